@@ -1,0 +1,150 @@
+package com.velvevia.mall.android.activity.frameworktest;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import cn.bertsir.zbar.QRUtils;
+
+import com.runtimepermission.acp.b;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.common.activity.BaseActivity;
+import com.velvevia.mall.android.utils.PermissionHelper;
+
+import java.util.List;
+
+/**
+ * Makes QR codes from typed text and reads them back from the image view. Views are looked up by
+ * hand here rather than bound by annotation.
+ */
+public class ZbarActivity extends BaseActivity implements View.OnClickListener {
+    private static final String TAG = "ZbarActivity";
+    private Button btScan;
+    private ImageView ivQr;
+    private Button btMake;
+    private EditText etQrContent;
+    private EditText etQrTitle;
+    private EditText etQrDes;
+    private CheckBox cbShowTitle;
+    private CheckBox cdShowDes;
+    private CheckBox cbShowDing;
+    private CheckBox cbShowCustomDing;
+    private CheckBox cbShowFlash;
+    private CheckBox cbShowAlbum;
+    private CheckBox cbOnlyCenter;
+    private CheckBox cbCreateAddWater;
+    private RadioButton rbQrcode;
+    private RadioButton rbBcode;
+    private RadioButton rbAll;
+
+    public static void clearInputMethodLeak(Context context) {
+        context.startActivity(new Intent(context, ZbarActivity.class));
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_zbar;
+    }
+
+    @Override
+    protected void initView() {
+        initViews();
+    }
+
+    private void initViews() {
+        btScan = (Button) findViewById(R.id.bt_scan);
+        btScan.setOnClickListener(this);
+        ivQr = (ImageView) findViewById(R.id.iv_qr);
+        ivQr.setOnClickListener(this);
+        btMake = (Button) findViewById(R.id.bt_make);
+        btMake.setOnClickListener(this);
+
+        ivQr.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                String content = null;
+                try {
+                    // Any decode failure is caught and logged, leaving content null. Java string
+                    // concatenation then puts the text "null" in the toast.
+                    content = QRUtils.getInstance().decodeQRcode(ivQr);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.e(TAG, "onLongClickException: "+e.toString() );
+                }
+                Toast.makeText(getApplicationContext(), "内容：" + content, Toast.LENGTH_SHORT).show();
+                // Returning true consumes the long press, so no ordinary click follows it.
+                return true;
+            }
+        });
+
+        etQrContent = (EditText) findViewById(R.id.et_qr_content);
+        etQrTitle = (EditText) findViewById(R.id.et_qr_title);
+        etQrDes = (EditText) findViewById(R.id.et_qr_des);
+        cbShowTitle = (CheckBox) findViewById(R.id.cb_show_title);
+        cdShowDes = (CheckBox) findViewById(R.id.cd_show_des);
+        cbShowDing = (CheckBox) findViewById(R.id.cb_show_ding);
+        cbShowCustomDing = (CheckBox) findViewById(R.id.cb_show_custom_ding);
+        cbShowFlash = (CheckBox) findViewById(R.id.cb_show_flash);
+        cbShowAlbum = (CheckBox) findViewById(R.id.cb_show_album);
+        cbOnlyCenter = (CheckBox) findViewById(R.id.cb_only_center);
+        cbCreateAddWater = (CheckBox) findViewById(R.id.cb_create_add_water);
+        rbQrcode = (RadioButton) findViewById(R.id.rb_qrcode);
+        rbBcode = (RadioButton) findViewById(R.id.rb_bcode);
+        rbAll = (RadioButton) findViewById(R.id.rb_all);
+        // QR mode is the default selection until the user picks another.
+        rbQrcode.setChecked(true);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.bt_scan:
+                // checkOptions runs only from inside a(). The request passes the context field
+                // rather than this.
+                PermissionHelper.requestCameraAndStoragePermissions(context, new b() {
+                    @Override
+                    public void a() {
+                        checkOptions();
+                    }
+
+                    @Override
+                    public void a(List<String> list) {
+
+                    }
+                });
+                break;
+            case R.id.bt_make:
+                Bitmap qrCode;
+                // With the checkbox set, the launcher icon is added to the code as a logo.
+                // Otherwise a plain code is made from the same text.
+                if (cbCreateAddWater.isChecked()) {
+                    qrCode = QRUtils.getInstance().createQRCodeAddLogo(etQrContent.getText().toString(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+                } else {
+                    qrCode = QRUtils.getInstance().createQRCode(etQrContent.getText().toString());
+                }
+
+                // The new bitmap replaces whatever was shown, so a later long press decodes the
+                // newest code.
+                ivQr.setImageBitmap(qrCode);
+                Toast.makeText(getApplicationContext(), "长按可识别", Toast.LENGTH_LONG).show();
+                break;
+        }
+    }
+
+    private void checkOptions() {
+        // Only reads the selected recognition mode; no scan is started here
+        if (rbAll.isChecked() || rbQrcode.isChecked() || !rbBcode.isChecked()) {
+        }
+    }
+}

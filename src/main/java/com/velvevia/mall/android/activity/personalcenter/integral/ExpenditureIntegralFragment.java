@@ -1,0 +1,182 @@
+package com.velvevia.mall.android.activity.personalcenter.integral;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.adapter.IntegralDetailsAdapter;
+import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.common.fragment.BaseMvpFragment;
+import com.velvevia.mall.android.contract.IntegralDetailsContract;
+import com.velvevia.mall.android.entity.IntegralDetailsEntity;
+import com.velvevia.mall.android.http.click.ClickUtils;
+import com.velvevia.mall.android.presenter.IntegralDetailsPresenter;
+import com.velvevia.mall.android.utils.state.LoadStateHelper;
+import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
+
+import java.util.List;
+
+/**
+ * 描述:支出 integral
+ */
+public class ExpenditureIntegralFragment extends BaseMvpFragment implements PullToRefreshView.a, IntegralDetailsContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+
+
+    /**
+     * Filled in by ExpenditureIntegralFragment_ViewBinding and nulled on unbind, hence the null
+     * checks in the callbacks.
+     */
+    @BindView(R.id.recycleView_attention_commodtity)
+    RecyclerView recycleViewAttentionCommodtity;
+    @BindView(R.id.attention_commodity_pullToRefreshView)
+    PullToRefreshView attentionCommodityPullToRefreshView;
+
+    private IntegralDetailsAdapter adapter;
+    /**
+     * 1-based page number. Pull-down resets it to 1 and pull-up adds 1.
+     */
+    private int pageIndex = 1;
+    protected LoadStateHelper refreshHelper;
+
+    @Override
+    protected Presenter createPresenter() {
+        // requestData casts presenter to IntegralDetailsContract.Presenter, so createModel must
+        // return that type.
+        return createModel();
+    }
+
+    /**
+     * Takes no arguments. This tab's filter is fixed in requestData, which sends "1" where the all
+     * tab sends "".
+     */
+    public static ExpenditureIntegralFragment newInstance() {
+        Bundle args = new Bundle();
+        ExpenditureIntegralFragment fragment = new ExpenditureIntegralFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_all_integral;
+    }
+
+    @Override
+    protected void initViews() {
+        recycleViewAttentionCommodtity.setLayoutManager(new LinearLayoutManager(context));
+        // Unlike the other two tabs, no divider decoration is added to this list.
+        recycleViewAttentionCommodtity.setHasFixedSize(true);
+        adapter = new IntegralDetailsAdapter(context);
+        recycleViewAttentionCommodtity.setAdapter(adapter);
+        adapter.setOnItemClickListener(this);
+        refreshHelper = new LoadStateHelper(context,
+                attentionCommodityPullToRefreshView,
+                new ClickUtils.ClickAction() {
+                    @Override
+                    public void onClick() {
+                        requestData();
+                    }
+                });
+        attentionCommodityPullToRefreshView.setPullUpEnable(true);
+        attentionCommodityPullToRefreshView.setPullDownEnable(true);
+        attentionCommodityPullToRefreshView.setListener(this);
+    }
+
+    @Override
+    public void onVisibleAgain() {
+        super.onVisibleAgain();
+        // Refetches the current pageIndex page; it is not reset to 1.
+        requestData();
+
+    }
+
+    @Override
+    protected void initData() {
+
+        requestData();
+    }
+
+    /**
+     * 请求支出的数据
+     */
+    public void requestData() {
+        ((IntegralDetailsContract.Presenter) presenter).
+                loadIntegralDetails(pageIndex + "",
+                        "30", "1");
+    }
+
+    protected IntegralDetailsContract.Presenter createModel() {
+        return new IntegralDetailsPresenter();
+    }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        // The error view only appears when the list is empty; loaded rows stay visible.
+        if ((adapter != null) && (adapter.getItems().size() == 0)) {
+            refreshHelper.showError();
+        }
+        if (attentionCommodityPullToRefreshView != null) {
+            attentionCommodityPullToRefreshView.a();
+        }
+
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+
+
+    }
+
+    // pull down: reload from the first page
+    @Override
+    public void c() {
+        pageIndex = 1;
+        requestData();
+
+    }
+
+    // pull up: load the next page
+    @Override
+    public void r_() {
+        pageIndex += 1;
+        requestData();
+
+    }
+
+    @Override
+    public void showIntegralDetails(List<IntegralDetailsEntity> results) {
+        if (attentionCommodityPullToRefreshView != null) {
+            attentionCommodityPullToRefreshView.a();
+        }
+        // An empty first page shows the empty view. An empty later page counts as content and only
+        // turns pull-up off.
+        if ((results != null && results.size() != 0)
+                ||
+                (pageIndex != 1)) {
+            // Page 1 replaces the rows on refresh; later pages append.
+            if (pageIndex == 1) {
+                adapter.setItems(results);
+            } else {
+                adapter.addItems(results);
+            }
+            // 30 matches the page size in requestData. A full page keeps pull-up on; page 3 with 5
+            // rows turns it off. A null later page leaves it on.
+            if (results != null && results.size() < 30) {
+                attentionCommodityPullToRefreshView.setPullUpEnable(false);
+            } else {
+                attentionCommodityPullToRefreshView.setPullUpEnable(true);
+            }
+            refreshHelper.showContent();
+        } else {
+            refreshHelper.showEmpty();
+        }
+    }
+
+
+}

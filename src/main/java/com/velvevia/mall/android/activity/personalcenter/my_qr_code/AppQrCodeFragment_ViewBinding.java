@@ -1,0 +1,49 @@
+package com.velvevia.mall.android.activity.personalcenter.my_qr_code;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.ui.CircleImageView;
+
+/**
+ * Butter Knife binding. Each view is required, so the layout must contain all five ids or binding
+ * fails.
+ */
+public class AppQrCodeFragment_ViewBinding implements Unbinder {
+  private AppQrCodeFragment target;
+
+  @UiThread
+  public AppQrCodeFragment_ViewBinding(AppQrCodeFragment target, View source) {
+    this.target = target;
+
+    target.imgQrCode = Utils.findRequiredViewAsType(source, R.id.img_qr_code, "field 'imgQrCode'", ImageView.class);
+    target.imgUser = Utils.findRequiredViewAsType(source, R.id.img_user, "field 'imgUser'", CircleImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.lyQrCodeInfo = Utils.findRequiredViewAsType(source, R.id.ly_qr_code_info, "field 'lyQrCodeInfo'", LinearLayout.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AppQrCodeFragment target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before its fields, so a repeated call hits the check above.
+    this.target = null;
+
+    target.imgQrCode = null;
+    target.imgUser = null;
+    target.tvUserName = null;
+    target.lyQrCodeInfo = null;
+    target.tvHint = null;
+  }
+}

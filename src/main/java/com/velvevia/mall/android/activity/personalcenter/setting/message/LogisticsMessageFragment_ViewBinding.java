@@ -1,0 +1,35 @@
+package com.velvevia.mall.android.activity.personalcenter.setting.message;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
+import com.velvevia.mall.android.R;
+
+public class LogisticsMessageFragment_ViewBinding implements Unbinder {
+  private LogisticsMessageFragment target;
+
+  @UiThread
+  public LogisticsMessageFragment_ViewBinding(LogisticsMessageFragment target, View source) {
+    this.target = target;
+
+    target.recycleViewAttentionCommodtity = Utils.findRequiredViewAsType(source, R.id.recycleView_attention_commodtity, "field 'recycleViewAttentionCommodtity'", RecyclerView.class);
+    target.attentionCommodityPullToRefreshView = Utils.findRequiredViewAsType(source, R.id.attention_commodity_pullToRefreshView, "field 'attentionCommodityPullToRefreshView'", PullToRefreshView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LogisticsMessageFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycleViewAttentionCommodtity = null;
+    target.attentionCommodityPullToRefreshView = null;
+  }
+}

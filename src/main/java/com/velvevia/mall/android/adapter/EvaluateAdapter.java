@@ -1,0 +1,173 @@
+package com.velvevia.mall.android.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.entity.EvaluateEvent;
+import com.velvevia.mall.android.listener.LoadingListener;
+import com.velvevia.mall.android.listener.TripleActionListener;
+import com.velvevia.mall.android.ui.RatingBar;
+import com.velvevia.mall.android.utils.DensityUtils;
+import com.velvevia.mall.android.utils.glide.ImageLoader2;
+import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
+import com.velvevia.mall.android.utils.recycleviewutils.RecyclerViewHolder;
+import com.velvevia.mall.android.utils.recycleviewutils.SpaceItemDecoration;
+import com.velvevia.mall.android.utils.SimpleTextWatcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @类名: EvaluateAdapter
+ * @描述: 评价适配器
+ */
+public class EvaluateAdapter extends BaseRecyclerAdapter<EvaluateEvent> {
+
+    /**
+     * Holds the row of the last image action. It is written before the listener runs, so
+     * getSelectedPosition() is current inside the callback.
+     */
+    private int selectedPosition;
+
+    /**
+     * Receives the child grids' image actions, each with the image index: onLoading for delete,
+     * onLoaded for a photo tap, onLoadFailed for the add icon.
+     */
+    private LoadingListener listener;
+
+    public void setListener(LoadingListener listener) {
+        this.listener = listener;
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public EvaluateAdapter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Holds one image adapter per evaluate row, looked up by row position through
+     * getChildAdapters().
+     */
+    private List<EvaluateImageAdapter3> childAdapters = new ArrayList<>();
+
+    public List<EvaluateImageAdapter3> getChildAdapters() {
+        return childAdapters;
+    }
+
+    @Override
+    public int getItemLayoutId(int viewType) {
+        return R.layout.product_evaluate_item;
+    }
+
+    @Override
+    public void convert(RecyclerViewHolder holder, final int position, final EvaluateEvent entity) {
+
+        EditText edEvaluation = holder.getEditText(R.id.ed_evaluation);
+
+        // Every text change is written straight into the entity's remark, so the entity always
+        // holds the current text.
+        edEvaluation.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                super.onTextChanged(s, start, before, count);
+                entity.setRemark(s.toString());
+            }
+        });
+
+        holder.setText(R.id.tv_time, "成交时间：" + entity.getTime());
+        holder.setText(R.id.tv_product_info, entity.getName());
+        ImageView imgProduct = (ImageView) holder.getView(R.id.img_product);
+        //设置商品图片
+        ImageLoader2.loadRounded(context, entity.getImg(), imgProduct, R.mipmap.min_default);
+
+        RecyclerView childRecyclerView = (RecyclerView) holder.getView(R.id.recycleView_img);
+
+        // Four columns; the spacing decoration is given the same count of 4.
+        childRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
+
+        childRecyclerView.setHasFixedSize(true);
+        childRecyclerView.addItemDecoration(new SpaceItemDecoration(4, DensityUtils.dp2px(context, 6), false));
+
+        final EvaluateImageAdapter3 adapter = new EvaluateImageAdapter3(context);
+
+        childRecyclerView.setAdapter(adapter);
+
+        // add(position, ...) inserts and shifts later entries. Index lookups line up with rows
+        // when rows are bound in order from 0.
+        childAdapters.add(position, adapter);
+
+        adapter.setData(entity.getInformationEntityList());
+        adapter.setListener(new TripleActionListener() {
+            @Override
+            public void onOpen(int posChild) {
+
+                // position is this evaluate row and posChild is the image within it.
+                selectedPosition = position;
+
+                if (listener != null) {
+                    listener.onLoading(posChild);
+                }
+            }
+
+            @Override
+            public void onClose(int posChild) {
+                selectedPosition = position;
+
+                if (listener != null) {
+                    listener.onLoaded(posChild);
+                }
+            }
+
+            @Override
+            public void onRefresh(int posChild) {
+                selectedPosition = position;
+
+                if (listener != null) {
+                    listener.onLoadFailed(posChild);
+                }
+            }
+        });
+        //服务评分
+        RatingBar rbServiceEvaluation = (RatingBar) holder.getView(R.id.rb_service_evaluation);
+        //商品评分
+        RatingBar rbProductEvaluation = (RatingBar) holder.getView(R.id.rb_product_evaluation);
+        //安装评分
+        RatingBar rbInstallEvaluation = (RatingBar) holder.getView(R.id.rb_install_evaluation);
+
+        // Every bind starts each bar at 5 stars. The entity's score fields are set only in the
+        // change callbacks below, so a bar the user never touches leaves its field as it was.
+        rbServiceEvaluation.setStar(5);
+        rbProductEvaluation.setStar(5);
+        rbInstallEvaluation.setStar(5);
+
+
+        rbServiceEvaluation.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
+            @Override
+            public void onRatingChanged(float RatingCount) {
+                // The score is stored as text of the float, e.g. 4.0f becomes "4.0".
+                entity.setServiceMinute(RatingCount + "");
+            }
+        });
+
+        rbProductEvaluation.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
+            @Override
+            public void onRatingChanged(float RatingCount) {
+                entity.setProductMinute(RatingCount + "");
+            }
+        });
+
+        rbInstallEvaluation.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
+            @Override
+            public void onRatingChanged(float RatingCount) {
+                entity.setInstallMinute(RatingCount + "");
+            }
+        });
+    }
+}

@@ -1,0 +1,80 @@
+package com.velvevia.mall.android.common.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.xiao.nicevideoplayer.g;
+import com.velvevia.mall.android.utils.home.HomeWatcher;
+
+/**
+ * 类 目 名  ：BaseVideoActivity
+ * 所 属 包  ：com.velvevia.mall.android.common.activity
+ * 类的功能描述：BaseVideoActivity
+ */
+public abstract class BaseVideoActivity extends BaseActivity {
+    //监听home键
+    private HomeWatcher homeWatcher2;
+    /**
+     * A second Home watcher alongside BaseActivity's. BaseActivity.onStop, reached through super,
+     * also makes its own g.a() call from its own flag.
+     */
+    private boolean isHomePressed;
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //监听home键
+        homeWatcher2 = new HomeWatcher(this);
+        homeWatcher2.setHomeWatcherListener(new HomeWatcher.HomeWatcherListener() {
+            @Override
+            public void onHomePressed() {
+                isHomePressed = true;
+            }
+        });
+        isHomePressed = false;
+        homeWatcher2.startWatch();
+    }
+
+    /**
+     * Empty defaults so video subclasses need not override initView or initListener.
+     */
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    protected void onStop() {
+
+        if (isHomePressed) {
+            g.a().c();
+        } else {
+            g.a().e();
+        }
+        super.onStop();
+        //关闭监听home键
+        homeWatcher2.stopWatch();
+    }
+
+    @Override
+    protected void onRestart() {
+        //开启监听home键
+        homeWatcher2.startWatch();
+        isHomePressed = false;
+        super.onRestart();
+
+        g.a().d();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is consumed whenever g.a().f() returns true.
+        if (!g.a().f()) {
+            super.onBackPressed();
+        }
+    }
+}

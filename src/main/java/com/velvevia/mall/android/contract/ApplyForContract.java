@@ -1,0 +1,128 @@
+package com.velvevia.mall.android.contract;
+
+import com.velvevia.mall.android.entity.ApplyForInfoReqeustEntity;
+import com.velvevia.mall.android.entity.EscOrgListEntity;
+import com.velvevia.mall.android.entity.GetDictEntity;
+import com.velvevia.mall.android.entity.NewClassifyEntity;
+import com.velvevia.mall.android.entity.OssTokenEntity;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.Presenter;
+import com.velvevia.mall.android.base.Releasable;
+
+import java.util.List;
+import java.util.Map;
+
+public interface ApplyForContract {
+
+    /**
+     * Every fetch takes a string map, the view and a callback. Being Releasable, the model can be
+     * released by its owner.
+     */
+    interface ApplyForModel extends Releasable {
+        void fetchApplyForList(Map<String, String> paramsQuery, BaseView baseView, ResultCallback fetchApplyForListCallback);
+
+        void fetchApplyForSubmit(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForSubmitCallback);
+
+        void fetchApplyForDetail(Map<String, String> paramsQuery, BaseView baseView, ResultCallback fetchApplyForDetailCallback);
+
+        void fetchApplyForStatus(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForStatusCallback);
+
+        void fetchApplyForUpdate(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForUpdateCallback);
+
+        void fetchApplyForRefresh(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForRefreshCallback);
+
+
+
+        void fetchApplyForCategory(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForCategoryCallback);
+
+        void fetchApplyForOrgList(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForOrgListCallback);
+
+        void fetchApplyForDict(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForDictCallback);
+
+        void fetchApplyForClassify(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForClassifyCallback);
+
+        void fetchApplyForChildren(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForChildrenCallback);
+
+        void fetchApplyForRemove(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForRemoveCallback);
+
+    }
+
+    interface ApplyForPresenter extends Presenter<ApplyForView> {
+
+        void requestApplyForList(String type);
+
+        /**
+         * Six positional strings. orgType, orgId, shopIds and id cannot be told apart by the
+         * compiler, so the call must follow this order.
+         */
+        void requestApplyForSubmit(String orgType, String orgId, String file, String listStatus, String shopIds, String id);
+
+        /**
+         * Eight string arguments, from type through businessLicense. Any two swapped still
+         * compile, so keep the order exactly as declared.
+         */
+        void requestApplyForDetail(String type, String orgContactName, String orgContactMobile, String orgAddress, String orgArea, String orgName, String businessLicenseCode, String businessLicense);
+
+        void requestApplyForStatus(String type);
+
+        /**
+         * Eight strings again. escOrgId and escOrgName, and storeId and storeName, each come as an
+         * id-then-name pair.
+         */
+        void requestApplyForUpdate(String file, String listStatus, String orderId, String deliveryMethod,String escOrgId,String escOrgName ,String storeId,String storeName);
+
+
+        void requestApplyForRefresh();
+
+        void requestApplyForCategory(String type);
+
+        void requestApplyForOrgList();
+
+        void requestApplyForDict(String type);
+
+        void requestApplyForClassify();
+
+
+
+        void requestApplyForChildren(String type);
+
+        void requestApplyForRemove(String orderId);
+
+    }
+
+    interface ApplyForView extends BaseView {
+        void showFailure(Object obj);
+
+        void showResult(Object obj);
+
+        void showCompleted(Object obj);
+
+        void showRemoved(Object obj);
+
+        /**
+         * The saved, updated and info callbacks all receive ApplyForInfoReqeustEntity. The view
+         * tells them apart only by which method is called.
+         */
+        void showApplyForSaved(ApplyForInfoReqeustEntity applyForInfoReqeustEntity);
+
+        void showApplyForUpdated(ApplyForInfoReqeustEntity applyForInfoReqeustEntity);
+
+        void showDictList(List<GetDictEntity> getDictEntityList);
+
+        void showOrgList(EscOrgListEntity entity);
+
+        void showUploadToken(OssTokenEntity ossTokenEntity, String file);
+
+        void showApplyForInfo(ApplyForInfoReqeustEntity applyForInfoReqeustEntity);
+
+
+        void showClassifyList(List<NewClassifyEntity> newClassifyEntityList);
+
+        /**
+         * Children use the nested ChildrenBeanXX type of EscOrgListEntity, so changing that
+         * entity's nesting changes this signature.
+         */
+        void showOrgChildren(List<EscOrgListEntity.ChildrenBeanXX> children);
+    }
+}

@@ -1,0 +1,37 @@
+package com.velvevia.mall.android.contract;
+
+import com.velvevia.mall.android.entity.NewMerchantAlianceHomeEntity;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.Releasable;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Both merchant alliance loads take two doubles between two strings, while the model gets only a
+ * string map.
+ */
+public interface MerchantAllianceContract {
+
+    interface View2 extends BaseView {
+
+        void showMerchantAlliance(NewMerchantAlianceHomeEntity homeEntity);
+        /**
+         * The shop list uses the entity's nested EsShopInfoListsBean type.
+         */
+        void showMerchantAllianceShops(List<NewMerchantAlianceHomeEntity.EsShopInfoListsBean> homeEntityList);
+    }
+
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<MerchantAllianceContract.View2> {
+
+        void loadMerchantAlliance(String s, double v, double v1, String s1);
+        void loadMerchantAllianceShops(String s, double v, double v1, String s1);
+    }
+
+    interface Model extends Releasable {
+
+        void requestMerchantAlliance(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
+        void requestMerchantAllianceShops(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
+    }
+}

@@ -1,0 +1,75 @@
+package com.velvevia.mall.android.contract;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.Presenter;
+import com.velvevia.mall.android.base.Releasable;
+import com.velvevia.mall.android.entity.ManagerOrderAffirmEntity;
+import com.velvevia.mall.android.entity.OrderAffirmDetailsEntity;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.List;
+import java.util.Map;
+
+public interface OrderAffirmContract {
+
+    /**
+     * Six requests share one signature; only the method called separates them.
+     */
+    interface OrderAffirmModel extends Releasable {
+        void requestAffirm(Map<String, String> params, BaseView baseView, ResultCallback callback);
+
+        void requestConfirm(Map<String, String> params, BaseView baseView, ResultCallback callback);
+
+        void requestCancel(Map<String, String> params, BaseView baseView, ResultCallback callback);
+
+        void requestRefresh(Map<String, String> params, BaseView baseView, ResultCallback callback);
+
+        void requestPay(Map<String, String> params, BaseView baseView, ResultCallback callback);
+
+        void requestDetails(Map<String, String> params, BaseView baseView, ResultCallback callback);
+    }
+
+    /**
+     * Each operation reports through its own callback; cancel, confirm and refresh results are all
+     * typed as Object and need a type check before use.
+     */
+    interface OrderAffirmView extends BaseView {
+        /**
+         * Takes the same entity list type as showOrderList, so the view must rely on which
+         * callback fired.
+         */
+        void showAffirmList(List<ManagerOrderAffirmEntity> entities);
+
+        void showResult(Object response);
+
+        void showOrderAffirmDetails(OrderAffirmDetailsEntity entity);
+
+        void showOrderList(List<ManagerOrderAffirmEntity> entities);
+
+        void showCancelResult(Object entity);
+
+        void showConfirmResult(Object entity);
+
+        void showRefreshResult(Object entity);
+    }
+
+    interface OrderAffirmPresenter extends Presenter<OrderAffirmView> {
+        void loadOrderAffirm(String userId);
+
+        void confirmOrder(String email, String orderNumber);
+
+        void confirmOrderItems(String userOrderId, String id, String value);
+
+        /**
+         * Four strings with no type distinction; keep orderNumber, orderId, toCancel and cartId in
+         * this order.
+         */
+        void confirmOrderPayment(String orderNumber, String orderId, String toCancel, String cartId);
+
+        void cancelOrder(String orderId, String cancel);
+
+        void cancelOrderPayment(String cartId, String payId, String cartIds, String orderId);
+
+        void refreshOrder(String orderId, String deliveryId);
+    }
+}

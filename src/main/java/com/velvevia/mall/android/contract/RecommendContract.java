@@ -1,0 +1,74 @@
+package com.velvevia.mall.android.contract;
+
+import com.velvevia.mall.android.entity.CommodityRecommendParentEntity;
+import com.velvevia.mall.android.entity.FilterCommodityTypeRequest;
+import com.velvevia.mall.android.entity.IdsRequest;
+import com.velvevia.mall.android.entity.RecommendListEntity;
+import com.velvevia.mall.android.entity.RecommendReqeust;
+import com.velvevia.mall.android.entity.SearchAllEntity;
+import com.velvevia.mall.android.entity.SearchBrandEntity;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.Releasable;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 推荐和搜索契约类
+ */
+public interface RecommendContract {
+
+    /**
+     * Search failures and other failures have separate handlers, showSearchError and showError.
+     */
+    interface View2 extends BaseView {
+        void showRecommendations(CommodityRecommendParentEntity recommendations);
+        void showSearchResults(SearchAllEntity searchResults);
+        void showError(Object error);
+
+        void showRecommendList(List<RecommendListEntity> entityList);
+        void showSearchError(Object error);
+
+        void showBrands(List<SearchBrandEntity> brands);
+    }
+
+    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+        /**
+         * Recommendation, id and filter loads take request objects, while the search calls take
+         * plain strings.
+         */
+        void loadRecommendations(RecommendReqeust recommendReqeust);
+
+        void loadCommoditiesByIds(IdsRequest idsRequest);
+
+        void loadFilteredCommodities(FilterCommodityTypeRequest typeRequest);
+
+        /**
+         * Every search and history call takes tenantId as its first argument.
+         */
+        void searchBrands(String tenantId, String keyword);
+        void searchCommodities(String tenantId, String keyword, String commodityType);
+        /**
+         * History lookup needs both tenantId and userId, in that order.
+         */
+        void loadSearchHistory(String tenantId, String userId);
+
+    }
+
+    interface Model extends Releasable {
+        /**
+         * The first three calls take request objects. The remaining four take a String map.
+         */
+        void fetchRecommendations(RecommendReqeust recommendReqeust, BaseView view, ResultCallback callback);
+
+        void fetchCommoditiesByIds(IdsRequest idsRequest,BaseView view, ResultCallback callback);
+
+        void fetchFilteredCommodities(FilterCommodityTypeRequest typeRequest,BaseView view, ResultCallback callback);
+
+        void searchBrandsRequest(Map<String, String> params, BaseView view, ResultCallback callback);
+        void searchAll(Map<String, String> params, BaseView view, ResultCallback callback);
+        void fetchSearchHistory(Map<String, String> params, BaseView view, ResultCallback callback);
+        void clearSearchHistory(Map<String, String> params, BaseView view, ResultCallback callback);
+    }
+}

@@ -1,0 +1,29 @@
+package com.velvevia.mall.android.contract;
+
+import com.velvevia.mall.android.entity.RedPacketEntity;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+import com.velvevia.mall.android.mvp.base.BasePresenter;
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.Releasable;
+
+import java.util.List;
+import java.util.Map;
+
+public interface RedPacketContract {
+
+    interface View extends BaseView {
+        void showRedPacketList(List<RedPacketEntity> list);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * workerId comes before shopId. Both are Strings, so swapping them compiles but mixes up
+         * the two ids.
+         */
+        void loadRedPacket(String workerId, String shopId);
+    }
+
+    interface Model extends Releasable {
+        void fetchRedPacket(Map<String, String> params, BaseView view, ResultCallback callback);
+    }
+}

@@ -1,0 +1,50 @@
+package com.velvevia.mall.android.contract;
+
+import com.velvevia.mall.android.entity.SearchOrderEntity;
+import com.velvevia.mall.android.entity.SharePosterEntity;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 分享海报 相关 Contract
+ */
+public interface SharePosterContract {
+
+  /**
+   * Presenter for share posters. saveSharePoster takes six positional Strings.
+   */
+  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+    // 加载海报
+    void loadPoster(String id, String data);
+
+    // 保存海报
+    void saveSharePoster(String goodsId, String i, String content, String title, String img, String s);
+
+  }
+
+  /**
+   * showPoster's int type does not come from loadPoster's arguments.
+   */
+  interface View extends com.velvevia.mall.android.base.BaseView {
+    // 搜索订单列表
+    void showSearchOrders(List<SearchOrderEntity> data);
+
+    // 海报信息
+    void showPoster(SharePosterEntity data, int type);
+
+  }
+
+  /**
+   * Requests report only through the ResultCallback.
+   */
+  interface Model extends com.velvevia.mall.android.base.Releasable {
+
+    // 加载海报
+    void requestPoster(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
+
+    // 保存海报
+    void requestSaveSharePoster(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
+
+  }
+}

@@ -1,0 +1,36 @@
+package com.velvevia.mall.android.contract;
+
+import com.velvevia.mall.android.entity.TemplateEntity;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.Releasable;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Template list and template save share one view; save takes four strings and load takes two.
+ */
+public interface TemplateContract {
+
+    interface View2 extends BaseView {
+
+        void showSaveResult(Object o);
+
+        void showTemplates(List<TemplateEntity> templateEntities);
+    }
+
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<TemplateContract.View2> {
+
+        void loadTemplates(String s, String s1);
+
+        void saveTemplate(String s, String s1, String s2, String s3);
+    }
+
+    interface Model extends Releasable {
+
+        void requestTemplates(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
+
+        void requestSaveTemplate(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
+    }
+}

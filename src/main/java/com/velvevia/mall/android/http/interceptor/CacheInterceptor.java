@@ -1,0 +1,84 @@
+package com.velvevia.mall.android.http.interceptor;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.velvevia.mall.android.session.AppCacheManager;
+import com.velvevia.mall.android.utils.PhoneUtils;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+import okhttp3.MediaType;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+
+public class CacheInterceptor implements Interceptor {
+
+	/**
+	 * When online, the response is stored under the url plus the request body text. When offline,
+	 * the stored text is served with status 200, or an empty body with 404 if nothing is stored.
+	 */
+	@Override
+	public Response intercept(Chain chain) throws IOException {
+		Request request = chain.a();
+		String url = request.a().toString();
+		Buffer requestBuffer = new Buffer();
+		request.d().writeTo(requestBuffer);
+		String param = requestBuffer.a(Charset.forName("UTF-8"));
+
+		// 有网络时请求并缓存响应内容，无网络时用缓存内容生成响应
+		Response response;
+		if (PhoneUtils.isNetworkConnected()) {
+
+			Response forceNetResponse = chain.a(request);
+			MediaType mediaType = forceNetResponse.h().contentType();
+			// bytes() consumes the body, so a new body is built from this copy before the response
+			// is returned.
+			byte[] content = forceNetResponse.h().bytes();
+			Response.Builder builder = forceNetResponse.i();
+			Response fakeResponse = builder.b("Pragma").b("Cache-Control").a("Cache-Control", "public, max-age=" + 0).a(ResponseBody.create(mediaType, content)).a();
+			// Stored text is decoded as GB2312, but the offline body is re-encoded with the
+			// platform default charset.
+			String cacheText = new String(content, "GB2312");
+			AppCacheManager.getInstance().warmUpHelper(url, param, cacheText);
+
+			response = fakeResponse;
+		} else {
+			String cacheText = AppCacheManager.getInstance().getEmptyText(url, param);
+			MediaType mediaType = MediaType.b("application/json");
+			Response fakeResponse;
+			if (TextUtils.isEmpty(cacheText)) {
+				// max-stale is 60 * 60 * 24 * 3 = 259200 seconds, which is three days.
+				fakeResponse = new Response.Builder()
+						.b("Pragma")
+						.a("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 3)
+						.a(request)
+						.a(ResponseBody.create(mediaType, cacheText.getBytes()))
+						.a(Protocol.HTTP_1_1)
+						.a(404)
+						.a();
+			} else {
+				Log.d("OkHttp", "request:" + url);
+				Log.d("OkHttp", "request method:" + request.b());
+				Log.d("OkHttp", "response body:" + cacheText);
+
+				fakeResponse = new Response.Builder()
+						.b("Pragma")
+						.a("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 3)
+						.a(ResponseBody.create(mediaType, cacheText.getBytes()))
+						.a(request)
+						.a(Protocol.HTTP_1_1)
+						.a(200).a();
+			}
+			response = fakeResponse;
+		}
+
+		return response;
+	}
+}

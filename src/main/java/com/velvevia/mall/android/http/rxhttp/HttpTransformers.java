@@ -1,0 +1,291 @@
+package com.velvevia.mall.android.http.rxhttp;
+
+import android.support.annotation.NonNull;
+import android.util.Log;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.entity.TokenLoseEfficacyEvent;
+import com.velvevia.mall.android.http.bus.RxBusUtils;
+import com.velvevia.mall.android.http.common.HttpResult;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.aa;
+import io.reactivex.c.h;
+import io.reactivex.i;
+import io.reactivex.j;
+import io.reactivex.k;
+import io.reactivex.m;
+import io.reactivex.v;
+import io.reactivex.w;
+import io.reactivex.x;
+import io.reactivex.z;
+
+/**
+ * <p>描述：Rxjava转换器<br>
+ */
+public class HttpTransformers {
+
+    //防止同一个流重新订阅
+    public static <T> aa<T, T> singleRetryTransformer() {
+        // retry(0) never resubscribes, so a failed request is not sent again and the error passes
+        // straight through.
+        return new aa<T, T>() {
+
+            @Override
+            public z<T> a(@NonNull v<T> upstream) {
+                //重试次数为0，表示不需要重试
+                return upstream.retry(0L).subscribeOn(io.reactivex.f.a
+                        .b()).observeOn(io.reactivex.a.b.a.a());
+            }
+        };
+    }
+
+    //防止同一个流重新订阅
+    public static <T> m<T, T> flowableRetryTransformer() {
+        return new m<T, T>() {
+            @Override
+            public org.a.b<T> a(i<T> upstream) {
+                // Flowable counterpart of singleRetryTransformer.
+                return upstream.d(0L).c(io.reactivex.f.a
+                        .b()).a(io.reactivex.a.b.a.a());
+            }
+        };
+    }
+
+
+    //对结果进行一次预处理过滤
+    public static <T> aa<HttpResult<T>, T> singleResultTransformer() {
+        // Unwraps HttpResult. On success it emits data, or a plain Object when data is null. On
+        // failure it first checks the token codes, then errors with an ApiException that carries
+        // the whole result.
+        return new aa<HttpResult<T>, T>() {
+            @Override
+            public z<T> a(v<HttpResult<T>> upstream) {
+                // concatMap keeps replies in upstream order when more than one result arrives.
+                return upstream.concatMap(new h<HttpResult<T>, z<? extends T>>() {
+                    @Override
+                    public z<? extends T> apply(HttpResult<T> result) throws Exception {
+                        if (result.isSuccess()) {
+                            // Because of the raw cast, a subscriber typed for T may receive a
+                            // plain Object here and must not cast it blindly.
+                            if (result.getData() == null) {
+                                //成功但是没有数据返回的情况，也会走onSuccess，需要进行处理
+                                return (z) singleOf(new Object());
+                            } else {
+                                return singleOf(result.getData());
+                            }
+                        } else {
+                            // Runs before the error is emitted, so the token event is posted even
+                            // if no one handles the error.
+                            handleResult(result);
+                            //这里直接在转换器Transformer进行ApiException的抛出
+                            return v.error(new ApiException(result.getMessage(),result.getCode(), result.getEnumCode(),result));
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    //Flowable处理方式
+    public static <T> m<HttpResult<T>, T> flowableResultTransformer() {
+        // Flowable counterpart of singleResultTransformer, with the same success, placeholder and
+        // failure rules.
+        return new m<HttpResult<T>, T>() {
+            @Override
+            public org.a.b<T> a(i<HttpResult<T>> upstream) {
+                return upstream.a(new h<HttpResult<T>, org.a.b<? extends T>>() {
+                    @Override
+                    public org.a.b<? extends T> apply(HttpResult<T> result) throws Exception {
+                        if (result.isSuccess()) {
+                            if (result.getData() == null) {
+                                //成功但是没有数据返回的情况，也会走onSuccess，需要进行处理
+                                return (org.a.b) flowableOf(new Object());
+                            } else {
+                                return flowableOf(result.getData());
+                            }
+                        } else {
+                            handleResult(result);
+                            return i.a(new ApiException(result.getMessage(),result.getCode(), result.getEnumCode(),result));
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    /**
+     * On success this emits result.getMessage() and ignores data.
+     */
+    public static aa<HttpResult<Object>, String> singleStringTransformer() {
+        return new aa<HttpResult<Object>, String>() {
+            @Override
+            public z<String> a(v<HttpResult<Object>> upstream) {
+                return upstream.concatMap(new h<HttpResult<Object>, z<String>>() {
+                    @Override
+                    public z<String> apply(HttpResult<Object> result) throws Exception {
+                        if (result.isSuccess()) {
+                            // A null message makes singleOf fail with an ApiException of code 0.
+                            return singleOf(result.getMessage());
+                        } else {
+                            handleResult(result);
+                            return v.error(new ApiException(result.getMessage(),result.getCode(), result.getEnumCode(),result));
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    public static m<HttpResult<Object>, String> flowableStringTransformer() {
+        return new m<HttpResult<Object>, String>() {
+            @Override
+            public org.a.b<String> a(i<HttpResult<Object>> upstream) {
+                return upstream.a(new h<HttpResult<Object>, org.a.b<String>>() {
+                    @Override
+                    public org.a.b<String> apply(HttpResult<Object> result) throws Exception {
+                        if (result.isSuccess()) {
+                            return flowableOf(result.getMessage());
+                        } else {
+                            handleResult(result);
+                            return i.a(new ApiException(result.getMessage(),result.getCode(), result.getEnumCode(),result));
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    //将成功返回的正确的数据，继续传递下去 onsuccess
+    public static <T> z<T> singleOf(final T value) {
+        // A null value errors with an ApiException of code 0 and an empty message instead of
+        // emitting, since Rx streams cannot carry null. LoadingSubscriber and LoadingObserver
+        // check that code with HttpResult.isSuccess.
+        return v.create(new x<T>() {
+            @Override
+            public void a(w<T> emitter) throws Exception {
+                if (value != null) {
+                    emitter.onNext(value);
+                    emitter.onComplete();
+                } else {
+                    //说明值为空，这里让继续走错误
+                    Log.e("Result", " t is null");
+                    emitter.onError(new ApiException("", 0, "",null));
+                }
+            }
+        });
+    }
+
+    //将成功返回的正确的数据，继续传递下去 onsuccess
+    public static <T> org.a.b<T> flowableOf(final T value) {
+        // Uses BackpressureStrategy.LATEST by default.
+        return flowableOf(value, BackpressureStrategy.LATEST);
+    }
+
+    //将成功返回的正确的数据，继续传递下去 onsuccess
+    public static <T> org.a.b<T> flowableOf(final T value, BackpressureStrategy backpressureStrategy) {
+        return i.a(new k<T>() {
+            @Override
+            public void a(j<T> emitter) throws Exception {
+                if (value != null) {
+                    emitter.onNext(value);
+                    emitter.onComplete();
+                } else {
+                    //说明值为空，这里让继续走错误
+                    emitter.onError(new ApiException("", 0, "",null));
+                }
+            }
+        }, backpressureStrategy);
+    }
+
+    /**
+     * cancelable defaults to true.
+     */
+    public static <T> aa<T, T> loadingSingleTransformer(final BaseView loadingView, final String message) {
+        return loadingSingleTransformer(loadingView, message, true);
+    }
+
+    public static <T> m<T, T> loadingFlowableTransformer(final BaseView loadingView, final String message) {
+        return loadingFlowableTransformer(loadingView, message, true);
+    }
+
+    /**
+     * Shows the dialog on subscribe and calls finish2 when the stream ends with success or error.
+     */
+    public static <T> aa<T, T> loadingSingleTransformer(final BaseView loadingView, final String message, final boolean cancelable) {
+        return new aa<T, T>() {
+            @Override
+            public z<T> a(v<T> upstream) {
+                return upstream
+                        .doOnSubscribe(
+                                new io.reactivex.c.g<io.reactivex.disposables.b>() {
+                                    @Override
+                                    public void accept(io.reactivex.disposables.b disposable) throws Exception {
+                                        // Visibility is checked separately at subscribe and at
+                                        // termination, so each step runs only if the view is
+                                        // visible at that moment.
+                                        if (loadingView != null && loadingView.isVisible()) {
+                                            loadingView.showLoadingDialog(message, cancelable);
+                                        }
+                                    }
+                                }
+                        )
+                        .doOnTerminate(
+                                new io.reactivex.c.a() {
+                                    @Override
+                                    public void a() throws Exception {
+                                        if (loadingView != null && loadingView.isVisible()) {
+                                            loadingView.finish2();
+                                        }
+                                    }
+                                }
+                        );
+            }
+        };
+    }
+
+    /**
+     * Flowable counterpart of loadingSingleTransformer; the dialog is shown when the subscription
+     * starts.
+     */
+    public static <T> m<T, T> loadingFlowableTransformer(final BaseView loadingView, final String message, final boolean cancelable) {
+        return new m<T, T>() {
+            @Override
+            public org.a.b<T> a(i<T> upstream) {
+                return upstream
+                        .h(
+                                new io.reactivex.c.g<org.a.d>() {
+                                    @Override
+                                    public void accept(org.a.d subscription) throws Exception {
+                                        if (loadingView != null && loadingView.isVisible()) {
+                                            loadingView.showLoadingDialog(message, cancelable);
+                                        }
+                                    }
+                                }
+                        )
+                        .e(
+                                new io.reactivex.c.a() {
+                                    @Override
+                                    public void a() throws Exception {
+                                        if (loadingView != null && loadingView.isVisible()) {
+                                            loadingView.finish2();
+                                        }
+                                    }
+                                }
+                        );
+            }
+        };
+    }
+
+
+    //把特殊处理相关的交给transformer处理,包括特殊判定值
+    public static void handleResult(HttpResult httpResult) {
+        //token失效相关的返回码，发送TokenLoseEfficacyEvent事件
+        if (httpResult.getCode() == 6 || httpResult.getCode() == 7 || httpResult.getCode() == 8 || httpResult.getCode() == 100) {
+            // Codes 6, 7, 8 and 100 post a TokenLoseEfficacyEvent carrying that code. The event is
+            // posted whether or not anyone subscribes, and the callers still emit their
+            // ApiException afterwards.
+            RxBusUtils.post(new TokenLoseEfficacyEvent(httpResult.getCode()));
+        }
+    }
+}

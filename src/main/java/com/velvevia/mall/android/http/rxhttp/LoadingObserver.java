@@ -1,0 +1,83 @@
+package com.velvevia.mall.android.http.rxhttp;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.constant.AppConstants;
+import com.velvevia.mall.android.http.common.HttpResult;
+import com.velvevia.mall.android.utils.PhoneUtils;
+
+public class LoadingObserver<T> extends io.reactivex.observers.e<T> {
+
+    private ResultCallback callback;
+    private BaseView loadingView;
+
+    public LoadingObserver(BaseView loadingView, final ResultCallback callback) {
+        this.callback = callback;
+        this.loadingView = loadingView;
+    }
+
+    //订阅开始时检查网络
+    @Override
+    protected void a() {
+        super.a();
+        // Unlike LoadingSubscriber, this does not cancel the request or close the loading view
+        // here.
+        if (!PhoneUtils.isNetworkConnected()) {
+            onError(new NetWorkException(AppConstants.connectFailedMessage));
+        }
+    }
+
+    @Override
+    public void onNext(T result) {
+        //这里可以手动处理一些请求结果，如解析，预处理等
+        try {
+            if (callback != null) {
+                callback.onSuccess(result);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // A throwing onSuccess becomes an error, so onFinish then runs through onError.
+            onError(e);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        handleError(e);
+        if (callback != null) {
+            callback.onFinish();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (callback != null) {
+            callback.onFinish();
+        }
+
+    }
+
+    //统一处理请求错误
+    public void handleError(Throwable e) {
+        if (e instanceof ApiException) {
+            try {
+                ApiException ae = (ApiException) e;
+                // A success code wrapped in an ApiException is delivered as onSuccess with a plain
+                // Object.
+                if (callback != null && HttpResult.isSuccess(ae.getCode())) {
+                    callback.onSuccess(new Object());
+                }
+            } catch (Exception ee) {
+                ee.printStackTrace();
+                onError(ee);
+                if (callback != null) {
+                    callback.onFailure((ApiException) e);
+                }
+            }
+        } else {
+            // Only non-API errors are shown on the view.
+            if (loadingView != null) {
+                loadingView.showError(e);
+            }
+        }
+    }
+}

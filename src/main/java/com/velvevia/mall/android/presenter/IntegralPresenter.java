@@ -1,0 +1,89 @@
+package com.velvevia.mall.android.presenter;
+
+import com.velvevia.mall.android.entity.IntegralListEntity;
+import com.velvevia.mall.android.http.rxhttp.SimpleResultCallback;
+import com.velvevia.mall.android.base.BasePresenter;
+import com.velvevia.mall.android.contract.IntegralListContract;
+import com.velvevia.mall.android.registry.ServiceRegistry;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Presenter for integral settings. Two of its load methods write rates rather than read them.
+ */
+public class IntegralPresenter extends BasePresenter<IntegralListContract.View2> implements IntegralListContract.Presenter {
+    private IntegralListContract.Model model;
+
+    public IntegralPresenter() {
+        model = ServiceRegistry.getInstance().getIntegralListModel();
+    }
+
+    @Override
+    public void onDetach() {
+        if (model != null) {
+            model.dispose();
+        }
+    }
+
+    @Override
+    public void loadIntegralList(String area, String brandId, String escOrgId, String integralConfId, String rate) {
+        // Although the method is named load, this sends the rate through setIntegralRate. It has
+        // no shopId, unlike loadIntegralFiltered.
+        Map<String, String> map = new HashMap();
+        map.put("area", area);
+        map.put("brandId", brandId);
+        map.put("escOrgId", escOrgId);
+        map.put("integralConfId", integralConfId);
+        map.put("rate", rate);
+        model.setIntegralRate(map, view, new SimpleResultCallback<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                view.showResult(o);
+            }
+        });
+    }
+
+    @Override
+    public void loadIntegralDetail(String escOrgId) {
+        Map<String, String> map = new HashMap();
+        map.put("escOrgId", escOrgId);
+        model.getIntegralList(map, view, new SimpleResultCallback<IntegralListEntity>() {
+            @Override
+            public void onSuccess(IntegralListEntity o) {
+                view.showIntegralList(o);
+            }
+        });
+    }
+
+    @Override
+    public void loadIntegralSummary() {
+        // The summary request carries no filters, so the map is always empty.
+        HashMap<String, String> map = new HashMap();
+        model.getMoreIntegralList(map, view, new SimpleResultCallback<IntegralListEntity>() {
+            @Override
+            public void onSuccess(IntegralListEntity o) {
+                view.showIntegralMore(o);
+            }
+        });
+    }
+
+    @Override
+    public void loadIntegralFiltered(String area, String brandId, String escOrgId, String integralConfId, String rate, String shopId) {
+        // Sends the same five keys as loadIntegralList plus shopId, but to setShopIntegralRate.
+        // The result goes to showShopRateResult.
+        Map<String, String> map = new HashMap();
+        map.put("area", area);
+        map.put("brandId", brandId);
+        map.put("escOrgId", escOrgId);
+        map.put("integralConfId", integralConfId);
+        map.put("rate", rate);
+        map.put("shopId", shopId);
+        model.setShopIntegralRate(map, view, new SimpleResultCallback<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                view.showShopRateResult(o);
+            }
+        });
+    }
+}

@@ -1,0 +1,153 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.ApplyForContract;
+
+import java.util.Map;
+
+/**
+ * Implements the apply-for model with twelve requests on the same retry, result and loading chain.
+ * Only fetchApplyForList and fetchApplyForStatus pass true as the loading flag, and the other ten
+ * pass false.
+ */
+public class AddressAction extends RxPresenter implements ApplyForContract.ApplyForModel {
+
+    /**
+     * This list fetch is one of only two methods in this class that pass true to the loading
+     * transformer.
+     */
+    @Override
+    public void fetchApplyForList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getApplyForList(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    /**
+     * Submit passes false as the loading flag, unlike the list fetch. Like every other request
+     * here, it still goes through the retry transformer.
+     */
+    @Override
+    public void fetchApplyForSubmit(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.submitApplyFor(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    @Override
+    public void fetchApplyForDetail(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getApplyForDetail(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    /**
+     * Status passes true, which matches the list fetch rather than the detail and update calls
+     * around it.
+     */
+    @Override
+    public void fetchApplyForStatus(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getApplyForStatus(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    /**
+     * Update sends params to HouseRequests.updateApplyFor with the loading flag set to false.
+     */
+    @Override
+    public void fetchApplyForUpdate(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.updateApplyFor(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    /**
+     * Refresh passes false as the loading flag, while the bank-card refresh in ShippingAction
+     * passes true.
+     */
+    @Override
+    public void fetchApplyForRefresh(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.refreshApplyFor(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    /**
+     * The category, org list, dict, classify and children lookups below all pass false as the
+     * loading flag. Changing one of them leaves the others as they are.
+     */
+    @Override
+    public void fetchApplyForCategory(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getApplyForCategory(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    @Override
+    public void fetchApplyForOrgList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getApplyForOrgList(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    @Override
+    public void fetchApplyForDict(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getApplyForDict(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    @Override
+    public void fetchApplyForClassify(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getApplyForClassify(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    @Override
+    public void fetchApplyForChildren(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getApplyForChildren(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    /**
+     * Remove calls HouseRequests.removeApplyFor with the loading flag set to false, and params
+     * reach the request as given.
+     */
+    @Override
+    public void fetchApplyForRemove(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.removeApplyFor(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+}

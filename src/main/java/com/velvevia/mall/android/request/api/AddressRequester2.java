@@ -1,0 +1,114 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.InstallOrderContract.InstallOrderModel;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Implements InstallOrderModel. The first five methods pass true as the loading flag, while
+ * fetchInstallOrderPage and fetchInstallOrderRecord pass false. Each method builds its own chain,
+ * so a stage or flag change has to be repeated per method.
+ */
+public class AddressRequester2 extends RxPresenter implements InstallOrderModel {
+
+    /**
+     * The map goes unchanged to HouseRequests. baseView reaches both the loading step and the
+     * subscriber.
+     */
+    @Override
+    public void fetchInstallOrderList(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+
+        // Retry precedes result handling, so only errors from the request itself reach the retry
+        // step.
+        addDisposable(HouseRequests.fetchInstallOrderList(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Same stages and true flag as fetchInstallOrderList; only the source request differs.
+     */
+    @Override
+    public void fetchInstallOrderDetail(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchInstallOrderDetail(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Same stages and true flag as fetchInstallOrderList; only the source request differs.
+     */
+    @Override
+    public void fetchInstallOrderSearch(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchInstallOrderSearch(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Same stages and true flag as fetchInstallOrderList; only the source request differs.
+     */
+    @Override
+    public void fetchInstallOrderStatus(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchInstallOrderStatus(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Same stages and true flag as fetchInstallOrderList; only the source request differs.
+     */
+    @Override
+    public void fetchInstallOrderAction(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchInstallOrderAction(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Passes false as the loading flag, unlike the first five methods in this class.
+     */
+    @Override
+    public void fetchInstallOrderPage(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchUploadToken(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", false))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Also passes false as the loading flag, matching fetchInstallOrderPage rather than the list
+     * and detail calls.
+     */
+    @Override
+    public void fetchInstallOrderRecord(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchInstallOrderRecord(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", false))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+}

@@ -1,0 +1,43 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.StyleContract;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Model for StyleContract. Update, create and delete use one chain shape, and all pass loadingView
+ * with true as the loading flag.
+ */
+public class AddressRequests2 extends RxPresenter implements StyleContract.StyleModel {
+
+    @Override
+    public void requestUpdateStyle(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.updateStyle(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    @Override
+    public void requestCreateStyle(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.createStyle(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    @Override
+    public void requestDeleteStyle(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        // Delete goes through the same retry, result and loading steps as create and update. Any
+        // change to those shared transformers applies to all three.
+        addDisposable(HouseRequests.deleteStyle(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+}

@@ -1,0 +1,67 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.BrandContract;
+import com.velvevia.mall.android.entity.FilterBrandListRequest;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Model for BrandContract. The details, list and search calls pass false as the loading flag,
+ * while delete and the filtered list pass true.
+ */
+public class BrandRequests extends RxPresenter implements BrandContract.BrandModel {
+
+    @Override
+    public void requestBrandDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.brandDetails(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    @Override
+    public void requestBrands(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.brands(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    @Override
+    public void requestSearchBrands(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.searchBrands(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    /**
+     * Delete passes true, unlike the three calls above it, even though the chain is otherwise the
+     * same.
+     */
+    @Override
+    public void requestDeleteBrand(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.deleteBrand(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    /**
+     * This call takes a FilterBrandListRequest rather than a map, so it goes to
+     * HouseRequests.filterBrandList as a typed object. It still shares the retry, result and
+     * loading steps with the map-based calls.
+     */
+    @Override
+    public void requestFilteredBrands(FilterBrandListRequest request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.filterBrandList(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+}

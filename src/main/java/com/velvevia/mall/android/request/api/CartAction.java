@@ -1,0 +1,123 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.AssetContract;
+
+import java.util.Map;
+
+/**
+ * Implements the asset model. All nine requests below use an identical chain with the loading flag
+ * set to true, and only the HouseRequests call differs, so any change to the chain must be
+ * repeated in each one.
+ */
+public class CartAction extends RxPresenter implements AssetContract.AssetModel {
+
+    /**
+     * Params go to HouseRequests.getAssetList as given, and results reach the callback through the
+     * LoadingSubscriber.
+     */
+    @Override
+    public void fetchAssetList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getAssetList(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    @Override
+    public void fetchAssetSummary(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getAssetSummary(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    @Override
+    public void fetchAssetDetail(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getAssetDetail(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    @Override
+    public void fetchAssetRecords(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getAssetRecords(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    /**
+     * Uses the same chain as the other asset fetches. The parameters are only wrapped across
+     * lines.
+     */
+    @Override
+    public void fetchAssetBrief(Map<String, String> params,
+                                BaseView baseView,
+                                ResultCallback callback) {
+        addDisposable(HouseRequests.getAssetBrief(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    /**
+     * Any paging values have to travel inside params, because this method adds none of its own.
+     */
+    @Override
+    public void fetchAssetPage(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getAssetPage(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    /**
+     * Like the page fetch, this adds nothing to params.
+     */
+    @Override
+    public void fetchAssetFilter(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getAssetFilter(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    /**
+     * Search calls HouseRequests.searchAssets rather than a get method, and params pass straight
+     * through.
+     */
+    @Override
+    public void fetchAssetSearch(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.searchAssets(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    /**
+     * Export uses HouseRequests.exportAssets with the same chain, so it also goes through the
+     * retry transformer with the loading flag set to true.
+     */
+    @Override
+    public void fetchAssetExport(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.exportAssets(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+}

@@ -1,0 +1,61 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.ExamineCargoContract;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Model for ExamineCargoContract. All five calls share the retry, result and loading steps with
+ * true as the flag, and the five chains differ only in which HouseRequests method they call.
+ */
+public class CategoryRequests extends RxPresenter implements ExamineCargoContract.ExamineCargoModel {
+
+    @Override
+    public void requestCargoList(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.cargoList(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    @Override
+    public void requestExamine(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.examine(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    @Override
+    public void requestCargoDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.cargoDetails(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    /**
+     * requestSendOrders calls sendOrders and requestSendOrder calls sendOrder. The names differ by
+     * one letter, so check which one a caller is wired to.
+     */
+    @Override
+    public void requestSendOrders(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.sendOrders(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    @Override
+    public void requestSendOrder(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.sendOrder(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+}

@@ -1,0 +1,79 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.OrderSettlementContract;
+import com.velvevia.mall.android.entity.BuySettlementReqeust;
+import com.velvevia.mall.android.entity.CloseAnAccountRequest;
+import com.velvevia.mall.android.entity.GenOrderRequest;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Model for OrderSettlementContract. Three methods take request entities instead of a map and rely
+ * on overloads of HouseRequests.a.
+ */
+public class CheckoutApi extends RxPresenter implements OrderSettlementContract.Model {
+
+    @Override
+    public void requestCloseAccount(CloseAnAccountRequest params, BaseView view, ResultCallback callback) {
+        // Which HouseRequests.a overload runs is fixed at compile time by the static parameter
+        // type, here CloseAnAccountRequest. Changing the parameter type silently switches the
+        // request.
+        this.addDisposable(HouseRequests.a(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .e(new LoadingSubscriber(view, callback))
+        );
+    }
+
+    @Override
+    public void requestSettlement(BuySettlementReqeust params, BaseView view, ResultCallback callback) {
+        // Same overloaded name as above, chosen here by the BuySettlementReqeust parameter type.
+        this.addDisposable(HouseRequests.a(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .e(new LoadingSubscriber(view, callback))
+        );
+    }
+
+    @Override
+    public void requestGenerateOrder(GenOrderRequest params, BaseView view, ResultCallback callback) {
+        // Chosen by the GenOrderRequest type. Every checkout request passes false as the last
+        // loading flag.
+        this.addDisposable(HouseRequests.a(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .e(new LoadingSubscriber(view, callback))
+        );
+    }
+
+    @Override
+    public void requestPayOrder(CloseAnAccountRequest params, BaseView view, ResultCallback callback) {
+        // Takes the same CloseAnAccountRequest type as requestCloseAccount, so only the call to b
+        // rather than a keeps the two requests apart.
+        this.addDisposable(HouseRequests.b(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .e(new LoadingSubscriber(view, callback))
+        );
+    }
+
+    @Override
+    public void requestPayParams(Map<String, String> params, BaseView view, ResultCallback callback) {
+        // The only checkout request that takes a plain map.
+        this.addDisposable(HouseRequests.bw(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .e(new LoadingSubscriber(view, callback))
+        );
+    }
+}

@@ -1,0 +1,61 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.BankAccountContract;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Model for BankAccountContract. All four requests share one chain shape. They differ in the
+ * HouseRequests call and in the last loading flag: true for the account and bind requests, false
+ * for the card list and unbind.
+ */
+public class CommentApi extends RxPresenter implements BankAccountContract.Model {
+
+    @Override
+    public void requestAccount(Map<String, String> params, BaseView view, ResultCallback callback) {
+        this.addDisposable(HouseRequests.cU(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .e(new LoadingSubscriber(view, callback))
+        );
+    }
+
+    @Override
+    public void requestBindBankCard(Map<String, String> params, BaseView view, ResultCallback callback) {
+        // The subscription returned at the end of the chain is passed to addDisposable rather than
+        // discarded. Keep that when editing the chain.
+        this.addDisposable(HouseRequests.cV(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .e(new LoadingSubscriber(view, callback))
+        );
+    }
+
+    @Override
+    public void requestBankCards(Map<String, String> params, BaseView view, ResultCallback callback) {
+        this.addDisposable(HouseRequests.cP(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .e(new LoadingSubscriber(view, callback))
+        );
+    }
+
+    @Override
+    public void requestUnbindBankCard(Map<String, String> params, BaseView view, ResultCallback callback) {
+        // params is forwarded as given. This method does not check it for null or empty.
+        this.addDisposable(HouseRequests.u(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .e(new LoadingSubscriber(view, callback))
+        );
+    }
+}

@@ -1,0 +1,36 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.StyleManagerContract;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Model for StyleManagerContract. Both calls pass loadingView with true, and neither checks the
+ * map before it reaches HouseRequests.
+ */
+public class CouponRequests2 extends RxPresenter implements StyleManagerContract.StyleManagerModel {
+
+    @Override
+    public void requestTeamNum(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.teamNum(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    /**
+     * The chain is the same as in requestTeamNum; only the HouseRequests method differs.
+     */
+    @Override
+    public void requestStyles(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.styles(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+}

@@ -1,0 +1,53 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.LogisticsMoneyContract;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/*** desc ： 接口的请求类
+ */
+public class GoodsQueryPresenter extends RxPresenter implements LogisticsMoneyContract.Model {
+
+    /**
+     * Passes true as the loading flag, as queryGoodsSecondary does. queryGoodsTertiary passes
+     * false.
+     */
+    @Override
+    public void queryGoodsPrimary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // The loading transformer is applied after retry, so it sees one subscription and one
+        // terminal event even when the request is retried. Errors from the result transformer are
+        // not retried.
+        addDisposable(HouseRequests.fetchGoodsPrimary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void queryGoodsSecondary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        addDisposable(HouseRequests.fetchGoodsSecondary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void queryGoodsTertiary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // Differs from its siblings only in passing false as the loading flag.
+        addDisposable(HouseRequests.fetchGoodsTertiary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+}

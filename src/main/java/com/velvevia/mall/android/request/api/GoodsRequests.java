@@ -1,0 +1,73 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.OrderAffirmContract;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Model for OrderAffirmContract. Every method builds the same chain: the retry transformer, then
+ * the result transformer, then the loading transformer, then a LoadingSubscriber that reports to
+ * the callback. The class has no fields, so calls share no state.
+ */
+public class GoodsRequests extends RxPresenter implements OrderAffirmContract.OrderAffirmModel {
+
+    @Override
+    public void requestAffirm(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        // The chain goes through addDisposable so the presenter holds it. All six methods here
+        // pass loadingView and true to the loading transformer, unlike the merchant-apply calls,
+        // which mostly pass false.
+        addDisposable(HouseRequests.affirmOrder(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    @Override
+    public void requestConfirm(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.confirmOrder(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    @Override
+    public void requestCancel(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.cancelOrder(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    @Override
+    public void requestRefresh(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.refreshOrder(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    /**
+     * Pay uses the same retry transformer as the other order calls, so changing
+     * flowableRetryTransformer also changes how payment requests behave.
+     */
+    @Override
+    public void requestPay(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.payOrder(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+
+    @Override
+    public void requestDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+        addDisposable(HouseRequests.orderDetails(request).a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())//响应值处理
+                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .e(new LoadingSubscriber(loadingView, callback)));
+    }
+}

@@ -1,0 +1,73 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.entity.UpLoadImgInfoEvent;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.UploadImgContract;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Model side of UploadImgContract. The first four methods hand null to the loading transformer
+ * with false. Only requestUserTypes hands it view with true.
+ */
+public class ImageUploadRequests extends RxPresenter implements UploadImgContract.Model {
+    @Override
+    public void requestUploadImg(Map<String, String> params, BaseView view, ResultCallback callback) {
+        // The loading transformer gets null instead of view, while LoadingSubscriber still
+        // receives view and callback.
+        addDisposable(apiService.uploadImg(params)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(view, callback)));
+
+    }
+
+    @Override
+    public void requestUploadImgs(List<UpLoadImgInfoEvent> items, BaseView view, ResultCallback callback) {
+        // A list of UpLoadImgInfoEvent goes to apiService.uploadImgs as is. Its chain matches
+        // requestUploadImg, including the null view.
+        addDisposable(apiService.uploadImgs(items)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(view, callback)));
+    }
+
+    @Override
+    public void requestVersionUpdate(Map<String, String> params, BaseView view, ResultCallback callback) {
+        // This uses the same null-view, false loading setup as the upload calls.
+        addDisposable(apiService.versionUpdate(params)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(view, callback)));
+    }
+
+    @Override
+    public void requestAreaCityList(Map<String, String> params, BaseView view, ResultCallback callback) {
+        // This calls apiService.houseInfo, the same call HouseInfoUploadRequests.requestHouseInfo
+        // makes. A change to that call reaches both.
+        addDisposable(apiService.houseInfo(params)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(view, callback)));
+    }
+
+    @Override
+    public void requestUserTypes(Map<String, String> params, BaseView view, ResultCallback callback) {
+        // Unlike the other methods of this class, this one passes view and true to the loading
+        // transformer.
+        addDisposable(apiService.userTypes(params)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback)));
+    }
+}

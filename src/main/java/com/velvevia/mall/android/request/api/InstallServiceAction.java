@@ -1,0 +1,46 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.InstallServiceContract;
+
+import java.util.Map;
+
+/****
+ * @desc description:安装服务
+ */
+public class InstallServiceAction extends RxPresenter implements InstallServiceContract.Model {
+
+
+    /**
+     * Fetches install-service data. The params map goes straight to
+     * HouseRequests.getInstallService, and the same baseView must feed both the loading
+     * transformer and the LoadingSubscriber.
+     */
+    @Override
+    public void requestInstallService(Map<String, String> params,
+                                      BaseView baseView, final ResultCallback callback) {
+
+        addDisposable(HouseRequests.getInstallService(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    /**
+     * Submits through the same retry, result and loading chain as the fetch above, with the
+     * loading flag set to true.
+     */
+    @Override
+    public void requestSubmitInstallService(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.submitInstallService(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+}

@@ -1,0 +1,94 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.MerchantPrepayRateContract;
+import com.velvevia.mall.android.entity.MerchantMoneyScaleUpdatePrepayRateEntity;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/*** desc ： 接口的请求类
+ */
+public class MerchantMoneyScalePresenter extends RxPresenter implements MerchantPrepayRateContract.Model {
+
+    /**
+     * Both update methods send a MerchantMoneyScaleUpdatePrepayRateEntity rather than a string
+     * map, and they share that entity type.
+     */
+    @Override
+    public void updatePrepayRate(MerchantMoneyScaleUpdatePrepayRateEntity prepayRate, BaseView view, ResultCallback requestCallback) {
+        // This update also goes through flowableRetryTransformer. Any retry resubscribes to this
+        // request and so sends the same update again, which the server may then receive more than
+        // once.
+        addDisposable(HouseRequests.updatePrepayRate(prepayRate)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void updateScale(MerchantMoneyScaleUpdatePrepayRateEntity prepayRate, BaseView view, ResultCallback requestCallback) {
+        // As with updatePrepayRate, a retry sends the same entity again.
+        addDisposable(HouseRequests.updateScale(prepayRate)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    /**
+     * The query methods below take a string map of options and use view and true for the loading
+     * transformer.
+     */
+    @Override
+    public void queryMoneyScalePrimary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        addDisposable(HouseRequests.fetchMoneyScalePrimary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void queryMoneyScaleSecondary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        addDisposable(HouseRequests.fetchMoneyScaleSecondary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void queryMoneyScaleTertiary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // Uses HouseRequests.fetchSharedList, the same request as
+        // PlatformSortPresenter.queryPlatformSortQuaternary. Changing that request or its options
+        // affects both.
+        addDisposable(HouseRequests.fetchSharedList(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void queryMoneyScaleQuaternary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // Uses HouseRequests.fetchSharedDetail, the same request as
+        // PlatformSortPresenter.queryPlatformSortSecondary. The options map must suit both
+        // callers.
+        addDisposable(HouseRequests.fetchSharedDetail(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+}

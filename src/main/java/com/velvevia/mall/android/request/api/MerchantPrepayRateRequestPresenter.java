@@ -1,0 +1,62 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.BrandPriceContract;
+import com.velvevia.mall.android.entity.MerchantMoneyScaleUpdatePrepayRateEntity;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Brand price model. requestUpdateScale here calls requestUpdateMoneyScale, and the other three
+ * methods work on brands.
+ */
+public class MerchantPrepayRateRequestPresenter  extends RxPresenter implements BrandPriceContract.Model{
+
+    /**
+     * Takes an entity instead of a map and passes it to HouseRequests as is.
+     */
+    @Override
+    public void requestUpdateScale(MerchantMoneyScaleUpdatePrepayRateEntity merchantStoreScaleEntity, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.requestUpdateMoneyScale(merchantStoreScaleEntity)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
+
+    }
+
+    @Override
+    public void requestBrandList(Map<String, String> map, BaseView baseView, ResultCallback callback) {
+        // Same HouseRequests method as MerchantRefundRequestPresenter.requestStoreBrands, so both
+        // get the same call for the same map.
+        addDisposable(HouseRequests.requestBrandList(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
+
+    }
+
+    @Override
+    public void requestSaveBrandPrice(Map<String, String> map, BaseView baseView, ResultCallback callback) {
+        // All four methods in this class pass true as the loading flag.
+        addDisposable(HouseRequests.requestSaveBrandPrice(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
+    }
+
+    @Override
+    public void requestClearBrand(Map<String, String> map, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.requestClearBrand(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
+    }
+}

@@ -1,0 +1,59 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.StoreBrandCommodityContract;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Store brand commodity model. Every method sends one HouseRequests call through the retry, result
+ * and loading steps, with the loading flag true.
+ */
+public class MerchantRefundRequestPresenter extends RxPresenter implements StoreBrandCommodityContract.Model{
+
+    @Override
+    public void requestStoreBrands(Map<String, String> map, BaseView baseView, ResultCallback callback) {
+        // Uses requestBrandList, the method behind
+        // MerchantPrepayRateRequestPresenter.requestBrandList, with the map forwarded unchanged.
+        addDisposable(HouseRequests.requestBrandList(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
+
+    }
+
+    @Override
+    public void requestBrandDelete(Map<String, String> map, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.requestBrandDelete(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
+    }
+
+    @Override
+    public void requestCommodities(Map<String, String> map, BaseView baseView, ResultCallback callback) {
+        // requestCommodities maps to requestBrandCommodities, not to the requestCommodities method
+        // used by MerchantSettlementRequestPresenter.
+        addDisposable(HouseRequests.requestBrandCommodities(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
+    }
+
+    @Override
+    public void requestBrandUpdate(Map<String, String> map, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.requestBrandUpdate(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
+
+    }
+}

@@ -1,0 +1,181 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.TeamContract.TeamModel;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Implements TeamModel with one method per team request. Every method builds its own chain from
+ * the same four stages in the same order, and only the HouseRequests call it starts from differs.
+ * A change to a stage or its arguments has to be made in each method separately.
+ */
+public class OrderListRequester extends RxPresenter implements TeamModel {
+
+
+    /**
+     * The map goes to HouseRequests exactly as given. Both the loading step and the subscriber
+     * receive baseView, and the loading flag is true.
+     */
+    @Override
+    public void fetchTeamSummary(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        // The retry step is composed first, so it sits directly on the raw request. Errors raised
+        // by the result or loading steps below it travel downstream only and never reach it.
+        // subscribeWith returns the LoadingSubscriber itself, and that is what addDisposable keeps
+        // on this presenter.
+        addDisposable(HouseRequests.fetchTeamSummary(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Same stages, view and flag as fetchTeamSummary; only the source request differs.
+     */
+    @Override
+    public void fetchTeamMembers(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchTeamMembers(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Same stages, view and flag as fetchTeamSummary; only the source request differs.
+     */
+    @Override
+    public void fetchTeamRecords(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchTeamRecords(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Same stages, view and flag as fetchTeamSummary; only the source request differs.
+     */
+    @Override
+    public void fetchTeamDetails(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchTeamDetails(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Same stages, view and flag as fetchTeamSummary; only the source request differs.
+     */
+    @Override
+    public void fetchTeamRank(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchTeamRank(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Same stages, view and flag as fetchTeamSummary; only the source request differs.
+     */
+    @Override
+    public void fetchTeamSearch(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchTeamSearch(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+
+    /**
+     * Same stages, view and flag as fetchTeamSummary; only the source request differs.
+     */
+    @Override
+    public void fetchTeamExport(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchTeamExport(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Same stages, view and flag as fetchTeamSummary; only the source request differs.
+     */
+    @Override
+    public void fetchTeamRefresh(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchTeamRefresh(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Same stages, view and flag as fetchTeamSummary; only the source request differs.
+     */
+    @Override
+    public void fetchTeamInvite(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchTeamInvite(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Same stages, view and flag as fetchTeamSummary; only the source request differs.
+     */
+    @Override
+    public void fetchTeamStatistics(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchTeamStatistics(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Same stages, view and flag as fetchTeamSummary; only the source request differs.
+     */
+    @Override
+    public void fetchTeamPage(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchTeamPage(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+
+    /**
+     * Same stages, view and flag as fetchTeamSummary; only the source request differs.
+     */
+    @Override
+    public void fetchTeamFilter(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+        addDisposable(HouseRequests.fetchTeamFilter(map)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.<String>flowableResultTransformer())
+                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                        "\u52a0\u8f7d\u4e2d...", true))
+                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+    }
+}

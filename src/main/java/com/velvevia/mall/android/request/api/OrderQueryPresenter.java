@@ -1,0 +1,55 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.OrderNoticeContract;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/*** desc ： 接口的请求类
+ */
+public class OrderQueryPresenter extends RxPresenter implements OrderNoticeContract.Model {
+
+    /**
+     * Each query builds one request chain and hands the resulting subscriber to addDisposable, so
+     * this presenter holds the subscription rather than the caller.
+     */
+    @Override
+    public void queryOrdersPrimary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // Order matters. Retry wraps only the raw request, so errors raised later by the result
+        // transformer are not retried. The loading transformer sits last, so it sees one subscribe
+        // and one terminal event however many retries happen. In this class the loading
+        // transformer gets null instead of view, while the subscriber still gets view.
+        addDisposable(HouseRequests.fetchOrdersPrimary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void queryOrdersSecondary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // Same chain and arguments as queryOrdersPrimary, including the null view.
+        addDisposable(HouseRequests.fetchOrdersSecondary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void queryOrdersTertiary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // Same chain and arguments as queryOrdersPrimary, including the null view.
+        addDisposable(HouseRequests.fetchOrdersTertiary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+}

@@ -1,0 +1,27 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.PaySuccessContract;
+import com.velvevia.mall.android.entity.PaySuccessRequestEntity;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+/**
+ * Model for PaySuccessContract, with one request.
+ */
+public class PaySuccessApi extends RxPresenter implements PaySuccessContract.Model {
+
+    @Override
+    public void requestReportPaySuccess(PaySuccessRequestEntity params, BaseView view, ResultCallback callback) {
+        // The HouseRequests.a overload is picked at compile time from the PaySuccessRequestEntity
+        // type, so the parameter type must stay as declared.
+        this.addDisposable(HouseRequests.a(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .e(new LoadingSubscriber(view, callback))
+        );
+    }
+}

@@ -1,0 +1,105 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.PlatformBrandContract;
+import com.velvevia.mall.android.entity.PlatformSortEntity;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/*** desc ： 接口的请求类
+ */
+public class PlatformSortPresenter extends RxPresenter implements PlatformBrandContract.Model {
+
+    /**
+     * Every method in this class passes view and true to the loading transformer and subscribes
+     * with a LoadingSubscriber on the same view.
+     */
+    @Override
+    public void queryPlatformSortPrimary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // Retry is composed first, so only request failures are retried. The result and loading
+        // transformers see the chain after retry, with a single subscription and a single terminal
+        // event.
+        addDisposable(HouseRequests.fetchPlatformSortPrimary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void queryPlatformSortSecondary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // Uses HouseRequests.fetchSharedDetail, shared with
+        // MerchantMoneyScalePresenter.queryMoneyScaleQuaternary. A change to that request or its
+        // expected options affects both presenters.
+        addDisposable(HouseRequests.fetchSharedDetail(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void queryPlatformSortTertiary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        addDisposable(HouseRequests.fetchPlatformSortTertiary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    /**
+     * The save sends a PlatformSortEntity body instead of an options map. It still passes through
+     * the retry transformer, so a retried subscription posts the same entity again.
+     */
+    @Override
+    public void savePlatformSort(PlatformSortEntity options, BaseView view, ResultCallback requestCallback) {
+        addDisposable(HouseRequests.savePlatformSort(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void queryPlatformSortQuaternary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // Uses HouseRequests.fetchSharedList, shared with
+        // MerchantMoneyScalePresenter.queryMoneyScaleTertiary. Keep its options compatible with
+        // both.
+        addDisposable(HouseRequests.fetchSharedList(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void queryPlatformSortQuinary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // Same chain and loading arguments as the other platform sort queries.
+        addDisposable(HouseRequests.fetchPlatformSortQuinary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void queryPlatformSortSenary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // Same chain and loading arguments as the other platform sort queries.
+        addDisposable(HouseRequests.fetchPlatformSortSenary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+}

@@ -1,0 +1,80 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.PreferentialGoodsContract;
+import com.velvevia.mall.android.entity.PreferentialGoodsParentEntity;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/*** desc ： 接口的请求类
+ */
+public class PreferentialGoodsPresenter extends RxPresenter implements PreferentialGoodsContract.Model {
+
+    /**
+     * All methods here pass view and true to the loading transformer.
+     */
+    @Override
+    public void queryPreferentialGoodsPrimary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // Retry is composed before the result transformer, so only request failures are retried.
+        // The loading transformer, applied last, sees one subscription across all attempts.
+        addDisposable(HouseRequests.fetchPreferentialGoodsPrimary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    /**
+     * Sends a PreferentialGoodsParentEntity body rather than an options map.
+     */
+    @Override
+    public void savePreferentialGoods(PreferentialGoodsParentEntity options, BaseView view, ResultCallback requestCallback) {
+        // This save runs through the retry transformer too, so each retry resubscribes and posts
+        // the entity again.
+        addDisposable(HouseRequests.savePreferentialGoods(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void queryPreferentialGoodsSecondary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // Same chain as queryPreferentialGoodsPrimary with a different request.
+        addDisposable(HouseRequests.fetchPreferentialGoodsSecondary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void queryPreferentialGoodsTertiary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // Same chain as queryPreferentialGoodsPrimary with a different request.
+        addDisposable(HouseRequests.fetchPreferentialGoodsTertiary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+    @Override
+    public void queryPreferentialGoodsQuaternary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+        // Same chain as queryPreferentialGoodsPrimary with a different request.
+        addDisposable(HouseRequests.fetchPreferentialGoodsQuaternary(options)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, requestCallback))
+        );
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.CommodityDetailsContract;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Model side of CommodityDetailsContract. Each method builds one request chain, subscribes it and
+ * passes the subscription to addDisposable. Results reach the caller only through requestCallback.
+ */
+public class ShopRequester extends RxPresenter implements CommodityDetailsContract.Model {
+
+    @Override
+    public void loadList(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+        // Stage order matters: each compose wraps everything above it. The result stage sees what
+        // the retry stage emits, and the loading stage sees the result stage.
+        addDisposable(HouseRequests.fetchShopList(params)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, requestCallback)));
+    }
+
+    @Override
+    public void loadListSilently(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+        // Same chain as loadList, but with the silent request and false as the loading
+        // transformer's last argument.
+        addDisposable(HouseRequests.fetchShopListSilently(params)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(baseView, requestCallback)));
+    }
+
+    @Override
+    public void refreshList(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+        // Differs from loadListSilently only in its request source. The loading flag is also false
+        // here.
+        addDisposable(HouseRequests.refreshShopList(params)
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(baseView, requestCallback)));
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.TemplateContract;
+
+import java.util.Map;
+
+/**
+ * Every request here builds the same pipeline in the same order: the retry transformer, then the
+ * result transformer, then the loading transformer, then a LoadingSubscriber wrapping the
+ * callback.
+ */
+public class TemplateAction extends RxPresenter implements TemplateContract.Model {
+
+
+    @Override
+    public void requestTemplates(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getTemplates(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    /**
+     * Saving calls HouseRequests.saveTemplate, which is the same request that
+     * TemplateDataAction.requestData sends.
+     */
+    @Override
+    public void requestSaveTemplate(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.saveTemplate(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+}

@@ -1,0 +1,40 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.AttentionCommodityContract;
+
+import java.util.Map;
+
+/**
+ * Implements the attention-commodity model.
+ */
+public class UserAction extends RxPresenter implements AttentionCommodityContract.Model {
+
+    @Override
+    public void fetchAttentions(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.getAttentions(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+    /**
+     * Removal sends params to HouseRequests.removeCollection, which is the same request
+     * ProfileAction.removeShopCollection uses, so a change to it affects both.
+     */
+    @Override
+    public void removeAttention(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+        addDisposable(HouseRequests.removeCollection(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .e(new LoadingSubscriber(baseView, callback)));
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.velvevia.mall.android.request.api;
+
+import com.velvevia.mall.android.base.BaseView;
+import com.velvevia.mall.android.base.RxPresenter;
+import com.velvevia.mall.android.contract.SharePosterContract;
+import com.velvevia.mall.android.http.rxhttp.HttpTransformers;
+import com.velvevia.mall.android.http.rxhttp.LoadingSubscriber;
+import com.velvevia.mall.android.http.rxhttp.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Model for SharePosterContract. Fetching and saving a poster build the same chain and differ only
+ * in which HouseRequests call starts it.
+ */
+public class WalletApi extends RxPresenter implements SharePosterContract.Model {
+
+    @Override
+    public void requestPoster(Map<String, String> params, BaseView view, ResultCallback callback) {
+        this.addDisposable(HouseRequests.bJ(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .e(new LoadingSubscriber(view, callback))
+        );
+    }
+
+    @Override
+    public void requestSaveSharePoster(Map<String, String> params, BaseView view, ResultCallback callback) {
+        // params is forwarded unchanged and this method checks nothing. The outcome reaches the
+        // caller only through callback.
+        this.addDisposable(HouseRequests.ds(params)
+                .a(HttpTransformers.flowableRetryTransformer())
+                .a(HttpTransformers.flowableResultTransformer())
+                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .e(new LoadingSubscriber(view, callback))
+        );
+    }
+}

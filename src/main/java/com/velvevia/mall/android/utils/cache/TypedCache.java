@@ -1,0 +1,3 @@
+package com.velvevia.mall.android.utils.cache;
+
+public class TypedCache<T, K> {}

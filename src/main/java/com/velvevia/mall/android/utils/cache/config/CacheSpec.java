@@ -1,0 +1,4 @@
+package com.velvevia.mall.android.utils.cache.config;
+
+public class CacheSpec {
+}

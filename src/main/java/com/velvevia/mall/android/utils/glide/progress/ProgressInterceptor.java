@@ -1,0 +1,33 @@
+package com.velvevia.mall.android.utils.glide.progress;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * note: okHttpClient's Interceptor -> get progress
+ */
+public class ProgressInterceptor implements Interceptor {
+
+    private ProgressListener listener;
+
+    public ProgressInterceptor(ProgressListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+
+        Request srcRequest = chain.request();// 原请求
+        // Status and headers are kept. Only the body is wrapped, so every read reports progress.
+        Response resp2 = chain.proceed(srcRequest);// 请求获取结果
+
+        // 重新构造一个Response对象
+        Response respBuilder = resp2.newBuilder()
+                .body(new ProgressResponseBody(resp2.body(), listener))
+                .build();
+        return respBuilder;
+    }
+}
