@@ -42,7 +42,7 @@ public class PullRefreshFooter extends PullRefreshIndicator {
     public void showLoading() {
         statusText.setText("上拉加载更多");
         progressWheel.setRimColor(rimColor);
-        progressWheel.c();
+        progressWheel.stopSpinning();
     }
 
     @Override
@@ -51,6 +51,6 @@ public class PullRefreshFooter extends PullRefreshIndicator {
         // Fully transparent ARGB hides the rim while refreshing. Only showLoading restores the
         // colour saved in createView.
         progressWheel.setRimColor(Color.parseColor("#00000000"));
-        progressWheel.d();
+        progressWheel.spin();
     }
 }

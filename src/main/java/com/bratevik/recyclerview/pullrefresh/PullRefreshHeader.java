@@ -43,7 +43,7 @@ public class PullRefreshHeader extends PullRefreshIndicator {
     public void showLoading() {
         statusText.setText("下拉更新...");
         progressWheel.setRimColor(rimColor);
-        progressWheel.c();
+        progressWheel.stopSpinning();
     }
 
     @Override
@@ -52,6 +52,6 @@ public class PullRefreshHeader extends PullRefreshIndicator {
         // Alpha 00 makes the rim invisible during refresh. createView must have run first, or
         // progressWheel is still null.
         progressWheel.setRimColor(Color.parseColor("#00000000"));
-        progressWheel.d();
+        progressWheel.spin();
     }
 }

@@ -31,21 +31,21 @@ public final class AppErrorCloseActivity extends AppCompatActivity {
         Button btnOnrStartApp = (Button) findViewById(R.id.btn_onr_start_app);
         final Button btnCopyError = (Button) findViewById(R.id.btn_copy_error);
         final TextView errorInfo = (TextView) findViewById(R.id.tv_err_info);
-        LogUtils.log("TAG", "将堆栈跟踪作为字符串获取==>" + CustomActivityOnCrash.a(getIntent()));
-        LogUtils.log("TAG", "获取错误报告的Log信息==>" + CustomActivityOnCrash.c(getIntent()));
-        LogUtils.log("TAG", "获取所有的信息==>" + CustomActivityOnCrash.a(this, getIntent()));
+        LogUtils.log("TAG", "将堆栈跟踪作为字符串获取==>" + CustomActivityOnCrash.getStackTraceFromIntent(getIntent()));
+        LogUtils.log("TAG", "获取错误报告的Log信息==>" + CustomActivityOnCrash.getActivityLogFromIntent(getIntent()));
+        LogUtils.log("TAG", "获取所有的信息==>" + CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, getIntent()));
         // Error details stay off screen and reach only the log above. The copy handler acts only
         // if these views are made visible.
         btnCopyError.setVisibility(View.GONE);
         errorInfo.setVisibility(View.GONE);
-        config = CustomActivityOnCrash.b(getIntent());
+        config = CustomActivityOnCrash.getConfigFromIntent(getIntent());
         btnOnrStartApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Restarts only when a crash config came back and it names a restart activity.
                 // Otherwise the tap does nothing.
                 if (config != null && config.getRestartActivityClass() != null) {
-                    CustomActivityOnCrash.a(AppErrorCloseActivity.this, config);
+                    CustomActivityOnCrash.restartApplication(AppErrorCloseActivity.this, config);
                 }
             }
         });

@@ -29,7 +29,7 @@ public class AdaptiveLearningAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.adaptive_learning_item;
     }
 

@@ -44,7 +44,7 @@ public class AddressAdapter extends BaseRecyclerAdapter<AddressEntity> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.address_manger_item;
     }
 

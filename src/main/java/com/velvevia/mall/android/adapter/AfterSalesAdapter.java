@@ -65,23 +65,23 @@ public class AfterSalesAdapter extends BaseRecyclerAdapter<AfterSalesEntity> {
         servicePhoneAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                if (onItemClickListener != null) {
+                if (itemClickListener != null) {
                     // getLayoutPosition is read at click time, so it follows moves made after this
                     // row was bound.
-                    onItemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
+                    itemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
                 }
             }
         });
 
-        servicePhoneAdapter.setDatas(afterSalesEntity.getDatas());
+        servicePhoneAdapter.setData(afterSalesEntity.getDatas());
 
         // The details button fires the same callback as a child tap, so the listener cannot tell
         // the two apart.
         btnSeeDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
                 }
             }
         });

@@ -33,7 +33,7 @@ public class BudgetCategoryAdapter extends BaseRecyclerAdapter<TemplateInfoDetai
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, int position, TemplateInfoDetailsEntity.FirstBudgetVOListBean item) {
+    public void convert(RecyclerViewHolder holder, int position, TemplateInfoDetailsEntity.FirstBudgetVOListBean item) {
         TextView tv_type_name = (TextView) holder.getView(R.id.tv_type_name);
         TextView tv_money = (TextView) holder.getView(R.id.tv_money);
         final RecyclerView recycleView = (RecyclerView) holder.getView(R.id.recycleView);

@@ -32,7 +32,7 @@ public class BudgetItemAdapter extends BaseRecyclerAdapter<TemplateInfoDetailsEn
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, int position, TemplateInfoDetailsEntity.FirstBudgetVOListBean.SecondBudgetVOListBean item) {
+    public void convert(RecyclerViewHolder holder, int position, TemplateInfoDetailsEntity.FirstBudgetVOListBean.SecondBudgetVOListBean item) {
         TextView tv_name = (TextView) holder.getView(R.id.tv_name);
         TextView tv_money = (TextView) holder.getView(R.id.tv_money);
         TextView tv_num = (TextView) holder.getView(R.id.tv_num);

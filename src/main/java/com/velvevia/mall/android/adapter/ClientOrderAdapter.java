@@ -37,7 +37,7 @@ public class ClientOrderAdapter extends BaseRecyclerAdapter<ClientOrderCommodity
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.new_client_order_details_item;
     }
 

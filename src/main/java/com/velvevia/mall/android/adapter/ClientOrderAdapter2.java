@@ -62,8 +62,8 @@ public class ClientOrderAdapter2 extends BaseRecyclerAdapter<SalesOrdersClicentO
             // "客户". Both names go through PriceUtils.limitLength with a limit of 4.
             start_identity.setText(AppCacheManager.getInstance().getUserTypeName(3));
             end_identity.setText("客户");
-            tv_shop_manager_user_name.setText(PriceUtils.limitLength(entity.getUserName(), 4));
-            tv_assistant_store_manager_name.setText(PriceUtils.limitLength(entity.getServiceUserName(), 4));
+            tv_shop_manager_user_name.setText(PriceUtils.ellipsize(entity.getUserName(), 4));
+            tv_assistant_store_manager_name.setText(PriceUtils.ellipsize(entity.getServiceUserName(), 4));
         } else {
             rl_shop_manager_info.setVisibility(View.GONE);
             ly_assistant_store_manager_client.setVisibility(View.VISIBLE);

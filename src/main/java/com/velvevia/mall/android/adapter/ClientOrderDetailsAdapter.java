@@ -36,7 +36,7 @@ public class ClientOrderDetailsAdapter extends BaseRecyclerAdapter<ClientOrderDe
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.client_order_details_child_item;
     }
 
@@ -78,7 +78,7 @@ public class ClientOrderDetailsAdapter extends BaseRecyclerAdapter<ClientOrderDe
                         // formatted by PriceUtils.formatFee, and the extra fee, description and
                         // plus-price flag as stored.
                         CommodityParametersDialog dialog = new CommodityParametersDialog(context, specification.toString(), item.getGoodsSize()
-                                , PriceUtils.formatFee(item.getGoodsFee()), item.getExtraFee(), item.getExtraDesc(),item.getIsPlusPrice());
+                                , PriceUtils.formatPrice(item.getGoodsFee()), item.getExtraFee(), item.getExtraDesc(),item.getIsPlusPrice());
                         dialog.show();
                     }
                 });

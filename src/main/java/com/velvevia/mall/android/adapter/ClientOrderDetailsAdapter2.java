@@ -81,7 +81,7 @@ public class ClientOrderDetailsAdapter2 extends BaseRecyclerAdapter<ClientOrderD
                 public void onClick(View v) {
                     new CommodityParametersDialog(context, sb.toString()
                             , entity.getGoodsSize(),
-                            PriceUtils.formatFee(entity.getGoodsFee()),
+                            PriceUtils.formatPrice(entity.getGoodsFee()),
                             entity.getExtraFee(), entity.getExtraDesc(), entity.getIsPlusPrice()).show();
                 }
             });

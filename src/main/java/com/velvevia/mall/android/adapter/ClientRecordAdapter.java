@@ -139,7 +139,7 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		LogUtils.debug("onBindViewHolder:position:" + position);
+		LogUtils.log("onBindViewHolder:position:" + position);
 		if (holder instanceof ClientProgressViewHolder) {
 			ClientProgressViewHolder viewHolder = (ClientProgressViewHolder) holder;
 			bindClientProgressHolder(viewHolder, position);
@@ -181,7 +181,7 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		ClickUtils.throttleClick(holder.phoneText, new ClickUtils.ClickAction() {
 			@Override
 			public void onClick() {
-				PhoneUtils.call(context, holder.phoneText.getText().toString().trim());
+				PhoneUtils.callPhone(context, holder.phoneText.getText().toString().trim());
 			}
 		});
 		holder.messageTypeText.setText(TextUtils.equals(type, "7") ? "[新增团队提醒]" : "[团队变更提醒]");
@@ -197,9 +197,9 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		}
 		// The user type name is wrapped in full-width parentheses.
 		holder.userTypeText.setText("（" + AppCacheManager.getInstance().getUserTypeName(newUserType) + "）");
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(context, 1), newUserType == 1 ? DensityUtils.dpToPx(context, 81) : DensityUtils.dpToPx(context, 56));
-		params.leftMargin = DensityUtils.dpToPx(context, 18);
-		params.topMargin = DensityUtils.dpToPx(context, 21);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dp2px(context, 1), newUserType == 1 ? DensityUtils.dp2px(context, 81) : DensityUtils.dp2px(context, 56));
+		params.leftMargin = DensityUtils.dp2px(context, 18);
+		params.topMargin = DensityUtils.dp2px(context, 21);
 		holder.divider.setLayoutParams(params);
 	}
 
@@ -214,9 +214,9 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		// referrer's name, phone and type name.
 		if (TextUtils.isEmpty(entity.getReferrerName())) {
 			holder.parentLayout1.setVisibility(View.GONE);
-			params = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(context, 1), DensityUtils.dpToPx(context, 40));
+			params = new RelativeLayout.LayoutParams(DensityUtils.dp2px(context, 1), DensityUtils.dp2px(context, 40));
 		} else {
-			params = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(context, 1), DensityUtils.dpToPx(context, 83));
+			params = new RelativeLayout.LayoutParams(DensityUtils.dp2px(context, 1), DensityUtils.dp2px(context, 83));
 			holder.parentLayout1.setVisibility(View.VISIBLE);
 			holder.referrerNameText.setText(entity.getReferrerName());
 			if (!TextUtils.isEmpty(entity.getReferrerMobile())) {
@@ -229,9 +229,9 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			// This check creates params again, so the divider height (40dp or 83dp) is decided by
 			// the service user name alone. The referrer branch above only controls the visibility
 			// of parentLayout1.
-			params = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(context, 1), DensityUtils.dpToPx(context, 40));
+			params = new RelativeLayout.LayoutParams(DensityUtils.dp2px(context, 1), DensityUtils.dp2px(context, 40));
 		} else {
-			params = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(context, 1), DensityUtils.dpToPx(context, 83));
+			params = new RelativeLayout.LayoutParams(DensityUtils.dp2px(context, 1), DensityUtils.dp2px(context, 83));
 			holder.parentLayout2.setVisibility(View.VISIBLE);
 			if (!TextUtils.isEmpty(entity.getServiceUserName())) {
 				holder.stylistNameText.setText(entity.getServiceUserName());
@@ -240,21 +240,21 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 				holder.stylistPhoneText.setText(entity.getServiceUserMobile());
 			}
 		}
-		params.topMargin = DensityUtils.dpToPx(context, 21);
-		params.leftMargin = DensityUtils.dpToPx(context, 18);
+		params.topMargin = DensityUtils.dp2px(context, 21);
+		params.leftMargin = DensityUtils.dp2px(context, 18);
 		holder.divider.setLayoutParams(params);
 
 		ClickUtils.throttleClick(holder.stylistPhoneText, new ClickUtils.ClickAction() {
 			@Override
 			public void onClick() {
-				PhoneUtils.call(context, holder.stylistPhoneText.getText().toString().trim());
+				PhoneUtils.callPhone(context, holder.stylistPhoneText.getText().toString().trim());
 			}
 		});
 
 		ClickUtils.throttleClick(holder.referrerPhoneText, new ClickUtils.ClickAction() {
 			@Override
 			public void onClick() {
-				PhoneUtils.call(context, holder.referrerPhoneText.getText().toString().trim());
+				PhoneUtils.callPhone(context, holder.referrerPhoneText.getText().toString().trim());
 			}
 		});
 	}
@@ -291,7 +291,7 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		ClickUtils.throttleClick(holder.merchantPhoneText, new ClickUtils.ClickAction() {
 			@Override
 			public void onClick() {
-				PhoneUtils.call(context, holder.merchantPhoneText.getText().toString().trim());
+				PhoneUtils.callPhone(context, holder.merchantPhoneText.getText().toString().trim());
 			}
 		});
 		if (!TextUtils.isEmpty(entity.getShopName())) {
@@ -306,9 +306,9 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		holder.recyclerView.setAdapter(adapter);
 		// The collapsed divider height is a fixed 100dp. The width is 1dp, with an 18dp left
 		// margin and a 21dp top margin, as in every divider here.
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(context, 1), DensityUtils.dpToPx(context, 100));
-		params.leftMargin = DensityUtils.dpToPx(context, 18);
-		params.topMargin = DensityUtils.dpToPx(context, 21);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dp2px(context, 1), DensityUtils.dp2px(context, 100));
+		params.leftMargin = DensityUtils.dp2px(context, 18);
+		params.topMargin = DensityUtils.dp2px(context, 21);
 		holder.divider.setLayoutParams(params);
 		// The child list's height is only known after layout, so it is read in a posted runnable
 		// and the list is hidden only afterwards. Hiding it first would leave childListHeight
@@ -336,16 +336,16 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 					// When expanded, the divider grows by the measured child list height. For
 					// example, with 2.0 density and a child list of 240px, it is 200 + 240 = 440px
 					// tall. When collapsed, it goes back to the fixed 100dp.
-					RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(context, 1), holder.childListHeight + DensityUtils.dpToPx(context, 100));
-					params1.leftMargin = DensityUtils.dpToPx(context, 18);
-					params1.topMargin = DensityUtils.dpToPx(context, 21);
+					RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(DensityUtils.dp2px(context, 1), holder.childListHeight + DensityUtils.dp2px(context, 100));
+					params1.leftMargin = DensityUtils.dp2px(context, 18);
+					params1.topMargin = DensityUtils.dp2px(context, 21);
 					holder.divider.setLayoutParams(params1);
 					holder.toggleImage.setImageResource(R.mipmap.arrows_top);
 					holder.toggleText.setText(context.getResources().getString(R.string.team_details8));
 				} else {
-					RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(context, 1), DensityUtils.dpToPx(context, 100));
-					params1.leftMargin = DensityUtils.dpToPx(context, 18);
-					params1.topMargin = DensityUtils.dpToPx(context, 21);
+					RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(DensityUtils.dp2px(context, 1), DensityUtils.dp2px(context, 100));
+					params1.leftMargin = DensityUtils.dp2px(context, 18);
+					params1.topMargin = DensityUtils.dp2px(context, 21);
 					holder.divider.setLayoutParams(params1);
 					holder.toggleImage.setImageResource(R.mipmap.arrows_bottom);
 					holder.toggleText.setText(context.getResources().getString(R.string.team_details13));
@@ -370,9 +370,9 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			public void run() {
 				// The divider height is the measured nested list height plus 30dp. It is posted so
 				// that getHeight() returns the laid-out size rather than 0.
-				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(context, 1), holder.recyclerView.getHeight() + DensityUtils.dpToPx(context, 30));
-				params.leftMargin = DensityUtils.dpToPx(context, 18);
-				params.topMargin = DensityUtils.dpToPx(context, 21);
+				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dp2px(context, 1), holder.recyclerView.getHeight() + DensityUtils.dp2px(context, 30));
+				params.leftMargin = DensityUtils.dp2px(context, 18);
+				params.topMargin = DensityUtils.dp2px(context, 21);
 				holder.divider.setLayoutParams(params);
 			}
 		});
@@ -392,9 +392,9 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 			@Override
 			public void run() {
-				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(context, 1), holder.recyclerView.getHeight() + DensityUtils.dpToPx(context, 30));
-				params.leftMargin = DensityUtils.dpToPx(context, 18);
-				params.topMargin = DensityUtils.dpToPx(context, 21);
+				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dp2px(context, 1), holder.recyclerView.getHeight() + DensityUtils.dp2px(context, 30));
+				params.leftMargin = DensityUtils.dp2px(context, 18);
+				params.topMargin = DensityUtils.dp2px(context, 21);
 				holder.divider.setLayoutParams(params);
 			}
 		});
@@ -412,9 +412,9 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 			@Override
 			public void run() {
-				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(context, 1), holder.recyclerView.getHeight() + DensityUtils.dpToPx(context, 30));
-				params.leftMargin = DensityUtils.dpToPx(context, 18);
-				params.topMargin = DensityUtils.dpToPx(context, 21);
+				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dp2px(context, 1), holder.recyclerView.getHeight() + DensityUtils.dp2px(context, 30));
+				params.leftMargin = DensityUtils.dp2px(context, 18);
+				params.topMargin = DensityUtils.dp2px(context, 21);
 				holder.divider.setLayoutParams(params);
 			}
 		});

@@ -212,7 +212,7 @@ public class ClientRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                SeeImgActivity.start(context,adapter.getDataList(),position);
+                SeeImgActivity.start(context,adapter.getData(),position);
 
             }
         });

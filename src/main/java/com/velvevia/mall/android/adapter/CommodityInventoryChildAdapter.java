@@ -45,8 +45,8 @@ public class CommodityInventoryChildAdapter extends BaseRecyclerAdapter<Commodit
         ClickUtils.throttleClick(tvName, new ClickUtils.ClickAction() {
             @Override
             public void onClick() {
-                if (listener != null) {
-                    listener.onItemClick(holder.itemView, holder.getLayoutPosition());
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
                 }
             }
         });
@@ -54,8 +54,8 @@ public class CommodityInventoryChildAdapter extends BaseRecyclerAdapter<Commodit
         ClickUtils.throttleClick(tvNameStatus, new ClickUtils.ClickAction() {
             @Override
             public void onClick() {
-                if (listener != null) {
-                    listener.onItemClick(holder.itemView, holder.getLayoutPosition());
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
                 }
             }
         });

@@ -60,7 +60,7 @@ public class CommodityRecommendListAdapter extends BaseRecyclerAdapter<Commodity
 
         // The formatted price is split on the decimal point so the integer part and the decimals
         // fill separate views. For example, "12.50" shows "12" and ".50".
-        String strPrice = PriceUtils.formatMoney(entity.getSalePrice());
+        String strPrice = PriceUtils.formatPrice(entity.getSalePrice());
         String[] strPrices = strPrice.split("\\.");
         // The decimals are set before the integer part. When the text has no ".", the index
         // throws, neither view is updated, and the exception is only printed.
@@ -85,15 +85,15 @@ public class CommodityRecommendListAdapter extends BaseRecyclerAdapter<Commodity
             // Type "1" shows salePercentage1. Any other non-empty type shows salePercentage2. The
             // value gets a "%" suffix.
             if (TextUtils.equals(commissionType, "1")) {
-                tvCommissionRateValue.setText(PriceUtils.formatMoney(entity.getSalePercentage1()) + "%");
+                tvCommissionRateValue.setText(PriceUtils.formatPrice(entity.getSalePercentage1()) + "%");
             } else {
-                tvCommissionRateValue.setText(PriceUtils.formatMoney(entity.getSalePercentage2()) + "%");
+                tvCommissionRateValue.setText(PriceUtils.formatPrice(entity.getSalePercentage2()) + "%");
             }
 
         }
 
         tvUnit.setText(entity.getUnit());
-        tvSaleMoney.setText("积分抵扣" + context.getResources().getString(R.string.money) + PriceUtils.formatMoney(entity.getDiscountPrice()));
+        tvSaleMoney.setText("积分抵扣" + context.getResources().getString(R.string.money) + PriceUtils.formatPrice(entity.getDiscountPrice()));
         tvStoreName.setText(entity.getShopName());
 
         // Reports the position captured at bind time. Nothing happens when no listener is set.

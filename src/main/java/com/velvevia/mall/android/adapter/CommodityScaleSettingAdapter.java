@@ -153,19 +153,19 @@ public class CommodityScaleSettingAdapter extends BaseRecyclerAdapter<StoreCommo
         }
 
         // The full factory price is shown struck through next to the deducted price.
-        tvPriceTwo.setText(PriceUtils.formatMoney(price));
+        tvPriceTwo.setText(PriceUtils.formatPrice(price));
 
         // setFlags replaces the paint's whole flag set with just the strike-through flag.
         tvPriceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         // The deduction label shows the same maximum rate used in the price calculation above.
-        tvDeduction.setText(PriceUtils.formatPercent(info.getMaxPayIntegrateRate()));
+        tvDeduction.setText(PriceUtils.formatPrice(info.getMaxPayIntegrateRate()));
 
-        tvStairValue.setText(PriceUtils.formatPercent(info.getSalePercentage1()));
+        tvStairValue.setText(PriceUtils.formatPrice(info.getSalePercentage1()));
 
-        tvSecondLevel.setText(PriceUtils.formatPercent(info.getSalePercentage2()));
+        tvSecondLevel.setText(PriceUtils.formatPrice(info.getSalePercentage2()));
 
-        tvLevelFour.setText(PriceUtils.formatPercent(info.getReceivableIntegrateRate()));
+        tvLevelFour.setText(PriceUtils.formatPrice(info.getReceivableIntegrateRate()));
         ImageLoader2.load(mContext, info.getPreview(), img, R.mipmap.max_default);
     }
 }

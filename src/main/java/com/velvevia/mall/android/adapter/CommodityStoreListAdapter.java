@@ -62,7 +62,7 @@ public class CommodityStoreListAdapter extends BaseRecyclerAdapter<GoodSearchSho
         tvMerchantName.setText(entity.getShopName());
         // The distance is divided by 1000 before formatting and shown in km. For example, "1500"
         // becomes 1.5 and is then formatted with a "km" suffix.
-        tvMerchantDistance.setText(PriceUtils.formatMoney(DecimalUtils.divideStrings(entity.getDistance(), "1000")) + "km");
+        tvMerchantDistance.setText(PriceUtils.formatPrice(DecimalUtils.divideStrings(entity.getDistance(), "1000")) + "km");
         tvAddress.setText(entity.getShopAddress());
 
         // Only the first row shows the first flag. Every other row hides it, which also clears it
@@ -90,7 +90,7 @@ public class CommodityStoreListAdapter extends BaseRecyclerAdapter<GoodSearchSho
 
         // The deduction line is built from the money symbol resource and the formatted discount
         // price.
-        tvIntegral.setText("积分抵扣" + context.getResources().getString(R.string.money) + PriceUtils.formatMoney(entity.getDiscountPrice()));
+        tvIntegral.setText("积分抵扣" + context.getResources().getString(R.string.money) + PriceUtils.formatPrice(entity.getDiscountPrice()));
 
         // The go-store button reports through onScrollStart and the shopping button through
         // onScrollEnd, each with the position captured at bind time.

@@ -45,13 +45,13 @@ public class CommodityTypeAdapter2 extends BaseRecyclerAdapter<CommodityDetailsE
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.new_commodity_type_item;
     }
 
 
     @Override
-    public void bindItem(RecyclerViewHolder holder, final int position, final CommodityDetailsEntity.GoodsAttribute.ConsumerArrBean item) {
+    public void convert(RecyclerViewHolder holder, final int position, final CommodityDetailsEntity.GoodsAttribute.ConsumerArrBean item) {
         final TextView tv_type_name = (TextView) holder.getView(R.id.tv_type_name);
         final TagFlowLayout flowLayout = (TagFlowLayout)holder.getView(R.id.flow_layout);
         final LinearLayout transomLayout = (LinearLayout) holder.getView(R.id.ly_layout_transom_window);
@@ -139,7 +139,7 @@ public class CommodityTypeAdapter2 extends BaseRecyclerAdapter<CommodityDetailsE
                             heightText.setText(bean.getHeight() + "mm");
                         }
                         if(item.getSelectValueIndex()==position){
-                            flowLayout.doSelect((TagView)flowLayout.getChildAt(position), position);
+                            flowLayout.selectTag((TagView)flowLayout.getChildAt(position), position);
                         }
                     }else{
                         transomLayout.setVisibility(View.GONE);

@@ -128,7 +128,7 @@ public class CurrentMerchantCommodityScaleAdapter extends BaseRecyclerAdapter<St
         try {
             // Deducted price is price − price × ratio / 100, with ratio / 100 taken at scale 4.
             // For example, "100.00" at rate 20 gives 100 − 100 × 0.2 = 80.
-            String strPrice = PriceUtils.formatMoney(DecimalUtils.subtractStrings(price, DecimalUtils.multiplyStrings(price, DecimalUtils.divideStringsScale4(ratio + "", "100").doubleValue() + "")));
+            String strPrice = PriceUtils.formatPrice(DecimalUtils.subtractStrings(price, DecimalUtils.multiplyStrings(price, DecimalUtils.divideStringsScale4(ratio + "", "100").doubleValue() + "")));
 
                 // Splits at the decimal point, so "80.00" shows "80." and "00". A result without
                 // "." throws and is caught, leaving both views unchanged.
@@ -145,10 +145,10 @@ public class CurrentMerchantCommodityScaleAdapter extends BaseRecyclerAdapter<St
         // setFlags replaces the paint's existing flags instead of adding to them.
         tvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        tvDeduction.setText(PriceUtils.formatPercent(entity.getMaxPayIntegrateRate()));
-        tvStairValue.setText(PriceUtils.formatPercent(entity.getSalePercentage1()));
-        tvSecondLevel.setText(PriceUtils.formatPercent(entity.getSalePercentage2()));
-        tvLevelFour.setText(PriceUtils.formatPercent(entity.getReceivableIntegrateRate()));
+        tvDeduction.setText(PriceUtils.formatPrice(entity.getMaxPayIntegrateRate()));
+        tvStairValue.setText(PriceUtils.formatPrice(entity.getSalePercentage1()));
+        tvSecondLevel.setText(PriceUtils.formatPrice(entity.getSalePercentage2()));
+        tvLevelFour.setText(PriceUtils.formatPrice(entity.getReceivableIntegrateRate()));
         ImageLoader2.load(context, entity.getPreview(), img, R.mipmap.max_default);
 
     }

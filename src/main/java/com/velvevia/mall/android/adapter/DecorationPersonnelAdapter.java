@@ -53,7 +53,7 @@ public class DecorationPersonnelAdapter extends BaseRecyclerAdapter<ListUserDeco
         TextView tvIsDeposit = holder.getView(R.id.tv_is_deposit);
         TextView tvUserYear = holder.getView(R.id.tv_user_year);
 
-        tvUserName.setText(PriceUtils.maskName(entity.getName(), 7));
+        tvUserName.setText(PriceUtils.ellipsize(entity.getName(), 7));
         // For example, an employment time of 5 shows "从业5年".
         tvUserYear.setText("从业" + entity.getEmploymentTime() + "年");
         tvIsDeposit.setText(entity.getDegree());

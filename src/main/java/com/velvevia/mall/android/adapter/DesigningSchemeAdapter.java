@@ -79,7 +79,7 @@ public class DesigningSchemeAdapter extends BaseRecyclerAdapter<UpLoadImgOrVideo
                             e.onNext(ActionImgTxtDetailsActivity.getNetworkVideoFrame(imagePath));
                             e.onComplete();
                         }
-                    }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
                         @Override
                         public void accept(Bitmap bitmap) throws Exception {
                             img.setImageBitmap(bitmap);

@@ -16,7 +16,7 @@ import com.velvevia.mall.android.utils.glide.ImageLoader2;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.RecyclerViewHolder;
 import com.velvevia.mall.android.utils.recycleviewutils.SpaceItemDecoration;
-import com.velvevia.mall.android.utils.SimpleTextWatcher;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class EvaluateAdapter extends BaseRecyclerAdapter<EvaluateEvent> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.product_evaluate_item;
     }
 

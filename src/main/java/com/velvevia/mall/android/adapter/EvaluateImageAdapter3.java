@@ -34,7 +34,7 @@ public class EvaluateImageAdapter3 extends BaseRecyclerAdapter<BusinessApplicati
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
 
         return R.layout.product_evaluate_img_item;
     }

@@ -47,7 +47,7 @@ public class EvaluateImageTextAdapter extends BaseRecyclerAdapter<BusinessApplic
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
 
         return R.layout.product_evaluate_img_txt_item;
     }

@@ -55,7 +55,7 @@ public class EvaluateListAdapter extends BaseRecyclerAdapter<EvaluateEntity> {
     @Override
     public void convert(final RecyclerViewHolder holder, final int position, EvaluateEntity entity) {
         // The divider is hidden under the last item only.
-        holder.setVisibility(R.id.view_line, position == data.size() - 1 ? View.GONE : View.VISIBLE);
+        holder.setVisibility(R.id.view_line, position == dataList.size() - 1 ? View.GONE : View.VISIBLE);
 
         TextView tvEvaluateNum = holder.getView(R.id.tv_evaluate_num);
         CircleImageView imgUserIcon = holder.getView(R.id.img_user_icon);

@@ -21,7 +21,7 @@ public class ExamineCarGoAdapter extends BaseRecyclerAdapter<ExamineCarGoEntity>
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.examine_cargo_item;
     }
 

@@ -72,7 +72,7 @@ public class ExamineCargoConfigAdapter extends BaseRecyclerAdapter<MerchantServi
                     // The dialog gets the joined spec, the goods size and the formatted price. Its
                     // last three arguments are passed as empty strings.
                     CommodityParametersDialog dialog = new CommodityParametersDialog(mContext,
-                            ss.toString(), info.getGoodsSize(), PriceUtils.formatMoney(info.getPrice()), "", "", "");
+                            ss.toString(), info.getGoodsSize(), PriceUtils.formatPrice(info.getPrice()), "", "", "");
                     dialog.show();
                 }
             });

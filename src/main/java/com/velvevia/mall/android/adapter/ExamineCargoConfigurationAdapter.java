@@ -29,7 +29,7 @@ public class ExamineCargoConfigurationAdapter extends BaseRecyclerAdapter<Examin
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.examine_cargo_configuration_item;
     }
 
@@ -80,7 +80,7 @@ public class ExamineCargoConfigurationAdapter extends BaseRecyclerAdapter<Examin
         }
 
         // The formatted amount is split on the dot, so "12.50" shows "12" and ".50".
-        String price = PriceUtils.formatAmount(bean.getUnitPrice());
+        String price = PriceUtils.formatPrice(bean.getUnitPrice());
         String[] priceArray = price.split("\\.");
         try {
             String priceStr = priceArray[0];

@@ -19,7 +19,7 @@ public class ExperienceSoresStoreAdapter extends BaseRecyclerAdapter<RegionalBra
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.experience_sores_store_item;
     }
 

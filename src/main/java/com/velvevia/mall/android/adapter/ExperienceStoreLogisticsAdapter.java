@@ -33,7 +33,7 @@ public class ExperienceStoreLogisticsAdapter extends BaseRecyclerAdapter<Logisti
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.experience_store_logistics_item;
     }
 

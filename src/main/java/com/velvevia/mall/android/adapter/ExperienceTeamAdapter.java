@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.entity.ExperienceCenterTeamEntity;
-import com.velvevia.mall.android.manager.UserTypeManager;
+import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.CircleImageView;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.glide.ImageLoader2;
@@ -28,7 +28,7 @@ public class ExperienceTeamAdapter extends BaseRecyclerAdapter<ExperienceCenterT
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, int position, ExperienceCenterTeamEntity item) {
+    public void convert(RecyclerViewHolder holder, int position, ExperienceCenterTeamEntity item) {
         CircleImageView img_user_icon = (CircleImageView) holder.getView(R.id.img_user_icon);
         TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
         TextView tv_user_phone = (TextView) holder.getView(R.id.tv_user_phone);
@@ -44,7 +44,7 @@ public class ExperienceTeamAdapter extends BaseRecyclerAdapter<ExperienceCenterT
         ImageLoader2.load(context, item.getHeadThumb(), img_user_icon, R.mipmap.user_login_default);
         // The member type string is parsed through DecimalUtils.parseInt, and UserTypeManager maps
         // the number to a display name.
-        tv_is_deposit.setText(UserTypeManager.getInstance().getUserTypeName(DecimalUtils.parseInt(item.getMemberType())));
+        tv_is_deposit.setText(AppCacheManager.getInstance().getUserTypeName(DecimalUtils.parseInt(item.getMemberType())));
         tv_user_name.setText(item.getName());
         tv_user_phone.setText(item.getMobile());
 

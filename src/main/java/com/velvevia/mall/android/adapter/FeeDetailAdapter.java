@@ -21,7 +21,7 @@ public class FeeDetailAdapter extends BaseRecyclerAdapter<OrderAffirmEntity.FeeD
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.install_or_logistics_item;
     }
 

@@ -18,7 +18,7 @@ public class FourImgAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.four_img_item;
     }
 
@@ -41,8 +41,8 @@ public class FourImgAdapter extends BaseRecyclerAdapter<String> {
                 int height = measuredWidth;
                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(measuredWidth, height);
                 // 10dp right and bottom margins space the tiles apart.
-                param.bottomMargin = DensityUtils.dpToPx(context, 10.0F);
-                param.rightMargin = DensityUtils.dpToPx(context, 10.0F);
+                param.bottomMargin = DensityUtils.dp2px(context, 10.0F);
+                param.rightMargin = DensityUtils.dp2px(context, 10.0F);
 
                 imageView.setLayoutParams(param);
             }

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
-import com.velvevia.mall.android.entity.NewMerchantAlianceHomeEntity;
+import com.velvevia.mall.android.entity.MerchantAlianceHomeEntity;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.RecyclerViewHolder;
 
 import java.util.List;
 
-public class GoodsCateAdapter extends BaseRecyclerAdapter<NewMerchantAlianceHomeEntity.GoodsCateListBean> {
+public class GoodsCateAdapter extends BaseRecyclerAdapter<MerchantAlianceHomeEntity.BussinessTypesBean> {
 
     /**
      * Set only by the three-argument constructor and never changed here. With the one-argument
@@ -23,18 +23,18 @@ public class GoodsCateAdapter extends BaseRecyclerAdapter<NewMerchantAlianceHome
         super(context);
     }
 
-    public GoodsCateAdapter(Context context, List<NewMerchantAlianceHomeEntity.GoodsCateListBean> dataList, String selectedId) {
+    public GoodsCateAdapter(Context context, List<MerchantAlianceHomeEntity.BussinessTypesBean> dataList, String selectedId) {
         super(context, dataList);
         this.selectedId = selectedId;
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.type_classify_item;
     }
 
     @Override
-    public void convert(RecyclerViewHolder holder, int position, NewMerchantAlianceHomeEntity.GoodsCateListBean item) {
+    public void convert(RecyclerViewHolder holder, int position, MerchantAlianceHomeEntity.BussinessTypesBean item) {
 
         TextView tv_commodity_info = (TextView) holder.getView(R.id.tv_commodity_info);
 

@@ -40,7 +40,7 @@ public class HotGoodsAdapter extends BaseRecyclerAdapter<HomeShoppingEntity.HotG
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.new_shopping_mall_hot_item;
     }
 
@@ -75,7 +75,7 @@ public class HotGoodsAdapter extends BaseRecyclerAdapter<HomeShoppingEntity.HotG
         tv_shopping_mall_hot_name.setText(buildTitle(context.getResources().getString(R.string.home_fragment2), model.getName(), context, TextUtils.equals(isHot, "1")));
 
         // Hides the divider on the last row only.
-        lineView.setVisibility(getDataList().size() - 1 == position ? View.GONE : View.VISIBLE);
+        lineView.setVisibility(getData().size() - 1 == position ? View.GONE : View.VISIBLE);
 
         ClickUtils.throttleClick(btn_go_shopping, new ClickUtils.ClickAction() {
             @Override
@@ -95,7 +95,7 @@ public class HotGoodsAdapter extends BaseRecyclerAdapter<HomeShoppingEntity.HotG
      */
     private SpannableString buildTitle(String resources, String name, Context context, boolean isHot) {
         SpannableString str = new SpannableString(name);
-        LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(isHot ? DensityUtils.dip2px(this.context, 40) : 0, 0);
+        LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(isHot ? DensityUtils.dp2px(this.context, 40) : 0, 0);
         str.setSpan(standard, 0, name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return str;
     }

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velvevia.mall.android.R;
-import com.velvevia.mall.android.entity.HomeShoppingEntity;
+import com.velvevia.mall.android.entity.MerchantAlianceHomeEntity;
 import com.velvevia.mall.android.entity.NewBrandEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.IntValueListener;
@@ -23,7 +23,7 @@ import java.util.List;
  * Hot store rows. Tapping the whole row or the go button both report the row position to the
  * listener, and nothing happens if no listener is set.
  */
-public class HotStoreAdapter extends BaseRecyclerAdapter<HomeShoppingEntity.ShopListBean> {
+public class HotStoreAdapter extends BaseRecyclerAdapter<MerchantAlianceHomeEntity.ShopListBean> {
     private IntValueListener listener;
 
     public HotStoreAdapter(Context context) {
@@ -40,7 +40,7 @@ public class HotStoreAdapter extends BaseRecyclerAdapter<HomeShoppingEntity.Shop
     }
 
     @Override
-    public void convert(RecyclerViewHolder holder, int position, HomeShoppingEntity.ShopListBean bean) {
+    public void convert(RecyclerViewHolder holder, int position, MerchantAlianceHomeEntity.ShopListBean bean) {
         RoundedImageView logoImage = (RoundedImageView) holder.getView(R.id.img_store);
         TextView brandInfoText = (TextView) holder.getView(R.id.tv_brand_info);
         TextView storeNameText = (TextView) holder.getView(R.id.tv_store_name);

@@ -21,7 +21,7 @@ public class ImageResourceAdapter extends BaseRecyclerAdapter<Integer> {
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, int position, Integer item) {
+    public void convert(RecyclerViewHolder holder, int position, Integer item) {
         ImageView img_see = (ImageView) holder.getView(R.id.img_see);
         img_see.setImageResource(item);
     }

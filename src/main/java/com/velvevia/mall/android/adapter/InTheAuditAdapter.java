@@ -27,7 +27,7 @@ public class InTheAuditAdapter extends BaseRecyclerAdapter<InTheAuditEntity> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.in_the_audit_item;
     }
 

@@ -35,7 +35,7 @@ public class InstallCommodityAdapter extends BaseRecyclerAdapter<InstallMasterSe
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.insatall_commodity_item;
     }
 
@@ -67,7 +67,7 @@ public class InstallCommodityAdapter extends BaseRecyclerAdapter<InstallMasterSe
         // This currency-plus-price text stays only if the split below fails.
         tvPrice.setText(context.getResources().getString(R.string.money) + "\t" + PriceUtils.formatPrice(item.getUnitPrice()));
         // 价格处理
-        String[] strings = PriceUtils.formatDecimal(item.getUnitPrice()).split("\\.");
+        String[] strings = PriceUtils.formatPrice(item.getUnitPrice()).split("\\.");
         // The split is on a literal dot. "12.50" puts "12" in tvPrice and ".50" in tvDecimals.
         // With no dot, strings[1] throws before either setText, so the earlier text is kept.
         try {

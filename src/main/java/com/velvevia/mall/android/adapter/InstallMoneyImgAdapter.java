@@ -37,7 +37,7 @@ public class InstallMoneyImgAdapter extends BaseRecyclerAdapter<BusinessApplicat
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.install_money_img_item;
     }
 

@@ -23,7 +23,7 @@ public class InstallOrderAdapter extends BaseRecyclerAdapter<InstallMasterServic
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, int position, InstallMasterServiceOrderEntity item) {
+    public void convert(RecyclerViewHolder holder, int position, InstallMasterServiceOrderEntity item) {
         TextView tv_order_code = (TextView) holder.getView(R.id.tv_order_code);
         TextView tv_order_time = (TextView) holder.getView(R.id.tv_order_time);
         TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
@@ -38,7 +38,7 @@ public class InstallOrderAdapter extends BaseRecyclerAdapter<InstallMasterServic
         tv_send_a_single_address.setText(address_);
         tv_user_name.setText(item.getUserName());
         // Phone and fee both go through PriceUtils. The fee is also prefixed with the yuan sign.
-        tv_user_phone.setText(PriceUtils.formatPhone(item.getUserMobile()));
+        tv_user_phone.setText(PriceUtils.maskMobile(item.getUserMobile()));
         tv_send_a_single_install_money.setText("¥" + PriceUtils.formatPrice(item.getServiceFee()));
         // The order code gets a fixed label prefix. The creation time is shown as received.
         tv_order_code.setText("订单编号：" + item.getOrderSn());

@@ -37,7 +37,7 @@ public class InstallServiceSpecAdapter extends BaseRecyclerAdapter<InstallServic
     }
 
     @Override
-    public void bindItem(RecyclerViewHolder holder, int position, final InstallServiceSendOrderEntity.DetailsBean entity) {
+    public void convert(RecyclerViewHolder holder, int position, final InstallServiceSendOrderEntity.DetailsBean entity) {
         ImageView img = holder.getView(R.id.img_integral);
         TextView name = holder.getView(R.id.tv_commodity_info);
         RelativeLayout parameter = holder.getView(R.id.rl_parameter);
@@ -117,7 +117,7 @@ public class InstallServiceSpecAdapter extends BaseRecyclerAdapter<InstallServic
         } catch (Exception e) {
 
         }
-        String p = PriceUtils.formatPriceWithDecimals(entity.getUnitPrice());
+        String p = PriceUtils.formatPrice(entity.getUnitPrice());
         // "12.50" splits into "12" and "50" and shows as "12" plus ".50". With no dot, s[1] throws
         // before either field is set, so both keep their previous text.
         String[] s = p.split("\\.");

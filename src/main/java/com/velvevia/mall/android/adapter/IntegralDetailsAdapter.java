@@ -24,7 +24,7 @@ public class IntegralDetailsAdapter extends BaseRecyclerAdapter<IntegralDetailsE
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.attention_all_integral_item;
     }
 

@@ -21,7 +21,7 @@ public class LogisticsMoneyAdapter extends BaseRecyclerAdapter<LogisticsMoneyCat
 
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.logistics_money_item;
     }
 
@@ -34,7 +34,7 @@ public class LogisticsMoneyAdapter extends BaseRecyclerAdapter<LogisticsMoneyCat
         String type = item.getType();
         // The unit follows the formatted fee. If formatDecimal returns "12.50", type "2" shows
         // "12.50元/平方". Any other type, including null, shows "12.50元/个".
-        tvMoney.setText(PriceUtils.formatDecimal(item.getLogisticsFee()) + "元/" + (TextUtils.equals(type, "2") ? "平方" : "个"));
+        tvMoney.setText(PriceUtils.formatPrice(item.getLogisticsFee()) + "元/" + (TextUtils.equals(type, "2") ? "平方" : "个"));
 
     }
 }

@@ -19,7 +19,7 @@ public class LogisticsNotificationAdapter extends BaseRecyclerAdapter<MessageEnt
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.logistics_notification_message_item;
     }
 

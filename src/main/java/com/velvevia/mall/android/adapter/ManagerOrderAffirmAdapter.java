@@ -53,8 +53,8 @@ public class ManagerOrderAffirmAdapter extends BaseRecyclerAdapter<ManagerOrderA
         TextView enterpriseOrderStatusText = holder.getView(R.id.tv_enterprise_order_status);
         TextView cancelInfoText = holder.getView(R.id.tv_cancel_info);
         discountsText.setText("优惠：¥" + managerOrderAffirmEntity.getDiscountPrice());
-        assistantManagerNameText.setText(PriceUtils.maskName(managerOrderAffirmEntity.getServiceUserName(), 4));
-        userNameText.setText(PriceUtils.maskName(managerOrderAffirmEntity.getUserName(), 4));
+        assistantManagerNameText.setText(PriceUtils.ellipsize(managerOrderAffirmEntity.getServiceUserName(), 4));
+        userNameText.setText(PriceUtils.ellipsize(managerOrderAffirmEntity.getUserName(), 4));
         // This branch leaves cancelInfoText alone, so its visibility comes from the layout or the
         // previous bind.
         if (TextUtils.equals(enterpriseFlag, "0")) {

@@ -39,7 +39,7 @@ public class MarketingCommodityAdapter extends BaseRecyclerAdapter<MarketingComm
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.new_preferential_detonation_model_item;
     }
 
@@ -101,7 +101,7 @@ public class MarketingCommodityAdapter extends BaseRecyclerAdapter<MarketingComm
      */
     private SpannableString buildTitle(String resources, String name, Context context, boolean isHot) {
         SpannableString str = new SpannableString(name);
-        LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(isHot ? DensityUtils.dip2px(this.context, 40) : 0, 0);
+        LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(isHot ? DensityUtils.dp2px(this.context, 40) : 0, 0);
         str.setSpan(standard, 0, name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return str;
     }

@@ -40,7 +40,7 @@ public class MarketingCommodityAdapter2 extends BaseRecyclerAdapter<MarketingCom
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.preferential_detonation_model_item;
     }
 

@@ -46,7 +46,7 @@ public class MarketingCommodityParentAdapter extends BaseRecyclerAdapter<Marketi
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
 
         return R.layout.preferential_detonation_model_store_item;
     }

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.SeeImgActivity;
-import com.velvevia.mall.android.entity.NewMerchantAlianceHomeEntity;
+import com.velvevia.mall.android.entity.MerchantAlianceHomeEntity;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.PriceUtils;
 import com.velvevia.mall.android.utils.glide.ImageLoader2;
@@ -23,22 +23,22 @@ import java.util.List;
 /**
  * Binds one shop card in the merchant alliance list.
  */
-public class MerchantAllianceAdapter extends BaseRecyclerAdapter<NewMerchantAlianceHomeEntity.EsShopInfoListsBean> {
+public class MerchantAllianceAdapter extends BaseRecyclerAdapter<MerchantAlianceHomeEntity.ShopListBean> {
     public MerchantAllianceAdapter(Context context) {
         super(context);
     }
 
-    public MerchantAllianceAdapter(Context context, List<NewMerchantAlianceHomeEntity.EsShopInfoListsBean> data) {
+    public MerchantAllianceAdapter(Context context, List<MerchantAlianceHomeEntity.ShopListBean> data) {
         super(context, data);
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.merchant_aliance_item;
     }
 
     @Override
-    public void convert(RecyclerViewHolder holder, int position, NewMerchantAlianceHomeEntity.EsShopInfoListsBean dealerBean) {
+    public void convert(RecyclerViewHolder holder, int position, MerchantAlianceHomeEntity.ShopListBean dealerBean) {
         RelativeLayout rlLyParent = holder.getView(R.id.rl_ly_parent);
         RoundedImageView imgMerchant = holder.getView(R.id.img_merchant);
         TextView tv_img_number = holder.getView(R.id.tv_img_number);
@@ -50,7 +50,7 @@ public class MerchantAllianceAdapter extends BaseRecyclerAdapter<NewMerchantAlia
         tvMerChantName.setText(dealerBean.getName());
         // distance is divided by 1000 and labeled km, so it is read as metres: "2500" becomes 2.5
         // before formatting.
-        tvMerchantDistance.setText(PriceUtils.formatNumber(DecimalUtils.divideStrings(dealerBean.getDistance(), "1000")) + "km");
+        tvMerchantDistance.setText(PriceUtils.formatPrice(DecimalUtils.divideStrings(dealerBean.getDistance(), "1000")) + "km");
         // Everything below sits in one silent catch. An exception at any step leaves the remaining
         // views and the click listener as the previous bind left them.
         try {

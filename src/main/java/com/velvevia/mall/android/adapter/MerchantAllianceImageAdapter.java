@@ -24,7 +24,7 @@ public class MerchantAllianceImageAdapter extends BaseRecyclerAdapter<String>{
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.merchant_aliance_img_item;
     }
 

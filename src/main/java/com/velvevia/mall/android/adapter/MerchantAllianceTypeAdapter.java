@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
-import com.velvevia.mall.android.entity.NewMerchantAlianceHomeEntity;
+import com.velvevia.mall.android.entity.MerchantAlianceHomeEntity;
 import com.velvevia.mall.android.utils.DensityUtils;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.RecyclerViewHolder;
@@ -14,22 +14,22 @@ import com.velvevia.mall.android.utils.recycleviewutils.RecyclerViewHolder;
 import java.util.List;
 
 //一级分类
-public class MerchantAllianceTypeAdapter extends BaseRecyclerAdapter<NewMerchantAlianceHomeEntity.GoodsCateListBean> {
+public class MerchantAllianceTypeAdapter extends BaseRecyclerAdapter<MerchantAlianceHomeEntity.BussinessTypesBean> {
     public MerchantAllianceTypeAdapter(Context context) {
         super(context);
     }
 
-    public MerchantAllianceTypeAdapter(Context context, List<NewMerchantAlianceHomeEntity.GoodsCateListBean> data) {
+    public MerchantAllianceTypeAdapter(Context context, List<MerchantAlianceHomeEntity.BussinessTypesBean> data) {
         super(context, data);
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.merchant_aliance_type_item;
     }
 
     @Override
-    public void convert(final RecyclerViewHolder holder, int position, NewMerchantAlianceHomeEntity.GoodsCateListBean goodsCateListBean) {
+    public void convert(final RecyclerViewHolder holder, int position, MerchantAlianceHomeEntity.BussinessTypesBean goodsCateListBean) {
         // The category id is stored as the item view's tag so it can be read back from the view.
         holder.itemView.setTag(goodsCateListBean.getId());
         TextView tvTypeName = holder.getView(R.id.tv_type_name);

@@ -38,7 +38,7 @@ public class MerchantStoreCommodityAdapter extends BaseRecyclerAdapter<MerchantS
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.merchant_store_commodity_item;
     }
 
@@ -54,7 +54,7 @@ public class MerchantStoreCommodityAdapter extends BaseRecyclerAdapter<MerchantS
         //图片加载
         ImageLoader2.load(context, item.getPreview(), img_commodity, R.mipmap.min_default);
         // A null or empty name is passed on as "", so the view is never handed null.
-        tv_commodity_info.a(TextUtils.isEmpty(item.getName()) ? "" : item.getName(), context.getResources().getColor(R.color.app_significance_describe));
+        tv_commodity_info.setTextWithColor(TextUtils.isEmpty(item.getName()) ? "" : item.getName(), context.getResources().getColor(R.color.app_significance_describe));
         int index;
         String money;
         // When showPrice is "1", the factory price and unit are shown. Any other value, including

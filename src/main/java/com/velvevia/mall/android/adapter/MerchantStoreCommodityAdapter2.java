@@ -47,18 +47,18 @@ public class MerchantStoreCommodityAdapter2 extends BaseRecyclerAdapter<Platform
     @Override
     public void convert(RecyclerViewHolder holder, final int position, final PlatformCommodityEntity item) {
 
-        Button btn_see_specifications = (Button) holder.findView(R.id.btn_see_specifications);
-        ImageView img_commodity = (ImageView) holder.findView(R.id.img_commodity);
-        LineFeedTextView tv_commodity_info = (LineFeedTextView) holder.findView(R.id.tv_commodity_info);
-        TextView tv_commodity_money = (TextView) holder.findView(R.id.tv_commodity_money);
-        TextView tv_commodity_money_decimals = (TextView) holder.findView(R.id.tv_commodity_money_decimals);
-        TextView tv_commodity_unit = (TextView) holder.findView(R.id.tv_commodity_unit);
-        Button btn_commodity_status = (Button) holder.findView(R.id.btn_commodity_status);
+        Button btn_see_specifications = (Button) holder.getView(R.id.btn_see_specifications);
+        ImageView img_commodity = (ImageView) holder.getView(R.id.img_commodity);
+        LineFeedTextView tv_commodity_info = (LineFeedTextView) holder.getView(R.id.tv_commodity_info);
+        TextView tv_commodity_money = (TextView) holder.getView(R.id.tv_commodity_money);
+        TextView tv_commodity_money_decimals = (TextView) holder.getView(R.id.tv_commodity_money_decimals);
+        TextView tv_commodity_unit = (TextView) holder.getView(R.id.tv_commodity_unit);
+        Button btn_commodity_status = (Button) holder.getView(R.id.btn_commodity_status);
 
         ImageLoader2.load(context,item.getPreview(),img_commodity,R.mipmap.min_default);
         // A null or empty name becomes "" before it reaches LineFeedTextView along with the text
         // colour.
-        tv_commodity_info.setText(TextUtils.isEmpty(item.getName()) ? "" : item.getName(),context.getResources().getColor(R.color.app_significance_describe));
+        tv_commodity_info.setTextWithColor(TextUtils.isEmpty(item.getName()) ? "" : item.getName(),context.getResources().getColor(R.color.app_significance_describe));
 
         String priceStr;
         // showPrice "1" selects the factory price and unit. Any other value, null included, uses

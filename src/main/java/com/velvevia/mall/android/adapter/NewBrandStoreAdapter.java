@@ -25,7 +25,7 @@ public class NewBrandStoreAdapter extends BaseRecyclerAdapter<NewBrandEntity> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.preferential_detonation_store_list_item;
     }
 

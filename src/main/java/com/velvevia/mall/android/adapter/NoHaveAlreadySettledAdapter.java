@@ -24,7 +24,7 @@ public class NoHaveAlreadySettledAdapter extends BaseRecyclerAdapter<NoHaveAlrea
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.no_have_already_settled_item;
     }
 

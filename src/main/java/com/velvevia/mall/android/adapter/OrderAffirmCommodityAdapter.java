@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.dialog.CommodityParametersDialog;
-import com.velvevia.mall.android.entity.OrderAffirmEntity;
+import com.velvevia.mall.android.entity.RecommendListEntity;
 import com.velvevia.mall.android.utils.PriceUtils;
 import com.velvevia.mall.android.utils.glide.ImageLoader2;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Goods inside one shop row. OrderAffirmStoreAdapter builds a new instance on each bind.
  */
-public class OrderAffirmCommodityAdapter extends BaseRecyclerAdapter<OrderAffirmEntity.CartListBean.GoodsListBean> {
+public class OrderAffirmCommodityAdapter extends BaseRecyclerAdapter<RecommendListEntity> {
 
 
     public OrderAffirmCommodityAdapter(Context context) {
@@ -30,12 +30,12 @@ public class OrderAffirmCommodityAdapter extends BaseRecyclerAdapter<OrderAffirm
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.order_affirm_commodity_child_item;
     }
 
     @Override
-    public void convert(RecyclerViewHolder holder, int position, OrderAffirmEntity.CartListBean.GoodsListBean bean) {
+    public void convert(RecyclerViewHolder holder, int position, RecommendListEntity bean) {
         ImageView imageView = holder.getView(R.id.img_integral);
         ImageLoader2.loadRounded(mContext, bean.getPreview(), imageView, R.mipmap.max_default);
         holder.setText(R.id.tv_commodity_info, bean.getName());

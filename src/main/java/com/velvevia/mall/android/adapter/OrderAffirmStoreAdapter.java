@@ -15,9 +15,9 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.entity.OrderAffirmEntity;
 import com.velvevia.mall.android.listener.DismissListener;
 import com.velvevia.mall.android.listener.IntPositionListener;
-import com.velvevia.mall.android.ui.widget.DividerItemDecoration2;
+import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.DecimalUtils;
-import com.velvevia.mall.android.utils.TextWatcherUtils.SimpleTextWatcher;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.RecyclerViewHolder;
 
@@ -45,7 +45,7 @@ public class OrderAffirmStoreAdapter extends BaseRecyclerAdapter<OrderAffirmEnti
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.order_affirm_commodity_item;
     }
 

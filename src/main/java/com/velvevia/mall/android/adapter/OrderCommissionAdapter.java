@@ -60,7 +60,7 @@ public class OrderCommissionAdapter extends BaseRecyclerAdapter<SearchOrderEntit
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.sweep_the_payment_code_item;
     }
 

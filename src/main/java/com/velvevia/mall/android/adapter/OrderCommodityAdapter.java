@@ -27,7 +27,7 @@ public class OrderCommodityAdapter extends BaseRecyclerAdapter<OrderDetailsEntit
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.mall_order_commodity_item;
     }
 
@@ -43,7 +43,7 @@ public class OrderCommodityAdapter extends BaseRecyclerAdapter<OrderDetailsEntit
         holder.setVisibility(R.id.tv_is_deposit,TextUtils.equals(summarizeBean.getDeposit(),"1")? View.VISIBLE:View.GONE);
         // The price is split as in the order card, so "12.50" becomes "12" and ".50". Without a
         // dot both price views keep their old text.
-        String[] s = PriceUtils.formatNumber(summarizeBean.getUnitPrice()).split("\\.");
+        String[] s = PriceUtils.formatPrice(summarizeBean.getUnitPrice()).split("\\.");
         try {
             String int_price = s[0];
             holder.setText(R.id.tv_decimals,"."+s[1]);

@@ -45,7 +45,7 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter<OrderDetailsEntity>
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.mall_order_item;
     }
 
@@ -208,7 +208,7 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter<OrderDetailsEntity>
                 // The formatted number is split on a literal dot, which is escaped because split
                 // takes a regex. If there is no dot, s[1] throws and the exception is caught, so
                 // both price views keep their previous text.
-                String[] s = PriceUtils.formatNumber(entity.getTotalPrice()).split("\\.");
+                String[] s = PriceUtils.formatPrice(entity.getTotalPrice()).split("\\.");
                 try {
                     String int_price = s[0];
                     tv_decimals.setText("." + s[1]);
@@ -217,7 +217,7 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter<OrderDetailsEntity>
                     e.printStackTrace();
                 }
             } else {
-                String[] s = PriceUtils.formatNumber(DecimalUtils.subtractStrings(entity.getTotalPrice(), entity.getRealPrice())).split("\\.");
+                String[] s = PriceUtils.formatPrice(DecimalUtils.subtractStrings(entity.getTotalPrice(), entity.getRealPrice())).split("\\.");
                 try {
                     String int_price = s[0];
                     tv_decimals.setText("." + s[1]);
@@ -227,7 +227,7 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter<OrderDetailsEntity>
                 }
             }
         } else {
-            String[] s = PriceUtils.formatNumber(entity.getRealPrice()).split("\\.");
+            String[] s = PriceUtils.formatPrice(entity.getRealPrice()).split("\\.");
             try {
                 String int_price = s[0];
                 tv_decimals.setText("." + s[1]);

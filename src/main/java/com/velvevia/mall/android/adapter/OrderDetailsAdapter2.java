@@ -51,7 +51,7 @@ public class OrderDetailsAdapter2 extends BaseRecyclerAdapter<OrderDetailsEntity
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.order_details_child_item;
     }
 

@@ -35,13 +35,13 @@ public class OrderDetailsChildAdapter extends BaseRecyclerAdapter<OrderDetailsEn
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, final OrderDetailsEntity.DetailsBean bean) {
-        ImageView imgIntegral = (ImageView) holder.findView(R.id.img_integral);
-        TextView tvCommodityInfo = (TextView) holder.findView(R.id.tv_commodity_info);
-        RelativeLayout rlParameter = (RelativeLayout) holder.findView(R.id.rl_parameter);
-        TextView tvSpecificationInfo = (TextView) holder.findView(R.id.tv_specification_info);
-        TextView tvMoney = (TextView) holder.findView(R.id.tv_price);
-        TextView tvDecimals = (TextView) holder.findView(R.id.tv_decimals);
-        TextView tvNumber = (TextView) holder.findView(R.id.tv_number);
+        ImageView imgIntegral = (ImageView) holder.getView(R.id.img_integral);
+        TextView tvCommodityInfo = (TextView) holder.getView(R.id.tv_commodity_info);
+        RelativeLayout rlParameter = (RelativeLayout) holder.getView(R.id.rl_parameter);
+        TextView tvSpecificationInfo = (TextView) holder.getView(R.id.tv_specification_info);
+        TextView tvMoney = (TextView) holder.getView(R.id.tv_price);
+        TextView tvDecimals = (TextView) holder.getView(R.id.tv_decimals);
+        TextView tvNumber = (TextView) holder.getView(R.id.tv_number);
 
         ImageLoader2.loadRounded(context, bean.getPreview(), imgIntegral, R.mipmap.max_default);
         tvCommodityInfo.setText(bean.getGoodsName());
@@ -82,7 +82,7 @@ public class OrderDetailsChildAdapter extends BaseRecyclerAdapter<OrderDetailsEn
 
         // The price is split at the dot so the integer and decimal parts can be styled apart:
         // "12.50" gives "12" and ".50".
-        String[] moneys = PriceUtils.formatDecimalPrice(bean.getPrice()).split("\\.");
+        String[] moneys = PriceUtils.formatPrice(bean.getPrice()).split("\\.");
 
         try {
             // With no dot, moneys[1] throws before either view is set, so both keep their previous

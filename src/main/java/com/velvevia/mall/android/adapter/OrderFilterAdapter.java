@@ -39,7 +39,7 @@ public class OrderFilterAdapter extends BaseRecyclerAdapter<SearchOrderEntity> {
     }
 
     @Override
-    public void bindView(final RecyclerViewHolder holder, final int position, SearchOrderEntity data) {
+    public void convert(final RecyclerViewHolder holder, final int position, SearchOrderEntity data) {
         final TextView tvDecimals = (TextView) holder.getView(R.id.tv_decimals);
         ImageView ivSharePoster = (ImageView) holder.getView(R.id.img_share_poster);
         TextView tvOrderCode = (TextView) holder.getView(R.id.tv_order_code);

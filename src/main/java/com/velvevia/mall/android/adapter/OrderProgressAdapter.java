@@ -25,7 +25,7 @@ public class OrderProgressAdapter extends BaseRecyclerAdapter<CancelCauseEntity>
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, int position, CancelCauseEntity data) {
+    public void convert(RecyclerViewHolder holder, int position, CancelCauseEntity data) {
         ImageView imgSelect = (ImageView) holder.getView(R.id.img_select);
         TextView tvInfo = (TextView) holder.getView(R.id.tv_info);
         TextView tvTime = (TextView) holder.getView(R.id.tv_time);

@@ -46,7 +46,7 @@ public class OwnerEvaluateAdapter extends BaseRecyclerAdapter<OwnerEvaluateEntit
     }
 
     @Override
-    public void bindView(final RecyclerViewHolder holder, int position, OwnerEvaluateEntity data) {
+    public void convert(final RecyclerViewHolder holder, int position, OwnerEvaluateEntity data) {
         TextView tvEvaluateNum = (TextView) holder.getView(R.id.tv_evaluate_num);
         TextView tvEvaluateType = (TextView) holder.getView(R.id.tv_evaluate_type);
         TextView tvEvaluateValue = (TextView) holder.getView(R.id.tv_evaluate_value);
@@ -59,7 +59,7 @@ public class OwnerEvaluateAdapter extends BaseRecyclerAdapter<OwnerEvaluateEntit
         // match.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         //设置grid的间距
-        recycleViewImg.addItemDecoration(new SpaceItemDecoration(3, DensityUtils.dipToPx(context, 6.0F), false));
+        recycleViewImg.addItemDecoration(new SpaceItemDecoration(3, DensityUtils.dp2px(context, 6.0F), false));
         recycleViewImg.setLayoutManager(gridLayoutManager);
 
         // The "共N条" header appears only on position 0, and only when count is positive.

@@ -55,7 +55,7 @@ public class OwnerInfoAdapter extends BaseRecyclerAdapter<OwnerInfoEntity> {
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, final int position, final OwnerInfoEntity entity) {
+    public void convert(RecyclerViewHolder holder, final int position, final OwnerInfoEntity entity) {
         LinearLayout ly_progress = (LinearLayout) holder.getView(R.id.ly_progress);
         LinearLayout ly_manager_info = (LinearLayout) holder.getView(R.id.ly_manager_info);
         RelativeLayout rl_relation = (RelativeLayout) holder.getView(R.id.rl_relation);
@@ -99,7 +99,7 @@ public class OwnerInfoAdapter extends BaseRecyclerAdapter<OwnerInfoEntity> {
         if (!TextUtils.isEmpty(entity.getName())) {
             tv_user_name.setVisibility(View.VISIBLE);
             // The name goes through maskName before it is displayed.
-            tv_user_name.setText(PriceUtils.maskName(entity.getName(), 8));
+            tv_user_name.setText(PriceUtils.ellipsize(entity.getName(), 8));
         } else {
             tv_user_name.setVisibility(View.GONE);
         }

@@ -26,7 +26,7 @@ public class PersonalFunctionAdapter extends BaseRecyclerAdapter<PersonalCenterF
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, int position, PersonalCenterFunctionEntity entity) {
+    public void convert(RecyclerViewHolder holder, int position, PersonalCenterFunctionEntity entity) {
         View viewLine = holder.getView(R.id.view_line);
         View viewLine2 = holder.getView(R.id.view_line2);
         ImageView imgFunction = (ImageView) holder.getView(R.id.img_function);

@@ -43,7 +43,7 @@ public class PlatformBrandManagerAdapter extends BaseRecyclerAdapter<NewBrandEnt
 
         holder.setText(R.id.tv_type_brand,item.getName());
 
-        ImageView img_select = (ImageView) holder.findView(R.id.img_select);
+        ImageView img_select = (ImageView) holder.getView(R.id.img_select);
         // Selected brands get message_setting_off and unselected ones message_setting_on. Both
         // cases are set each bind for recycled rows.
         if (item.isSelect()) {
@@ -52,7 +52,7 @@ public class PlatformBrandManagerAdapter extends BaseRecyclerAdapter<NewBrandEnt
             img_select.setImageResource(R.mipmap.message_setting_on);
         }
 
-        TextView tv_brand_info = holder.findTextView(R.id.tv_brand_info);
+        TextView tv_brand_info = holder.getTextView(R.id.tv_brand_info);
         // The info link is shown only when the brand has a URL. INVISIBLE keeps its space so rows
         // stay aligned.
         if (TextUtils.isEmpty(item.getUrl())) {

@@ -42,7 +42,7 @@ public class PlatformOpenBrandManagerAdapter extends BaseRecyclerAdapter<NewBran
 
         holder.setText(R.id.tv_type_brand,item.getName());
 
-        ImageView img_select = (ImageView) holder.findView(R.id.img_select);
+        ImageView img_select = (ImageView) holder.getView(R.id.img_select);
         // Selected brands show message_setting_off and unselected ones message_setting_on. Both
         // branches run so recycled rows are reset.
         if (item.isSelect()) {
@@ -51,7 +51,7 @@ public class PlatformOpenBrandManagerAdapter extends BaseRecyclerAdapter<NewBran
             img_select.setImageResource(R.mipmap.message_setting_on);
         }
 
-        TextView tv_brand_info = holder.findTextView(R.id.tv_brand_info);
+        TextView tv_brand_info = holder.getTextView(R.id.tv_brand_info);
         // The link appears only when a URL exists. INVISIBLE rather than GONE keeps the row layout
         // fixed.
         if (TextUtils.isEmpty(item.getUrl())) {

@@ -135,7 +135,7 @@ public class PreferentialGoodsAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     private SpannableString buildTitle(String resources, String name, Context context, boolean isHot) {
         SpannableString str = new SpannableString(name);
-        LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(isHot ? DensityUtils.dip2px(this.context, 40) : 0, 0);
+        LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(isHot ? DensityUtils.dp2px(this.context, 40) : 0, 0);
         str.setSpan(standard, 0, name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return str;
     }

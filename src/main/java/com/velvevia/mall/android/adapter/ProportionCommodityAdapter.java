@@ -70,7 +70,7 @@ public class ProportionCommodityAdapter extends BaseRecyclerAdapter<StoreCommodi
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.proport_integral_commodity_proce_setting_item;
     }
 
@@ -216,7 +216,7 @@ public class ProportionCommodityAdapter extends BaseRecyclerAdapter<StoreCommodi
         double integralRate = DecimalUtils.parseDouble(entity.getMaxPayIntegrateRate());
         String price = entity.getSalePrice();
         try {
-            double deductionRate = DecimalUtils.multiplyStrings(price,
+            double deductionRate = DecimalUtils.multiplyStringsToDouble(price,
                     DecimalUtils.divideStringsScale4(integralRate + "", "100").doubleValue() + "");
             double afterDeductionRate = DecimalUtils.subtractStrings(price, deductionRate);
             String afterDivisionReceivable = PriceUtils.formatPrice(afterDeductionRate);
@@ -230,13 +230,13 @@ public class ProportionCommodityAdapter extends BaseRecyclerAdapter<StoreCommodi
         }
         // The undiscounted sale price is shown struck through next to the amount left after the
         // deduction.
-        tvPriceTwo.setText(PriceUtils.formatMoney(price));
+        tvPriceTwo.setText(PriceUtils.formatPrice(price));
         tvPriceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tvDeduction.setText(PriceUtils.formatPercent(entity.getMaxPayIntegrateRate()));
-        tvStairValue.setText(PriceUtils.formatPercent(entity.getSalePercentage1()));
-        tvSecondLevel.setText(PriceUtils.formatPercent(entity.getSalePercentage2()));
-        tvDesignerCommission.setText(PriceUtils.formatPercent(entity.getDesignerServiceRate()));
-        tvLevelFour.setText(PriceUtils.formatPercent(entity.getReceivableIntegrateRate()));
+        tvDeduction.setText(PriceUtils.formatPrice(entity.getMaxPayIntegrateRate()));
+        tvStairValue.setText(PriceUtils.formatPrice(entity.getSalePercentage1()));
+        tvSecondLevel.setText(PriceUtils.formatPrice(entity.getSalePercentage2()));
+        tvDesignerCommission.setText(PriceUtils.formatPrice(entity.getDesignerServiceRate()));
+        tvLevelFour.setText(PriceUtils.formatPrice(entity.getReceivableIntegrateRate()));
         ImageLoader2.load(context, entity.getPreview(), tvImg, R.mipmap.max_default);
         //利润计算提示
         lyHintDialog.setOnClickListener(new View.OnClickListener() {

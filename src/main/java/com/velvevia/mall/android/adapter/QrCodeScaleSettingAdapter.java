@@ -162,15 +162,15 @@ public class QrCodeScaleSettingAdapter extends BaseRecyclerAdapter<MerchantStore
 
         tvStoreName.setText(info.getName());
 
-        // Each percentage field is passed through PriceUtils.formatPercent before display: two
+        // Each percentage field is passed through PriceUtils.formatPrice before display: two
         // sale percentages, the user integral rate and the receivable integrate rate.
-        tvStairValue.setText(PriceUtils.formatPercent(info.getSalePercentage1()));
+        tvStairValue.setText(PriceUtils.formatPrice(info.getSalePercentage1()));
 
-        tvSecondLevel.setText(PriceUtils.formatPercent(info.getSalePercentage2()));
+        tvSecondLevel.setText(PriceUtils.formatPrice(info.getSalePercentage2()));
 
-        tvDeduction.setText(PriceUtils.formatPercent(info.getUserIntegralRate()));
+        tvDeduction.setText(PriceUtils.formatPrice(info.getUserIntegralRate()));
 
-        tvLevelFour.setText(PriceUtils.formatPercent(info.getReceivableIntegrateRate()));
+        tvLevelFour.setText(PriceUtils.formatPrice(info.getReceivableIntegrateRate()));
 
         // The store logo falls back to max_default while loading or when it has no image.
         ImageLoader2.load(mContext, info.getLogo(), img, R.mipmap.max_default);

@@ -59,7 +59,7 @@ public class RecommendCommodityAdapter extends BaseRecyclerAdapter<RecommendList
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.recommond_list_item;
     }
 
@@ -78,7 +78,7 @@ public class RecommendCommodityAdapter extends BaseRecyclerAdapter<RecommendList
         TextView recommendInfo = holder.getView(R.id.tv_recommend_info);
         RelativeLayout deleteLayout = holder.getView(R.id.rl_del);
         amountView.setNum(DecimalUtils.parseInt(entity.getNum()));
-        moneyText.setText(PriceUtils.formatMoney(entity.getGoodsPrice()));
+        moneyText.setText(PriceUtils.formatPrice(entity.getGoodsPrice()));
         ImageLoader2.load(context, entity.getPreview(), commodityImage, R.mipmap.max_default);
         commodityInfo.setText(entity.getName());
         String recommendReason = entity.getRecommendReason();

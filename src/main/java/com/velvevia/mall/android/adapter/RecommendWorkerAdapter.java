@@ -37,7 +37,7 @@ public class RecommendWorkerAdapter extends BaseRecyclerAdapter<RecommendWorkerE
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.recommend_worker_item;
     }
 

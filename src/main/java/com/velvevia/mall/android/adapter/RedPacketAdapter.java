@@ -22,7 +22,7 @@ public class RedPacketAdapter extends BaseRecyclerAdapter<RedPacketEntity> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.red_packet_item;
     }
 
@@ -37,7 +37,7 @@ public class RedPacketAdapter extends BaseRecyclerAdapter<RedPacketEntity> {
         TextView timeText = holder.getView(R.id.tv_time);
         TextView moneyDetails = holder.getView(R.id.tv_money_details);
         Button useButton = holder.getView(R.id.btn_use);
-        moneyText.setText(PriceUtils.formatMoney(entity.getCouponValue()));
+        moneyText.setText(PriceUtils.formatPrice(entity.getCouponValue()));
         // full is the minimum spend, in yuan, before the coupon applies.
         moneyDetails.setText("满" + entity.getFull() + "元可直接抵扣");
         StringBuilder stringBuilder = new StringBuilder();

@@ -35,12 +35,12 @@ public class ReservationAdapter extends BaseRecyclerAdapter<CommodityEntity> {
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, CommodityEntity entity) {
-        ImageView imgIntegral = (ImageView) holder.findView(R.id.img_integral);
+        ImageView imgIntegral = (ImageView) holder.getView(R.id.img_integral);
         ImageLoader2.loadRounded(context, "", imgIntegral, R.mipmap.min_default);
 
-        TextView orderInfo = (TextView) holder.findView(R.id.tv_place_an_order_info);
+        TextView orderInfo = (TextView) holder.getView(R.id.tv_place_an_order_info);
 
-        TextView tvServiceStatue = (TextView) holder.findView(R.id.tv_service_statue);
+        TextView tvServiceStatue = (TextView) holder.getView(R.id.tv_service_statue);
         tvServiceStatue.setText("待服务");
         tvServiceStatue.setTextColor(context.getResources().getColor(R.color.app_no_significance_describe));
 
@@ -50,12 +50,12 @@ public class ReservationAdapter extends BaseRecyclerAdapter<CommodityEntity> {
 
         holder.setText(R.id.tv_money, "300.00");
 
-        final TextView tvServiceCenterName = holder.findTextView(R.id.tv_service_center_name);
+        final TextView tvServiceCenterName = holder.getTextView(R.id.tv_service_center_name);
         tvServiceCenterName.setText("杭州西湖体验服务中心");
 
         // The three callbacks act as action codes: details goes to onPageScrolled, delete to
         // onPageSelected, and the service-center name to onPageReset.
-        holder.findView(R.id.btn_see_details).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.btn_see_details).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -66,7 +66,7 @@ public class ReservationAdapter extends BaseRecyclerAdapter<CommodityEntity> {
             }
         });
 
-        holder.findView(R.id.img_delete).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.img_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

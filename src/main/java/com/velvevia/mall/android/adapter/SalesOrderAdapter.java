@@ -27,7 +27,7 @@ public class SalesOrderAdapter extends BaseRecyclerAdapter<SalesOrdersClicentOrd
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.merchant_subscribe_order_item;
     }
 

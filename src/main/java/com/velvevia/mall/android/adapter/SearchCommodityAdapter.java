@@ -43,15 +43,15 @@ public class SearchCommodityAdapter extends BaseRecyclerAdapter<SearchCommodityE
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, SearchCommodityEntity entity) {
-        TextView tvDecimals = (TextView) holder.findView(R.id.tv_decimals);
+        TextView tvDecimals = (TextView) holder.getView(R.id.tv_decimals);
 
-        LineFeedTextView lineFeedTextView = (LineFeedTextView) holder.findView(R.id.tv_commodity_info);
+        LineFeedTextView lineFeedTextView = (LineFeedTextView) holder.getView(R.id.tv_commodity_info);
         lineFeedTextView.setBold(true);
         lineFeedTextView.setTextWithColor(entity.getGoodsName(), context.getResources().getColor(R.color.app_significance_describe));
 
-        TextView tvCommoditySales = holder.findTextView(R.id.tv_commodity_sales);
+        TextView tvCommoditySales = holder.getTextView(R.id.tv_commodity_sales);
 
-        TextView tvSaleMoney = holder.findTextView(R.id.tv_sale_money);
+        TextView tvSaleMoney = holder.getTextView(R.id.tv_sale_money);
         // Shows the amount points can deduct, formatted by formatPrice with a yuan sign in front.
         tvSaleMoney.setText("积分抵" + ("¥" + PriceUtils.formatPrice(entity.getDiscountPrice())));
 
@@ -59,7 +59,7 @@ public class SearchCommodityAdapter extends BaseRecyclerAdapter<SearchCommodityE
 
         // The sale price is split at the dot into integer and decimal views: "12.50" shows as "12"
         // and ".50".
-        String[] moneys = PriceUtils.formatDecimalPrice(entity.getSalePrice()).split("\\.");
+        String[] moneys = PriceUtils.formatPrice(entity.getSalePrice()).split("\\.");
 
         try {
             // With no dot, the index 1 access throws, leaving both price views as they were.
@@ -82,7 +82,7 @@ public class SearchCommodityAdapter extends BaseRecyclerAdapter<SearchCommodityE
             holder.setVisibility(R.id.ly_info, View.GONE);
         }
 
-        ImageView imgCommodity = (ImageView) holder.findView(R.id.img_commodity);
+        ImageView imgCommodity = (ImageView) holder.getView(R.id.img_commodity);
 
         holder.setText(R.id.tv_unit, entity.getUnit());
 
@@ -91,9 +91,9 @@ public class SearchCommodityAdapter extends BaseRecyclerAdapter<SearchCommodityE
         holder.setText(R.id.tv_shop_name, (entity.getShopName()));
 
         //前往或对比
-        LinearLayout lyShop = (LinearLayout) holder.findView(R.id.ly_go_home_or_comparison);
-        TextView tvShopNum = (TextView) holder.findView(R.id.tv_shop_num);
-        TextView tvGoHomeOrComparison = (TextView) holder.findView(R.id.tv_go_home_or_comparison);
+        LinearLayout lyShop = (LinearLayout) holder.getView(R.id.ly_go_home_or_comparison);
+        TextView tvShopNum = (TextView) holder.getView(R.id.tv_shop_num);
+        TextView tvGoHomeOrComparison = (TextView) holder.getView(R.id.tv_go_home_or_comparison);
 
         // The label depends on the count. Exactly 1 picks search_commodity_list4, and any other
         // count, 0 included, picks search_commodity_list5.

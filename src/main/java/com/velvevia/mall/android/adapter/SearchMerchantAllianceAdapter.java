@@ -34,7 +34,7 @@ public class SearchMerchantAllianceAdapter extends BaseRecyclerAdapter<MerchantA
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.search_merchant_aliance_item;
     }
 
@@ -57,8 +57,8 @@ public class SearchMerchantAllianceAdapter extends BaseRecyclerAdapter<MerchantA
 
         tv_merchant_name.setText(item.getName());
         // Distance is taken as metres and divided by 1000 before "km" is appended, so "2500"
-        // becomes 2.5 before PriceUtils.formatNumber formats it.
-        tv_merchant_distance.setText(PriceUtils.formatNumber(DecimalUtils.divideStrings(item.getDistance(), "1000")) + "km");
+        // becomes 2.5 before PriceUtils.formatPrice formats it.
+        tv_merchant_distance.setText(PriceUtils.formatPrice(DecimalUtils.divideStrings(item.getDistance(), "1000")) + "km");
 
         // Any exception while filling the rest of the row is caught and ignored, and those views
         // keep whatever they showed before.

@@ -25,7 +25,7 @@ public class SearchUserLocationMapAdapter extends BaseRecyclerAdapter<SearchInfo
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.search_user_location_map_item;
     }
 

@@ -18,7 +18,7 @@ public class SeeImgAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.install_money_img_see_item;
     }
 

@@ -16,7 +16,7 @@ public class SelectAccountModeAdapter extends BaseRecyclerAdapter<BankCardEntity
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.select_to_the_account_mode_item;
     }
 

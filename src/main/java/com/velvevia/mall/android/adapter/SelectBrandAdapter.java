@@ -19,7 +19,7 @@ public class SelectBrandAdapter extends BaseRecyclerAdapter<NewBrandEntity> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.select_brand_item_layout;
     }
 

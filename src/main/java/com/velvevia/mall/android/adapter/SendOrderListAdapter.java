@@ -27,7 +27,7 @@ public class SendOrderListAdapter extends BaseRecyclerAdapter<SendOrderListEntit
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.send_a_single_item;
     }
 
@@ -86,8 +86,8 @@ public class SendOrderListAdapter extends BaseRecyclerAdapter<SendOrderListEntit
         tv_user_name_two.setText(item.getUserName());
         // getAddress() must not be null. Hyphens are removed, so "A-B-C" shows as "ABC".
         tv_send_a_single_address.setText(item.getAddress().replace("-", ""));
-        // The fee is formatted by PriceUtils.formatNumber and then prefixed with "￥".
-        tv_send_a_single_install_money.setText("￥" + PriceUtils.formatNumber(item.getInstallationFee()));
+        // The fee is formatted by PriceUtils.formatPrice and then prefixed with "￥".
+        tv_send_a_single_install_money.setText("￥" + PriceUtils.formatPrice(item.getInstallationFee()));
 
         String remark = item.getDispatchRemark();
         // The remark block is hidden when there is no dispatch remark and shown again when there

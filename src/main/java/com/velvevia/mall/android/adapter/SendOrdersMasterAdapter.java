@@ -21,7 +21,7 @@ public class SendOrdersMasterAdapter extends BaseRecyclerAdapter<InstallMasterEn
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.send_orders_master_item;
     }
 

@@ -24,7 +24,7 @@ public class ServiceCenterAdapter extends BaseRecyclerAdapter<ServiceCenterEntit
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.service_center_item;
     }
 

@@ -21,7 +21,7 @@ public class ServiceCenterFilterAdapter extends BaseRecyclerAdapter<UserEntity.E
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.service_center_list_filter_item;
     }
 

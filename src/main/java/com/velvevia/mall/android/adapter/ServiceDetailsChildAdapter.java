@@ -36,14 +36,14 @@ public class ServiceDetailsChildAdapter extends BaseRecyclerAdapter<ServiceDetai
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, final ServiceDetailsEntity.DatasBean datasBean) {
-        TextView tvIsDeposit = (TextView) holder.findView(R.id.tv_is_deposit);
-        ImageView imgIntegral = (ImageView) holder.findView(R.id.img_integral);
-        TextView tvCommodityInfo = (TextView) holder.findView(R.id.tv_commodity_info);
-        RelativeLayout rlParameter = (RelativeLayout) holder.findView(R.id.rl_parameter);
-        TextView tvSpecificationInfo = (TextView) holder.findView(R.id.tv_specification_info);
-        TextView tvMoney = (TextView) holder.findView(R.id.tv_price);
-        TextView tvDecimals = (TextView) holder.findView(R.id.tv_decimals);
-        TextView tvNumber = (TextView) holder.findView(R.id.tv_number);
+        TextView tvIsDeposit = (TextView) holder.getView(R.id.tv_is_deposit);
+        ImageView imgIntegral = (ImageView) holder.getView(R.id.img_integral);
+        TextView tvCommodityInfo = (TextView) holder.getView(R.id.tv_commodity_info);
+        RelativeLayout rlParameter = (RelativeLayout) holder.getView(R.id.rl_parameter);
+        TextView tvSpecificationInfo = (TextView) holder.getView(R.id.tv_specification_info);
+        TextView tvMoney = (TextView) holder.getView(R.id.tv_price);
+        TextView tvDecimals = (TextView) holder.getView(R.id.tv_decimals);
+        TextView tvNumber = (TextView) holder.getView(R.id.tv_number);
 
         // The tag shows only for a non-empty type. "1" gives the repair label, and any other
         // non-empty value gives the refund label.
@@ -90,7 +90,7 @@ public class ServiceDetailsChildAdapter extends BaseRecyclerAdapter<ServiceDetai
 
         // The row price comes from getUnitPrice. "12.50" is shown as "12" and ".50" in separate
         // views.
-        String[] moneys = PriceUtils.formatDecimalPrice(datasBean.getUnitPrice()).split("\\.");
+        String[] moneys = PriceUtils.formatPrice(datasBean.getUnitPrice()).split("\\.");
 
         try {
             // Without a dot, the index 1 access throws before either price view is updated.

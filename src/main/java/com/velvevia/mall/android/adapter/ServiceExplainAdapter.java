@@ -20,7 +20,7 @@ public class ServiceExplainAdapter extends BaseRecyclerAdapter<ServiceExplain> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.sercie_explain_item_layout;
     }
 

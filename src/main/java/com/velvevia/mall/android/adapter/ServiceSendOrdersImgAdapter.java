@@ -18,7 +18,7 @@ public class ServiceSendOrdersImgAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.service_send_orders_img_item;
     }
 

@@ -61,7 +61,7 @@ public class ShopGoodsAdapter extends BaseRecyclerAdapter<StoreInfoEntity.GoodsL
 
      TextView   tvIntegralSalePrice = holder.getTextView(R.id.tv_sale_money);
         //销售价
-        tvIntegralSalePrice.setText("积分抵¥"+PriceUtils.formatMoney(info.getSalePrice()));
+        tvIntegralSalePrice.setText("积分抵¥"+PriceUtils.formatPrice(info.getSalePrice()));
 
         //供货价格
         final String[] s = PriceUtils.formatPrice(info.getFactoryPrice()).split("\\.");

@@ -61,7 +61,7 @@ public class ShoppingCarAdapter extends BaseRecyclerAdapter<ShoppingCarEntity> {
     private boolean editMode;
 
     @Override
-    public void bindItem(RecyclerViewHolder holder, final int position, final ShoppingCarEntity entity) {
+    public void convert(RecyclerViewHolder holder, final int position, final ShoppingCarEntity entity) {
         final RelativeLayout relativeLayout = holder.getView(R.id.rl_store_select);
         final ImageView storeSelect = holder.getView(R.id.img_store_select);
         TextView storeName = holder.getView(R.id.tv_store_name);

@@ -29,7 +29,7 @@ import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.CountUpdateListener;
 import com.velvevia.mall.android.listener.IntValueListener;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.ItemDivider;
+import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.GlideImageLoader;
 import com.velvevia.mall.android.utils.LogUtils;
 import com.velvevia.mall.android.utils.glide.ImageLoader2;
@@ -181,7 +181,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void bindHotStore(HotStoreViewHolder viewHolder, int position) {
         HotStoreAdapter hotStoreAdapter = new HotStoreAdapter(context);
         viewHolder.hotStoreRecycler.setAdapter(hotStoreAdapter);
-        hotStoreAdapter.refresh(homeShopping.getShopList());
+        hotStoreAdapter.setData(homeShopping.getShopList());
         hotStoreAdapter.setListener(new IntValueListener() {
             @Override
             public void onIntValueChanged(int value) {
@@ -241,7 +241,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         bean.setSelect(false);
                     }
                 }
-                counselorViewHolder.decorationAdapter.refresh(newList);
+                counselorViewHolder.decorationAdapter.setData(newList);
 
                 // The team list becomes visible on the first title tap.
                 counselorViewHolder.otherPersonnelRecycler.setVisibility(View.VISIBLE);
@@ -300,10 +300,10 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // placeholder.
                 counselorHolder.otherAdapter.setDataList(dataList);
 
-                counselorHolder.otherAdapter.refresh(dataList);
+                counselorHolder.otherAdapter.setData(dataList);
             } else {
                 counselorHolder.otherAdapter.setDataList(decorationBeans);
-                counselorHolder.otherAdapter.refresh(decorationBeans);
+                counselorHolder.otherAdapter.setData(decorationBeans);
             }
         }
     }
@@ -311,7 +311,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void bindHot(HotViewHolder hotViewHolder, int position) {
         HotGoodsAdapter hotAdapter = new HotGoodsAdapter(context);
         hotViewHolder.hotRecycler.setAdapter(hotAdapter);
-        hotAdapter.refresh(homeShopping.getHotGoodsList());
+        hotAdapter.setData(homeShopping.getHotGoodsList());
         hotAdapter.setListener(new IntValueListener() {
 
             @Override
@@ -327,7 +327,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Reuses the grid adapter created in the holder. A tap reports the category position.
      */
     public void bindType(TypeViewHolder typeViewHolder, int position) {
-        typeViewHolder.typeAdapter.refresh(homeShopping.getGoodsCateList());
+        typeViewHolder.typeAdapter.setData(homeShopping.getGoodsCateList());
         typeViewHolder.typeAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
@@ -371,7 +371,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         ShoppingMallBrandAdapter adapter = new ShoppingMallBrandAdapter(context);
         brandViewHolder.brandRecycler.setAdapter(adapter);
-        adapter.refresh(brand.getBaseInfos());
+        adapter.setData(brand.getBaseInfos());
 
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -490,7 +490,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             brandRecycler.setLayoutManager(layoutManager);
             brandRecycler.setHasFixedSize(true);
-            ItemDivider divider = new ItemDivider(context, 1);
+            DividerItemDecoration2 divider = new DividerItemDecoration2(context, 1);
             divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.brand_item_divider));
             brandRecycler.addItemDecoration(divider);
         }
@@ -597,7 +597,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             hotStoreRecycler.setLayoutManager(layoutManager);
             hotStoreRecycler.setHasFixedSize(true);
 
-            ItemDivider divider = new ItemDivider(context, 1);
+            DividerItemDecoration2 divider = new DividerItemDecoration2(context, 1);
             divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
             hotStoreRecycler.addItemDecoration(divider);
         }

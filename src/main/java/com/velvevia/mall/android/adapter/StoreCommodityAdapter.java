@@ -24,7 +24,7 @@ public class StoreCommodityAdapter extends BaseRecyclerAdapter<NewBrandEntity> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.proportion_integral_commodity_price_manage_item;
     }
 

@@ -31,7 +31,7 @@ public class StoreCommodityTypeAdapter extends BaseRecyclerAdapter<StoreCommodit
     public void convert(RecyclerViewHolder holder, int position, StoreCommodityTypeEntity storeCommodityTypeEntity) {
         TextView nameText = holder.getTextView(R.id.tv_name);
         // 最后一项不显示分割线
-        if (mDatas.size() - 1 == position) {
+        if (dataList.size() - 1 == position) {
             holder.setVisibility(R.id.view_line, View.GONE);
         } else {
             holder.setVisibility(R.id.view_line, View.VISIBLE);

@@ -30,7 +30,7 @@ public class StoreGoodsAdapter extends BaseRecyclerAdapter<StoreInfoEntity.Goods
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.manufactures_commodity_item;
     }
 
@@ -42,8 +42,8 @@ public class StoreGoodsAdapter extends BaseRecyclerAdapter<StoreInfoEntity.Goods
     public void convert(RecyclerViewHolder holder, int position, StoreInfoEntity.GoodsListBean goodsBean) {
         TextView tvDecimals = holder.getView(R.id.tv_decimals);
         LineFeedTextView lineFeedTextView = holder.getView(R.id.tv_commodity_info);
-        // A null name is passed to setTextAndColor as "".
-        lineFeedTextView.setTextAndColor(TextUtils.isEmpty(goodsBean.getName()) ? "" : goodsBean.getName(), context.getResources().getColor(R.color.app_significance_describe));
+        // A null name is passed to setTextWithColor as "".
+        lineFeedTextView.setTextWithColor(TextUtils.isEmpty(goodsBean.getName()) ? "" : goodsBean.getName(), context.getResources().getColor(R.color.app_significance_describe));
         TextView tvCommoditySales = holder.getTextView(R.id.tv_commodity_sales);
         // 是否置顶
         ImageView img_faddish = holder.getView(R.id.img_faddish);
@@ -57,7 +57,7 @@ public class StoreGoodsAdapter extends BaseRecyclerAdapter<StoreInfoEntity.Goods
         tvCommoditySales.setText("销量" + goodsBean.getVolume());
         // factoryPrice is split at the dot into the integer and decimal views, e.g. "99.00" gives
         // "99" and ".00". With no dot the exception is caught and both views keep their old text.
-        String[] s = PriceUtils.formatNumber(goodsBean.getFactoryPrice()).split("\\.");
+        String[] s = PriceUtils.formatPrice(goodsBean.getFactoryPrice()).split("\\.");
         try {
             String int_price = s[0];
             tvDecimals.setText("." + s[1]);

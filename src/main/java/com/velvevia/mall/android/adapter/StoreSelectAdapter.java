@@ -32,7 +32,7 @@ public class StoreSelectAdapter extends BaseRecyclerAdapter<MerchantStoreEntity>
     }
 
     @Override
-    public void bindItem(RecyclerViewHolder holder, final int position, MerchantStoreEntity entity) {
+    public void convert(RecyclerViewHolder holder, final int position, MerchantStoreEntity entity) {
         ImageView img = (ImageView) holder.getView(R.id.img_store);
         ImageLoader2.load(context, entity.getLogo(), img, R.mipmap.vertical_default);
         holder.setText(R.id.tv_store_name, entity.getName());

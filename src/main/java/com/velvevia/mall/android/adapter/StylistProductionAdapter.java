@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.SeeImgActivity;
-import com.velvevia.mall.android.entity.SecondaryEntity;
+import com.velvevia.mall.android.entity.StyleListProductionEntity;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.RecyclerViewHolder;
 
@@ -20,14 +20,14 @@ import java.util.List;
  * 类描述：设计师作品列表
  * <p/>
  */
-public class StylistProductionAdapter extends BaseRecyclerAdapter<SecondaryEntity.DesignWorks> {
+public class StylistProductionAdapter extends BaseRecyclerAdapter<StyleListProductionEntity> {
 
     public StylistProductionAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.see_stylist_production_item;
     }
 
@@ -36,7 +36,7 @@ public class StylistProductionAdapter extends BaseRecyclerAdapter<SecondaryEntit
      * every bind.
      */
     @Override
-    public void convert(RecyclerViewHolder holder, int position, SecondaryEntity.DesignWorks item) {
+    public void convert(RecyclerViewHolder holder, int position, StyleListProductionEntity item) {
 
         TextView tv_houses = (TextView) holder.getView(R.id.tv_houses);
         TextView tv_acreage = (TextView) holder.getView(R.id.tv_acreage);
@@ -68,7 +68,7 @@ public class StylistProductionAdapter extends BaseRecyclerAdapter<SecondaryEntit
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                SeeImgActivity.start(context, adapter.getDataList(), position);
+                SeeImgActivity.start(context, adapter.getData(), position);
             }
         });
     }

@@ -19,7 +19,7 @@ public class TeamGoodsAdapter extends BaseRecyclerAdapter<TeamInfoEntity.GroupSh
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.team_commodity_info_item;
     }
 

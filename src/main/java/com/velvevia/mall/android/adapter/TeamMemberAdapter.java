@@ -37,7 +37,7 @@ public class TeamMemberAdapter extends BaseRecyclerAdapter<TeamMemberEntity> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.team_member_item;
     }
 

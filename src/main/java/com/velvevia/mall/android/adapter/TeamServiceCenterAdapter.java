@@ -39,7 +39,7 @@ public class TeamServiceCenterAdapter extends BaseRecyclerAdapter<ExperienceCent
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.team_service_center_item;
     }
 
@@ -148,11 +148,11 @@ public class TeamServiceCenterAdapter extends BaseRecyclerAdapter<ExperienceCent
                 // For types 3 and 6 totalCount is formatted as money. For types 1 and 5 it is
                 // shown as an order count.
                 tvMoneyName.setText("销售额：");
-                tvMoney.setText("￥" + PriceUtils.formatAmount(entity.getTotalCount()));
+                tvMoney.setText("￥" + PriceUtils.formatPrice(entity.getTotalCount()));
                 break;
             case 6:
                 tvMoneyName.setText("消费金额：");
-                tvMoney.setText("￥" + PriceUtils.formatAmount(entity.getTotalCount()));
+                tvMoney.setText("￥" + PriceUtils.formatPrice(entity.getTotalCount()));
                 break;
             case 5:
                 tvMoneyName.setText("安装订单量：");
@@ -243,7 +243,7 @@ public class TeamServiceCenterAdapter extends BaseRecyclerAdapter<ExperienceCent
                     // Amount is prefixed with the money string resource, then a tab and the shop
                     // name.
                     sbContent.append(context.getResources().getString(R.string.money));
-                    sbContent.append(PriceUtils.formatAmount(entity.getOrderPrice()));
+                    sbContent.append(PriceUtils.formatPrice(entity.getOrderPrice()));
                     sbContent.append("\t");
                     sbContent.append(entity.getShopName());
                     break;
@@ -255,7 +255,7 @@ public class TeamServiceCenterAdapter extends BaseRecyclerAdapter<ExperienceCent
                 case 5:
                     sbType.append("客户退款提醒");
                     sbContent.append(context.getResources().getString(R.string.money));
-                    sbContent.append(PriceUtils.formatAmount(entity.getOrderPrice()));
+                    sbContent.append(PriceUtils.formatPrice(entity.getOrderPrice()));
                     sbContent.append("\t退款原因:");
                     if (!TextUtils.isEmpty(entity.getOrderRefundReason()))
                         sbContent.append(entity.getOrderRefundReason());

@@ -26,7 +26,7 @@ public class TemplateAdapter extends BaseRecyclerAdapter<TemplateEntity> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.my_template_item;
     }
 

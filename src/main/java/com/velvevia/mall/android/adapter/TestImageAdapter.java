@@ -28,7 +28,7 @@ public class TestImageAdapter extends BaseRecyclerAdapter<TestEntity> {
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, int position, TestEntity item) {
+    public void convert(RecyclerViewHolder holder, int position, TestEntity item) {
         final ImageView imageView = (ImageView) holder.getView(R.id.imageView);
         TestEntity testEntity = item;
         ImageLoader2.loadWithProgress(

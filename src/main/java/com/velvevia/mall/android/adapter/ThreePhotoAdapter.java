@@ -71,11 +71,11 @@ public class ThreePhotoAdapter extends BaseRecyclerAdapter<String> {
                 // and 4dp right margins, so the overlay exactly covers the photo.
                 int width = holder.itemView.getWidth();
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(width, width);
-                lp.topMargin = DensityUtils.dip2px(context, 7.5f);
-                lp.rightMargin = DensityUtils.dip2px(context, 4f);
+                lp.topMargin = DensityUtils.dp2px(context, 7.5f);
+                lp.rightMargin = DensityUtils.dp2px(context, 4f);
                 RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(width, width);
-                lp2.topMargin = DensityUtils.dip2px(context, 7.5f);
-                lp2.rightMargin = DensityUtils.dip2px(context, 4f);
+                lp2.topMargin = DensityUtils.dp2px(context, 7.5f);
+                lp2.rightMargin = DensityUtils.dp2px(context, 4f);
 
                 topLayout.setLayoutParams(lp);
                 photoImage.setLayoutParams(lp2);

@@ -23,7 +23,7 @@ public class TransactionFilterAdapter extends BaseRecyclerAdapter<TransactionRec
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, int position, TransactionRecordFilterEntity item) {
+    public void convert(RecyclerViewHolder holder, int position, TransactionRecordFilterEntity item) {
         TextView tv_name = (TextView) holder.getView(R.id.tv_name);
         tv_name.setText(item.getName());
         // Both branches set text colour and background, so a recycled view never keeps the other

@@ -35,7 +35,7 @@ public class TransactionRecordAdapter extends BaseRecyclerAdapter<AssetDetailsEn
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, final int i, AssetDetailsEntity item) {
+    public void convert(RecyclerViewHolder holder, final int i, AssetDetailsEntity item) {
         RecyclerView recycleView = (RecyclerView) holder.getView(R.id.recycleView);
 
         recycleView.setHasFixedSize(true);

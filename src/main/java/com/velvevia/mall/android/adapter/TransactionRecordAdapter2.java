@@ -86,7 +86,7 @@ public class TransactionRecordAdapter2 extends BaseRecyclerAdapter<AssetDetailsE
         lyOrderMoney.setVisibility(View.GONE);
         tvClientInfoState.setVisibility(View.GONE);
         // Every fee type shows the day amount with a leading plus sign, withdrawals included.
-        tvMoney.setText("+" + PriceUtils.formatMoney(bean.getDayMoney()));
+        tvMoney.setText("+" + PriceUtils.formatPrice(bean.getDayMoney()));
         switch (feeType) {
             case 1:
                 // Identity 7 sees the order-type label and keeps the client line visible even when
@@ -254,7 +254,7 @@ public class TransactionRecordAdapter2 extends BaseRecyclerAdapter<AssetDetailsE
                 tvBankCardId.setVisibility(View.GONE);
                 lyAssistantStoreManager.setVisibility(View.GONE);
                 tvBankCardIdInfo.setVisibility(View.GONE);
-                tvMoney.setText("+" + PriceUtils.formatMoney(bean.getDayMoney()));
+                tvMoney.setText("+" + PriceUtils.formatPrice(bean.getDayMoney()));
                 break;
             case 9://提现
                 tvNameDetails.setVisibility(View.VISIBLE);
@@ -314,7 +314,7 @@ public class TransactionRecordAdapter2 extends BaseRecyclerAdapter<AssetDetailsE
                 // Pay status "1" reads 首款 and anything else reads 尾款.
                 tvClientInfoState.setText(TextUtils.equals(bean.getPayStatus(), "1") ? "首款" : "尾款");
                 // The order total is prefixed with the R.string.money text.
-                tvOrderMoney.setText(mContext.getResources().getString(R.string.money) + PriceUtils.formatMoney(bean.getTotalPrice()));
+                tvOrderMoney.setText(mContext.getResources().getString(R.string.money) + PriceUtils.formatPrice(bean.getTotalPrice()));
                 tvClientInfoState.setVisibility(View.VISIBLE);
                 lyAssistantStoreManager.setVisibility(View.GONE);
                 lyClientInfo.setVisibility(View.VISIBLE);

@@ -47,7 +47,7 @@ public class UploadImageAdapter extends BaseRecyclerAdapter<UpLoadImgOrVideoEnti
     }
 
     @Override
-    public void bindView(final RecyclerViewHolder holder, final int i, final UpLoadImgOrVideoEntity item) {
+    public void convert(final RecyclerViewHolder holder, final int i, final UpLoadImgOrVideoEntity item) {
         Button btn_upload = (Button) holder.getView(R.id.btn_upload);
         final ImageView img = (ImageView) holder.getView(R.id.img);
 
@@ -89,7 +89,7 @@ public class UploadImageAdapter extends BaseRecyclerAdapter<UpLoadImgOrVideoEnti
             tv_name.setTextColor(context.getResources().getColor(R.color.app_white));
 
             final String url = (String) item.getImgList().get(0);
-            LogUtils.debug("TAG", "URL:" + url + "\t" + "index:" + i);
+            LogUtils.log("TAG", "URL:" + url + "\t" + "index:" + i);
             if (!item.getType().equals("0")) {
                 ImageLoader2.load(context, url, img, R.mipmap.vertical_default);
                 tv_img_number.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class UploadImageAdapter extends BaseRecyclerAdapter<UpLoadImgOrVideoEnti
                                     }
                                     e.onComplete();
                                 }
-                            }).subscribeOn(io.reactivex.f.a.b())
+                            }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Consumer<Bitmap>() {
                                         @Override

@@ -26,7 +26,7 @@ public class WorkBenchChildAdapter extends BaseRecyclerAdapter<WorkBenchEntity> 
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, int position, WorkBenchEntity item) {
+    public void convert(RecyclerViewHolder holder, int position, WorkBenchEntity item) {
         TextView holder_tv_message = (TextView) holder.getView(R.id.tv_message);
         final ImageView img = (ImageView) holder.getView(R.id.img);
         TextView tv_name = (TextView) holder.getView(R.id.tv_name);
@@ -42,14 +42,14 @@ public class WorkBenchChildAdapter extends BaseRecyclerAdapter<WorkBenchEntity> 
         // 17dp, 10 to 99 get 22dp, and 100 or more get 29dp. Negative counts fall into the first
         // branch.
         if (messageIndex < 10) {
-            badgeView.setWidth(DensityUtils.dpToPx(context, 17.0F));
-            badgeView.setHeight(DensityUtils.dpToPx(context, 17.0F));
+            badgeView.setWidth(DensityUtils.dp2px(context, 17.0F));
+            badgeView.setHeight(DensityUtils.dp2px(context, 17.0F));
         } else if (messageIndex >= 10 && messageIndex < 100) {
-            badgeView.setWidth(DensityUtils.dpToPx(context, 22.0F));
-            badgeView.setHeight(DensityUtils.dpToPx(context, 17.0F));
+            badgeView.setWidth(DensityUtils.dp2px(context, 22.0F));
+            badgeView.setHeight(DensityUtils.dp2px(context, 17.0F));
         } else {
-            badgeView.setWidth(DensityUtils.dpToPx(context, 29.0F));
-            badgeView.setHeight(DensityUtils.dpToPx(context, 17.0F));
+            badgeView.setWidth(DensityUtils.dp2px(context, 29.0F));
+            badgeView.setHeight(DensityUtils.dp2px(context, 17.0F));
         }
         badgeView.setTextColor(context.getResources().getColor(R.color.app_white));
         // Margins are zeroed so the badge sits right on its target view.

@@ -36,15 +36,15 @@ public class WorkBenchParentAdapter extends BaseRecyclerAdapter<WorkBenchParentE
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, final int i, final WorkBenchParentEntity item) {
+    public void convert(RecyclerViewHolder holder, final int i, final WorkBenchParentEntity item) {
         final WorkBenchParentEntity item2 = item;
         TextView tv_name = (TextView) holder.getView(R.id.tv_name);
         RecyclerView recycleView = (RecyclerView) holder.getView(R.id.recycleView);
         tv_name.setText(item.getTitleName());
         View viewLine = holder.getView(R.id.view_line);
-        // The divider is hidden only under the last section. That check depends on data being the
+        // The divider is hidden only under the last section. That check depends on dataList being the
         // list that is currently shown.
-        if (i == data.size() - 1) {
+        if (i == dataList.size() - 1) {
             viewLine.setVisibility(View.GONE);
         } else {
             viewLine.setVisibility(View.VISIBLE);

@@ -1,6 +1,10 @@
 package com.velvevia.mall.android.base;
 
+import com.velvevia.mall.android.http.api.MallApiService;
 import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps a single subscription container, made on the first addDisposable and dropped on release.
@@ -10,7 +14,11 @@ public class RxPresenter implements Releasable {
      * Each presenter instance takes this once from the shared getInstance() client.
      */
     protected ApiRetrofitClient rxHttp = ApiRetrofitClient.getInstance();
-    public io.reactivex.disposables.a compositeDisposable;
+    /**
+     * The service of that same client, taken once like rxHttp.
+     */
+    protected MallApiService apiService = rxHttp.getApiService();
+    public CompositeDisposable compositeDisposable;
 
     @Override
     public void release() {
@@ -29,13 +37,13 @@ public class RxPresenter implements Releasable {
     /**
      * RxJava执行订阅 添加到compositeDisposable,用于退出时统一取消订阅
      */
-    public void addDisposable(io.reactivex.disposables.b d) {
+    public void addDisposable(Disposable d) {
         // Presenters that never subscribe never allocate a container.
         if (compositeDisposable == null) {
-            compositeDisposable = new io.reactivex.disposables.a();
+            compositeDisposable = new CompositeDisposable();
 
         }
-        compositeDisposable.a(d);
+        compositeDisposable.add(d);
 
     }
 }

@@ -71,7 +71,7 @@ public class MyApplication extends MultiDexApplication {
         // main process, whose name equals the package name. A null or empty name from a failed
         // read skips all of it.
         String processName = getCurrentProcessName();
-        LogUtils.info("MyApplication:onCreate--"+processName);
+        LogUtils.log("MyApplication:onCreate--"+processName);
         if (!TextUtils.isEmpty(processName) && processName.equals("com.velvevia.mall.android")) {
             ApiRetrofitClient.resetInstance();
             initPlaceholder();
@@ -92,7 +92,7 @@ public class MyApplication extends MultiDexApplication {
             // May still be empty right after init. getRegistrationId retries the lookup later.
             registrationId = JPushInterface.getRegistrationID(MyApplication.this);
 
-            LogUtils.info("MyApplication:JPushInterface:" + registrationId);
+            LogUtils.log("MyApplication:JPushInterface:" + registrationId);
 
             RongIM.init(this);
             RongIM.setUserInfoProvider(new UserInfoProviderImpl(), false);
@@ -101,20 +101,20 @@ public class MyApplication extends MultiDexApplication {
         }
 
         // Unlike the block above, this crash-handler setup runs in every process.
-        CaocConfig.a.a()
-                .a(0)
-                .a(false)
-                .b(false)
-                .c(false)
-                .e(true)
-                .b(2000)
-                .b(MainActivity.class)
-                .a(AppErrorCloseActivity.class)
-                .a(new CustomEventListener())
-                .c();
+        CaocConfig.Builder.create()
+                .backgroundMode(0)
+                .enabled(false)
+                .showErrorDetails(false)
+                .showRestartButton(false)
+                .trackActivities(true)
+                .minTimeBetweenCrashesMs(2000)
+                .restartActivity(MainActivity.class)
+                .errorActivity(AppErrorCloseActivity.class)
+                .eventListener(new CustomEventListener())
+                .apply();
 
         // 捕获异常
-        CustomActivityOnCrash.a(this);
+        CustomActivityOnCrash.install(this);
     }
 
 

@@ -2,7 +2,6 @@ package com.velvevia.mall.android.contract;
 
 import com.velvevia.mall.android.entity.AfterSalesEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -11,11 +10,11 @@ import java.util.Map;
 
 public interface AfterSalesContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showAfterSalesList(List<AfterSalesEntity> list);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
          * userId and type are positional Strings, and the presenter must put both into the map
          * fetchAfterSales takes.

@@ -25,7 +25,7 @@ public interface AttentionCommodityContract {
     /**
      * Bound to this contract's View2, so it can call showAttentions and showError directly.
      */
-    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
          * page is an int here, while SalesOrderContract passes its page as a String.
          */

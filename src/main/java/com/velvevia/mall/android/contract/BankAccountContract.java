@@ -15,7 +15,7 @@ public interface BankAccountContract {
   /**
    * Presenter for bank accounts.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     /**
      * A single String is the whole input.
      */
@@ -37,7 +37,7 @@ public interface BankAccountContract {
   /**
    * showBank takes a single BankEntity, while showBankCards takes a list.
    */
-  interface View extends com.velvevia.mall.android.base.BaseView {
+  interface View2 extends com.velvevia.mall.android.base.BaseView {
     /**
      * Untyped result. Check its type before casting.
      */

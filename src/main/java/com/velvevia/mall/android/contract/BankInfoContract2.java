@@ -34,7 +34,7 @@ public interface BankInfoContract2 {
     /**
      * Presenter层接口
      */
-    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
          * Takes no arguments, so the implementation has to supply any request parameters itself.
          */

@@ -36,7 +36,7 @@ public interface BankListContract {
     /**
      * Presenter层接口
      */
-    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
          * Takes no parameters, so the implementation fills the model's params map itself.
          */

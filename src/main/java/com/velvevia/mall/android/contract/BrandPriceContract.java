@@ -17,7 +17,7 @@ public interface BrandPriceContract {
    * Presenter for brand pricing. It shares MerchantMoneyScaleUpdatePrepayRateEntity with
    * PrepayRateContract.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View> {
     // 修改品牌预付百分比
     void updateBrandScale(MerchantMoneyScaleUpdatePrepayRateEntity data, int status, int type);
     

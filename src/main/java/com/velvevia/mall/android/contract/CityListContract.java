@@ -33,7 +33,7 @@ public interface CityListContract {
     /**
      * Presenter层接口
      */
-    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
          * The single String is the only input a caller supplies for loading cities.
          */

@@ -3,7 +3,6 @@ package com.velvevia.mall.android.contract;
 import com.velvevia.mall.android.entity.CommentRequest;
 import com.velvevia.mall.android.entity.OssTokenEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -14,7 +13,7 @@ import retrofit2.http.Body;
 
 public interface CommentUploadContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /**
          * The second argument is passed to the view together with the token entity.
          */
@@ -22,7 +21,7 @@ public interface CommentUploadContract {
         void showResult(Object result);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         void uploadCommentList(List<CommentRequest> commentList);
         void uploadComment(String accessToken);
     }

@@ -2,7 +2,6 @@ package com.velvevia.mall.android.contract;
 
 import com.velvevia.mall.android.entity.CommodityEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -15,7 +14,7 @@ public interface CommodityContract2 {
         void showCommodityList(List<CommodityEntity> list);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View> {
         /**
          * The single commodityId is passed to the Model only inside a String map.
          */

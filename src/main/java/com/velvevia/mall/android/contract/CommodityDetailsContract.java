@@ -3,7 +3,6 @@ package com.velvevia.mall.android.contract;
 import com.velvevia.mall.android.entity.CommodityDetailsEntity;
 import com.velvevia.mall.android.entity.RecommendGoodsAttrEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -20,7 +19,7 @@ public interface CommodityDetailsContract {
         void showResult(Object result);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View> {
         void loadCommodityDetail(String shopId);
         void loadRecommendAttr(String shopId, String type);
         /**

@@ -3,7 +3,6 @@ package com.velvevia.mall.android.contract;
 import com.velvevia.mall.android.entity.GetDecoratePersonnelEntity;
 import com.velvevia.mall.android.entity.OssTokenEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -12,7 +11,7 @@ import java.util.Map;
 
 public interface DecoratePersonnelContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /**
          * The parameter is named entity but holds a list of GetDecoratePersonnelEntity.
          */
@@ -22,7 +21,7 @@ public interface DecoratePersonnelContract {
         void showError(Object error);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
          * Eleven positional Strings. The compiler cannot catch any two passed in swapped order.
          */

@@ -17,7 +17,7 @@ public interface DecorateTeamContract {
         void showDecorateTeam(List<DecorateATeamEntity> teams);
     }
     
-    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
          * requestType and city are both Strings in that order, and swapping them still compiles.
          */

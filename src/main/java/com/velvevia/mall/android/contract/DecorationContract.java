@@ -14,7 +14,7 @@ public interface DecorationContract {
   /**
    * Presenter for decoration progress.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     // 加载装修进度
     void loadDecorationProgress(String shopId);
 
@@ -31,7 +31,7 @@ public interface DecorationContract {
   /**
    * View for progress, upload tokens and save results.
    */
-  interface View extends com.velvevia.mall.android.base.BaseView {
+  interface View2 extends com.velvevia.mall.android.base.BaseView {
     /**
      * Untyped result. Check its type before use.
      */

@@ -29,7 +29,7 @@ public interface DecorationContract2 {
         void showDecoratePersonnel(List<GetDecoratePersonnelEntity> personnel);
     }
     
-    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
          * decId comes before personnelType. Both are Strings, so their order is unchecked.
          */

@@ -3,7 +3,6 @@ package com.velvevia.mall.android.contract;
 import com.velvevia.mall.android.entity.DesignerRelationShipEntity;
 import com.velvevia.mall.android.entity.OwnerInfoEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -16,7 +15,7 @@ import java.util.Map;
  */
 public interface DesignerOwnerContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showDesignerRelation(DesignerRelationShipEntity entity);
         void showOwnerList(List<OwnerInfoEntity> list);
         void showSuccess(Object o);
@@ -25,7 +24,7 @@ public interface DesignerOwnerContract {
         void showResult(Object result);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         void loadDesignerList(String designerName, String designerId);
         void removeDesignerRelation(String data);
         void loadOwnerRelation(String shopId, String type, String keyword);

@@ -42,7 +42,7 @@ public interface ExperienceTeamContract {
     /**
      * Presenter层接口
      */
-    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         void loadExtraUsers(String userId, String userType);
         /**
          * userType is last here but second in loadExtraUsers, so check the order when calling.

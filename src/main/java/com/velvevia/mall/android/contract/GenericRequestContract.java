@@ -1,7 +1,6 @@
 package com.velvevia.mall.android.contract;
 
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -13,7 +12,7 @@ public interface GenericRequestContract {
         void showResult(Object result);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View> {
         /**
          * A single keyword drives the request, and the presenter turns it into the map fetchData
          * expects.

@@ -2,7 +2,6 @@ package com.velvevia.mall.android.contract;
 
 import com.velvevia.mall.android.entity.IntegralListEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -21,7 +20,7 @@ public interface IntegralListContract {
         void showError(Object error);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View> {
         void loadIntegralList(String shopId, String isPaid, String sortBy, String startTime, String unpaidAmount);
         void loadIntegralFiltered(String type, String shopId, String page, String keyword, String startTime, String payType);
         void loadIntegralDetail(String shopId);

@@ -22,7 +22,7 @@ public interface InventoryContract {
         void showRecords(List<ClientRecordEntity> records);
     }
     
-    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         void loadInventory(String id);
         /**
          * quantity is a String, so any numeric check happens outside this signature.

@@ -3,7 +3,6 @@ package com.velvevia.mall.android.contract;
 import com.velvevia.mall.android.entity.LogisticsMoneyCateEntity;
 import com.velvevia.mall.android.entity.LogisticsMoneyListEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -12,7 +11,7 @@ import java.util.Map;
 
 public interface LogisticsMoneyContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showLogisticsCate(List<LogisticsMoneyCateEntity> list);
         void showLogisticsList(List<LogisticsMoneyListEntity> list);
         /**
@@ -21,7 +20,7 @@ public interface LogisticsMoneyContract {
         void showResult(Object result);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         void loadLogisticsCate(String shopAccountId, String actualPayment);
         /**
          * Six positional Strings, including startTime and endTime. The Model only receives them

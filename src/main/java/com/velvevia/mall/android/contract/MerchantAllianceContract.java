@@ -1,6 +1,6 @@
 package com.velvevia.mall.android.contract;
 
-import com.velvevia.mall.android.entity.NewMerchantAlianceHomeEntity;
+import com.velvevia.mall.android.entity.MerchantAlianceHomeEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
@@ -14,16 +14,16 @@ import java.util.Map;
  */
 public interface MerchantAllianceContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
-        void showMerchantAlliance(NewMerchantAlianceHomeEntity homeEntity);
+        void showMerchantAlliance(MerchantAlianceHomeEntity homeEntity);
         /**
          * The shop list uses the entity's nested EsShopInfoListsBean type.
          */
-        void showMerchantAllianceShops(List<NewMerchantAlianceHomeEntity.EsShopInfoListsBean> homeEntityList);
+        void showMerchantAllianceShops(List<MerchantAlianceHomeEntity.ShopListBean> homeEntityList);
     }
 
-    interface Presenter extends com.velvevia.mall.android.base.Presenter<MerchantAllianceContract.View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<MerchantAllianceContract.View> {
 
         void loadMerchantAlliance(String s, double v, double v1, String s1);
         void loadMerchantAllianceShops(String s, double v, double v1, String s1);

@@ -12,7 +12,7 @@ public interface MerchantConfigContract {
   /**
    * This contract has one load, one request and one display method, and no path for saving config.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     // 加载商家配置
     void loadConfig(String userId);
 
@@ -21,7 +21,7 @@ public interface MerchantConfigContract {
   /**
    * Receives the typed MerchantConfig.
    */
-  interface View extends com.velvevia.mall.android.base.BaseView {
+  interface View2 extends com.velvevia.mall.android.base.BaseView {
     // 配置信息
     void showConfig(com.velvevia.mall.android.entity.MerchantConfig data);
 

@@ -4,7 +4,6 @@ import com.velvevia.mall.android.entity.MerchantMoneyScaleUpdatePrepayRateEntity
 import com.velvevia.mall.android.entity.PlatformBrandEntity;
 import com.velvevia.mall.android.entity.StoreCommodityTheShelvesOperationEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -13,7 +12,7 @@ import java.util.Map;
 
 public interface MerchantPrepayRateContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showPlatformBrand(PlatformBrandEntity entity);
         void showShelves(List<StoreCommodityTheShelvesOperationEntity> list);
         void showShelvesUpdate(List<StoreCommodityTheShelvesOperationEntity> list);
@@ -26,7 +25,7 @@ public interface MerchantPrepayRateContract {
         void showPrepayUpdate(Object value, int code, int eventId);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         void loadMerchantInfo(String goodsName);
         /**
          * All four arguments are positional Strings, so passing two in swapped order still

@@ -14,7 +14,7 @@ public interface MessageContract {
   /**
    * Presenter for messages. page and size are Strings.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     // 加载消息
     void loadMessages(String userId, String page, String size);
 
@@ -28,7 +28,7 @@ public interface MessageContract {
   /**
    * The list and the index are shown separately.
    */
-  interface View extends com.velvevia.mall.android.base.BaseView {
+  interface View2 extends com.velvevia.mall.android.base.BaseView {
     // 消息列表
     void showMessages(List<MessageEntity> data);
 

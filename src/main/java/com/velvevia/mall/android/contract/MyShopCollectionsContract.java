@@ -40,7 +40,7 @@ public interface MyShopCollectionsContract {
     /**
      * Presenter层接口
      */
-    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         void loadShopCollections(String userId);
         /**
          * Cancelling needs both the userId and the shopId, in that order.

@@ -13,7 +13,7 @@ public interface OrderDetailsContract2 {
   /**
    * Presenter for order details. Ids are Strings.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     // 加载订单详情
     void loadOrderDetails(String userId);
 
@@ -40,7 +40,7 @@ public interface OrderDetailsContract2 {
   /**
    * View for order details and order actions.
    */
-  interface View extends com.velvevia.mall.android.base.BaseView {
+  interface View2 extends com.velvevia.mall.android.base.BaseView {
     /**
      * Untyped result. Check its type before casting.
      */

@@ -32,7 +32,7 @@ public interface OrderDetailsContract3 {
         void showShipResult(Object result);
     }
     
-    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         void loadOrderDetails(String orderId);
         void loadOrderSettlement(String orderId, String userId);
         /**

@@ -3,7 +3,6 @@ package com.velvevia.mall.android.contract;
 import com.velvevia.mall.android.entity.CountOrderNoticeEntity;
 import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -11,7 +10,7 @@ import java.util.Map;
 
 public interface OrderNoticeContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showOrderNotice(CountOrderNoticeEntity entity);
         /**
          * showUser and showUserUpdate take the same type. Only the presenter's choice of call
@@ -21,7 +20,7 @@ public interface OrderNoticeContract {
         void showUserUpdate(UserEntity entity);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
          * None of these loads take arguments, so the presenter has to fill the Model's request
          * maps itself.

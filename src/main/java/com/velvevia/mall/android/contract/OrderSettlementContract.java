@@ -18,7 +18,7 @@ public interface OrderSettlementContract {
   /**
    * Presenter for checkout. Each step takes its own request object.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     // 结算
     void settleOrder(int type, String data);
 
@@ -45,7 +45,7 @@ public interface OrderSettlementContract {
   /**
    * Three methods take OrderAffirmEntity. Which one is called tells the View which step finished.
    */
-  interface View extends com.velvevia.mall.android.base.BaseView {
+  interface View2 extends com.velvevia.mall.android.base.BaseView {
     // 订单确认信息
     void showOrderAffirm(com.velvevia.mall.android.entity.OrderAffirmEntity data);
 

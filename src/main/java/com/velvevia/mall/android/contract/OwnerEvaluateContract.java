@@ -13,7 +13,7 @@ public interface OwnerEvaluateContract {
   /**
    * Presenter for evaluations.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     /**
      * Three positional Strings. The first and third are separate parameters, so order matters.
      */
@@ -24,7 +24,7 @@ public interface OwnerEvaluateContract {
   /**
    * View for the evaluation list.
    */
-  interface View extends com.velvevia.mall.android.base.BaseView {
+  interface View2 extends com.velvevia.mall.android.base.BaseView {
     // 评价列表
     void showEvaluations(List<OwnerEvaluateEntity> data);
 

@@ -11,7 +11,7 @@ public interface PaySuccessContract {
   /**
    * Presenter that reports a successful payment.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     // 支付成功上报
     void reportPaySuccess(PaySuccessRequestEntity data);
 
@@ -20,7 +20,7 @@ public interface PaySuccessContract {
   /**
    * The View's only output is hot goods. No report outcome method exists.
    */
-  interface View extends com.velvevia.mall.android.base.BaseView {
+  interface View2 extends com.velvevia.mall.android.base.BaseView {
     /**
      * Hot goods arrive wrapped in a parent entity.
      */

@@ -35,7 +35,7 @@ public interface PaymentContract {
     /**
      * Presenter层接口
      */
-    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
          * The single String param is the caller's only input for a payment request.
          */

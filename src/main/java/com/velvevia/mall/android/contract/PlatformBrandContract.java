@@ -7,7 +7,6 @@ import com.velvevia.mall.android.entity.PlatformBrandEntity;
 import com.velvevia.mall.android.entity.PlatformCommodityEntity;
 import com.velvevia.mall.android.entity.PlatformSortEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -16,7 +15,7 @@ import java.util.Map;
 
 public interface PlatformBrandContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showPlatformCommodity(List<PlatformCommodityEntity> list);
         void showPlatformBrand(PlatformBrandEntity entity);
         void showNewBrand(NewBrandPrentEntity entity);
@@ -29,7 +28,7 @@ public interface PlatformBrandContract {
         void showCommodityResult(Object value, int code, String msg, String jsonUrl);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         void loadPlatformSort(String shopType, String keyword);
         void loadPlatformBrand(String type);
         /**

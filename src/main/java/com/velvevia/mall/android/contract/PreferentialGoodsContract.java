@@ -5,7 +5,6 @@ import com.velvevia.mall.android.entity.MarketingCommodityParentEntity;
 import com.velvevia.mall.android.entity.PreferentialGoodsEntity;
 import com.velvevia.mall.android.entity.PreferentialGoodsParentEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -14,7 +13,7 @@ import java.util.Map;
 
 public interface PreferentialGoodsContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showMarketingParent(List<MarketingCommodityParentEntity> list);
         void showMarketingList(List<MarketingCommodityEntity> list);
         void showPreferentialList(List<PreferentialGoodsEntity> list);
@@ -25,7 +24,7 @@ public interface PreferentialGoodsContract {
         void showError(Object error);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
          * Takes a whole PreferentialGoodsParentEntity. This matches submitPreferentialGoods, the
          * one Model call here that takes an entity instead of a String map.

@@ -14,7 +14,7 @@ public interface PrepayRateContract {
   /**
    * The Presenter receives status and shopId alongside the entity.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View> {
     // 修改预付款率
     void updatePrepayRate(MerchantMoneyScaleUpdatePrepayRateEntity data, int status, int shopId);
 

@@ -27,7 +27,7 @@ public interface ProgressTipsContract {
         void showError(Object error);
     }
     
-    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         void loadProgressTips(String userId);
         /**
          * Marking needs only the tip id, while loading needs the userId.

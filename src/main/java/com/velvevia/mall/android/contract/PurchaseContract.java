@@ -32,7 +32,7 @@ public interface PurchaseContract {
         void showOrderResult(Object result);
     }
     
-    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         void loadCommodityDetails(String id);
         void loadOrderAffirm(String id, String astrict);
         /**

@@ -12,7 +12,7 @@ public interface PushSettingContract {
   /**
    * Presenter for push settings.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     /**
      * Two positional Strings.
      */
@@ -28,7 +28,7 @@ public interface PushSettingContract {
   /**
    * View for push settings.
    */
-  interface View extends com.velvevia.mall.android.base.BaseView {
+  interface View2 extends com.velvevia.mall.android.base.BaseView {
     /**
      * Save outcome typed as Object.
      */

@@ -33,7 +33,7 @@ public interface RecommendContract {
         void showBrands(List<SearchBrandEntity> brands);
     }
 
-    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
          * Recommendation, id and filter loads take request objects, while the search calls take
          * plain strings.

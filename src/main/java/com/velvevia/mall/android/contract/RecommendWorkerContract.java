@@ -2,7 +2,6 @@ package com.velvevia.mall.android.contract;
 
 import com.velvevia.mall.android.entity.RecommendWorkerEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -17,7 +16,7 @@ public interface RecommendWorkerContract {
         void showError(Object error);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View> {
         void loadRecommendWorker(String shopId, String type, String page);
         /**
          * Same as loadRecommendWorker with a trailing keyword added; page stays a String here too.

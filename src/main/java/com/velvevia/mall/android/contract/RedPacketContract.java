@@ -2,7 +2,6 @@ package com.velvevia.mall.android.contract;
 
 import com.velvevia.mall.android.entity.RedPacketEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -11,11 +10,11 @@ import java.util.Map;
 
 public interface RedPacketContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showRedPacketList(List<RedPacketEntity> list);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
          * workerId comes before shopId. Both are Strings, so swapping them compiles but mixes up
          * the two ids.

@@ -33,7 +33,7 @@ public interface SalesOrderContract {
     /**
      * Presenter层接口
      */
-    interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View2> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
          * page is a String here, unlike the int page in AttentionCommodityContract, so callers
          * must pass it as text.

@@ -5,7 +5,6 @@ import com.velvevia.mall.android.entity.RecommendReqeust;
 import com.velvevia.mall.android.entity.SearchAllEntity;
 import com.velvevia.mall.android.entity.SearchCommodityEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -20,7 +19,7 @@ public interface SearchContract {
         void showSearchShop(List<GoodSearchShopEntity> list);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View> {
         /**
          * The request object goes to submitRecommend as is, unlike the other Search calls, which
          * take String maps.

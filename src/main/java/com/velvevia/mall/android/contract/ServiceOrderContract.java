@@ -14,7 +14,7 @@ public interface ServiceOrderContract {
   /**
    * Presenter for service orders. Ids and statuses are all Strings.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     // 加载服务详情
     void loadServiceDetails(String userId);
 
@@ -44,7 +44,7 @@ public interface ServiceOrderContract {
 
   }
 
-  interface View extends com.velvevia.mall.android.base.BaseView {
+  interface View2 extends com.velvevia.mall.android.base.BaseView {
     // 服务详情
     void showServiceDetails(MerchantServiceDetailsEntity data);
 

@@ -14,7 +14,7 @@ public interface SharePosterContract {
   /**
    * Presenter for share posters. saveSharePoster takes six positional Strings.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     // 加载海报
     void loadPoster(String id, String data);
 
@@ -26,7 +26,7 @@ public interface SharePosterContract {
   /**
    * showPoster's int type does not come from loadPoster's arguments.
    */
-  interface View extends com.velvevia.mall.android.base.BaseView {
+  interface View2 extends com.velvevia.mall.android.base.BaseView {
     // 搜索订单列表
     void showSearchOrders(List<SearchOrderEntity> data);
 

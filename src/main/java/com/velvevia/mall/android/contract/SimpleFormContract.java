@@ -10,7 +10,7 @@ public interface SimpleFormContract {
   /**
    * Presenter for the generic form. All three inputs are Strings.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     // 提交表单
     void submitForm(String userId, String data, String type);
 
@@ -19,7 +19,7 @@ public interface SimpleFormContract {
   /**
    * View for the generic form.
    */
-  interface View extends com.velvevia.mall.android.base.BaseView {
+  interface View2 extends com.velvevia.mall.android.base.BaseView {
     /**
      * The only result hook, typed as Object.
      */

@@ -14,7 +14,7 @@ public interface StoreBrandCommodityContract {
   /**
    * Presenter for this contract's View. Store and brand ids are passed as plain Strings.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View> {
     void loadStoreBrands(String storeId);
 
     // 加载品牌商品

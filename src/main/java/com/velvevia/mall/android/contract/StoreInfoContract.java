@@ -18,7 +18,7 @@ public interface StoreInfoContract {
   /**
    * Presenter for store info, goods, collections and deletion.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     /**
      * Takes a bare list, but requestAddCollection takes the enclosing AddCollectionRequest.
      */
@@ -54,7 +54,7 @@ public interface StoreInfoContract {
   /**
    * View for store info, goods, collections and deletion.
    */
-  interface View extends com.velvevia.mall.android.base.BaseView {
+  interface View2 extends com.velvevia.mall.android.base.BaseView {
     // 店铺信息
     void showStoreInfo(com.velvevia.mall.android.entity.StoreInfoEntity data);
 

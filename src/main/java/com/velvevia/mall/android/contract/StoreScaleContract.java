@@ -14,7 +14,7 @@ public interface StoreScaleContract {
   /**
    * Presenter for store percentages.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View> {
     // 修改店铺百分比
     void updateStoreScale(MerchantStoreScaleEntity data, int status);
 

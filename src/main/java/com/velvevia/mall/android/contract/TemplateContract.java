@@ -22,9 +22,9 @@ public interface TemplateContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<TemplateContract.View2> {
 
-        void loadTemplates(String s, String s1);
+        void loadTemplates(String s, String s1, String s2, String s3);
 
-        void saveTemplate(String s, String s1, String s2, String s3);
+        void saveTemplate(String s, String s1);
     }
 
     interface Model extends Releasable {

@@ -13,7 +13,7 @@ public interface UnsettledAmountContract {
   /**
    * All four arguments are Strings. The caller formats the times and the page.
    */
-  interface Presenter extends com.velvevia.mall.android.mvp.base.Presenter<View> {
+  interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     // 加载未结算
     void loadUnsettledAmount(String id, String time1, String time2, String page);
 
@@ -22,7 +22,7 @@ public interface UnsettledAmountContract {
   /**
    * The unsettled list arrives in a single call.
    */
-  interface View extends com.velvevia.mall.android.base.BaseView {
+  interface View2 extends com.velvevia.mall.android.base.BaseView {
     // 未结算列表
     void showUnsettled(List<NoHaveAlreadySettledEntity> data);
 

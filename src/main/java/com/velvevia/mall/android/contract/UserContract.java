@@ -2,7 +2,6 @@ package com.velvevia.mall.android.contract;
 
 import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -10,11 +9,11 @@ import java.util.Map;
 
 public interface UserContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showUser(UserEntity entity);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
          * Two positional Strings; swapping them compiles but mixes up the values.
          */

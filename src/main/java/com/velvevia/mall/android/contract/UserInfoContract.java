@@ -2,7 +2,6 @@ package com.velvevia.mall.android.contract;
 
 import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.rxhttp.ResultCallback;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
 import com.velvevia.mall.android.base.BaseView;
 import com.velvevia.mall.android.base.Releasable;
 
@@ -10,7 +9,7 @@ import java.util.Map;
 
 public interface UserInfoContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showUser(UserEntity entity);
         /**
          * showResult takes Object, so the view has to check the runtime type before using it.
@@ -19,7 +18,7 @@ public interface UserInfoContract {
         void showUserUpdate(UserEntity entity);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         void loadUserInfo(String shopAccountId);
         /**
          * Each later load keeps the earlier leading arguments in the same order and adds more. All

@@ -94,6 +94,7 @@ public class MerchantAlianceHomeEntity implements Parcelable {
         private String id;
         private String name;
         private String pid;
+        private String shopSum;
 
         public boolean isSelect() {
             return isSelect;
@@ -135,6 +136,10 @@ public class MerchantAlianceHomeEntity implements Parcelable {
             this.pid = pid;
         }
 
+        public String getShopSum() {
+            return shopSum;
+        }
+
         @Override
         public int describeContents() {
             return 0;
@@ -149,13 +154,14 @@ public class MerchantAlianceHomeEntity implements Parcelable {
             dest.writeString(this.id);
             dest.writeString(this.name);
             dest.writeString(this.pid);
+            dest.writeString(this.shopSum);
         }
 
         public BussinessTypesBean() {
         }
 
         /**
-         * Reads fields in the same order as writeToParcel: flag byte first, then the four strings.
+         * Reads fields in the same order as writeToParcel: flag byte first, then the five strings.
          */
         protected BussinessTypesBean(Parcel in) {
             this.isSelect = in.readByte() != 0;
@@ -163,6 +169,7 @@ public class MerchantAlianceHomeEntity implements Parcelable {
             this.id = in.readString();
             this.name = in.readString();
             this.pid = in.readString();
+            this.shopSum = in.readString();
         }
 
         public static final Parcelable.Creator<BussinessTypesBean> CREATOR = new Parcelable.Creator<BussinessTypesBean>() {
@@ -197,6 +204,7 @@ public class MerchantAlianceHomeEntity implements Parcelable {
         private String region;
         private List<String> brandNames;
         private List<String> firstCateNames;
+        private String preview;
 
         public String getName() {
             return name;
@@ -312,6 +320,10 @@ public class MerchantAlianceHomeEntity implements Parcelable {
             this.region = region;
         }
 
+        public String getPreview() {
+            return preview;
+        }
+
         public ShopListBean() {
         }
 
@@ -340,11 +352,12 @@ public class MerchantAlianceHomeEntity implements Parcelable {
             // it, so null name lists stay null.
             dest.writeStringList(this.brandNames);
             dest.writeStringList(this.firstCateNames);
+            dest.writeString(this.preview);
         }
 
         /**
-         * Mirrors the write order: six strings, the flag byte, five strings, then the two string
-         * lists.
+         * Mirrors the write order: six strings, the flag byte, five strings, the two string lists,
+         * then preview.
          */
         protected ShopListBean(Parcel in) {
             this.brandsJson = in.readString();
@@ -361,6 +374,7 @@ public class MerchantAlianceHomeEntity implements Parcelable {
             this.region = in.readString();
             this.brandNames = in.createStringArrayList();
             this.firstCateNames = in.createStringArrayList();
+            this.preview = in.readString();
         }
 
         public static final Parcelable.Creator<ShopListBean> CREATOR = new Parcelable.Creator<ShopListBean>() {

@@ -17,8 +17,8 @@ import java.util.Map;
  * Address book presenter. Every request overrides onFailure to run the default handling first and
  * then pass the error message to showEmpty.
  */
-public class AddressPresenter extends BasePresenter<AddressContract.View> implements AddressContract.Presenter {
-    private AddressContract.Model model;
+public class AddressPresenter extends BasePresenter<AddressContract.AddressView> implements AddressContract.AddressPresenter {
+    private AddressContract.AddressModel model;
 
     public AddressPresenter() {
         model = ServiceRegistry.getInstance().getAddressModel();
@@ -96,7 +96,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.View> implem
     }
 
     @Override
-    public void loadAddressList(String pageNo, String pageSize) {
+    public void requestAddressDetail(String pageNo, String pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("pageNo",pageNo);
         params.put("pageSize",pageSize);
@@ -115,11 +115,11 @@ public class AddressPresenter extends BasePresenter<AddressContract.View> implem
     }
 
     @Override
-    public void deleteAddress(String id) {
+    public void requestDefaultAddress(String id) {
         Map<String, String> params = new HashMap<>();
         // Only the id is sent; it is not checked for empty here.
         params.put("id",id);
-        model.removeAddress(params, view, new SimpleResultCallback<Object>() {
+        model.deleteAddress(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 view.showDeleted(o);
@@ -134,14 +134,14 @@ public class AddressPresenter extends BasePresenter<AddressContract.View> implem
     }
 
     @Override
-    public void setDefaultAddress(String id) {
+    public void requestAddressList(String id) {
         Map<String, String> params = new HashMap<>();
         // As in deleteAddress, the id alone identifies the address.
         params.put("id",id);
-        model.requestDefaultAddress(params, view, new SimpleResultCallback<Object>() {
+        model.fetchAddressDetail(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                view.showDefaultSet(o);
+                view.showFailure(o);
             }
 
             @Override

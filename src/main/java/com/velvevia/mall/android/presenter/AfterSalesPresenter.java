@@ -24,7 +24,7 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesContract.View2>
     @Override
     public void onDetach() {
         if (model != null) {
-            model.dispose();
+            model.release();
         }
     }
 
@@ -35,7 +35,7 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesContract.View2>
         Map<String, String> map = new HashMap();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        model.getAfterSales(map, view, new SimpleResultCallback<List<AfterSalesEntity>>() {
+        model.fetchAfterSales(map, view, new SimpleResultCallback<List<AfterSalesEntity>>() {
             @Override
             public void onSuccess(List<AfterSalesEntity> o) {
                 view.showAfterSalesList(o);

@@ -21,9 +21,9 @@ public class AreaListPresenter extends BasePresenter<KeywordContract.KeywordView
     }
 
     @Override
-    public void detach() {
+    public void onDetach() {
         if (model != null) {
-            model.unsubscribe();
+            model.release();
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
  * Loads and saves the user's bank card details.
  */
 public class BankCardPresenterImpl extends BasePresenter<BankInfoContract2.View2> implements BankInfoContract2.Presenter {
-    private BankInfoContract2.Model bankCardModel  = ServiceRegistry.getInstance().getBankInfoModel();
+    private BankInfoContract2.Model bankCardModel  = ServiceRegistry.getInstance().getBankInfoModel2();
 
     @Override
     public void onDetach() {

@@ -30,7 +30,7 @@ public class BrandPresenter extends BasePresenter<PlatformBrandContract.View2> i
     @Override
     public void onDetach() {
         if (model != null) {
-            model.cancelRequests();
+            model.release();
         }
     }
 
@@ -39,7 +39,7 @@ public class BrandPresenter extends BasePresenter<PlatformBrandContract.View2> i
     public void loadPlatformBrand(String escOrgId) {
         Map<String, String> params = new HashMap<>();
         params.put("escOrgId", escOrgId);
-        model.getPlatformBrand(params, view, new SimpleResultCallback<PlatformBrandEntity>() {
+        model.fetchPlatformBrand(params, view, new SimpleResultCallback<PlatformBrandEntity>() {
             @Override
             public void onSuccess(PlatformBrandEntity t) {
                 view.showPlatformBrand(t);
@@ -54,7 +54,7 @@ public class BrandPresenter extends BasePresenter<PlatformBrandContract.View2> i
     public void removePlatformBrand(String type) {
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
-        model.getNewBrandList(params, view, new SimpleResultCallback<List<NewBrandEntity>>() {
+        model.deletePlatformBrand(params, view, new SimpleResultCallback<List<NewBrandEntity>>() {
             @Override
             public void onSuccess(List<NewBrandEntity> t) {
                 view.showNewBrandList(t);
@@ -71,7 +71,7 @@ public class BrandPresenter extends BasePresenter<PlatformBrandContract.View2> i
         Map<String, String> params = new HashMap<>();
         params.put("area", area);
         params.put("escOrgId", escOrgId);
-        model.getNewBrandTree(params, view, new SimpleResultCallback<NewBrandPrentEntity>() {
+        model.fetchPlatformSort(params, view, new SimpleResultCallback<NewBrandPrentEntity>() {
             @Override
             public void onSuccess(NewBrandPrentEntity t) {
                 view.showNewBrand(t);
@@ -87,7 +87,7 @@ public class BrandPresenter extends BasePresenter<PlatformBrandContract.View2> i
     public void showBrandSort(List<BrandSortEntity> list) {
         PlatformSortEntity params = new PlatformSortEntity();
         params.setList(list);
-        model.saveBrandSort(params, view, new SimpleResultCallback<Object>() {
+        model.submitPlatformSort(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showError(t);
@@ -108,7 +108,7 @@ public class BrandPresenter extends BasePresenter<PlatformBrandContract.View2> i
         params.put("shopId", shopId);
         params.put("goodsId", goodsId);
 
-        model.updateCommodityShelves(params, view, new SimpleResultCallback<Object>() {
+        model.fetchPlatformBrandFiltered(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showResult(t);
@@ -129,7 +129,7 @@ public class BrandPresenter extends BasePresenter<PlatformBrandContract.View2> i
         params.put("pageSize", pageSize);
         params.put("shopId", shopId);
 
-        model.getPlatformCommodities(params, view, new SimpleResultCallback<List<PlatformCommodityEntity>>() {
+        model.fetchPlatformBrandPage(params, view, new SimpleResultCallback<List<PlatformCommodityEntity>>() {
             @Override
             public void onSuccess(List<PlatformCommodityEntity> t) {
                 view.showPlatformCommodity(t);
@@ -152,7 +152,7 @@ public class BrandPresenter extends BasePresenter<PlatformBrandContract.View2> i
         params.put("escOrgId", escOrgId);
         params.put("type", goodsId);
         params.put("shopId", shopId);
-        model.updateBrandShelves(params, view, new SimpleResultCallback<Object>() {
+        model.fetchPlatformCommodity(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showCommodityResult(t, index, key, goodsId);

@@ -15,9 +15,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class BrandPresenter2 extends BasePresenter<BrandContract.View> implements BrandContract.Presenter {
+public class BrandPresenter2 extends BasePresenter<BrandContract.BrandView> implements BrandContract.BrandPresenter {
 
-    private BrandContract.Model model;
+    private BrandContract.BrandModel model;
 
     public BrandPresenter2() {
         model = ServiceRegistry.getInstance().getBrandModel();
@@ -26,7 +26,7 @@ public class BrandPresenter2 extends BasePresenter<BrandContract.View> implement
     @Override
     public void onDetach() {
         if (null != model) {
-            model.cancelRequests();
+            model.release();
         }
     }
 

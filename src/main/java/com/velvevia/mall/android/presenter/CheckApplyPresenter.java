@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * CheckApplyPresenter - 审核申请Presenter
  */
-public class CheckApplyPresenter extends BasePresenter<CheckApplyContract.View>
+public class CheckApplyPresenter extends BasePresenter<CheckApplyContract.View2>
         implements CheckApplyContract.Presenter {
     
     /**
@@ -43,7 +43,7 @@ public class CheckApplyPresenter extends BasePresenter<CheckApplyContract.View>
     }
     
     @Override
-    public void fetchPair(String escOrgId, String type) {
+    public void loadCheckApply(String escOrgId, String type) {
         Map<String, String> map = new HashMap<>();
         map.put("escOrgId", escOrgId);
         map.put("type", type);
@@ -61,7 +61,7 @@ public class CheckApplyPresenter extends BasePresenter<CheckApplyContract.View>
     }
     
     @Override
-    public void requestInTheAudit(String remark, String userId) {
+    public void cancelCheckApply(String remark, String userId) {
         Map<String, String> map = new HashMap<>();
         map.put("remark", remark);
         map.put("userId", userId);
@@ -79,7 +79,7 @@ public class CheckApplyPresenter extends BasePresenter<CheckApplyContract.View>
     }
     
     @Override
-    public void submitCheckApply(String userId, String remark) {
+    public void checkApplyStatus(String userId, String remark) {
         Map<String, String> map = new HashMap<>();
         // TextUtils.isEmpty treats null and "" alike. Either way the "remark" key is left out, so
         // the request never carries a blank remark.
@@ -101,7 +101,7 @@ public class CheckApplyPresenter extends BasePresenter<CheckApplyContract.View>
     }
     
     @Override
-    public void loadInTheAuditList(String checkState, String escOrgId, String pageNo, String pageSize) {
+    public void submitCheckApply(String checkState, String escOrgId, String pageNo, String pageSize) {
         Map<String, String> map = new HashMap<>();
         map.put("escOrgId", escOrgId);
         map.put("pageNo", pageNo);
@@ -121,7 +121,7 @@ public class CheckApplyPresenter extends BasePresenter<CheckApplyContract.View>
     }
     
     @Override
-    public void loadCheckApplyInfo(String checkState, String memberId, String memberType) {
+    public void loadInTheAudit(String checkState, String memberId, String memberType) {
         Map<String, String> map = new HashMap<>();
         map.put("memberId", memberId);
         map.put("checkState", checkState);

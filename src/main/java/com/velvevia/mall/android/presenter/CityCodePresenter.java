@@ -20,9 +20,9 @@ public class CityCodePresenter extends BasePresenter<PlainResultContract.PlainRe
     }
 
     @Override
-    public void detach() {
+    public void onDetach() {
         if (model != null) {
-            model.unsubscribe();
+            model.release();
         }
     }
 

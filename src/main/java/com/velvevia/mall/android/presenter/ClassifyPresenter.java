@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ClassifyPresenter extends BasePresenter<ClassifyContract.View> implements ClassifyContract.Presenter {
+public class ClassifyPresenter extends BasePresenter<ClassifyContract.ClassifyView> implements ClassifyContract.ClassifyPresenter {
 
-    private ClassifyContract.Model model;
+    private ClassifyContract.ClassifyModel model;
 
     public ClassifyPresenter() {
         model = ServiceRegistry.getInstance().getClassifyModel();
@@ -21,7 +21,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyContract.View> impl
     @Override
     public void onDetach() {
         if (null != model){
-            model.cancelRequests();
+            model.release();
         }
     }
 

@@ -24,17 +24,17 @@ public class CommentPresenter extends BasePresenter<CommentUploadContract.View2>
     @Override
     public void onDetach() {
         if (model != null) {
-            model.dispose();
+            model.release();
         }
     }
 
     @Override
-    public void loadOssToken(String bucketName) {
+    public void uploadComment(String bucketName) {
         // The map stays empty. bucketName is not sent; it is only handed back to the view together
         // with the token.
         HashMap<String, String> map = new HashMap();
         // No view is passed, so this request runs without the view's loading state
-        model.getOssToken(map, null, new SimpleResultCallback<OssTokenEntity>() {
+        model.fetchOssToken(map, null, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity o) {
                 view.showOssToken(o, bucketName);
@@ -46,7 +46,7 @@ public class CommentPresenter extends BasePresenter<CommentUploadContract.View2>
     public void uploadCommentList(List<CommentRequest> bodys) {
         // The whole list goes out in one call, and the view gets a single result object for all of
         // it.
-        model.submitComments(bodys, view, new SimpleResultCallback<Object>() {
+        model.submitCommentList(bodys, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 view.showResult(o);

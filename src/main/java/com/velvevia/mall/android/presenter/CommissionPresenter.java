@@ -19,9 +19,9 @@ import java.util.Map;
 /**
  * Desc : CommissionPresenter
  */
-public class CommissionPresenter extends BasePresenter<CommissionContract.View> implements CommissionContract.Presenter {
+public class CommissionPresenter extends BasePresenter<CommissionContract.CommissionView> implements CommissionContract.CommissionPresenter {
 
-    private CommissionContract.Model model;
+    private CommissionContract.CommissionModel model;
 
     public CommissionPresenter() {
         model = ServiceRegistry.getInstance().getCommissionModel();
@@ -30,7 +30,7 @@ public class CommissionPresenter extends BasePresenter<CommissionContract.View> 
     @Override
     public void onDetach() {
         if (null != model){
-            model.cancelRequests();
+            model.release();
         }
     }
 

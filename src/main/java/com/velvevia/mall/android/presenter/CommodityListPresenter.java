@@ -15,7 +15,7 @@ import java.util.Map;
  * Loads commodities for one region and shows them. On failure the default callback handling runs
  * first, then the view gets the error message through showEmpty.
  */
-public class CommodityListPresenter extends BasePresenter<CommodityContract.View> implements CommodityContract.Presenter {
+public class CommodityListPresenter extends BasePresenter<CommodityContract.View2> implements CommodityContract.Presenter {
     private CommodityContract.Model model;
 
     public CommodityListPresenter(){

@@ -14,9 +14,9 @@ import java.util.Map;
 /**
  * Desc : CommodityPresenter
  */
-public class CommodityPresenter extends BasePresenter<CommodityContract3.View> implements CommodityContract3.Presenter {
+public class CommodityPresenter extends BasePresenter<CommodityContract3.CommodityView> implements CommodityContract3.CommodityPresenter {
 
-    private CommodityContract3.Model model;
+    private CommodityContract3.CommodityModel model;
 
     public CommodityPresenter() {
         model = ServiceRegistry.getInstance().getCommodityModel3();
@@ -25,7 +25,7 @@ public class CommodityPresenter extends BasePresenter<CommodityContract3.View> i
     @Override
     public void onDetach() {
         if (null != model){
-            model.cancelRequests();
+            model.release();
         }
     }
 

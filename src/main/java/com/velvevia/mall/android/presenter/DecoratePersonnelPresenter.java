@@ -20,7 +20,7 @@ import java.util.Map;
  * go through the ApplyForContract model.
  */
 public class DecoratePersonnelPresenter extends BasePresenter<DecoratePersonnelContract.View2> implements DecoratePersonnelContract.Presenter {
-    private ApplyForContract.Model applyForModel;
+    private ApplyForContract.ApplyForModel applyForModel;
     private DecoratePersonnelContract.Model model;
 
     public DecoratePersonnelPresenter() {
@@ -33,10 +33,10 @@ public class DecoratePersonnelPresenter extends BasePresenter<DecoratePersonnelC
         // Both models are disposed, each with its own null check so that a missing one does not
         // stop the other.
         if (model != null) {
-            model.dispose();
+            model.release();
         }
         if (applyForModel != null) {
-            applyForModel.dispose();
+            applyForModel.release();
         }
     }
 
@@ -57,10 +57,10 @@ public class DecoratePersonnelPresenter extends BasePresenter<DecoratePersonnelC
         map.put("hourQuotationType", hourQuotationType);
         // null is passed where other calls pass the view. The update and token requests in this
         // class do the same.
-        model.addDecoratePersonnel(map, null, new SimpleResultCallback<Object>() {
+        model.fetchDecorateFiltered(map, null, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                view.showAddResult(o);
+                view.showError(o);
             }
 
             @Override
@@ -93,7 +93,7 @@ public class DecoratePersonnelPresenter extends BasePresenter<DecoratePersonnelC
         if (!TextUtils.isEmpty(quoteSquare)) {
             map.put("quoteSquare", quoteSquare);
         }
-        model.updateDecoratePersonnel(map, null, new SimpleResultCallback<Object>() {
+        model.fetchDecorateDetail(map, null, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 view.showResult(o);
@@ -108,11 +108,11 @@ public class DecoratePersonnelPresenter extends BasePresenter<DecoratePersonnelC
     }
 
     @Override
-    public void loadOssToken(String goodsId) {
+    public void loadDecorateDetail(String goodsId) {
         HashMap<String, String> map = new HashMap();
         // The map is empty and goodsId is not sent. goodsId is only passed back to the view along
         // with the token.
-        applyForModel.getOssToken(map, null, new SimpleResultCallback<OssTokenEntity>() {
+        applyForModel.fetchApplyForUpdate(map, null, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity o) {
                 view.showOssToken(o, goodsId);
@@ -124,7 +124,7 @@ public class DecoratePersonnelPresenter extends BasePresenter<DecoratePersonnelC
     public void loadDecorateSummary() {
         HashMap<String, String> map = new HashMap();
         // Unlike the add, update and token calls in this class, the list request passes the view.
-        model.getDecoratePersonnel(map, view, new SimpleResultCallback<List<GetDecoratePersonnelEntity>>() {
+        model.fetchDecorateSummary(map, view, new SimpleResultCallback<List<GetDecoratePersonnelEntity>>() {
             @Override
             public void onSuccess(List<GetDecoratePersonnelEntity> o) {
                 view.showDecoratePersonnel(o);

@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class DecoratePersonnelPresenter2 extends BasePresenter<DecorationContract2.View2> implements DecorationContract2.Presenter {
 
-    private DecorationContract2.Model model = ServiceRegistry.getInstance().getDecorationModel();
+    private DecorationContract2.Model model = ServiceRegistry.getInstance().getDecorationModel2();
 
     @Override
     public void onDetach() {

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * DesignerPresenter - 设计师Presenter
  */
-public class DesignerPresenter extends BasePresenter<ConfirmContract.View>
+public class DesignerPresenter extends BasePresenter<ConfirmContract.View2>
         implements ConfirmContract.Presenter {
     
     private ConfirmContract.Model designerModel =

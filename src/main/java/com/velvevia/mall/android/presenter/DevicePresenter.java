@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * DevicePresenter - 设备Presenter
  */
-public class DevicePresenter extends BasePresenter<SimpleCallContract.View>
+public class DevicePresenter extends BasePresenter<SimpleCallContract.View2>
         implements SimpleCallContract.Presenter {
     
     private SimpleCallContract.Model deviceModel =
@@ -26,9 +26,9 @@ public class DevicePresenter extends BasePresenter<SimpleCallContract.View>
     }
     
     @Override
-    public void submitDeviceId() {
+    public void cancel() {
         Map<String, String> map = new HashMap<>();
-        map.put("devId", DeviceUtils.getDevId());
+        map.put("devId", DeviceUtils.getDeviceId());
         
         deviceModel.requestSimpleCall(
                 map,

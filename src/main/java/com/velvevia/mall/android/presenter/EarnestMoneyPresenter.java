@@ -11,9 +11,9 @@ import com.velvevia.mall.android.registry.ServiceRegistry;
 import java.util.HashMap;
 import java.util.Map;
 
-public class EarnestMoneyPresenter extends BasePresenter<StyleContract.View> implements StyleContract.Presenter {
+public class EarnestMoneyPresenter extends BasePresenter<StyleContract.StyleView> implements StyleContract.StylePresenter {
 
-    private StyleContract.Model model;
+    private StyleContract.StyleModel model;
 
     public EarnestMoneyPresenter() {
         model = ServiceRegistry.getInstance().getStyleModel();
@@ -22,7 +22,7 @@ public class EarnestMoneyPresenter extends BasePresenter<StyleContract.View> imp
     @Override
     public void onDetach() {
         if (null != model){
-            model.cancelRequests();
+            model.release();
         }
     }
 

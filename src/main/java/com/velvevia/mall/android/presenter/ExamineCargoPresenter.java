@@ -20,9 +20,9 @@ import java.util.Map;
  * Presenter for cargo inspection, send orders and after-sales lists. Every request goes through
  * the one model taken from ServiceRegistry when the presenter is created.
  */
-public class ExamineCargoPresenter extends BasePresenter<ExamineCargoContract.View> implements ExamineCargoContract.Presenter {
+public class ExamineCargoPresenter extends BasePresenter<ExamineCargoContract.ExamineCargoView> implements ExamineCargoContract.ExamineCargoPresenter {
 
-    private ExamineCargoContract.Model model = ServiceRegistry.getInstance().getExamineCargoModel();
+    private ExamineCargoContract.ExamineCargoModel model = ServiceRegistry.getInstance().getExamineCargoModel();
 
     /**
      * The null check covers a registry that returned no model. Detaching then releases nothing
@@ -36,7 +36,7 @@ public class ExamineCargoPresenter extends BasePresenter<ExamineCargoContract.Vi
     }
 
     @Override
-    public void loadCargoDetails(String orderFactoryId) {
+    public void loadCargoList(String orderFactoryId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("orderFactoryId", orderFactoryId);
 
@@ -66,7 +66,7 @@ public class ExamineCargoPresenter extends BasePresenter<ExamineCargoContract.Vi
     }
 
     @Override
-    public void loadCargoList(String escOrgId, String pageNo, String pageSize) {
+    public void loadCargoDetails(String escOrgId, String pageNo, String pageSize) {
         // Paging values are passed through as strings exactly as given. No defaults or range
         // checks are applied here.
         Map<String, String> map = new HashMap<String, String>();
@@ -97,7 +97,7 @@ public class ExamineCargoPresenter extends BasePresenter<ExamineCargoContract.Vi
     }
 
     @Override
-    public void loadAfterSales(String state, String pageNo, String pageSize) {
+    public void sendOrder(String state, String pageNo, String pageSize) {
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("pageNo", pageNo);
@@ -107,7 +107,7 @@ public class ExamineCargoPresenter extends BasePresenter<ExamineCargoContract.Vi
         // before this runs. If getUser() returned null, this line would throw before any request
         // is made.
         map.put("escOrgId", AppCacheManager.getInstance().getUser().getEscOrgId());
-        model.requestAfterSales(map, view, new SimpleResultCallback<List<AfterSaleEntity>>() {
+        model.requestSendOrder(map, view, new SimpleResultCallback<List<AfterSaleEntity>>() {
             @Override
             public void onSuccess(List<AfterSaleEntity> result) {
                 view.showAfterSales(result);

@@ -14,7 +14,7 @@ import com.velvevia.mall.android.registry.ServiceRegistry;
 import java.util.HashMap;
 import java.util.Map;
 
-public class GoodsDetailPresenter extends BasePresenter<CommodityDetailsContract.View2> implements CommodityDetailsContract.Presenter {
+public class GoodsDetailPresenter extends BasePresenter<CommodityDetailsContract.View> implements CommodityDetailsContract.Presenter {
     private CommodityDetailsContract.Model model;
 
     public GoodsDetailPresenter() {
@@ -24,7 +24,7 @@ public class GoodsDetailPresenter extends BasePresenter<CommodityDetailsContract
     @Override
     public void onDetach() {
         if (model != null) {
-            model.dispose();
+            model.release();
         }
     }
 
@@ -41,7 +41,7 @@ public class GoodsDetailPresenter extends BasePresenter<CommodityDetailsContract
         map.put("shopGoodsId", shopGoodsId);
         map.put("toUserId", toUserId);
         map.put("secondProgressCateId", secondProgressCateId);
-        model.recommendGoods(map, view, new SimpleResultCallback<Object>() {
+        model.fetchCommodityFiltered(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 view.showResult(o);
@@ -50,13 +50,13 @@ public class GoodsDetailPresenter extends BasePresenter<CommodityDetailsContract
     }
 
     @Override
-    public void loadCommodityDetail(String goodsId, String goodsName) {
+    public void loadRecommendAttr(String goodsId, String goodsName) {
         Map<String, String> map = new HashMap();
         // Area comes from the cached location, so getLocation() must be non-null here or this line
         // throws.
         map.put("area", AppCacheManager.getInstance().getLocation().getArea());
         map.put("goodsId", goodsId);
-        model.getCommodityDetails(map, view, new SimpleResultCallback<CommodityDetailsEntity>() {
+        model.fetchRecommendAttr(map, view, new SimpleResultCallback<CommodityDetailsEntity>() {
             @Override
             public void onSuccess(CommodityDetailsEntity o) {
                 view.showCommodityDetail(o);
@@ -73,10 +73,10 @@ public class GoodsDetailPresenter extends BasePresenter<CommodityDetailsContract
     }
 
     @Override
-    public void loadRecommendAttr(String goodsId) {
+    public void loadCommodityDetail(String goodsId) {
         Map<String, String> map = new HashMap();
         map.put("goodsId", goodsId);
-        model.getRecommendGoodsAttr(map, view, new SimpleResultCallback<RecommendGoodsAttrEntity>() {
+        model.fetchCommodityDetail(map, view, new SimpleResultCallback<RecommendGoodsAttrEntity>() {
             @Override
             public void onSuccess(RecommendGoodsAttrEntity o) {
                 view.showRecommendAttr(o);

@@ -20,9 +20,9 @@ public class InstallMasterPresenter extends BasePresenter<InstallMasterContract.
     }
 
     @Override
-    public void detach() {
+    public void onDetach() {
         if (model != null) {
-            model.unsubscribe();
+            model.release();
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * InstallServiceOrderPresenter - 安装服务订单Presenter
  */
-public class InstallServiceOrderPresenter extends BasePresenter<InstallServiceContract.View>
+public class InstallServiceOrderPresenter extends BasePresenter<InstallServiceContract.View2>
         implements InstallServiceContract.Presenter {
     
     /**
@@ -29,7 +29,7 @@ public class InstallServiceOrderPresenter extends BasePresenter<InstallServiceCo
     }
     
     @Override
-    public void cancelInstallServiceOrder(String orderId) {
+    public void loadInstallService(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
         
@@ -43,7 +43,7 @@ public class InstallServiceOrderPresenter extends BasePresenter<InstallServiceCo
     }
     
     @Override
-    public void submitInstallServiceOrder(String isDelete, String orderId) {
+    public void submitInstallService(String isDelete, String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("isDelete", isDelete);
         map.put("orderId", orderId);

@@ -17,9 +17,9 @@ import java.util.Map;
 /**
  * Presenter for install-service dispatch orders. Every call goes through one install-order model.
  */
-public class InstallServicePresenter extends BasePresenter<InstallOrderContract.View> implements InstallOrderContract.Presenter {
+public class InstallServicePresenter extends BasePresenter<InstallOrderContract.InstallOrderView> implements InstallOrderContract.InstallOrderPresenter {
 
-    private InstallOrderContract.Model installModel = ServiceRegistry.getInstance().getInstallOrderModel();
+    private InstallOrderContract.InstallOrderModel installModel = ServiceRegistry.getInstance().getInstallOrderModel();
 
     @Override
     public void onDetach() {
@@ -29,9 +29,9 @@ public class InstallServicePresenter extends BasePresenter<InstallOrderContract.
     }
 
     @Override
-    public void requestOssToken(final String key) {
+    public void requestInstallOrderList(final String key) {
         final HashMap<String, String> map = new HashMap<String, String>();
-        installModel.fetchOssToken(map, view, new SimpleResultCallback<OssTokenEntity>() {
+        installModel.fetchInstallOrderSearch(map, view, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity result) {
                 view.showUploadToken(result, key);
@@ -40,7 +40,7 @@ public class InstallServicePresenter extends BasePresenter<InstallOrderContract.
     }
 
     @Override
-    public void loadInstallOrders(String status, String pageNo, String pageSize) {
+    public void requestInstallOrderSearch(String status, String pageNo, String pageSize) {
         final Map<String, String> map = new HashMap<String, String>();
         map.put("status", status);
         map.put("pageNo", pageNo);
@@ -54,11 +54,11 @@ public class InstallServicePresenter extends BasePresenter<InstallOrderContract.
     }
 
     @Override
-    public void updateOrderStatus(String dispatchId, String status) {
+    public void requestInstallOrderDetail(String dispatchId, String status) {
         final Map<String, String> map = new HashMap<String, String>();
         map.put("dispatchId", dispatchId);
         map.put("status", status);
-        installModel.requestUpdateStatus(map, view, new SimpleResultCallback<Object>() {
+        installModel.fetchInstallOrderDetail(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 view.showResult(result);
@@ -67,46 +67,46 @@ public class InstallServicePresenter extends BasePresenter<InstallOrderContract.
     }
 
     @Override
-    public void uploadOrderImage(String imageSrc, String dispatchId, String status) {
+    public void requestInstallOrderPage(String imageSrc, String dispatchId, String status) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("dispatchId", dispatchId);
         map.put("status", status);
         map.put("imageSrc", imageSrc);
-        installModel.requestUploadImage(map, view, new SimpleResultCallback<Object>() {
+        installModel.fetchInstallOrderPage(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                view.showImageResult(result);
+                view.showFailure(result);
             }
         });
     }
 
     @Override
-    public void confirmOrderStatus(String dispatchId, String status) {
+    public void requestInstallOrderAction(String dispatchId, String status) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("dispatchId", dispatchId);
         map.put("status", status);
-        installModel.requestConfirmStatus(map, view, new SimpleResultCallback<Object>() {
+        installModel.fetchInstallOrderAction(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                view.showConfirmResult(result);
+                view.showCompleted(result);
             }
         });
     }
 
     @Override
-    public void completeDispatch(String dispatchId) {
+    public void requestInstallOrderStatus(String dispatchId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("dispatchId", dispatchId);
-        installModel.requestCompleteDispatch(map, view, new SimpleResultCallback<Object>() {
+        installModel.fetchInstallOrderStatus(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                view.showCompleteResult(result);
+                view.showDeleted(result);
             }
         });
     }
 
     @Override
-    public void loadOrderDetails(String orderId, String dispatchId) {
+    public void requestInstallOrderRecord(String orderId, String dispatchId) {
 
         Map<String, String> map = new HashMap<String, String>();
         // orderId is optional, but dispatchId is always put, even when null or empty.
@@ -114,7 +114,7 @@ public class InstallServicePresenter extends BasePresenter<InstallOrderContract.
             map.put("orderId", orderId);
         }
         map.put("dispatchId", dispatchId);
-        installModel.fetchOrderDetails(map, view, new SimpleResultCallback<InstallMasterServiceOrderDetailsEntity>() {
+        installModel.fetchInstallOrderRecord(map, view, new SimpleResultCallback<InstallMasterServiceOrderDetailsEntity>() {
             @Override
             public void onSuccess(InstallMasterServiceOrderDetailsEntity result) {
                 view.showInstallOrderDetail(result);

@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * IntegralDetailsPresenter - 积分详情Presenter
  */
-public class IntegralDetailsPresenter extends BasePresenter<IntegralDetailsContract.View>
+public class IntegralDetailsPresenter extends BasePresenter<IntegralDetailsContract.View2>
         implements IntegralDetailsContract.Presenter {
     
     private IntegralDetailsContract.Model integralModel =

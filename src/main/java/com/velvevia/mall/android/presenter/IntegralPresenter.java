@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Presenter for integral settings. Two of its load methods write rates rather than read them.
  */
-public class IntegralPresenter extends BasePresenter<IntegralListContract.View2> implements IntegralListContract.Presenter {
+public class IntegralPresenter extends BasePresenter<IntegralListContract.View> implements IntegralListContract.Presenter {
     private IntegralListContract.Model model;
 
     public IntegralPresenter() {
@@ -22,7 +22,7 @@ public class IntegralPresenter extends BasePresenter<IntegralListContract.View2>
     @Override
     public void onDetach() {
         if (model != null) {
-            model.dispose();
+            model.release();
         }
     }
 
@@ -36,7 +36,7 @@ public class IntegralPresenter extends BasePresenter<IntegralListContract.View2>
         map.put("escOrgId", escOrgId);
         map.put("integralConfId", integralConfId);
         map.put("rate", rate);
-        model.setIntegralRate(map, view, new SimpleResultCallback<Object>() {
+        model.fetchIntegralList(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 view.showResult(o);
@@ -48,7 +48,7 @@ public class IntegralPresenter extends BasePresenter<IntegralListContract.View2>
     public void loadIntegralDetail(String escOrgId) {
         Map<String, String> map = new HashMap();
         map.put("escOrgId", escOrgId);
-        model.getIntegralList(map, view, new SimpleResultCallback<IntegralListEntity>() {
+        model.fetchIntegralDetail(map, view, new SimpleResultCallback<IntegralListEntity>() {
             @Override
             public void onSuccess(IntegralListEntity o) {
                 view.showIntegralList(o);
@@ -60,7 +60,7 @@ public class IntegralPresenter extends BasePresenter<IntegralListContract.View2>
     public void loadIntegralSummary() {
         // The summary request carries no filters, so the map is always empty.
         HashMap<String, String> map = new HashMap();
-        model.getMoreIntegralList(map, view, new SimpleResultCallback<IntegralListEntity>() {
+        model.fetchIntegralSummary(map, view, new SimpleResultCallback<IntegralListEntity>() {
             @Override
             public void onSuccess(IntegralListEntity o) {
                 view.showIntegralMore(o);
@@ -79,10 +79,10 @@ public class IntegralPresenter extends BasePresenter<IntegralListContract.View2>
         map.put("integralConfId", integralConfId);
         map.put("rate", rate);
         map.put("shopId", shopId);
-        model.setShopIntegralRate(map, view, new SimpleResultCallback<Object>() {
+        model.fetchIntegralFiltered(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                view.showShopRateResult(o);
+                view.showError(o);
             }
         });
     }

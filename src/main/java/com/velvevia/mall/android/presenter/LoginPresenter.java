@@ -28,7 +28,7 @@ public class LoginPresenter extends BasePresenter<UserInfoContract.View2> implem
     @Override
     public void onDetach() {
         if (model != null) {
-            model.cancelRequests();
+            model.release();
         }
     }
 
@@ -40,7 +40,7 @@ public class LoginPresenter extends BasePresenter<UserInfoContract.View2> implem
         // type "1" and isRSA "1" are fixed and always sent with the mobile number.
         params.put("type", "1");
         params.put("isRSA", "1");
-        model.sendCheckCode(params, view, new SimpleResultCallback<Object>() {
+        model.fetchUserInfo(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showResult(t);
@@ -68,7 +68,7 @@ public class LoginPresenter extends BasePresenter<UserInfoContract.View2> implem
         params.put("type", type);
         params.put("registrationId", MyApplication.getRegistrationId());
         params.put("isRSA","1");
-        model.login(params, view, new SimpleResultCallback<UserEntity>() {
+        model.fetchUserAccount(params, view, new SimpleResultCallback<UserEntity>() {
             @Override
             public void onSuccess(UserEntity userEntity) {
                 view.showUser(userEntity);
@@ -105,7 +105,7 @@ public class LoginPresenter extends BasePresenter<UserInfoContract.View2> implem
         params.put("type", type);
         params.put("isRSA","1");
         // Uses the same model.login as loadUserAccount and differs only in the keys sent.
-        model.login(params, view, new SimpleResultCallback<UserEntity>() {
+        model.fetchUserDetail(params, view, new SimpleResultCallback<UserEntity>() {
             @Override
             public void onSuccess(UserEntity t) {
                 view.showUser(t);

@@ -23,7 +23,7 @@ public class LoginPresenter2 extends BasePresenter<UserContract.View2> implement
     @Override
     public void onDetach() {
         if (model != null) {
-            model.dispose();
+            model.release();
         }
     }
 
@@ -41,7 +41,7 @@ public class LoginPresenter2 extends BasePresenter<UserContract.View2> implement
         param.put("registrationId", MyApplication.getRegistrationId());
         param.put("isRSA", "1");
 
-        model.login(param, view, new SimpleResultCallback<UserEntity>() {
+        model.fetchUser(param, view, new SimpleResultCallback<UserEntity>() {
             @Override
             public void onSuccess(UserEntity userEntity) {
                 view.showUser(userEntity);

@@ -42,7 +42,7 @@ public class LoginPresenterImpl extends BasePresenter<PaymentContract.View2> imp
         map.put("type", "3");
         map.put("isRSA", "1");
 
-        smsModel.sendVerifyCode(map, view, new SimpleResultCallback<Object>() {
+        smsModel.fetchUserInfo(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 view.showPaymentError(result);
@@ -66,7 +66,7 @@ public class LoginPresenterImpl extends BasePresenter<PaymentContract.View2> imp
         map.put("type", "4");
         map.put("isRSA", "1");
 
-        smsModel.sendVerifyCode(map, view, new SimpleResultCallback<Object>() {
+        smsModel.fetchUserInfo(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 view.showPaymentInfo(result);

@@ -24,7 +24,7 @@ public class LogisticsMoneyPresenter extends BasePresenter<LogisticsMoneyContrac
     @Override
     public void onDetach() {
         if (model != null) {
-            model.cancelRequests();
+            model.release();
         }
     }
 
@@ -38,7 +38,7 @@ public class LogisticsMoneyPresenter extends BasePresenter<LogisticsMoneyContrac
         Map<String, String> params = new HashMap<>();
         params.put("area", area);
         params.put("escOrgId", escOrgId);
-        model.getLogisticsCates(params, view, new SimpleResultCallback<List<LogisticsMoneyCateEntity>>() {
+        model.fetchLogisticsCate(params, view, new SimpleResultCallback<List<LogisticsMoneyCateEntity>>() {
             @Override
             public void onSuccess(List<LogisticsMoneyCateEntity> containerCodeEntities) {
                 view.showLogisticsCate(containerCodeEntities);
@@ -54,7 +54,7 @@ public class LogisticsMoneyPresenter extends BasePresenter<LogisticsMoneyContrac
         Map<String, String> params = new HashMap<>();
         params.put("escOrgId", escOrgId);
         params.put("goodsCateId", goodsCateId);
-        model.getLogisticsMoneyList(params, view, new SimpleResultCallback<List<LogisticsMoneyListEntity>>() {
+        model.fetchLogisticsList(params, view, new SimpleResultCallback<List<LogisticsMoneyListEntity>>() {
             @Override
             public void onSuccess(List<LogisticsMoneyListEntity> t) {
                 view.showLogisticsList(t);
@@ -75,7 +75,7 @@ public class LogisticsMoneyPresenter extends BasePresenter<LogisticsMoneyContrac
         params.put("logisticsFee", logisticsFee);
         params.put("toRegion", toRegion);
         params.put("type", type);
-        model.saveLogisticsMoney(params, view, new SimpleResultCallback<Object>() {
+        model.fetchLogisticsMoney(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showResult(t);

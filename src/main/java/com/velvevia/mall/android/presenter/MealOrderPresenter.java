@@ -21,9 +21,9 @@ public class MealOrderPresenter extends BasePresenter<MealOrderDetailsContract.M
     }
 
     @Override
-    public void detach() {
+    public void onDetach() {
         if(model!=null){
-            model.unsubscribe();
+            model.release();
         }
     }
 

@@ -18,9 +18,9 @@ import java.util.Map;
 /**
  * Desc :申请会员页面Presenter
  */
-public class MemberApplyPresenter extends BasePresenter<MerchantApplyContract.View> implements MerchantApplyContract.Presenter {
+public class MemberApplyPresenter extends BasePresenter<MerchantApplyContract.MerchantApplyView> implements MerchantApplyContract.MerchantApplyPresenter {
 
-    private MerchantApplyContract.Model model;
+    private MerchantApplyContract.MerchantApplyModel model;
 
     public MemberApplyPresenter() {
         model = ServiceRegistry.getInstance().getMerchantApplyModel();
@@ -29,7 +29,7 @@ public class MemberApplyPresenter extends BasePresenter<MerchantApplyContract.Vi
     @Override
     public void onDetach() {
         if (null != model) {
-            model.cancelRequests();
+            model.release();
         }
     }
 

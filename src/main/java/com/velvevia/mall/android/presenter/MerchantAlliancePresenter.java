@@ -1,6 +1,6 @@
 package com.velvevia.mall.android.presenter;
 
-import com.velvevia.mall.android.entity.NewMerchantAlianceHomeEntity;
+import com.velvevia.mall.android.entity.MerchantAlianceHomeEntity;
 import com.velvevia.mall.android.http.rxhttp.ApiException;
 import com.velvevia.mall.android.http.rxhttp.SimpleResultCallback;
 import com.velvevia.mall.android.base.BasePresenter;
@@ -28,7 +28,7 @@ public class MerchantAlliancePresenter extends BasePresenter<MerchantAllianceCon
     }
     
     @Override
-    public void loadMerchantAllianceHome(String area, double latRat, double lngRat, String decorationFlowCode) {
+    public void loadMerchantAlliance(String area, double latRat, double lngRat, String decorationFlowCode) {
         // A raw Map holds string values only. Coordinates are converted with String.valueOf, so
         // 30.25 becomes "30.25", while 0.0001 becomes "1.0E-4".
         Map map = new HashMap();
@@ -40,9 +40,9 @@ public class MerchantAlliancePresenter extends BasePresenter<MerchantAllianceCon
         merchantAllianceModel.requestMerchantAlliance(
                 map,
                 view,
-                new SimpleResultCallback<NewMerchantAlianceHomeEntity>() {
+                new SimpleResultCallback<MerchantAlianceHomeEntity>() {
                     @Override
-                    public void onSuccess(NewMerchantAlianceHomeEntity data) {
+                    public void onSuccess(MerchantAlianceHomeEntity data) {
                         view.showMerchantAlliance(data);
                     }
 
@@ -71,9 +71,9 @@ public class MerchantAlliancePresenter extends BasePresenter<MerchantAllianceCon
         merchantAllianceModel.requestMerchantAllianceShops(
                 map,
                 view,
-                new SimpleResultCallback<List<NewMerchantAlianceHomeEntity.EsShopInfoListsBean>>() {
+                new SimpleResultCallback<List<MerchantAlianceHomeEntity.ShopListBean>>() {
                     @Override
-                    public void onSuccess(List<NewMerchantAlianceHomeEntity.EsShopInfoListsBean> data) {
+                    public void onSuccess(List<MerchantAlianceHomeEntity.ShopListBean> data) {
                         view.showMerchantAllianceShops(data);
                     }
 

@@ -21,9 +21,9 @@ public class MerchantSearchPresenter extends BasePresenter<MerchantSearchContrac
     }
 
     @Override
-    public void detach() {
+    public void onDetach() {
         if (model != null) {
-            model.unsubscribe();
+            model.release();
         }
     }
 

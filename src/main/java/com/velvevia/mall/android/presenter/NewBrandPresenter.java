@@ -23,7 +23,7 @@ public class NewBrandPresenter extends BasePresenter<NewBrandContract.View2> imp
     @Override
     public void onDetach() {
         if (model != null) {
-            model.cancelRequests();
+            model.release();
         }
     }
 
@@ -35,7 +35,7 @@ public class NewBrandPresenter extends BasePresenter<NewBrandContract.View2> imp
     public void loadNewBrand(String area) {
         Map<String, String> params = new HashMap<>();
         params.put("area", area);
-        model.getNewBrandList(params, view, new SimpleResultCallback<List<NewBrandEntity>>() {
+        model.fetchNewBrand(params, view, new SimpleResultCallback<List<NewBrandEntity>>() {
             @Override
             public void onSuccess(List<NewBrandEntity> t) {
                 view.showNewBrand(t);

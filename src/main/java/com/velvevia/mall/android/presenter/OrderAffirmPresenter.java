@@ -19,11 +19,11 @@ import java.util.Map;
  * Presenter for the order-affirm screens. It holds two models, and every callback reports straight
  * to the attached view.
  */
-public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.View> implements OrderAffirmContract.Presenter {
+public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.OrderAffirmView> implements OrderAffirmContract.OrderAffirmPresenter {
 
-    private PairContract.Model typeModel;
+    private PairContract.PairModel typeModel;
 
-    private OrderAffirmContract.Model orderModel;
+    private OrderAffirmContract.OrderAffirmModel orderModel;
 
     public OrderAffirmPresenter() {
         orderModel = ServiceRegistry.getInstance().getOrderAffirmModel();
@@ -35,10 +35,10 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.View
         // Each model is checked on its own because the registry may hand back null for either one.
         // Both must be cancelled, since requests go out on both.
         if (null != orderModel) {
-            orderModel.cancelRequests();
+            orderModel.release();
         }
         if (null != typeModel) {
-            typeModel.cancelRequests();
+            typeModel.release();
         }
     }
 

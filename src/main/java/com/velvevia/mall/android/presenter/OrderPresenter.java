@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * OrderPresenter - 订单Presenter
  */
-public class OrderPresenter extends BasePresenter<OrderDetailsContract.View>
+public class OrderPresenter extends BasePresenter<OrderDetailsContract.View2>
         implements OrderDetailsContract.Presenter {
     
     private OrderDetailsContract.Model orderModel =
@@ -28,7 +28,7 @@ public class OrderPresenter extends BasePresenter<OrderDetailsContract.View>
     }
     
     @Override
-    public void loadOrderList(String status, String pageNo, String pageSize) {
+    public void payOrder(String status, String pageNo, String pageSize) {
         Map<String, String> map = new HashMap<>();
         map.put("status", status);
         map.put("pageNo", pageNo);
@@ -47,7 +47,7 @@ public class OrderPresenter extends BasePresenter<OrderDetailsContract.View>
     }
     
     @Override
-    public void submitOrder(String orderId) {
+    public void loadOrderDetails(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
         
@@ -64,7 +64,7 @@ public class OrderPresenter extends BasePresenter<OrderDetailsContract.View>
     }
     
     @Override
-    public void payOrder(String orderId, String payType) {
+    public void loadOrderDetailsByStatus(String orderId, String payType) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
         // The key is lowercase "paytype", not "payType", and the model receives exactly this key.

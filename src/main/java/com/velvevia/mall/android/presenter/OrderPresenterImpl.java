@@ -15,7 +15,7 @@ import java.util.Map;
  * orderId, except confirmOrder, which is keyed by orderDetailId.
  */
 public class OrderPresenterImpl extends BasePresenter<OrderDetailsContract3.View2> implements OrderDetailsContract3.Presenter {
-    private OrderDetailsContract3.Model orderModel  = ServiceRegistry.getInstance().getOrderDetailsModel();
+    private OrderDetailsContract3.Model orderModel  = ServiceRegistry.getInstance().getOrderDetailsModel3();
 
     @Override
     public void onDetach() {
@@ -104,10 +104,10 @@ public class OrderPresenterImpl extends BasePresenter<OrderDetailsContract3.View
         Map<String, String> map = new HashMap<String, String>();
         map.put("orderId", orderId);
 
-        orderModel.shipOrderRequest(map, view, new SimpleResultCallback<Object>(){
+        orderModel.receiveOrder(map, view, new SimpleResultCallback<Object>(){
             @Override
             public void onSuccess(Object result) {
-                view.showOrderShipped(result);
+                view.showConfirmResult(result);
             }
         });
     }
@@ -136,7 +136,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderDetailsContract3.View
         Map<String, String> map = new HashMap<String, String>();
         map.put("orderId", orderId);
 
-        orderModel.cancelOrderRequest(map, view, new SimpleResultCallback<Object>(){
+        orderModel.updateOrder(map, view, new SimpleResultCallback<Object>(){
             @Override
             public void onSuccess(Object result) {
                 view.showCancelResult(result);

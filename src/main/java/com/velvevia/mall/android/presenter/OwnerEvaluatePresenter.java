@@ -27,7 +27,7 @@ public class OwnerEvaluatePresenter extends BasePresenter<OwnerEvaluateContract.
     @Override
     public void onDetach() {
         if (model != null) {
-            model.cancelRequests();
+            model.release();
         }
     }
 

@@ -27,7 +27,7 @@ public class OwnerRelationPresenter extends BasePresenter<DesignerOwnerContract.
     @Override
     public void onDetach() {
         if (model != null) {
-            model.cancelRequests();
+            model.release();
         }
     }
 
@@ -38,7 +38,7 @@ public class OwnerRelationPresenter extends BasePresenter<DesignerOwnerContract.
         params.put("userId", userId);
         // userId is the only key sent. The relationship entity goes to showDesignerRelation
         // unchanged.
-        model.getDesignerRelationShip(params, view, new SimpleResultCallback<DesignerRelationShipEntity>() {
+        model.fetchDesignerDetail(params, view, new SimpleResultCallback<DesignerRelationShipEntity>() {
             @Override
             public void onSuccess(DesignerRelationShipEntity t) {
                 view.showDesignerRelation(t);
@@ -52,7 +52,7 @@ public class OwnerRelationPresenter extends BasePresenter<DesignerOwnerContract.
         params.put("noticeId", noticeId);
         // This is the only request here that passes null instead of the view. Success still
         // reaches view.showEmpty.
-        model.deleteNotice(params, null, new SimpleResultCallback<Object>() {
+        model.deleteDesignerRelation(params, null, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showEmpty(t);
@@ -83,7 +83,7 @@ public class OwnerRelationPresenter extends BasePresenter<DesignerOwnerContract.
             params.put("type", type);
         }
 
-        model.getOwnerList(params, view, new SimpleResultCallback<List<OwnerInfoEntity>>() {
+        model.fetchOwnerRelationFiltered(params, view, new SimpleResultCallback<List<OwnerInfoEntity>>() {
             @Override
             public void onSuccess(List<OwnerInfoEntity> t) {
                 view.showOwnerList(t);
@@ -101,7 +101,7 @@ public class OwnerRelationPresenter extends BasePresenter<DesignerOwnerContract.
         params.put("escOrgId", escOrgId);
         params.put("remark", remark);
         params.put("userId", userId);
-        model.saveRemark(params, view, new SimpleResultCallback<Object>() {
+        model.fetchOwnerRelation(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showResult(t);
@@ -120,7 +120,7 @@ public class OwnerRelationPresenter extends BasePresenter<DesignerOwnerContract.
         params.put("escOrgId", escOrgId);
         params.put("status", status);
         params.put("userId", userId);
-        model.updateRelationStatus(params, view, new SimpleResultCallback<Object>() {
+        model.fetchOwnerRelationPage(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showError(t);
@@ -136,7 +136,7 @@ public class OwnerRelationPresenter extends BasePresenter<DesignerOwnerContract.
         Map<String, String> params = new HashMap<>();
         params.put("isTop", isTop);
         params.put("userId", userId);
-        model.setTop(params, view, new SimpleResultCallback<Object>() {
+        model.fetchDesignerList(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showSuccess(t);

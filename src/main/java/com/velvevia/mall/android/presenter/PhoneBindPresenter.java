@@ -18,7 +18,7 @@ public class PhoneBindPresenter extends BasePresenter<IntegralContract.IntegralV
      * accountModel handles the check-code request and phoneModel the fetchIntegral call; both are
      * released in onDetach.
      */
-    private UserInfoContract.UserInfoModel accountModel = ServiceRegistry.getInstance().getUserInfoModel();
+    private UserInfoContract.Model accountModel = ServiceRegistry.getInstance().getUserInfoModel();
     private IntegralContract.IntegralModel phoneModel = ServiceRegistry.getInstance().getIntegralModel();
 
     /**
@@ -30,7 +30,7 @@ public class PhoneBindPresenter extends BasePresenter<IntegralContract.IntegralV
         params.put("mobile", mobile);
         params.put("type", "3");
         params.put("isRSA", "1");
-        accountModel.fetchCheckCode(params, view, new SimpleResultCallback<Object>() {
+        accountModel.fetchUserInfo(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 view.showResult(o);

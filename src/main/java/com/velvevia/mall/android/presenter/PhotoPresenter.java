@@ -13,17 +13,17 @@ import java.util.Map;
 /**
  * Presenter that loads a commodity list through the CommodityContract2 model.
  */
-public class PhotoPresenter extends BasePresenter<CommodityContract2.View2> implements CommodityContract2.Presenter {
+public class PhotoPresenter extends BasePresenter<CommodityContract2.View> implements CommodityContract2.Presenter {
     private CommodityContract2.Model model;
 
     public PhotoPresenter() {
-        model = ServiceRegistry.getInstance().getCommodity2Model();
+        model = ServiceRegistry.getInstance().getCommodityModel2();
     }
 
     @Override
     public void onDetach() {
         if (model != null) {
-            model.dispose();
+            model.release();
         }
     }
 
@@ -33,7 +33,7 @@ public class PhotoPresenter extends BasePresenter<CommodityContract2.View2> impl
         // The only request parameter is the fixed "photo" entry, whose key and value are the same
         // literal.
         map.put("photo", "photo");
-        model.getCommodityList(map, view, new SimpleResultCallback<List<CommodityEntity>>() {
+        model.fetchCommodityList(map, view, new SimpleResultCallback<List<CommodityEntity>>() {
             @Override
             public void onSuccess(List<CommodityEntity> o) {
                 view.showCommodityList(o);

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * 工序提示Presenter实现
  */
-public class ProgressTipsPresenter extends BasePresenter<ProgressTipsContract.View>
+public class ProgressTipsPresenter extends BasePresenter<ProgressTipsContract.View2>
         implements ProgressTipsContract.Presenter {
     
     /**

@@ -29,7 +29,7 @@ public class PromotionPresenter extends BasePresenter<PreferentialGoodsContract.
         // Releases the model when the view detaches. The null check skips dispose if the registry
         // returned no model.
         if (model != null) {
-            model.dispose();
+            model.release();
         }
     }
 
@@ -42,7 +42,7 @@ public class PromotionPresenter extends BasePresenter<PreferentialGoodsContract.
         map.put("escOrgId", escOrgId);
         map.put("shopId", shopId);
         map.put("type", type);
-        model.getMarketingCommodities(map, view, new SimpleResultCallback<List<MarketingCommodityEntity>>() {
+        model.fetchMarketingList(map, view, new SimpleResultCallback<List<MarketingCommodityEntity>>() {
             @Override
             public void onSuccess(List<MarketingCommodityEntity> o) {
                 view.showMarketingList(o);
@@ -63,10 +63,10 @@ public class PromotionPresenter extends BasePresenter<PreferentialGoodsContract.
         map.put("isShowIndex", isShowIndex);
         map.put("shopGoodsId", shopGoodsId);
         map.put("brandId", brandId);
-        model.setMarketingCommodity(map, view, new SimpleResultCallback<Object>() {
+        model.fetchMarketingFiltered(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                view.showMarketingSetResult(o);
+                view.showError(o);
             }
         });
     }
@@ -78,10 +78,10 @@ public class PromotionPresenter extends BasePresenter<PreferentialGoodsContract.
         map.put("area", area);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        model.getPreferentialGoods(map, view, new SimpleResultCallback<List<PreferentialGoodsEntity>>() {
+        model.fetchPreferentialList(map, view, new SimpleResultCallback<List<PreferentialGoodsEntity>>() {
             @Override
             public void onSuccess(List<PreferentialGoodsEntity> o) {
-                view.showPreferentialGoodsList(o);
+                view.showPreferentialList(o);
             }
         });
     }
@@ -95,10 +95,10 @@ public class PromotionPresenter extends BasePresenter<PreferentialGoodsContract.
         map.put("area", area);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        model.getMarketingCommodityGroups(map, view, new SimpleResultCallback<List<MarketingCommodityParentEntity>>() {
+        model.fetchMarketingDetail(map, view, new SimpleResultCallback<List<MarketingCommodityParentEntity>>() {
             @Override
             public void onSuccess(List<MarketingCommodityParentEntity> o) {
-                view.showMarketingGroups(o);
+                view.showMarketingParent(o);
             }
         });
     }
@@ -109,7 +109,7 @@ public class PromotionPresenter extends BasePresenter<PreferentialGoodsContract.
         model.submitPreferentialGoods(goods, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                view.showSubmitResult(o);
+                view.showResult(o);
             }
         });
     }

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * RandomMerchantPresenter - 随机商家Presenter
  */
-public class RandomMerchantPresenter extends BasePresenter<RandomMerchantContract.View>
+public class RandomMerchantPresenter extends BasePresenter<RandomMerchantContract.View2>
         implements RandomMerchantContract.Presenter {
     
     private RandomMerchantContract.Model randomMerchantModel =

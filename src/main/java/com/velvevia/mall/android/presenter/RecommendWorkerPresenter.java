@@ -42,7 +42,7 @@ public class RecommendWorkerPresenter extends BasePresenter<RecommendWorkerContr
         map.put("userId", userId);
         map.put("firstProgressCateId", firstProgressCateId);
         
-        recommendWorkerModel.requestRecommendWorkers(
+        recommendWorkerModel.fetchRecommendWorkerPage(
             map,
             view,
             new SimpleResultCallback<List<RecommendWorkerEntity>>() {
@@ -64,7 +64,7 @@ public class RecommendWorkerPresenter extends BasePresenter<RecommendWorkerContr
         map.put("firstProgressCateId", firstProgressCateId);
         map.put("hourQuotationType", hourQuotationType);
         
-        recommendWorkerModel.requestRecommendWorkerQuote(
+        recommendWorkerModel.fetchRecommendWorkerFiltered(
             map,
             view,
             new SimpleResultCallback<Object>() {
@@ -83,7 +83,7 @@ public class RecommendWorkerPresenter extends BasePresenter<RecommendWorkerContr
         map.put("userId", userId);
         map.put("firstProgressCateId", firstProgressCateId);
         
-        recommendWorkerModel.requestRecommendWorkerStatus(
+        recommendWorkerModel.fetchRecommendWorker(
             map,
             view,
             new SimpleResultCallback<Object>() {

@@ -22,7 +22,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketContract.View2> i
     @Override
     public void onDetach() {
         if (model != null) {
-            model.dispose();
+            model.release();
         }
     }
 
@@ -31,7 +31,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketContract.View2> i
         // The request is sent without parameters
         HashMap<String, String> map = new HashMap();
         // The model returns a list that is passed to showRedPacketList unchanged.
-        model.getRedPackets(map, view, new SimpleResultCallback<List<RedPacketEntity>>() {
+        model.fetchRedPacket(map, view, new SimpleResultCallback<List<RedPacketEntity>>() {
             @Override
             public void onSuccess(List<RedPacketEntity> o) {
                 view.showRedPacketList(o);

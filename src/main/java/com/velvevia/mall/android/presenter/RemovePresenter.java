@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Presenter that removes a record by id through the GenericRequestContract model.
  */
-public class RemovePresenter extends BasePresenter<GenericRequestContract.View2> implements GenericRequestContract.Presenter {
+public class RemovePresenter extends BasePresenter<GenericRequestContract.View> implements GenericRequestContract.Presenter {
     private GenericRequestContract.Model model;
 
     public RemovePresenter() {
@@ -21,7 +21,7 @@ public class RemovePresenter extends BasePresenter<GenericRequestContract.View2>
     @Override
     public void onDetach() {
         if (model != null) {
-            model.dispose();
+            model.release();
         }
     }
 
@@ -31,7 +31,7 @@ public class RemovePresenter extends BasePresenter<GenericRequestContract.View2>
         Map<String, String> map = new HashMap();
         map.put("id", id);
 
-        model.remove(map, view, new SimpleResultCallback<Object>() {
+        model.fetchData(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 view.showResult(o);

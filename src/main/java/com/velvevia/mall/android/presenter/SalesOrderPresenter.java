@@ -19,7 +19,7 @@ import java.util.Map;
  * Order screen presenter holding two models: model for listing, handling, details and cancelling
  * orders, and otherModel only for updateOrgType. Both are released on detach.
  */
-public class SalesOrderPresenter extends BasePresenter<ServiceOrderContract.View> implements ServiceOrderContract.Presenter {
+public class SalesOrderPresenter extends BasePresenter<ServiceOrderContract.View2> implements ServiceOrderContract.Presenter {
     private ServiceOrderContract.Model model;
     private PairContract.PairModel otherModel;
     public SalesOrderPresenter(){
@@ -56,38 +56,38 @@ public class SalesOrderPresenter extends BasePresenter<ServiceOrderContract.View
     }
 
     @Override
-    public void loadOrgOrders(String pageNo, String pageSize) {
+    public void confirmOrder(String pageNo, String pageSize) {
         Map<String,String> params = new HashMap<>();
         // Unlike loadOrders, this request adds escOrgId, taken from the cached user rather than
         // from the caller.
         params.put("escOrgId", AppCacheManager.getInstance().getUser().getEscOrgId());
         params.put("pageNo",pageNo);
         params.put("pageSize",pageSize);
-        model.requestOrgOrders(params, view, new SimpleResultCallback<List<SalesOrdersClicentOrderEntity>>() {
+        model.requestConfirmOrder(params, view, new SimpleResultCallback<List<SalesOrdersClicentOrderEntity>>() {
             @Override
             public void onSuccess(List<SalesOrdersClicentOrderEntity> list) {
-                view.showOrgOrders(list);
+                view.showConfirmedOrders(list);
             }
         });
     }
 
     @Override
-    public void loadRefundOrders(String pageNo, String pageSize) {
+    public void refundOrder(String pageNo, String pageSize) {
         Map<String,String> params = new HashMap<>();
         // Same escOrgId source as loadOrgOrders: the cached user, not the cached org.
         params.put("escOrgId",AppCacheManager.getInstance().getUser().getEscOrgId());
         params.put("pageNo",pageNo);
         params.put("pageSize",pageSize);
-        model.requestRefundOrders(params, view, new SimpleResultCallback<List<SalesOrdersClicentOrderEntity>>() {
+        model.requestRefundOrder(params, view, new SimpleResultCallback<List<SalesOrdersClicentOrderEntity>>() {
             @Override
             public void onSuccess(List<SalesOrdersClicentOrderEntity> salesOrdersClicentOrderEntities) {
-                view.showRefundOrders(salesOrdersClicentOrderEntities);
+                view.showRateOrders(salesOrdersClicentOrderEntities);
             }
         });
     }
 
     @Override
-    public void handleOrder(String orderId, String flag, String reason) {
+    public void loadOrderPage(String orderId, String flag, String reason) {
         Map<String,String> params = new HashMap<>();
         params.put("orderId",orderId);
         params.put("flag",flag);
@@ -95,10 +95,10 @@ public class SalesOrderPresenter extends BasePresenter<ServiceOrderContract.View
         if(!TextUtils.isEmpty(reason)){
             params.put("reason",reason);
         }
-        model.requestHandleOrder(params, view, new SimpleResultCallback<Object>() {
+        model.requestOrderPage(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                view.showHandleResult(o);
+                view.showCancelResult(o);
             }
         });
     }
@@ -129,7 +129,7 @@ public class SalesOrderPresenter extends BasePresenter<ServiceOrderContract.View
     }
 
     @Override
-    public void updateOrgType(String escOrgId, String type) {
+    public void rateOrder(String escOrgId, String type) {
         Map<String, String> params = new HashMap<>();
         params.put("escOrgId", escOrgId);
         params.put("type", type);
@@ -138,7 +138,7 @@ public class SalesOrderPresenter extends BasePresenter<ServiceOrderContract.View
         otherModel.fetchPair(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                view.showOrgTypeResult(o);
+                view.showRefundResult(o);
             }
         });
     }

@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 
@@ -38,16 +39,16 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
     }
 
     @Override
-    public void detach() {
+    public void onDetach() {
         // The null check lets detach run even if the registry gave no model.
         if (model != null) {
-            model.unsubscribe();
+            model.release();
         }
     }
 
     @Override
     public void loadRecommend(RecommendReqeust request) {
-        model.requestRecommend(request, view, new SimpleResultCallback<List<SearchCommodityEntity>>() {
+        model.submitRecommend(request, view, new SimpleResultCallback<List<SearchCommodityEntity>>() {
 
             @Override
             public void onSuccess(List<SearchCommodityEntity> searchCommodityEntities) {
@@ -80,7 +81,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
         if (!TextUtils.isEmpty(brandIds)) {
             params.put("brandIds", brandIds);
         }
-        model.requestSearchShops(params, view, new SimpleResultCallback<List<GoodSearchShopEntity>>() {
+        model.fetchSearchFiltered(params, view, new SimpleResultCallback<List<GoodSearchShopEntity>>() {
 
             @Override
             public void onSuccess(List<GoodSearchShopEntity> list) {
@@ -104,7 +105,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
             params.put("searchWord", searchWord);
         }
         // Requests brands and categories together and merges both results into one entity
-        Disposable disposable = (Disposable) io.reactivex.i.b(this.apiClient.getSearchBrandList(params), this.apiClient.getSearchCateList(params),
+        Disposable disposable = (Disposable) Flowable.zip(this.apiClient.getSearchBrandList(params), this.apiClient.getSearchCateList(params),
                 new BiFunction<HttpResult<List<SearchBrandEntity>>, HttpResult<List<SearchCateEntity>>, SearchAllEntity>() {
                     @Override
                     public SearchAllEntity apply(HttpResult<List<SearchBrandEntity>> listHttpResult,
@@ -116,8 +117,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
                         searchAllEntity.setGoodssecondcatesearch(listHttpResult2.getData());
                         return searchAllEntity;
                     }
-                }).a(HttpTransformers.flowableRetryTransformer()).a(
-                HttpTransformers.loadingFlowableTransformer(view, "加载中...", false)).e(
+                }).compose(HttpTransformers.flowableRetryTransformer()).compose(
+                HttpTransformers.loadingFlowableTransformer(view, "加载中...", false)).subscribeWith(
                 new LoadingSubscriber(view, new SimpleResultCallback<SearchAllEntity>() {
                     @Override
                     public void onSuccess(SearchAllEntity searchAllEntity) {

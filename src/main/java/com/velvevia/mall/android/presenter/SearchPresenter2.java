@@ -18,6 +18,7 @@ import com.velvevia.mall.android.contract.RecommendContract;
 import com.velvevia.mall.android.request.api.RecommendRequestAdapter;
 import com.velvevia.mall.android.registry.ServiceRegistry;
 
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 
@@ -106,7 +107,7 @@ public class SearchPresenter2 extends BasePresenter<RecommendContract.View2> imp
         params.put("area", area);
         params.put("secondProgressCateId", secondProgressCateId);
         // Combines the brand and category search results into one entity
-        Disposable disposable = (Disposable) io.reactivex.i.b(httpClient.getSearchBrandList(params), httpClient.getSearchCateList(params),
+        Disposable disposable = (Disposable) Flowable.zip(httpClient.getSearchBrandList(params), httpClient.getSearchCateList(params),
                 new BiFunction<HttpResult<List<SearchBrandEntity>>, HttpResult<List<SearchCateEntity>>, SearchAllEntity>() {
                     @Override
                     public SearchAllEntity apply(HttpResult<List<SearchBrandEntity>> listHttpResult,
@@ -119,9 +120,9 @@ public class SearchPresenter2 extends BasePresenter<RecommendContract.View2> imp
                         return entity;
                     }
                 })
-                .a(HttpTransformers.<SearchAllEntity>flowableRetryTransformer())
-                .a(HttpTransformers.<SearchAllEntity>loadingFlowableTransformer(view, "加载中...", false))
-                .e(new LoadingSubscriber<SearchAllEntity>(view, new SimpleResultCallback<SearchAllEntity>() {
+                .compose(HttpTransformers.<SearchAllEntity>flowableRetryTransformer())
+                .compose(HttpTransformers.<SearchAllEntity>loadingFlowableTransformer(view, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber<SearchAllEntity>(view, new SimpleResultCallback<SearchAllEntity>() {
                     @Override
                     public void onSuccess(SearchAllEntity searchAllEntity) {
                         view.showSearchResults(searchAllEntity);

@@ -21,9 +21,9 @@ public class ServiceCenterPresenter extends BasePresenter<ServiceCenterContract.
     }
 
     @Override
-    public void detach() {
+    public void onDetach() {
         if (model != null) {
-            model.unsubscribe();
+            model.release();
         }
     }
 

@@ -20,9 +20,9 @@ public class ServiceDetailsPresenter extends BasePresenter<ServiceDetailsContrac
     }
 
     @Override
-    public void detach() {
+    public void onDetach() {
         if (model != null) {
-            model.unsubscribe();
+            model.release();
         }
     }
 

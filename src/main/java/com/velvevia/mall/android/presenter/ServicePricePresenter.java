@@ -11,9 +11,9 @@ import com.velvevia.mall.android.registry.ServiceRegistry;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ServicePricePresenter extends BasePresenter<OssUploadContract2.View> implements OssUploadContract2.Presenter {
+public class ServicePricePresenter extends BasePresenter<OssUploadContract2.OssUploadView> implements OssUploadContract2.OssUploadPresenter {
 
-    private OssUploadContract2.Model model;
+    private OssUploadContract2.OssUploadModel model;
 
     public ServicePricePresenter() {
         model = ServiceRegistry.getInstance().getOssUploadModel2();
@@ -22,7 +22,7 @@ public class ServicePricePresenter extends BasePresenter<OssUploadContract2.View
     @Override
     public void onDetach() {
         if (null != model){
-            model.cancelRequests();
+            model.release();
         }
     }
 

@@ -3,16 +3,16 @@ package com.velvevia.mall.android.presenter;
 import com.velvevia.mall.android.http.rxhttp.ApiException;
 import com.velvevia.mall.android.http.rxhttp.SimpleResultCallback;
 import com.velvevia.mall.android.base.BasePresenter;
-import com.velvevia.mall.android.mvp.contract.SetPasswordContract;
+import com.velvevia.mall.android.contract.ParamContract;
 import com.velvevia.mall.android.registry.ServiceRegistry;
 import com.velvevia.mall.android.utils.EncryptUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View> implements SetPasswordContract.Presenter {
+public class SetPasswordPresenter extends BasePresenter<ParamContract.ParamView> implements ParamContract.ParamPresenter {
 
-    private SetPasswordContract.Model loginModel = ServiceRegistry.getInstance().getSetPasswordModel();
+    private ParamContract.ParamModel loginModel = ServiceRegistry.getInstance().getParamModel();
 
     @Override
     public void onDetach() {
@@ -22,7 +22,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
     }
 
     @Override
-    public void setPassword(String password, String token) {
+    public void requestParam(String password, String token) {
         Map<String, String> map = new HashMap<String, String>();
         // Only the encrypted password enters the map, so the plain text never goes into the
         // request.
@@ -30,7 +30,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
         map.put("token", token);
         // This flag travels with the encrypted password. Change both together.
         map.put("isRSA", "1");
-        loginModel.requestSetPassword(map, view, new SimpleResultCallback<Object>() {
+        loginModel.fetchParam(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 view.showResult(result);
@@ -41,7 +41,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
             @Override
             public void onFailure(ApiException e) {
                 super.onFailure(e);
-                view.showError(e.getMessage());
+                view.showError(e);
             }
         });
     }

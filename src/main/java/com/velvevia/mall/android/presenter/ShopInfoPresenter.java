@@ -137,7 +137,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
      * must not be null here or this throws a NullPointerException.
      */
     @Override
-    public void requestApplyForCategory() {
+    public void requestApplyForOrgList() {
         Map<String, String> params = new HashMap<>();
         params.put("pageNo", "1");
         params.put("pageSize", "10");
@@ -161,7 +161,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
      * key is the only parameter; the dictionary list goes to showDictList.
      */
     @Override
-    public void requestApplyForClassify(String key) {
+    public void requestApplyForCategory(String key) {
         Map<String, String> params = new HashMap<>();
         params.put("key", key);
         model.fetchApplyForRefresh(params, view, new SimpleResultCallback<List<GetDictEntity>>() {
@@ -217,7 +217,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
      * Sends an empty map; the untyped result goes to showRemoved.
      */
     @Override
-    public void requestApplyForOrgList() {
+    public void requestApplyForClassify() {
         HashMap<String, String> params = new HashMap<>();
         model.fetchApplyForClassify(params, view, new SimpleResultCallback<Object>() {
             @Override

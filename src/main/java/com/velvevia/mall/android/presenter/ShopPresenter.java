@@ -2,15 +2,15 @@ package com.velvevia.mall.android.presenter;
 
 import com.velvevia.mall.android.http.rxhttp.SimpleResultCallback;
 import com.velvevia.mall.android.base.BasePresenter;
-import com.velvevia.mall.android.mvp.contract.ShopContract;
+import com.velvevia.mall.android.contract.StatusContract;
 import com.velvevia.mall.android.registry.ServiceRegistry;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ShopPresenter extends BasePresenter<ShopContract.View> implements ShopContract.Presenter {
+public class ShopPresenter extends BasePresenter<StatusContract.StatusView> implements StatusContract.StatusPresenter {
 
-    private ShopContract.Model shopModel = ServiceRegistry.getInstance().getShopModel();
+    private StatusContract.StatusModel shopModel = ServiceRegistry.getInstance().getStatusModel();
 
     @Override
     public void onDetach() {

@@ -25,9 +25,9 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCartContract.Sho
     }
 
     @Override
-    public void detach() {
+    public void onDetach() {
         if (model != null) {
-            model.unsubscribe();
+            model.release();
         }
     }
 

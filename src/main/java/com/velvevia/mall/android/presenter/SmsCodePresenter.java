@@ -68,7 +68,7 @@ public class SmsCodePresenter extends BasePresenter<CommonContract.View2> implem
         params.put("type", "2");
         params.put("isRSA", "1");
 
-        voiceService.requestVoiceCode(params, view, new SimpleResultCallback<Object>() {
+        voiceService.fetchUserInfo(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 view.showCommonResult(o);

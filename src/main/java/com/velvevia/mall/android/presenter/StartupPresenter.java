@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * StartupPresenter - 启动页Presenter
  */
-public class StartupPresenter extends BasePresenter<UploadImgContract.View>
+public class StartupPresenter extends BasePresenter<UploadImgContract.View2>
         implements UploadImgContract.Presenter {
 
     /**
@@ -46,7 +46,7 @@ public class StartupPresenter extends BasePresenter<UploadImgContract.View>
     }
 
     @Override
-    public void loadUserTypes(String dicKey) {
+    public void loadUploadImg(String dicKey) {
         Map<String, String> map = new HashMap<>();
         map.put("dicKey", dicKey);
 
@@ -63,7 +63,7 @@ public class StartupPresenter extends BasePresenter<UploadImgContract.View>
     }
 
     @Override
-    public void loadCityList() {
+    public void selectImage() {
         // The city list request sends an empty map, with no parameters at all.
         HashMap<String, String> map = new HashMap<>();
 
@@ -88,7 +88,7 @@ public class StartupPresenter extends BasePresenter<UploadImgContract.View>
     }
 
     @Override
-    public void loadAreaCityList() {
+    public void takePhoto() {
         // This calls requestUploadImg with an empty map, and the result is shown as the area city
         // list.
         HashMap<String, String> map = new HashMap<>();
@@ -112,7 +112,7 @@ public class StartupPresenter extends BasePresenter<UploadImgContract.View>
     }
 
     @Override
-    public void checkVersionUpdate() {
+    public void cropImage() {
         Map map = new HashMap<>();
         // The version code becomes a string by concatenation with "". For example, code 42 is sent
         // as "42". A raw Map is used here.
@@ -137,7 +137,7 @@ public class StartupPresenter extends BasePresenter<UploadImgContract.View>
     }
 
     @Override
-    public void uploadImg(List<UpLoadImgInfoEvent> uploadImgInfoEvent) {
+    public void uploadImgs(List<UpLoadImgInfoEvent> uploadImgInfoEvent) {
         startupModel.requestUploadImgs(
                 uploadImgInfoEvent,
                 view,
@@ -151,10 +151,10 @@ public class StartupPresenter extends BasePresenter<UploadImgContract.View>
     }
 
     @Override
-    public void simpleCall() {
+    public void uploadFinished() {
         Map<String, String> map = new HashMap<>();
         // The device id is read once per call and sent as "devId".
-        String devId = DeviceUtils.getDevId();
+        String devId = DeviceUtils.getDeviceId();
         map.put("devId", devId);
 
         deviceModel.requestSimpleCall(

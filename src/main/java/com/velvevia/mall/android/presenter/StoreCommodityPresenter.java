@@ -37,7 +37,7 @@ public class StoreCommodityPresenter extends BasePresenter<StoreBrandCommodityCo
     }
 
     @Override
-    public void searchCommodities(String brandId, String pageNo, String pageSize, String shopId, String searchWord) {
+    public void saveBrandCommodities(String brandId, String pageNo, String pageSize, String shopId, String searchWord) {
         Map<String, String> params = new HashMap<>();
         params.put("brandId",brandId);
         params.put("pageNo",pageNo);
@@ -57,12 +57,12 @@ public class StoreCommodityPresenter extends BasePresenter<StoreBrandCommodityCo
     }
 
     @Override
-    public void updateCommodityState(String goodsId, String shopId, String type) {
+    public void searchCommodities(String goodsId, String shopId, String type) {
         Map<String, String> params = new HashMap<>();
         params.put("goodsId",goodsId);
         params.put("shopId",shopId);
         params.put("type",type);
-        model.requestCommodityState(params, view, new SimpleResultCallback<Object>() {
+        model.requestBrandDelete(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 view.showResult(o);
@@ -71,14 +71,14 @@ public class StoreCommodityPresenter extends BasePresenter<StoreBrandCommodityCo
     }
 
     @Override
-    public void updateBrandCommodity(String brandId, String goodsId) {
+    public void loadCommodities(String brandId, String goodsId) {
         Map<String, String> params = new HashMap<>();
         params.put("brandId",brandId);
         params.put("goodsId",goodsId);
-        model.requestBrandCommodity(params, view, new SimpleResultCallback<Object>() {
+        model.requestBrandUpdate(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                view.showBrandCommodityResult(o);
+                view.showFailure(o);
             }
         });
     }

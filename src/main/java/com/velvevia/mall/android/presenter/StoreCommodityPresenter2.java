@@ -33,10 +33,10 @@ public class StoreCommodityPresenter2 extends BasePresenter<MerchantPrepayRateCo
     @Override
     public void onDetach() {
         if (brandModel != null) {
-            brandModel.cancelRequests();
+            brandModel.release();
         }
         if (storeModel != null) {
-            storeModel.cancelRequests();
+            storeModel.release();
         }
     }
 
@@ -44,7 +44,7 @@ public class StoreCommodityPresenter2 extends BasePresenter<MerchantPrepayRateCo
     public void loadMerchantInfo(String escOrgId) {
         Map<String, String> params = new HashMap<>();
         params.put("escOrgId", escOrgId);
-        storeModel.getMerchantBrand(params, view, new SimpleResultCallback<PlatformBrandEntity>() {
+        storeModel.fetchMerchantInfo(params, view, new SimpleResultCallback<PlatformBrandEntity>() {
             @Override
             public void onSuccess(PlatformBrandEntity t) {
                 view.showPlatformBrand(t);
@@ -72,7 +72,7 @@ public class StoreCommodityPresenter2 extends BasePresenter<MerchantPrepayRateCo
         }
         params.put("type", type);
 
-        storeModel.searchShelvesCommodities(params, view, new SimpleResultCallback<List<StoreCommodityTheShelvesOperationEntity>>() {
+        storeModel.fetchMerchantFiltered(params, view, new SimpleResultCallback<List<StoreCommodityTheShelvesOperationEntity>>() {
             @Override
             public void onSuccess(List<StoreCommodityTheShelvesOperationEntity> t) {
                 view.showShelvesUpdate(t);
@@ -85,7 +85,7 @@ public class StoreCommodityPresenter2 extends BasePresenter<MerchantPrepayRateCo
      */
     @Override
     public void updatePrepayRate(MerchantMoneyScaleUpdatePrepayRateEntity params, int index, int type) {
-        storeModel.updatePrepayRate(params, view, new SimpleResultCallback<Object>() {
+        storeModel.submitPrepayRateUpdate(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showPrepayUpdate(t, index, type);
@@ -109,7 +109,7 @@ public class StoreCommodityPresenter2 extends BasePresenter<MerchantPrepayRateCo
 
         params.put("type", type);
 
-        storeModel.getShelvesCommodities(params, view, new SimpleResultCallback<List<StoreCommodityTheShelvesOperationEntity>>() {
+        storeModel.fetchMerchantPage(params, view, new SimpleResultCallback<List<StoreCommodityTheShelvesOperationEntity>>() {
             @Override
             public void onSuccess(List<StoreCommodityTheShelvesOperationEntity> t) {
                 view.showShelves(t);
@@ -131,7 +131,7 @@ public class StoreCommodityPresenter2 extends BasePresenter<MerchantPrepayRateCo
         params.put("shopId", shopId);
         params.put("goodsId", goodsId);
 
-        brandModel.updateCommodityShelves(params, view, new SimpleResultCallback<Object>() {
+        brandModel.fetchPlatformBrandFiltered(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showResult(t);
@@ -145,7 +145,7 @@ public class StoreCommodityPresenter2 extends BasePresenter<MerchantPrepayRateCo
      */
     @Override
     public void loadPrepayRate(MerchantMoneyScaleUpdatePrepayRateEntity params, int index, int type) {
-        storeModel.savePrepayRate(params, view, new SimpleResultCallback<Object>() {
+        storeModel.submitPrepayRate(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showPrepayResult(t, index, type);

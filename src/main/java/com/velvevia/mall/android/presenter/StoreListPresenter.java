@@ -26,9 +26,9 @@ public class StoreListPresenter extends BasePresenter<HotStoreContract.HotStoreV
 
 
     @Override
-    public void detach() {
+    public void onDetach() {
         if (model != null) {
-            model.unsubscribe();
+            model.release();
         }
     }
 
@@ -75,7 +75,7 @@ public class StoreListPresenter extends BasePresenter<HotStoreContract.HotStoreV
         model.requestStoreSummary(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                view.showShopTypeResult(o);
+                view.showFailure(o);
             }
         });
     }

@@ -13,9 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class StyleListPresenter extends BasePresenter<StyleManagerContract.View> implements StyleManagerContract.Presenter {
+public class StyleListPresenter extends BasePresenter<StyleManagerContract.StyleManagerView> implements StyleManagerContract.StyleManagerPresenter {
 
-    private StyleManagerContract.Model model;
+    private StyleManagerContract.StyleManagerModel model;
 
     public StyleListPresenter() {
         model = ServiceRegistry.getInstance().getStyleManagerModel();
@@ -24,7 +24,7 @@ public class StyleListPresenter extends BasePresenter<StyleManagerContract.View>
     @Override
     public void onDetach() {
         if (null != model){
-            model.cancelRequests();
+            model.release();
         }
     }
 

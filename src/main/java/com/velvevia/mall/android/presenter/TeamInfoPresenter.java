@@ -6,7 +6,7 @@ import com.velvevia.mall.android.entity.TeamInfoEntity;
 import com.velvevia.mall.android.http.rxhttp.SimpleResultCallback;
 import com.velvevia.mall.android.base.BasePresenter;
 import com.velvevia.mall.android.contract.TeamInfoContract;
-import com.velvevia.mall.android.mvp.contract.TeamMemberContract;
+import com.velvevia.mall.android.contract.TeamContract;
 import com.velvevia.mall.android.registry.ServiceRegistry;
 
 import java.util.HashMap;
@@ -16,10 +16,10 @@ import java.util.Map;
  * Uses two models: team info comes from one, and remark updates go through the team-member model.
  * Both are released on detach.
  */
-public class TeamInfoPresenter extends BasePresenter<TeamInfoContract.View> implements TeamInfoContract.Presenter {
+public class TeamInfoPresenter extends BasePresenter<TeamInfoContract.TeamInfoView> implements TeamInfoContract.TeamInfoPresenter {
 
-    private TeamInfoContract.Model teamModel = ServiceRegistry.getInstance().getTeamInfoModel();
-    private TeamMemberContract.Model teamMemberModel = ServiceRegistry.getInstance().getTeamMemberModel();
+    private TeamInfoContract.TeamInfoModel teamModel = ServiceRegistry.getInstance().getTeamInfoModel();
+    private TeamContract.TeamModel teamMemberModel = ServiceRegistry.getInstance().getTeamModel();
 
     @Override
     public void onDetach() {
@@ -51,14 +51,14 @@ public class TeamInfoPresenter extends BasePresenter<TeamInfoContract.View> impl
     }
 
     @Override
-    public void updateRemark(String escOrgId, String remark, String userId) {
+    public void updateTeamInfo(String escOrgId, String remark, String userId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("escOrgId", escOrgId);
         // Unlike userId in loadTeamInfo, remark is always put, even when null or empty.
         map.put("remark", remark);
         map.put("userId", userId);
 
-        teamMemberModel.requestUpdateRemark(map, view, new SimpleResultCallback<Object>() {
+        teamMemberModel.fetchTeamStatistics(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 view.showResult(result);

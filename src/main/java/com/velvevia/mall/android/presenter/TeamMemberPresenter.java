@@ -8,7 +8,7 @@ import com.velvevia.mall.android.entity.TeamMemberEntity;
 import com.velvevia.mall.android.entity.TheManageRassistantStoreManagerTeamNumEntity;
 import com.velvevia.mall.android.http.rxhttp.SimpleResultCallback;
 import com.velvevia.mall.android.base.BasePresenter;
-import com.velvevia.mall.android.mvp.contract.TeamMemberContract;
+import com.velvevia.mall.android.contract.TeamContract;
 import com.velvevia.mall.android.registry.ServiceRegistry;
 
 import java.util.HashMap;
@@ -19,9 +19,9 @@ import java.util.Map;
  * Presenter for team membership: unbinding, transfer, notices, remarks, member lists, top flag and
  * team counts, all through one team-member model.
  */
-public class TeamMemberPresenter extends BasePresenter<TeamMemberContract.View> implements TeamMemberContract.Presenter {
+public class TeamMemberPresenter extends BasePresenter<TeamContract.TeamView> implements TeamContract.TeamPresenter {
 
-    private TeamMemberContract.Model teamMemberModel = ServiceRegistry.getInstance().getTeamMemberModel();
+    private TeamContract.TeamModel teamMemberModel = ServiceRegistry.getInstance().getTeamModel();
 
     @Override
     public void onDetach() {
@@ -31,93 +31,93 @@ public class TeamMemberPresenter extends BasePresenter<TeamMemberContract.View> 
     }
 
     @Override
-    public void requestUnbindCheck(String area, String escOrgId, String unBindUserId) {
+    public void requestTeamSearch(String area, String escOrgId, String unBindUserId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("area", area);
         map.put("escOrgId", escOrgId);
         map.put("unBindUserId", unBindUserId);
-        teamMemberModel.requestUnbindCheck(map, view, new SimpleResultCallback<Object>() {
+        teamMemberModel.fetchTeamPage(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                view.showUnbindCheckResult(result);
+                view.showFailure(result);
             }
         });
     }
 
     @Override
-    public void requestUnbind(String area, String escOrgId, String unBindUserId) {
+    public void requestTeamPage(String area, String escOrgId, String unBindUserId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("area", area);
         map.put("escOrgId", escOrgId);
         map.put("unBindUserId", unBindUserId);
-        teamMemberModel.requestUnbind(map, view, new SimpleResultCallback<Object>() {
+        teamMemberModel.fetchTeamSearch(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                view.showUnbindResult(result);
+                view.showCompleted(result);
             }
         });
     }
 
     @Override
-    public void requestUnbindVerify(String area, String escOrgId, String unBindUserId) {
+    public void requestTeamRank(String area, String escOrgId, String unBindUserId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("area", area);
         map.put("escOrgId", escOrgId);
         map.put("unBindUserId", unBindUserId);
-        teamMemberModel.requestUnbindVerify(map, view, new SimpleResultCallback<Object>() {
+        teamMemberModel.fetchTeamRank(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                view.showUnbindVerifyResult(result);
+                view.showRecordResult(result);
             }
         });
     }
 
     @Override
-    public void requestTransferMember(String area, String escOrgId, String toUserId, String unBindUserId) {
+    public void requestTeamRecords(String area, String escOrgId, String toUserId, String unBindUserId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("area", area);
         map.put("escOrgId", escOrgId);
         map.put("toUserId", toUserId);
         map.put("unBindUserId", unBindUserId);
-        teamMemberModel.requestTransferMember(map, view, new SimpleResultCallback<Object>() {
+        teamMemberModel.fetchTeamRecords(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                view.showTransferResult(result);
+                view.showSearchResult(result);
             }
         });
     }
 
     @Override
-    public void readNotice(String noticeId) {
+    public void requestTeamSummary(String noticeId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("noticeId", noticeId);
         // no view passed: the request runs without a loading indicator
-        teamMemberModel.requestReadNotice(map, null, new SimpleResultCallback<Object>() {
+        teamMemberModel.fetchTeamSummary(map, null, new SimpleResultCallback<Object>() {
             // view is read from the field when the response arrives, not captured when the request
             // starts.
             @Override
             public void onSuccess(Object result) {
-                view.showNoticeRead(result);
+                view.showRefreshResult(result);
             }
         });
     }
 
     @Override
-    public void updateRemark(String escOrgId, String remark, String userId) {
+    public void requestTeamStatistics(String escOrgId, String remark, String userId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("escOrgId", escOrgId);
         map.put("remark", remark);
         map.put("userId", userId);
-        teamMemberModel.requestUpdateRemark(map, view, new SimpleResultCallback<Object>() {
+        teamMemberModel.fetchTeamStatistics(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                view.showRemarkResult(result);
+                view.showRankResult(result);
             }
         });
     }
 
     @Override
-    public void loadTeamMembers(String grade, String pageNo, String pageSize, String searchWord) {
+    public void requestTeamFilter(String grade, String pageNo, String pageSize, String searchWord) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("grade", grade);
         map.put("pageNo", pageNo);
@@ -126,7 +126,7 @@ public class TeamMemberPresenter extends BasePresenter<TeamMemberContract.View> 
         if (!TextUtils.isEmpty(searchWord)) {
             map.put("searchWord", searchWord);
         }
-        teamMemberModel.requestTeamMembers(map, view, new SimpleResultCallback<List<TeamMemberEntity>>() {
+        teamMemberModel.fetchTeamFilter(map, view, new SimpleResultCallback<List<TeamMemberEntity>>() {
             @Override
             public void onSuccess(List<TeamMemberEntity> result) {
                 view.showTeamMembers(result);
@@ -135,7 +135,7 @@ public class TeamMemberPresenter extends BasePresenter<TeamMemberContract.View> 
     }
 
     @Override
-    public void loadExperienceCenterTeams(String escOrgId, String pageNo, String pageSize, String type, String searchWord) {
+    public void requestTeamDetails(String escOrgId, String pageNo, String pageSize, String type, String searchWord) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("escOrgId", escOrgId);
         map.put("pageNo", pageNo);
@@ -150,7 +150,7 @@ public class TeamMemberPresenter extends BasePresenter<TeamMemberContract.View> 
             map.put("type", type);
         }
 
-        teamMemberModel.requestExperienceCenterTeams(map, view, new SimpleResultCallback<List<ExperienceCenterTeamEntity>>() {
+        teamMemberModel.fetchTeamDetails(map, view, new SimpleResultCallback<List<ExperienceCenterTeamEntity>>() {
             @Override
             public void onSuccess(List<ExperienceCenterTeamEntity> result) {
                 view.showExperienceCenterTeams(result);
@@ -159,11 +159,11 @@ public class TeamMemberPresenter extends BasePresenter<TeamMemberContract.View> 
     }
 
     @Override
-    public void loadStoreManagerTeamNum(String escOrgId) {
+    public void requestTeamInfo(String escOrgId) {
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("escOrgId", escOrgId);
-        teamMemberModel.requestStoreManagerTeamNum(map, view, new SimpleResultCallback<TheManageRassistantStoreManagerTeamNumEntity>() {
+        teamMemberModel.fetchTeamInvite(map, view, new SimpleResultCallback<TheManageRassistantStoreManagerTeamNumEntity>() {
             @Override
             public void onSuccess(TheManageRassistantStoreManagerTeamNumEntity result) {
                 view.showStoreManagerTeamNum(result);
@@ -172,11 +172,11 @@ public class TeamMemberPresenter extends BasePresenter<TeamMemberContract.View> 
     }
 
     @Override
-    public void loadDistributionTeamNum() {
+    public void requestTeamRefresh() {
 
         // This request takes no parameters and is sent with an empty map.
         HashMap<String, String> map = new HashMap<String, String>();
-        teamMemberModel.requestDistributionTeamNum(map, view, new SimpleResultCallback<DistributionMemberTeamNumEntity>() {
+        teamMemberModel.fetchTeamRefresh(map, view, new SimpleResultCallback<DistributionMemberTeamNumEntity>() {
             @Override
             public void onSuccess(DistributionMemberTeamNumEntity result) {
                 view.showDistributionTeamNum(result);
@@ -185,29 +185,29 @@ public class TeamMemberPresenter extends BasePresenter<TeamMemberContract.View> 
     }
 
     @Override
-    public void setMemberTop(String isTop, String userId) {
+    public void requestTeamMembers(String isTop, String userId) {
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("isTop", isTop);
         map.put("userId", userId);
-        teamMemberModel.requestSetTop(map, view, new SimpleResultCallback<Object>() {
+        teamMemberModel.fetchTeamMembers(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                view.showTopResult(result);
+                view.showResult(result);
             }
         });
     }
 
     @Override
-    public void submitMemberOption(String userId, String option) {
+    public void requestTeamBrief(String userId, String option) {
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("userId", userId);
         map.put("option", option);
-        teamMemberModel.requestMemberOption(map, view, new SimpleResultCallback<Object>() {
+        teamMemberModel.fetchTeamExport(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                view.showOptionResult(result);
+                view.showDetailResult(result);
             }
         });
     }

@@ -3,7 +3,7 @@ package com.velvevia.mall.android.presenter;
 import com.velvevia.mall.android.entity.TemplateInfoDetailsEntity;
 import com.velvevia.mall.android.http.rxhttp.SimpleResultCallback;
 import com.velvevia.mall.android.base.BasePresenter;
-import com.velvevia.mall.android.mvp.contract.TemplateInfoContract;
+import com.velvevia.mall.android.contract.TemplateContract3;
 import com.velvevia.mall.android.registry.ServiceRegistry;
 
 import java.util.HashMap;
@@ -13,9 +13,9 @@ import java.util.Map;
  * Loads a template house's details and submits a designer-template request, both through one
  * model.
  */
-public class TemplateInfoPresenter extends BasePresenter<TemplateInfoContract.View> implements TemplateInfoContract.Presenter {
+public class TemplateInfoPresenter extends BasePresenter<TemplateContract3.TemplateView> implements TemplateContract3.TemplatePresenter {
 
-    private TemplateInfoContract.Model templateModel = ServiceRegistry.getInstance().getTemplateInfoModel();
+    private TemplateContract3.TemplateModel templateModel = ServiceRegistry.getInstance().getTemplateModel3();
 
     @Override
     public void onDetach() {
@@ -37,13 +37,13 @@ public class TemplateInfoPresenter extends BasePresenter<TemplateInfoContract.Vi
     }
 
     @Override
-    public void submitDesignerTemplate(String designerUserId, String escOrgId, String templateHouseId, String userId) {
+    public void requestTemplateDetails(String designerUserId, String escOrgId, String templateHouseId, String userId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("designerUserId", designerUserId);
         map.put("escOrgId", escOrgId);
         map.put("templateHouseId", templateHouseId);
         map.put("userId", userId);
-        templateModel.submitDesignerTemplate(map, view, new SimpleResultCallback<Object>() {
+        templateModel.fetchTemplateDetails(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 view.showResult(result);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.velvevia.mall.android.entity.TemplateEntity;
 import com.velvevia.mall.android.http.rxhttp.SimpleResultCallback;
 import com.velvevia.mall.android.base.BasePresenter;
-import com.velvevia.mall.android.mvp.contract.TemplateListContract;
+import com.velvevia.mall.android.contract.TemplateContract2;
 import com.velvevia.mall.android.registry.ServiceRegistry;
 
 import java.util.HashMap;
@@ -15,16 +15,16 @@ import java.util.Map;
 /**
  * Presenter for the paged template list.
  */
-public class TemplateListPresenter extends BasePresenter<TemplateListContract.TemplateView> implements TemplateListContract.TemplatePresenter {
-    private TemplateListContract.TemplateModel model;
+public class TemplateListPresenter extends BasePresenter<TemplateContract2.TemplateView> implements TemplateContract2.TemplatePresenter {
+    private TemplateContract2.TemplateModel model;
     public TemplateListPresenter() {
-        this.model = ServiceRegistry.getInstance().getTemplateListModel();
+        this.model = ServiceRegistry.getInstance().getTemplateModel2();
     }
 
     @Override
-    public void detach() {
+    public void onDetach() {
         if (model != null) {
-            model.unsubscribe();
+            model.release();
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * TemplatePresenter - 模板Presenter
  */
-public class TemplatePresenter extends BasePresenter<TemplateContract.View>
+public class TemplatePresenter extends BasePresenter<TemplateContract.View2>
         implements TemplateContract.Presenter {
 
     private TemplateContract.Model templateModel =

@@ -9,9 +9,9 @@ import com.velvevia.mall.android.registry.ServiceRegistry;
 import java.util.HashMap;
 import java.util.List;
 
-public class UploadPresenter extends BasePresenter<UploadContract.View> implements UploadContract.Presenter {
+public class UploadPresenter extends BasePresenter<UploadContract.UploadView> implements UploadContract.UploadPresenter {
 
-    private UploadContract.Model ossModel = ServiceRegistry.getInstance().getUploadModel();
+    private UploadContract.UploadModel ossModel = ServiceRegistry.getInstance().getUploadModel();
     @Override
     public void onDetach() {
         if (ossModel != null) {

@@ -24,7 +24,7 @@ public class UserInfoPresenter extends BasePresenter<OrderNoticeContract.View2> 
     @Override
     public void onDetach() {
         if (model != null) {
-            model.cancelRequests();
+            model.release();
         }
     }
 
@@ -35,7 +35,7 @@ public class UserInfoPresenter extends BasePresenter<OrderNoticeContract.View2> 
     @Override
     public void loadOrderNotice() {
         Map<String, String> params = new HashMap<>();
-        model.getUserInfo(params, view, new SimpleResultCallback<UserEntity>() {
+        model.fetchOrderNotice(params, view, new SimpleResultCallback<UserEntity>() {
             @Override
             public void onSuccess(UserEntity t) {
                 view.showUser(t);
@@ -49,7 +49,7 @@ public class UserInfoPresenter extends BasePresenter<OrderNoticeContract.View2> 
         // Requires a cached user, or this line throws. The key is spelled "unionId" while the
         // getter is getUnionid.
         params.put("unionId", AppCacheManager.getInstance().getUser().getUnionid());
-        model.getUserByUnionId(params, view, new SimpleResultCallback<UserEntity>() {
+        model.fetchUserNotice(params, view, new SimpleResultCallback<UserEntity>() {
             @Override
             public void onSuccess(UserEntity t) {
                 view.showUserUpdate(t);
@@ -63,7 +63,7 @@ public class UserInfoPresenter extends BasePresenter<OrderNoticeContract.View2> 
     @Override
     public void loadNoticeCount() {
         Map<String, String> params = new HashMap<>();
-        model.countOrderNotice(params, view, new SimpleResultCallback<CountOrderNoticeEntity>() {
+        model.fetchNoticeCount(params, view, new SimpleResultCallback<CountOrderNoticeEntity>() {
             @Override
             public void onSuccess(CountOrderNoticeEntity t) {
                 view.showOrderNotice(t);

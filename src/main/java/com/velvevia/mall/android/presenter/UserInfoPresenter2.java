@@ -16,7 +16,7 @@ public class UserInfoPresenter2 extends BasePresenter<UserContract2.UserView> im
     /**
      * The model comes from the shared ServiceRegistry and is released in onDetach.
      */
-    private UserContract2.UserModel model = ServiceRegistry.getInstance().getUserModel();
+    private UserContract2.UserModel model = ServiceRegistry.getInstance().getUserModel2();
 
     @Override
     public void requestUserInfo() {

@@ -16,10 +16,10 @@ import java.util.Map;
  * Combines dictionary lookups with fetching an upload token, so it holds two models and releases
  * both on detach.
  */
-public class UserTypePresenter extends BasePresenter<UserTypeContract.View> implements UserTypeContract.Presenter {
+public class UserTypePresenter extends BasePresenter<UserTypeContract.UserTypeView> implements UserTypeContract.UserTypePresenter {
 
-    private UserTypeContract.Model dictModel = ServiceRegistry.getInstance().getUserTypeModel();
-    private ApplyForContract.Model ossModel = ServiceRegistry.getInstance().getApplyForModel();
+    private UserTypeContract.UserTypeModel dictModel = ServiceRegistry.getInstance().getUserTypeModel();
+    private ApplyForContract.ApplyForModel ossModel = ServiceRegistry.getInstance().getApplyForModel();
 
     @Override
     public void onDetach() {
@@ -45,11 +45,11 @@ public class UserTypePresenter extends BasePresenter<UserTypeContract.View> impl
     }
 
     @Override
-    public void requestOssToken(final String key) {
+    public void requestUserTypeDetail(final String key) {
         HashMap<String, String> map = new HashMap<String, String>();
         // Passes null instead of the view, unlike the other requests here. key is not sent and is
         // only echoed back with the token.
-        ossModel.fetchOssToken(map, null, new SimpleResultCallback<OssTokenEntity>() {
+        ossModel.fetchApplyForUpdate(map, null, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity result) {
                 view.showUploadToken(result, key);

@@ -56,16 +56,16 @@ public class MyReceiver extends BroadcastReceiver {
         }
         try {
             Bundle bundle = intent.getExtras();
-            LogUtils.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + buildExtrasString(bundle));
+            LogUtils.log(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + buildExtrasString(bundle));
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
-                LogUtils.d(TAG, "[MyReceiver] 接收Registration Id : " + regId);
+                LogUtils.log(TAG, "[MyReceiver] 接收Registration Id : " + regId);
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-                LogUtils.d(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+                LogUtils.log(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
                 int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
                 String json = bundle.getString("cn.jpush.android.EXTRA");
-                LogUtils.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                LogUtils.log(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
                 if (!TextUtils.isEmpty(json)) {
                     PushReceiverEntity pushReceiverEntity = new Gson().fromJson(json, PushReceiverEntity.class);
                     MessageIndexEntity messageIndexEntity = PreferenceUtils.getObject("message_index", MessageIndexEntity.class);
@@ -99,7 +99,7 @@ public class MyReceiver extends BroadcastReceiver {
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 String extraContent = bundle.getString("cn.jpush.android.EXTRA");
-                LogUtils.d(TAG, "[MyReceiver] 用户点击打开了通知:" + extraContent);
+                LogUtils.log(TAG, "[MyReceiver] 用户点击打开了通知:" + extraContent);
                 if (TextUtils.isEmpty(extraContent)) {
                     MainActivity.clearInputMethodLeak(context);
                 } else {
@@ -161,13 +161,13 @@ public class MyReceiver extends BroadcastReceiver {
                 }
 
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
-                LogUtils.d(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
+                LogUtils.log(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
                 boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-                LogUtils.d(TAG, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
-                LogUtils.d(TAG, "[regId]" + bundle.getString("cn.jpush.android.REGISTRATION_ID"));
+                LogUtils.log(TAG, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+                LogUtils.log(TAG, "[regId]" + bundle.getString("cn.jpush.android.REGISTRATION_ID"));
             } else {
-                LogUtils.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
+                LogUtils.log(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
 
@@ -183,7 +183,7 @@ public class MyReceiver extends BroadcastReceiver {
                 sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
             } else if (key.equals("cn.jpush.android.EXTRA")) {
                 if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
-                    LogUtils.i(TAG, "This message has no Extra data");
+                    LogUtils.log(TAG, "This message has no Extra data");
                     continue;
                 }
 
@@ -197,7 +197,7 @@ public class MyReceiver extends BroadcastReceiver {
                                 myKey + " - " + json.optString(myKey) + "]");
                     }
                 } catch (JSONException e) {
-                    LogUtils.e(TAG, "Get message extra JSON error!");
+                    LogUtils.error(TAG, "Get message extra JSON error!");
                 }
 
             } else {
@@ -211,7 +211,7 @@ public class MyReceiver extends BroadcastReceiver {
     private void showMessageNotification(Context context, Bundle bundle) {
         String title = bundle.getString("cn.jpush.android.MESSAGE");
         String content = bundle.getString("cn.jpush.android.EXTRA");
-        LogUtils.d("推送接受信息", title + content);
+        LogUtils.log("推送接受信息", title + content);
         Intent intent = new Intent(context, MainActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);

@@ -110,10 +110,10 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case R.id.shop_send_button:
-                LogUtils.d("CHAT_DEBUG", "ConversationActivity : " + getIntent().getData().getQueryParameter("targetId"));
-                LogUtils.d("CHAT_DEBUG", "ConversationActivity : " + "getIntent().getData()" + getIntent().getData());
-                LogUtils.d("CHAT_DEBUG", "ConversationActivity : " + getIntent().getData().getQueryParameter("intro"));
-                LogUtils.d("CHAT_DEBUG", "ConversationActivity : " + "title" + getIntent().getData().getQueryParameter("title"));
+                LogUtils.log("CHAT_DEBUG", "ConversationActivity : " + getIntent().getData().getQueryParameter("targetId"));
+                LogUtils.log("CHAT_DEBUG", "ConversationActivity : " + "getIntent().getData()" + getIntent().getData());
+                LogUtils.log("CHAT_DEBUG", "ConversationActivity : " + getIntent().getData().getQueryParameter("intro"));
+                LogUtils.log("CHAT_DEBUG", "ConversationActivity : " + "title" + getIntent().getData().getQueryParameter("title"));
                 if (getIntent().getData().getQueryParameter("id").equals("customer")) {
                     ConversationHelper.sendMessage(getIntent().getData().getQueryParameter("intro"), getIntent().getData().getQueryParameter("targetId"), 1);
                 } else {

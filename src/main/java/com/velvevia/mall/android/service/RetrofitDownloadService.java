@@ -20,9 +20,9 @@ import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.http.rxhttp.DownloadHelper;
 import com.velvevia.mall.android.utils.FileSizeFormatter;
 import com.velvevia.mall.android.utils.LogUtils;
-import com.velvevia.mall.android.utils.progress.ProgressListener;
+import com.velvevia.mall.android.utils.glide.progress.ProgressListener;
 
-import io.reactivex.observers.e;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.io.InputStream;
@@ -77,7 +77,7 @@ public class RetrofitDownloadService extends IntentService {
     public void startDownload() {
         ProgressListener progressListener = new ProgressListener() {
             @Override
-            public void onProgress(long progress, long total, boolean done) {
+            public void update(long progress, long total, boolean done) {
                 //这里需要注意的是要判断一下进度变化之后再更新UI，否则进度相同就频繁的更新UI会导致事件积压，最终导致OOM
                 int percent = (int) (100 * progress / total);
                 // Only posts when the whole percent rises, which keeps updates to at most about a
@@ -109,7 +109,7 @@ public class RetrofitDownloadService extends IntentService {
         // download().
         String baseUrl = FileSizeFormatter.getBaseUrl(downloadUrl);
         downloadClient = new DownloadHelper(baseUrl, progressListener);
-        downloadClient.download(downloadUrl, apkFile, new e<InputStream>() {
+        downloadClient.download(downloadUrl, apkFile, new DisposableObserver<InputStream>() {
             @Override
             public void onNext(InputStream is) {
                 handleStream(is);

@@ -20,7 +20,7 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.youth.banner.view.BannerViewPager;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.SeeImgActivity;
-import com.velvevia.mall.android.utils.glide.GlideUtils;
+import com.velvevia.mall.android.utils.glide.ImageLoader2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -53,7 +53,7 @@ public class CustomBanner extends LinearLayout implements ViewPager.OnPageChange
      * Must be set through setDisposable before setData is called with a video URL, because the
      * frame subscription is added to it.
      */
-    private io.reactivex.disposables.a disposable;
+    private io.reactivex.disposables.CompositeDisposable disposable;
 
     public CustomBanner(Context context) {
         this(context, null);
@@ -91,7 +91,7 @@ public class CustomBanner extends LinearLayout implements ViewPager.OnPageChange
             player.a(videoUrl, null);
             // Load the first video frame off the main thread and show it as the cover
             disposable
-                    .a(Observable
+                    .add(Observable
                             .create(new ObservableOnSubscribe<Bitmap>() {
                                 @Override
                                 public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
@@ -103,7 +103,7 @@ public class CustomBanner extends LinearLayout implements ViewPager.OnPageChange
                                     e.onComplete();
                                 }
                             })
-                            .subscribeOn(io.reactivex.f.a.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Bitmap>() {
                                 @Override
@@ -138,7 +138,7 @@ public class CustomBanner extends LinearLayout implements ViewPager.OnPageChange
                 ImageView imageView = new ImageView(context);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 items.add(imageView);
-                GlideUtils.loadImage(context, url, imageView, R.mipmap.max_default);
+                ImageLoader2.load(context, url, imageView, R.mipmap.max_default);
                 final int position = i;
                 imageView.setOnClickListener(new OnClickListener() {
                     @Override
@@ -159,7 +159,7 @@ public class CustomBanner extends LinearLayout implements ViewPager.OnPageChange
 
     public void checkVideoPlaying() {
         if (videoController != null) {
-            if (com.xiao.nicevideoplayer.g.a().f()) {
+            if (com.xiao.nicevideoplayer.NiceVideoPlayerManager.a().f()) {
             }
         }
     }
@@ -251,7 +251,7 @@ public class CustomBanner extends LinearLayout implements ViewPager.OnPageChange
 
     }
 
-    public void setDisposable(io.reactivex.disposables.a compositeDisposable) {
+    public void setDisposable(io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         this.disposable = compositeDisposable;
     }
 

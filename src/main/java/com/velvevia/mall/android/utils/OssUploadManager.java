@@ -300,7 +300,7 @@ public class OssUploadManager {
                         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                             @Override
                             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                                LogUtils.logWithTag("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
+                                LogUtils.log("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
                             }
                         });
 
@@ -461,7 +461,7 @@ public class OssUploadManager {
                         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                             @Override
                             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                                LogUtils.logWithTag("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
+                                LogUtils.log("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
                             }
                         });
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 
-import com.runtimepermission.acp.a;
-import com.runtimepermission.acp.b;
-import com.runtimepermission.acp.d;
+import com.runtimepermission.acp.Acp;
+import com.runtimepermission.acp.AcpListener;
+import com.runtimepermission.acp.AcpOptions;
 import com.velvevia.mall.android.R;
 
 import java.util.ArrayList;
@@ -18,37 +18,37 @@ import java.util.List;
  */
 
 public class PermissionHelper {
-	public static void requestCameraAndStoragePermissions(Context context, b listener) {
+	public static void requestCameraAndStoragePermissions(Context context, AcpListener listener) {
 		// Asks for CAMERA plus read and write storage. Any exception is only printed, so the
 		// caller gets no failure signal from here.
 		try {
-			a.a(context).a(
-					new d.a().a(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-					.b("APP更新需要文件读写权限")
-					.a(), listener);
+			Acp.getInstance(context).getInstance(
+					new AcpOptions.Builder().setPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+					.setDeniedMessage("APP更新需要文件读写权限")
+					.build(), listener);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
-	public static void requestStoragePermission(Context context, b listener) {
+	public static void requestStoragePermission(Context context, AcpListener listener) {
 		try {
-			a.a(context).a(
-					new d.a().a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-					.b("APP更新需要文件写入权限")
-					.a(), listener);
+			Acp.getInstance(context).getInstance(
+					new AcpOptions.Builder().setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+					.setDeniedMessage("APP更新需要文件写入权限")
+					.build(), listener);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 
-	public static void requestShareStoragePermission(Context context, b listener) {
+	public static void requestShareStoragePermission(Context context, AcpListener listener) {
 		try {
-			a.a(context).a(
-					new d.a().a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-					.b("分享需要文件权限")
-					.a(), listener);
+			Acp.getInstance(context).getInstance(
+					new AcpOptions.Builder().setPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+					.setDeniedMessage("分享需要文件权限")
+					.build(), listener);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -57,26 +57,26 @@ public class PermissionHelper {
     /**
      * 申请APP电话权限
      */
-	public static void requestCallPermission(Context context, b listener) {
+	public static void requestCallPermission(Context context, AcpListener listener) {
 		try {
-			a.a(context)
-					.a(new d.a().a(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG)
-							.b("app需要电话权限")
-							.a(new d.b() {
+			Acp.getInstance(context)
+					.getInstance(new AcpOptions.Builder().setPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG)
+							.setDeniedMessage("app需要电话权限")
+							.setDeniedCallback(new AcpOptions.DeniedCallback() {
 								// This callback ignores the list it receives and passes null to
 								// listener.a.
 								@Override
-								public void a(List<String> permissions) {
-									listener.a(null);
+								public void onDenied(List<String> permissions) {
+									listener.onDenied(null);
 								}
-							}).a(), listener);
+							}).build(), listener);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 
-	public static void requestLocationPermission(Context context, b listener) {
+	public static void requestLocationPermission(Context context, AcpListener listener) {
 		boolean haveLocationPermission = context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
 
@@ -87,23 +87,23 @@ public class PermissionHelper {
 		}
 		if (permissionNeedToRequest.size() > 0) {
 			try {
-				a.a(context).a(new d.a().a(permissionNeedToRequest.toArray(new String[0])).b("").a(new d.b() {
+				Acp.getInstance(context).getInstance(new AcpOptions.Builder().setPermissions(permissionNeedToRequest.toArray(new String[0])).setDeniedMessage("").setDeniedCallback(new AcpOptions.DeniedCallback() {
 					@Override
-					public void a(List<String> deniedPermissions) {
-						listener.a(deniedPermissions);
+					public void onDenied(List<String> deniedPermissions) {
+						listener.onDenied(deniedPermissions);
 					}
-				}).a(), listener);
+				}).build(), listener);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		} else {
 			// Already granted: the listener is told directly and no request is made.
-			listener.a();
+			listener.onGranted();
 		}
 	}
 
 
-	public static void requestLocationAndStoragePermissions(Context context, b listener) {
+	public static void requestLocationAndStoragePermissions(Context context, AcpListener listener) {
 		boolean locationPermission = context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 		boolean storagePermission = context.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
@@ -124,12 +124,12 @@ public class PermissionHelper {
 			// With both missing, the message is the app name followed by "需要位置、文件权限，是否去设置".
 			stringBuilder.append("权限，是否去设置");
 			try {
-				a.a(context).a(new d.a().a(permissionNeedToRequest.toArray(new String[0])).b(context.getResources().getString(R.string.app_name) + stringBuilder.toString()).a(), listener);
+				Acp.getInstance(context).getInstance(new AcpOptions.Builder().setPermissions(permissionNeedToRequest.toArray(new String[0])).setDeniedMessage(context.getResources().getString(R.string.app_name) + stringBuilder.toString()).build(), listener);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		} else {
-			listener.a();
+			listener.onGranted();
 		}
 	}
 

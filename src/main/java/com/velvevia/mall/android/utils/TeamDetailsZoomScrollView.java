@@ -218,7 +218,7 @@ public class TeamDetailsZoomScrollView extends ScrollView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollChangeListener != null) {
-            LogUtils.d("CustomScrollView", "scrollY:" + getScrollY());
+            LogUtils.log("CustomScrollView", "scrollY:" + getScrollY());
             // Both flags are cleared before each check. As a result, the callbacks fire on every
             // scroll change that lands at the top or bottom, and the delayed messages only affect
             // isTopTriggered and isBottomTriggered.
@@ -228,14 +228,14 @@ public class TeamDetailsZoomScrollView extends ScrollView {
                 if (!topTriggered) {
                     topTriggered = true;
                     resetHandler.sendEmptyMessageDelayed(MSG_RESET_TOP, 200);
-                    LogUtils.i("CustomScrollView", "toStart");
+                    LogUtils.log("CustomScrollView", "toStart");
                     scrollChangeListener.onScrollTop();
                 }
             } else if (getChildAt(0) != null && getChildAt(0).getMeasuredHeight() == getScrollY() + getHeight()) {
                 if (!bottomTriggered) {
                     bottomTriggered = true;
                     resetHandler.sendEmptyMessageDelayed(MSG_RESET_BOTTOM, 200);
-                    LogUtils.i("CustomScrollView", "toEnd,scrollY:" + getScrollY());
+                    LogUtils.log("CustomScrollView", "toEnd,scrollY:" + getScrollY());
                     scrollChangeListener.onScrollBottom();
                 }
             }

@@ -1,8 +1,8 @@
 package com.velvevia.mall.android.wxapi;
 
 import com.velvevia.mall.android.base.BaseView;
-import com.velvevia.mall.android.listener.OnWxLoginListener;
-import com.velvevia.mall.android.listener.OnWxUserInfoListener;
+import com.velvevia.mall.android.listener.WxLoginListener;
+import com.velvevia.mall.android.listener.WxUserInfoListener;
 import com.velvevia.mall.android.entity.LoginWxEntity;
 import com.velvevia.mall.android.entity.LoginWxUserInfo;
 import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
@@ -28,18 +28,18 @@ public class WxLoginHelper {
 
     }
 
-    public void requestAccessToken(String code, final BaseView v, final OnWxLoginListener listener) {
+    public void requestAccessToken(String code, final BaseView v, final WxLoginListener listener) {
 
         if (v.isActive()) {
             try {
-                v.showLoading("");
+                v.showMessage("");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
 
-        loginCall = apiService.getWxAccessToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code, "authorization_code");
+        loginCall = apiService.getAccessToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code, "authorization_code");
 
         try {
             loginCall.enqueue(new Callback<LoginWxEntity>() {
@@ -54,7 +54,7 @@ public class WxLoginHelper {
                 @Override
                 public void onFailure(Call<LoginWxEntity> call, Throwable t) {
                     v.hideLoading();
-                    v.showError(t.toString());
+                    v.showError(t);
                 }
             });
         } catch (Exception e) {
@@ -63,9 +63,9 @@ public class WxLoginHelper {
 
     }
 
-    public void requestUserInfo(String token, String openid, final BaseView v, final OnWxUserInfoListener listener) {
+    public void requestUserInfo(String token, String openid, final BaseView v, final WxUserInfoListener listener) {
 
-        v.showLoading("");
+        v.showMessage("");
 
         userInfoCall = apiService.getWxUserInfo(token, openid);
 
@@ -82,7 +82,7 @@ public class WxLoginHelper {
                 @Override
                 public void onFailure(Call<LoginWxUserInfo> call, Throwable t) {
                     v.hideLoading();
-                    v.showError(t.toString());
+                    v.showError(t);
                 }
             });
         } catch (Exception e) {

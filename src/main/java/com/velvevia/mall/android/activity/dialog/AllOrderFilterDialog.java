@@ -278,9 +278,9 @@ public class AllOrderFilterDialog extends Dialog implements IntValueListener {
                 LogUtils.log("mClassifyEntity.size()" + brandList.size());
                 if (brandList.size() > 9) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            DensityUtils.dpToPx(context, 132f));
-                    params.leftMargin = DensityUtils.dpToPx(context, 33f);
-                    params.rightMargin = DensityUtils.dpToPx(context, 33f);
+                            DensityUtils.dp2px(context, 132f));
+                    params.leftMargin = DensityUtils.dp2px(context, 33f);
+                    params.rightMargin = DensityUtils.dp2px(context, 33f);
                     recycleView.setLayoutParams(params);
                     rlOpenOrClose.setVisibility(View.VISIBLE);
                 } else {
@@ -322,9 +322,9 @@ public class AllOrderFilterDialog extends Dialog implements IntValueListener {
                 LogUtils.log("mClassifyEntityType.size()" + typeList.size());
                 if (typeList.size() > 9) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            DensityUtils.dpToPx(context, 132f));
-                    params.leftMargin = DensityUtils.dpToPx(context, 33f);
-                    params.rightMargin = DensityUtils.dpToPx(context, 33f);
+                            DensityUtils.dp2px(context, 132f));
+                    params.leftMargin = DensityUtils.dp2px(context, 33f);
+                    params.rightMargin = DensityUtils.dp2px(context, 33f);
                     recycleViewType.setLayoutParams(params);
                     rlOpenOrCloseType.setVisibility(View.VISIBLE);
                 } else {
@@ -350,10 +350,10 @@ public class AllOrderFilterDialog extends Dialog implements IntValueListener {
                 // The arrow icon follows the state.
                 brandExpanded = !brandExpanded;
                 if (brandExpanded) {
-                    createHeightAnimator(recycleView, DensityUtils.dpToPx(context, 132f), recycleViewHeight).start();
+                    createHeightAnimator(recycleView, DensityUtils.dp2px(context, 132f), recycleViewHeight).start();
                     imgIcon.setImageResource(R.mipmap.logistics_money_setting_change_cty_top_arrow);
                 } else {
-                    createHeightAnimator(recycleView, recycleViewHeight, DensityUtils.dpToPx(context, 132f)).start();
+                    createHeightAnimator(recycleView, recycleViewHeight, DensityUtils.dp2px(context, 132f)).start();
                     imgIcon.setImageResource(R.mipmap.logistics_money_setting_change_cty_bottom_arrow);
                 }
                 break;
@@ -361,10 +361,10 @@ public class AllOrderFilterDialog extends Dialog implements IntValueListener {
             case R.id.rl_open_or_close_type:
                 typeExpanded = !typeExpanded;
                 if (typeExpanded) {
-                    createHeightAnimator(recycleViewType, DensityUtils.dpToPx(context, 132f), recycleViewTypeHeight).start();
+                    createHeightAnimator(recycleViewType, DensityUtils.dp2px(context, 132f), recycleViewTypeHeight).start();
                     imgTypeIcon.setImageResource(R.mipmap.logistics_money_setting_change_cty_top_arrow);
                 } else {
-                    createHeightAnimator(recycleViewType, recycleViewTypeHeight, DensityUtils.dpToPx(context, 132f)).start();
+                    createHeightAnimator(recycleViewType, recycleViewTypeHeight, DensityUtils.dp2px(context, 132f)).start();
                     imgTypeIcon.setImageResource(R.mipmap.logistics_money_setting_change_cty_bottom_arrow);
                 }
                 break;
@@ -425,7 +425,7 @@ public class AllOrderFilterDialog extends Dialog implements IntValueListener {
                 // A minimum above the maximum keeps the dialog open, and the listener is not
                 // called.
                 if (DecimalUtils.parseDouble(tvOrderMinPrice.getText().toString().trim()) > DecimalUtils.parseDouble(tvOrderMaxPrice.getText().toString().trim())) {
-                    ToastUtils.getInstance().show("最高价不可以低于最低价");
+                    ToastUtils.getInstance().showToast("最高价不可以低于最低价");
                     return;
                 }
 

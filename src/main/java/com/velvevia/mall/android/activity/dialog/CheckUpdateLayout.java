@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.runtimepermission.acp.b;
+import com.runtimepermission.acp.AcpListener;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.common.activity.BaseActivity;
 import com.velvevia.mall.android.entity.VersionUpdateEntity;
@@ -116,9 +116,9 @@ public class CheckUpdateLayout extends RelativeLayout {
      * Needs setData first for the URL, and a BaseActivity context for the progress dialog.
      */
     private void downloadUpdate() {
-        PermissionHelper.requestStoragePermission(context,new b() {
+        PermissionHelper.requestStoragePermission(context,new AcpListener() {
             @Override
-            public void a() {
+            public void onGranted() {
                 DownloadManagerService.start(context, versionEntity.getUrl());
 
                 UpdateVersionProgressDialogFragment fragment = UpdateVersionProgressDialogFragment.newInstance();
@@ -130,7 +130,7 @@ public class CheckUpdateLayout extends RelativeLayout {
                     boolean b = context.getPackageManager().canRequestPackageInstalls();
                     if(!b) {
                         //未授权允许安装未知应用权限
-                        ToastUtils.getInstance().show(context.getResources().getString(R.string.setting_install_hint));
+                        ToastUtils.getInstance().showToast(context.getResources().getString(R.string.setting_install_hint));
 
                     }
                 }
@@ -138,7 +138,7 @@ public class CheckUpdateLayout extends RelativeLayout {
             }
 
             @Override
-            public void a(List<String> list) {
+            public void onDenied(List<String> list) {
 
             }
         });

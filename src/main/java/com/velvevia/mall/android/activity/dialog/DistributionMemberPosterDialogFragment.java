@@ -30,13 +30,13 @@ import com.velvevia.mall.android.utils.PriceUtils;
 import com.velvevia.mall.android.utils.ToastUtils;
 import com.velvevia.mall.android.utils.WeChatShareUtils;
 import com.velvevia.mall.android.utils.glide.ImageLoader2;
-import com.velvevia.mall.android.utils.ImageSaveUtils;
+import com.velvevia.mall.android.utils.image.ImageSaveUtils;
 import com.velvevia.mall.android.utils.PermissionHelper;
 
-import io.reactivex.c.g;
-import io.reactivex.v;
-import io.reactivex.w;
-import io.reactivex.x;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
@@ -147,10 +147,10 @@ public class DistributionMemberPosterDialogFragment extends BaseDialogFragment {
             tvName.setText(posterEntity.getName() + "（分销员）");
         }
         if (!TextUtils.isEmpty(posterEntity.getTotalPrice())) {
-            tvOrderMoney.setText(PriceUtils.formatAmount(posterEntity.getTotalPrice()));
+            tvOrderMoney.setText(PriceUtils.formatPrice(posterEntity.getTotalPrice()));
         }
         if (!TextUtils.isEmpty(posterEntity.getSalePercentage1Fee())) {
-            tvCommission.setText(PriceUtils.formatAmount(posterEntity.getSalePercentage1Fee()));
+            tvCommission.setText(PriceUtils.formatPrice(posterEntity.getSalePercentage1Fee()));
         }
         if (!TextUtils.isEmpty(posterEntity.getShopName())) {
             tvOrderStore.setText(posterEntity.getShopName());
@@ -167,7 +167,7 @@ public class DistributionMemberPosterDialogFragment extends BaseDialogFragment {
         // Both referrer rows, including the name row, show only when a mobile number exists. The
         // two divider lines take the opposite visibility.
         if (!TextUtils.isEmpty(posterEntity.getpMobile())) {
-            tvOrderClientReferrerPhone.setText(PriceUtils.hideMobile(posterEntity.getpMobile()));
+            tvOrderClientReferrerPhone.setText(PriceUtils.maskMobile(posterEntity.getpMobile()));
             lyReferrerName.setVisibility(View.VISIBLE);
             lyReferrerPhone.setVisibility(View.VISIBLE);
             viewLine1.setVisibility(View.GONE);
@@ -186,17 +186,17 @@ public class DistributionMemberPosterDialogFragment extends BaseDialogFragment {
         ClickUtils.throttleClick(btnShare, new ClickUtils.ClickAction() {
             @Override
             public void onClick() {
-                PermissionHelper.requestStoragePermission(ctx, new com.runtimepermission.acp.b() {
+                PermissionHelper.requestStoragePermission(ctx, new com.runtimepermission.acp.AcpListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         // The cache is enabled and the bitmap is read on the calling thread,
                         // before the emitter work is scheduled. The shared image is a snapshot of
                         // lyParent.
                         lyParent.setDrawingCacheEnabled(true);
                         final Bitmap drawingCache = lyParent.getDrawingCache();
-                        io.reactivex.disposables.b subscription = v.create(new x<String>() {
+                        io.reactivex.disposables.Disposable subscription = Observable.create(new ObservableOnSubscribe<String>() {
                             @Override
-                            public void a(w<String> emitter) throws Exception {
+                            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
                                 WeChatShareUtils.shareBitmapToWeChat(context, drawingCache);
                                 // This line is reached only when the share call returns without
@@ -207,13 +207,13 @@ public class DistributionMemberPosterDialogFragment extends BaseDialogFragment {
                                 emitter.onNext("");
                                 emitter.onComplete();
                             }
-                        }).subscribeOn(io.reactivex.f.a.b())
-                                .observeOn(io.reactivex.a.b.a.a())
-                                .subscribe(new g<String>() {
+                        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Consumer<String>() {
                                     @Override
                                     public void accept(String s) throws Exception {
                                     }
-                                }, new g<Throwable>() {
+                                }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
                                         ToastUtils.getInstance().showToast("操作失败，请重新操作");
@@ -222,13 +222,13 @@ public class DistributionMemberPosterDialogFragment extends BaseDialogFragment {
                         // Created on first use. onDestroy disposes it and sets it to null, so any
                         // later use creates a new one.
                         if (disposables == null) {
-                            disposables = new io.reactivex.disposables.a();
+                            disposables = new io.reactivex.disposables.CompositeDisposable();
                         }
-                        disposables.a(subscription);
+                        disposables.add(subscription);
                     }
 
                     @Override
-                    public void a(List<String> grantedPermissions) {
+                    public void onDenied(List<String> grantedPermissions) {
 
                     }
                 });
@@ -246,52 +246,52 @@ public class DistributionMemberPosterDialogFragment extends BaseDialogFragment {
                 dismiss();
                 break;
             case R.id.btn_save_img:
-                PermissionHelper.requestStoragePermission(context, new com.runtimepermission.acp.b() {
+                PermissionHelper.requestStoragePermission(context, new com.runtimepermission.acp.AcpListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         lyParent.setDrawingCacheEnabled(true);
                         final Bitmap drawingCache = lyParent.getDrawingCache();
-                        io.reactivex.disposables.b subscription = v.create(new x<String>() {
+                        io.reactivex.disposables.Disposable subscription = Observable.create(new ObservableOnSubscribe<String>() {
                             @Override
-                            public void a(w<String> emitter) throws Exception {
+                            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                                 // Uses btnSaveImg's context, not the context field, for writing
                                 // the image.
-                                ImageSaveUtils.saveBitmap(btnSaveImg.getContext(), drawingCache);
+                                ImageSaveUtils.saveImage(btnSaveImg.getContext(), drawingCache);
                                 lyParent.setDrawingCacheEnabled(false);
                                 emitter.onNext("");
                                 emitter.onComplete();
                             }
                         })
-                                .subscribeOn(io.reactivex.f.a.b())
-                                .observeOn(io.reactivex.a.b.a.a())
-                                .subscribe(new g<String>() {
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Consumer<String>() {
                                                @Override
                                                public void accept(String s) throws Exception {
 
                                                }
-                                           }, new g<Throwable>() {
+                                           }, new Consumer<Throwable>() {
                                                @Override
                                                public void accept(Throwable throwable) throws Exception {
                                                    ToastUtils.getInstance().showToast("保存图片失败");
                                                }
                                            },
-                                        new io.reactivex.c.a() {
+                                        new io.reactivex.functions.Action() {
                                             // Runs only on completion. A failed save shows 保存图片失败
                                             // and keeps the dialog open.
                                             @Override
-                                            public void a() throws Exception {
+                                            public void run() throws Exception {
                                                 ToastUtils.getInstance().showToast("保存图片成功");
                                                 dismiss();
                                             }
                                         });
                         if (disposables == null) {
-                            disposables = new io.reactivex.disposables.a();
+                            disposables = new io.reactivex.disposables.CompositeDisposable();
                         }
-                        disposables.a(subscription);
+                        disposables.add(subscription);
                     }
 
                     @Override
-                    public void a(List<String> grantedPermissions) {
+                    public void onDenied(List<String> grantedPermissions) {
 
                     }
                 });
@@ -304,7 +304,7 @@ public class DistributionMemberPosterDialogFragment extends BaseDialogFragment {
      * Pending share and save subscriptions are collected here so that onDestroy can dispose them
      * together.
      */
-    public io.reactivex.disposables.a disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
 
     @Override
     public void onDestroy() {

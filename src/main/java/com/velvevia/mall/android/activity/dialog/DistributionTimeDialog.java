@@ -17,14 +17,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.d;
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.d.f;
-import com.bigkoo.pickerview.d.g;
-import com.bigkoo.pickerview.f.b;
-import com.bigkoo.pickerview.f.c;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.velvevia.mall.android.R;
-import com.velvevia.mall.android.utils.DateUtils;
+import com.velvevia.mall.android.utils.time.TimeUtils;
 import com.velvevia.mall.android.utils.DecimalUtils;
 
 import java.text.SimpleDateFormat;
@@ -53,8 +53,8 @@ public class DistributionTimeDialog extends Dialog {
     @BindView(R.id.frame_time_layout)
     FrameLayout frameTimeLayout;
     private Context context;
-    private b timePicker;
-    private c datePicker;
+    private OptionsPickerView timePicker;
+    private TimePickerView datePicker;
 
     public OnConfirmListener confirmListener;
 
@@ -95,33 +95,33 @@ public class DistributionTimeDialog extends Dialog {
 
         tvTime.setText((String) time.get(0));
 
-        timePicker = new com.bigkoo.pickerview.b.a(context,
-                new e() {
+        timePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context,
+                new OnOptionsSelectListener() {
 
                     @Override
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         selectedTime = (String) time.get(options1);
                     }
                 })
-                .a(R.layout.dialog_pickerview_appointment_time_selector, new com.bigkoo.pickerview.d.a() {
+                .setLayoutRes(R.layout.dialog_pickerview_appointment_time_selector, new com.bigkoo.pickerview.listener.CustomListener() {
 
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                     }
                 })
-                .a(frameTimeLayout)
-                .i(20)
-                .a(new d() {
+                .setDecorView(frameTimeLayout)
+                .setContentTextSize(20)
+                .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
-                    public void a(int options1, int options2, int options3) {
+                    public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         tvTime.setText((CharSequence) time.get(options1));
                     }
                 })
-                .a(1.6f)
-                .a();
-        timePicker.b(false);
-        timePicker.b(time,null,null);
-        timePicker.a(tvTime);
+                .setLineSpacingMultiplier(1.6f)
+                .build();
+        timePicker.setKeyBackCancelable(false);
+        timePicker.setNPicker(time,null,null);
+        timePicker.show(tvTime);
 
     }
 
@@ -129,8 +129,8 @@ public class DistributionTimeDialog extends Dialog {
     private void initDatePicker() {
         selectedDate = new Date();
         selectedTime = "";
-        String[] dates = DateUtils.splitDate(selectedDate);
-        tvDate.setText(DateUtils.formatDate(selectedDate));
+        String[] dates = TimeUtils.splitDate(selectedDate);
+        tvDate.setText(TimeUtils.formatDate(selectedDate));
 
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
@@ -138,40 +138,40 @@ public class DistributionTimeDialog extends Dialog {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2027,2,28);
 
-        datePicker = new com.bigkoo.pickerview.b.b(context,
-                new g() {
+        datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context,
+                new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
 
                     }
                 })
-                .a(selectedDate)
-                .a(startDate,endDate)
-                .a(R.layout.dialog_appointment_time_pickerview_time, new com.bigkoo.pickerview.d.a() {
+                .setDate(selectedDate)
+                .setRangDate(startDate,endDate)
+                .setLayoutRes(R.layout.dialog_appointment_time_pickerview_time, new com.bigkoo.pickerview.listener.CustomListener() {
 
                     @Override
-                    public void a(View v) {}
+                    public void customLayout(View v) {}
                 })
-                .i(20)
-                .a(new f() {
+                .setContentTextSize(20)
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
-                    public void a(Date date) {
+                    public void onTimeSelectChanged(Date date) {
                         DistributionTimeDialog.this.selectedDate = date;
-                        tvDate.setText(DateUtils.formatDate(DistributionTimeDialog.this.selectedDate));
+                        tvDate.setText(TimeUtils.formatDate(DistributionTimeDialog.this.selectedDate));
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("", "", "", context.getResources().getString(R.string.time1), context.getResources().getString(R.string.time2), context.getResources().getString(R.string.time3))
-                .a(1.6f)
-                .a(0, 0, 0, 40, 0, -40)
-                .e(false)
-                .j(context.getResources().getColor(R.color.app_divider_color))
-                .a(frameLayout)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", context.getResources().getString(R.string.time1), context.getResources().getString(R.string.time2), context.getResources().getString(R.string.time3))
+                .setLineSpacingMultiplier(1.6f)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false)
+                .setDividerColor(context.getResources().getColor(R.color.app_divider_color))
+                .setDecorView(frameLayout)
+                .build();
 
 
-        datePicker.b(false);
-        datePicker.a(tvDate, false);
+        datePicker.setKeyBackCancelable(false);
+        datePicker.show(tvDate, false);
     }
 
     private void initPickers(){
@@ -204,7 +204,7 @@ public class DistributionTimeDialog extends Dialog {
             case R.id.tv_ok:
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                 String dateString = formatter.format(selectedDate);
-                timePicker.o();
+                timePicker.returnData();
                 if (confirmListener != null) {
                     confirmListener.onConfirm(dateString,selectedTime);
                     confirmListener = null;

@@ -73,7 +73,7 @@ public class InstallOrLogisticsDialogFragment extends BaseDialogFragment {
 
         // orientation 1: vertical list
         DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(recycleView.getContext(), 1);
-        itemDecoration.setDivider(ContextCompat.getDrawable(recycleView.getContext(),
+        itemDecoration.setDrawable(ContextCompat.getDrawable(recycleView.getContext(),
                 R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(itemDecoration);
         goodTypeAdapter.setData(feeDetails);

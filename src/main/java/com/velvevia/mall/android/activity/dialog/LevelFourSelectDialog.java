@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.a.a;
-import com.contrarywind.c.b;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.listener.VarargStringListener;
@@ -131,31 +131,31 @@ public class LevelFourSelectDialog extends Dialog {
 
 
 
-        options1.setAdapter(new a(list1));
-        options1.setOnItemSelectedListener(new b() {
+        options1.setAdapter(new ArrayWheelAdapter(list1));
+        options1.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 selectedPosition1 = index;
             }
         });
-        options2.setAdapter(new a(list2));
-        options2.setOnItemSelectedListener(new b() {
+        options2.setAdapter(new ArrayWheelAdapter(list2));
+        options2.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 selectedPosition2 = index;
             }
         });
-        options3.setAdapter(new a(list3));
-        options3.setOnItemSelectedListener(new b() {
+        options3.setAdapter(new ArrayWheelAdapter(list3));
+        options3.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 selectedPosition3 = index;
             }
         });
-        options4.setAdapter(new a(list4));
-        options4.setOnItemSelectedListener(new b() {
+        options4.setAdapter(new ArrayWheelAdapter(list4));
+        options4.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 selectedPosition4 = index;
             }
         });
@@ -172,10 +172,10 @@ public class LevelFourSelectDialog extends Dialog {
             case R.id.tv_ok:
                 if (confirmListener != null) {
 
-                    Object obj1 = options1.getAdapter().a(selectedPosition1);
-                    Object obj2 = options2.getAdapter().a(selectedPosition2);
-                    Object obj3 = options3.getAdapter().a(selectedPosition3);
-                    Object obj4 = options4.getAdapter().a(selectedPosition4);
+                    Object obj1 = options1.getAdapter().getItem(selectedPosition1);
+                    Object obj2 = options2.getAdapter().getItem(selectedPosition2);
+                    Object obj3 = options3.getAdapter().getItem(selectedPosition3);
+                    Object obj4 = options4.getAdapter().getItem(selectedPosition4);
                     String s = obj1.toString()+obj2.toString()+obj3.toString()+obj4.toString();
 
                     confirmListener.onStringsReceived(s);

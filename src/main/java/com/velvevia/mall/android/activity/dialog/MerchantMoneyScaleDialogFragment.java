@@ -153,7 +153,7 @@ public class MerchantMoneyScaleDialogFragment extends BaseDialogFragment {
             case R.id.tv_confirm:
                 // A blank field is refused with a toast, and the dialog stays open.
                 if (TextUtils.isEmpty(edValue.getText().toString().trim())) {
-                    ToastUtils.getInstance().show("请输入比例设置");
+                    ToastUtils.getInstance().showToast("请输入比例设置");
                     return;
                 }
                 if (callback != null) {

@@ -193,9 +193,9 @@ public class MerchantPosterDialogFragment extends BaseDialogFragment {
         ClickUtils.throttleClick(btnShare, new ClickUtils.ClickAction() {
             @Override
             public void onClick() {
-                PermissionHelper.requestStoragePermission(imageContext, new com.runtimepermission.acp.b() {
+                PermissionHelper.requestStoragePermission(imageContext, new com.runtimepermission.acp.AcpListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
 
                         // The layout is captured as a bitmap on the main thread. Only the sharing
                         // step runs on the background scheduler.
@@ -209,7 +209,7 @@ public class MerchantPosterDialogFragment extends BaseDialogFragment {
                                 e.onNext("");
                                 e.onComplete();
                             }
-                        }).subscribeOn(Schedulers.b())
+                        }).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<String>() {
                                     @Override
@@ -219,7 +219,7 @@ public class MerchantPosterDialogFragment extends BaseDialogFragment {
                                 }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
-                                        ToastUtils.getInstance().show("操作失败，请重新操作");
+                                        ToastUtils.getInstance().showToast("操作失败，请重新操作");
                                     }
                                 });
 
@@ -227,11 +227,11 @@ public class MerchantPosterDialogFragment extends BaseDialogFragment {
                         if (disposables == null) {
                             disposables = new CompositeDisposable();
                         }
-                        disposables.a(subscribe);
+                        disposables.add(subscribe);
                     }
 
                     @Override
-                    public void a(List<String> list) {
+                    public void onDenied(List<String> list) {
 
                     }
                 });
@@ -251,9 +251,9 @@ public class MerchantPosterDialogFragment extends BaseDialogFragment {
                 break;
             case R.id.btn_save_img:
                 // Saving uses the context field, while sharing uses the context of a bound view.
-                PermissionHelper.requestStoragePermission(context, new com.runtimepermission.acp.b() {
+                PermissionHelper.requestStoragePermission(context, new com.runtimepermission.acp.AcpListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
 
                         lyParent.setDrawingCacheEnabled(true);
                         final Bitmap drawingCache = lyParent.getDrawingCache();
@@ -262,12 +262,12 @@ public class MerchantPosterDialogFragment extends BaseDialogFragment {
                             public void subscribe(ObservableEmitter<String> e) throws Exception {
                                 // Any exception thrown here reaches the error consumer, which
                                 // shows the failure toast and keeps the dialog open.
-                                ImageSaveUtils.saveBitmap(btnSaveImg.getContext(), drawingCache);
+                                ImageSaveUtils.saveImage(btnSaveImg.getContext(), drawingCache);
                                 lyParent.setDrawingCacheEnabled(false);
                                 e.onNext("");
                                 e.onComplete();
                             }
-                        }).subscribeOn(Schedulers.b())
+                        }).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<String>() {
                                     @Override
@@ -277,12 +277,12 @@ public class MerchantPosterDialogFragment extends BaseDialogFragment {
                                 }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
-                                        ToastUtils.getInstance().show("保存图片失败");
+                                        ToastUtils.getInstance().showToast("保存图片失败");
                                     }
                                 }, new Action() {
                                     @Override
                                     public void run() throws Exception {
-                                        ToastUtils.getInstance().show("保存图片成功");
+                                        ToastUtils.getInstance().showToast("保存图片成功");
                                         dismiss();
                                     }
                                 });
@@ -290,11 +290,11 @@ public class MerchantPosterDialogFragment extends BaseDialogFragment {
                         if (disposables == null) {
                             disposables = new CompositeDisposable();
                         }
-                        disposables.a(subscribe);
+                        disposables.add(subscribe);
                     }
 
                     @Override
-                    public void a(List<String> list) {
+                    public void onDenied(List<String> list) {
 
                     }
                 });

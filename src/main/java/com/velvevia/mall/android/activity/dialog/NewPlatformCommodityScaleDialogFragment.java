@@ -25,7 +25,7 @@ import com.velvevia.mall.android.common.fragment.BaseDialogFragment;
 import com.velvevia.mall.android.listener.FiveStringListener;
 import com.velvevia.mall.android.utils.KeyboardUtils;
 import com.velvevia.mall.android.utils.PriceUtils;
-import com.velvevia.mall.android.utils.TextWatcherUtils;
+import com.velvevia.mall.android.ui.DecimalTextWatcher;
 import com.velvevia.mall.android.utils.ToastUtils;
 
 /**
@@ -124,11 +124,11 @@ public class NewPlatformCommodityScaleDialogFragment extends BaseDialogFragment 
         String styleListValue = arguments.getString("styleListValue");
 
         // An empty or "0.00" value is shown as plain "0.00". Anything else goes through
-        // formatDisplay, and the cursor is moved to the end of the text.
+        // formatPrice, and the cursor is moved to the end of the text.
         if (TextUtils.isEmpty(stairValue) || TextUtils.equals(stairValue, "0.00")) {
             edStairValue.setText("0.00");
         } else {
-            String value = PriceUtils.formatDisplay(stairValue);
+            String value = PriceUtils.formatPrice(stairValue);
             edStairValue.setText(value);
             edStairValue.setSelection(value.length());
         }
@@ -138,13 +138,13 @@ public class NewPlatformCommodityScaleDialogFragment extends BaseDialogFragment 
         if (TextUtils.isEmpty(secondLevelValue) || TextUtils.equals(secondLevelValue, "0.00")) {
             edSecondLevelValue.setText("0.00");
         } else {
-            edSecondLevelValue.setText(PriceUtils.formatDisplay(secondLevelValue));
+            edSecondLevelValue.setText(PriceUtils.formatPrice(secondLevelValue));
         }
 
         if (TextUtils.isEmpty(deductionValue) || TextUtils.equals(deductionValue, "0.00")) {
             edDeductionValue.setText("0.00");
         } else {
-            edDeductionValue.setText(PriceUtils.formatDisplay(deductionValue));
+            edDeductionValue.setText(PriceUtils.formatPrice(deductionValue));
         }
 
         // The present row is always hidden, whatever value was passed in.
@@ -153,7 +153,7 @@ public class NewPlatformCommodityScaleDialogFragment extends BaseDialogFragment 
         if (TextUtils.isEmpty(styleListValue) || TextUtils.equals(styleListValue, "0.00")) {
             edStylistValue.setText("0.00");
         } else {
-            String value = PriceUtils.formatDisplay(styleListValue);
+            String value = PriceUtils.formatPrice(styleListValue);
             edStylistValue.setText(value);
             edStylistValue.setSelection(value.length());
         }
@@ -174,10 +174,10 @@ public class NewPlatformCommodityScaleDialogFragment extends BaseDialogFragment 
         edSecondLevelValue.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         edDeductionValue.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         edStylistValue.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        edStairValue.addTextChangedListener(new TextWatcherUtils.DecimalTextWatcher(edStairValue));
-        edSecondLevelValue.addTextChangedListener(new TextWatcherUtils.DecimalTextWatcher(edSecondLevelValue));
-        edDeductionValue.addTextChangedListener(new TextWatcherUtils.DecimalTextWatcher(edDeductionValue));
-        edStylistValue.addTextChangedListener(new TextWatcherUtils.DecimalTextWatcher(edStylistValue));
+        edStairValue.addTextChangedListener(new DecimalTextWatcher(edStairValue));
+        edSecondLevelValue.addTextChangedListener(new DecimalTextWatcher(edSecondLevelValue));
+        edDeductionValue.addTextChangedListener(new DecimalTextWatcher(edDeductionValue));
+        edStylistValue.addTextChangedListener(new DecimalTextWatcher(edStylistValue));
 
     }
 
@@ -214,7 +214,7 @@ public class NewPlatformCommodityScaleDialogFragment extends BaseDialogFragment 
                         || TextUtils.isEmpty(edDeductionValue.getText().toString().trim())
                         || TextUtils.isEmpty(edStylistValue.getText().toString().trim())
                 ) {
-                    ToastUtils.getInstance().show("请输入比例设置");
+                    ToastUtils.getInstance().showToast("请输入比例设置");
                 } else {
                     // If callback is already null, confirm still closes the dialog but reports
                     // nothing.
@@ -234,12 +234,12 @@ public class NewPlatformCommodityScaleDialogFragment extends BaseDialogFragment 
                         KeyboardUtils.hideKeyboard(temp, edStairValue.getContext());
                         // Arguments are passed in this order: stair, second level, deduction,
                         // present (always ""), stylist. Each visible value is converted with
-                        // formatStorage.
-                        callback.onDataSubmitted(PriceUtils.formatStorage(edStairValue.getText().toString().trim())
-                                , PriceUtils.formatStorage(edSecondLevelValue.getText().toString().trim())
-                                , PriceUtils.formatStorage(edDeductionValue.getText().toString().trim())
+                        // formatPrice.
+                        callback.onDataSubmitted(PriceUtils.formatPrice(edStairValue.getText().toString().trim())
+                                , PriceUtils.formatPrice(edSecondLevelValue.getText().toString().trim())
+                                , PriceUtils.formatPrice(edDeductionValue.getText().toString().trim())
                                 , ""
-                                , PriceUtils.formatStorage(edStylistValue.getText().toString().trim()));
+                                , PriceUtils.formatPrice(edStylistValue.getText().toString().trim()));
                         // Once nulled, a later confirm skips the callback, so the listener is
                         // called at most once per instance.
                         callback = null;

@@ -187,7 +187,7 @@ public class NewUserIntegralHintDialog extends Dialog {
         View linearLayout = rlBottom.getChildAt(0);
         TextView textView = (TextView) linearLayout.findViewById(R.id.tv_name);
         String textViewStr = textView.getText().toString().trim();
-        LogUtils.log("StartAnim", "startAnim:" + textViewStr + "ViewHeight:" + linearLayout.getHeight() + "dp:" + DensityUtils.dpToPx(context, 31.0F));
+        LogUtils.log("StartAnim", "startAnim:" + textViewStr + "ViewHeight:" + linearLayout.getHeight() + "dp:" + DensityUtils.dp2px(context, 31.0F));
         ValueAnimator hideValueAnimator = createSlideAnimator(linearLayout, linearLayout.getTop(), linearLayout.getHeight());
         hideValueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override

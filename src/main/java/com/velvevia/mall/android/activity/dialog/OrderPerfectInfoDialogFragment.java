@@ -98,7 +98,7 @@ public class OrderPerfectInfoDialogFragment extends BaseDialogFragment {
         tvPayPrice.setText("-¥" + PriceUtils.formatPrice(settlement.getRealPrice()));
         // The amount still owed is total minus paid. A total of 500.0 and a real price of 120.0
         // give 380.0, which is then formatted.
-        tvPendingPayments.setText("¥" + PriceUtils.formatPrice(DecimalUtils.subtractDoubles(settlement.getTotalPrice(), settlement.getRealPrice())));
+        tvPendingPayments.setText("¥" + PriceUtils.formatPrice(DecimalUtils.subtractStrings(settlement.getTotalPrice(), settlement.getRealPrice())));
     }
 
     @OnClick({R.id.tv_ok, R.id.tv_cancel})

@@ -27,7 +27,7 @@ import com.velvevia.mall.android.listener.FourStringListener;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.utils.KeyboardUtils;
 import com.velvevia.mall.android.utils.PriceUtils;
-import com.velvevia.mall.android.utils.TextWatcherUtils;
+import com.velvevia.mall.android.ui.DecimalTextWatcher;
 import com.velvevia.mall.android.utils.ToastUtils;
 
 /**
@@ -140,7 +140,7 @@ public class PlatformCommodityScaleDialogFragment extends BaseDialogFragment {
             if (TextUtils.isEmpty(stairValue) || TextUtils.equals(stairValue, "0.00")) {
                 edStairValue.setText("0.00");
             } else {
-                String s = PriceUtils.formatForDisplay(stairValue);
+                String s = PriceUtils.formatPrice(stairValue);
                 edStairValue.setText(s);
                 // The cursor is moved to the end only in this field, which is the one handed to
                 // the keyboard below.
@@ -149,13 +149,13 @@ public class PlatformCommodityScaleDialogFragment extends BaseDialogFragment {
             if (TextUtils.isEmpty(secondLevelValue) || TextUtils.equals(secondLevelValue, "0.00")) {
                 edSecondLevelValue.setText("0.00");
             } else {
-                edSecondLevelValue.setText(PriceUtils.formatForDisplay(secondLevelValue));
+                edSecondLevelValue.setText(PriceUtils.formatPrice(secondLevelValue));
             }
 
             if (TextUtils.isEmpty(deductionValue) || TextUtils.equals(deductionValue, "0.00")) {
                 edDeductionValue.setText("0.00");
             } else {
-                edDeductionValue.setText(PriceUtils.formatForDisplay(deductionValue));
+                edDeductionValue.setText(PriceUtils.formatPrice(deductionValue));
             }
 
             // The present row is filled and shown only when the flag is set. Otherwise it is
@@ -164,7 +164,7 @@ public class PlatformCommodityScaleDialogFragment extends BaseDialogFragment {
                 if (TextUtils.isEmpty(giveAsAPresentValue) || TextUtils.equals(giveAsAPresentValue, "0.00")) {
                     edGiveAsAPresentvalue.setText("0.00");
                 } else {
-                    edGiveAsAPresentvalue.setText(PriceUtils.formatForDisplay(giveAsAPresentValue));
+                    edGiveAsAPresentvalue.setText(PriceUtils.formatPrice(giveAsAPresentValue));
                 }
                 lyGiveAsAPresentValue.setVisibility(View.VISIBLE);
             } else {
@@ -175,14 +175,14 @@ public class PlatformCommodityScaleDialogFragment extends BaseDialogFragment {
             lyParent1.setVisibility(View.GONE);
             lyParent2.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(deductionValue) && !TextUtils.equals(deductionValue, "0.00")) {
-                String s = PriceUtils.formatForDisplay(deductionValue);
+                String s = PriceUtils.formatPrice(deductionValue);
                 edDeductionValue.setText(s);
                 edDeductionValue.setSelection(s.length());
             }
             if (showGiveAsAPresent) {
                 lyGiveAsAPresentValue.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(giveAsAPresentValue) && !TextUtils.equals(giveAsAPresentValue, "0.00")) {
-                    edGiveAsAPresentvalue.setText(PriceUtils.formatForDisplay(giveAsAPresentValue) + "");
+                    edGiveAsAPresentvalue.setText(PriceUtils.formatPrice(giveAsAPresentValue) + "");
                 }
             } else {
                 lyGiveAsAPresentValue.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class PlatformCommodityScaleDialogFragment extends BaseDialogFragment {
         // pass through the watchers.
         setupInputs();
 
-        KeyboardUtils.showSoftInput(edStairValue, context);
+        KeyboardUtils.showKeyboard(edStairValue, context);
     }
 
     private void setupInputs() {
@@ -206,13 +206,13 @@ public class PlatformCommodityScaleDialogFragment extends BaseDialogFragment {
             edGiveAsAPresentvalue.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
 
-        edStairValue.addTextChangedListener(new TextWatcherUtils.DecimalTextWatcher(edStairValue));
-        edSecondLevelValue.addTextChangedListener(new TextWatcherUtils.DecimalTextWatcher(edSecondLevelValue));
-        edDeductionValue.addTextChangedListener(new TextWatcherUtils.DecimalTextWatcher(edDeductionValue));
+        edStairValue.addTextChangedListener(new DecimalTextWatcher(edStairValue));
+        edSecondLevelValue.addTextChangedListener(new DecimalTextWatcher(edSecondLevelValue));
+        edDeductionValue.addTextChangedListener(new DecimalTextWatcher(edDeductionValue));
         // The present field gets a watcher only when its row is shown.
         if (showGiveAsAPresent) {
 
-            edGiveAsAPresentvalue.addTextChangedListener(new TextWatcherUtils.DecimalTextWatcher(edGiveAsAPresentvalue));
+            edGiveAsAPresentvalue.addTextChangedListener(new DecimalTextWatcher(edGiveAsAPresentvalue));
         }
     }
 
@@ -224,9 +224,9 @@ public class PlatformCommodityScaleDialogFragment extends BaseDialogFragment {
                 if (scaleCallback != null) {
                     if (showGiveAsAPresent) {
                         // Picks the first focusable field in order, falling back to the last one.
-                        KeyboardUtils.hideSoftInput(edStairValue.isFocusable() ? edStairValue : edSecondLevelValue.isFocusable() ? edSecondLevelValue : edDeductionValue.isFocusable() ? edDeductionValue : edGiveAsAPresentvalue.isFocusable() ? edGiveAsAPresentvalue : edGiveAsAPresentvalue, edStairValue.getContext());
+                        KeyboardUtils.hideKeyboard(edStairValue.isFocusable() ? edStairValue : edSecondLevelValue.isFocusable() ? edSecondLevelValue : edDeductionValue.isFocusable() ? edDeductionValue : edGiveAsAPresentvalue.isFocusable() ? edGiveAsAPresentvalue : edGiveAsAPresentvalue, edStairValue.getContext());
                     } else {
-                        KeyboardUtils.hideSoftInput(edStairValue.isFocusable() ? edStairValue : edSecondLevelValue.isFocusable() ? edSecondLevelValue : edDeductionValue.isFocusable() ? edDeductionValue : edDeductionValue, edStairValue.getContext());
+                        KeyboardUtils.hideKeyboard(edStairValue.isFocusable() ? edStairValue : edSecondLevelValue.isFocusable() ? edSecondLevelValue : edDeductionValue.isFocusable() ? edDeductionValue : edDeductionValue, edStairValue.getContext());
                     }
                     scaleCallback = null;
                 }
@@ -265,17 +265,17 @@ public class PlatformCommodityScaleDialogFragment extends BaseDialogFragment {
                 // With no callback, the input is validated but not delivered.
                 if (scaleCallback != null) {
                     if (showGiveAsAPresent) {
-                        KeyboardUtils.hideSoftInput(edStairValue.isFocusable() ? edStairValue : edSecondLevelValue.isFocusable() ? edSecondLevelValue : edDeductionValue.isFocusable() ? edDeductionValue : edGiveAsAPresentvalue.isFocusable() ? edGiveAsAPresentvalue : edGiveAsAPresentvalue, edStairValue.getContext());
+                        KeyboardUtils.hideKeyboard(edStairValue.isFocusable() ? edStairValue : edSecondLevelValue.isFocusable() ? edSecondLevelValue : edDeductionValue.isFocusable() ? edDeductionValue : edGiveAsAPresentvalue.isFocusable() ? edGiveAsAPresentvalue : edGiveAsAPresentvalue, edStairValue.getContext());
                     } else {
-                        KeyboardUtils.hideSoftInput(edStairValue.isFocusable() ? edStairValue : edSecondLevelValue.isFocusable() ? edSecondLevelValue : edDeductionValue.isFocusable() ? edDeductionValue : edDeductionValue, edStairValue.getContext());
+                        KeyboardUtils.hideKeyboard(edStairValue.isFocusable() ? edStairValue : edSecondLevelValue.isFocusable() ? edSecondLevelValue : edDeductionValue.isFocusable() ? edDeductionValue : edDeductionValue, edStairValue.getContext());
                     }
                     if (showGiveAsAPresent) {
-                        // Each value is trimmed and then passed through formatForSubmit.
-                        scaleCallback.onFormSubmitted(PriceUtils.formatForSubmit(edStairValue.getText().toString().trim()), PriceUtils.formatForSubmit(edSecondLevelValue.getText().toString().trim()), PriceUtils.formatForSubmit(edDeductionValue.getText().toString().trim()), PriceUtils.formatForSubmit(edGiveAsAPresentvalue.getText().toString().trim()));
+                        // Each value is trimmed and then passed through formatPrice.
+                        scaleCallback.onFormSubmitted(PriceUtils.formatPrice(edStairValue.getText().toString().trim()), PriceUtils.formatPrice(edSecondLevelValue.getText().toString().trim()), PriceUtils.formatPrice(edDeductionValue.getText().toString().trim()), PriceUtils.formatPrice(edGiveAsAPresentvalue.getText().toString().trim()));
                     } else {
                         // Without the present row, the fourth argument is an empty string, not
                         // null.
-                        scaleCallback.onFormSubmitted(PriceUtils.formatForSubmit(edStairValue.getText().toString().trim()), PriceUtils.formatForSubmit(edSecondLevelValue.getText().toString().trim()), PriceUtils.formatForSubmit(edDeductionValue.getText().toString().trim()), "");
+                        scaleCallback.onFormSubmitted(PriceUtils.formatPrice(edStairValue.getText().toString().trim()), PriceUtils.formatPrice(edSecondLevelValue.getText().toString().trim()), PriceUtils.formatPrice(edDeductionValue.getText().toString().trim()), "");
                     }
                     // Cleared after one submission so the callback fires at most once.
                     scaleCallback = null;

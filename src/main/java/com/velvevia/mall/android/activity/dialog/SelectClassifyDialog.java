@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.GoodsCateAdapter;
 import com.velvevia.mall.android.listener.DismissListener;
-import com.velvevia.mall.android.entity.NewMerchantAlianceHomeEntity;
+import com.velvevia.mall.android.entity.MerchantAlianceHomeEntity;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import java.util.List;
@@ -37,9 +37,9 @@ public class SelectClassifyDialog extends Dialog implements BaseRecyclerAdapter.
     private GoodsCateAdapter  adapter;
     private DismissListener listener;
     private String selectedName;
-    private List<NewMerchantAlianceHomeEntity.GoodsCateListBean> classifyList;
+    private List<MerchantAlianceHomeEntity.BussinessTypesBean> classifyList;
 
-    public SelectClassifyDialog(@NonNull Context context, List<NewMerchantAlianceHomeEntity.GoodsCateListBean> classifyList,String selectedName,
+    public SelectClassifyDialog(@NonNull Context context, List<MerchantAlianceHomeEntity.BussinessTypesBean> classifyList,String selectedName,
                                 DismissListener listener) {
         super(context, R.style.ShoppingTrolleyDialog);
         this.context = context;

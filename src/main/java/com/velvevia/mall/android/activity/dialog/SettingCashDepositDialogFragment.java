@@ -100,7 +100,7 @@ public class SettingCashDepositDialogFragment extends BaseDialogFragment {
             edStairValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25f);
         }
         addMoneyWatcher();
-        KeyboardUtils.showSoftInput(edStairValue, context);
+        KeyboardUtils.showKeyboard(edStairValue, context);
     }
 
     /**
@@ -127,17 +127,17 @@ public class SettingCashDepositDialogFragment extends BaseDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                KeyboardUtils.hideSoftInput(edStairValue, context);
+                KeyboardUtils.hideKeyboard(edStairValue, context);
                 dismiss();
                 break;
             case R.id.tv_confirm:
                 // Blank or whitespace-only input shows a toast and keeps the dialog open.
                 if (TextUtils.isEmpty(edStairValue.getText().toString().trim())) {
-                    ToastUtils.getInstance().show("请设置装修保证金");
+                    ToastUtils.getInstance().showToast("请设置装修保证金");
                 } else {
                     if (callback != null) {
                         callback.onIntValueChanged(DecimalUtils.parseInt(edStairValue.getText().toString().trim()));
-                        KeyboardUtils.hideSoftInput(edStairValue, context);
+                        KeyboardUtils.hideKeyboard(edStairValue, context);
                         // Clearing the callback means a second confirm reports nothing.
                         callback = null;
                     }

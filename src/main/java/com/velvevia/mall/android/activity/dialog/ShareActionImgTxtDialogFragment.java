@@ -119,14 +119,14 @@ public class ShareActionImgTxtDialogFragment extends BaseDialogFragment {
                 // Both share rows do nothing while no callback is set. With one set, granted
                 // storage permission closes the dialog.
                 if (callback != null) {
-                    PermissionHelper.requestStoragePermission(tvCancel.getContext(), new com.runtimepermission.acp.b() {
+                    PermissionHelper.requestStoragePermission(tvCancel.getContext(), new com.runtimepermission.acp.AcpListener() {
                         @Override
-                        public void a() {
+                        public void onGranted() {
                             ShareActionImgTxtDialogFragment.this.dismiss();
                         }
 
                         @Override
-                        public void a(List<String> list) {
+                        public void onDenied(List<String> list) {
 
                         }
                     });
@@ -134,14 +134,14 @@ public class ShareActionImgTxtDialogFragment extends BaseDialogFragment {
                 break;
             case R.id.ly_share_friend:
                 if (callback != null) {
-                    PermissionHelper.requestStoragePermission(tvCancel.getContext(), new com.runtimepermission.acp.b() {
+                    PermissionHelper.requestStoragePermission(tvCancel.getContext(), new com.runtimepermission.acp.AcpListener() {
                         @Override
-                        public void a() {
+                        public void onGranted() {
                             ShareActionImgTxtDialogFragment.this.dismiss();
                         }
 
                         @Override
-                        public void a(List<String> list) {
+                        public void onDenied(List<String> list) {
 
                         }
                     });

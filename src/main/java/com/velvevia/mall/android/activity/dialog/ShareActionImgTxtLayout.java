@@ -83,13 +83,13 @@ public class ShareActionImgTxtLayout extends RelativeLayout {
                 // The WeChat check runs first, so without WeChat the user gets a toast and no
                 // permission prompt.
                 if (!WeChatShareUtils.isWeChatInstalled(context)) {
-                    ToastUtils.getInstance().show("您还未安装微信");
+                    ToastUtils.getInstance().showToast("您还未安装微信");
                     return;
                 }
                 if (listener != null) {
-                    PermissionHelper.requestStoragePermission(context, new com.runtimepermission.acp.b() {
+                    PermissionHelper.requestStoragePermission(context, new com.runtimepermission.acp.AcpListener() {
                         @Override
-                        public void a() {
+                        public void onGranted() {
                             // The overlay is removed before the listener is told. Index 0 is
                             // ly_share_friend and 1 is ly_share_wx_friend, and the text is always
                             // empty.
@@ -98,7 +98,7 @@ public class ShareActionImgTxtLayout extends RelativeLayout {
                         }
 
                         @Override
-                        public void a(List<String> list) {
+                        public void onDenied(List<String> list) {
 
                         }
                     });
@@ -109,19 +109,19 @@ public class ShareActionImgTxtLayout extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 if (!WeChatShareUtils.isWeChatInstalled(context)) {
-                    ToastUtils.getInstance().show("您还未安装微信");
+                    ToastUtils.getInstance().showToast("您还未安装微信");
                     return;
                 }
                 if (listener != null) {
-                    PermissionHelper.requestStoragePermission(context, new com.runtimepermission.acp.b() {
+                    PermissionHelper.requestStoragePermission(context, new com.runtimepermission.acp.AcpListener() {
                         @Override
-                        public void a() {
+                        public void onGranted() {
                             ShareActionImgTxtLayout.this.hide((Activity) context);
                             listener.onIndexedTextChanged(1, "");
                         }
 
                         @Override
-                        public void a(List<String> list) {
+                        public void onDenied(List<String> list) {
 
                         }
                     });

@@ -404,7 +404,7 @@ public class ShoppingTrolleyParameterDialog extends Dialog implements TagFilterL
                         //设计定制参考信息动态展示
                         lyOrderReferenceInfo.setVisibility(View.VISIBLE);
                         tvOrderReference.setVisibility(View.VISIBLE);
-                        String price = PriceUtils.formatPriceValue(standard.getPrice());
+                        String price = PriceUtils.formatPrice(standard.getPrice());
                         TextView textView = new TextView(getContext());
                         textView.setText("¥" + price + "元\t\t\t\t高" + standard.getHeight() + "mm*宽" + standard.getWidth() + "mm*厚" + standard.getHou() + "mm");
                         textView.setPadding(0, 0, 0, DensityUtils.dp2px(getContext(), 10));
@@ -456,8 +456,8 @@ public class ShoppingTrolleyParameterDialog extends Dialog implements TagFilterL
                     }
 
                     @Override
-                    public boolean isSelected(int position, String s) {
-                        return super.isSelected(position, s);
+                    public boolean setSelected(int position, String s) {
+                        return super.setSelected(position, s);
                     }
                 });
                 flowLayoutLivingColors.setLastStepEnable(true);
@@ -800,7 +800,7 @@ public class ShoppingTrolleyParameterDialog extends Dialog implements TagFilterL
                 standardArrBean2.setWidth(widthData + "");
                 standardArrBean2.setHeight(heightData + "");
                 standardArrBean2.setHou(hour + "");
-                flowLayoutLivingColors.updateTag(customTagView, customStandardIndex);
+                flowLayoutLivingColors.selectTag(customTagView, customStandardIndex);
                 loadPreviewImage("");
                 //刷新价格
                 refreshPrice();
@@ -813,7 +813,7 @@ public class ShoppingTrolleyParameterDialog extends Dialog implements TagFilterL
                 transomWindowLayout.setVisibility(View.VISIBLE);
                 transomWindowText.setText(transomWindowHeight + context.getResources().getString(R.string.shopping_trolley_parameter_dialog2));
                 loadPreviewImage(pendingChildBean.getChildAttrImage());
-                transomWindowTags.updateTag(transomTagView, transomWindowIndex);
+                transomWindowTags.selectTag(transomTagView, transomWindowIndex);
                 selectedChildren.put(consumerIndex, pendingChildBean);
                 CommodityDetailsEntity.GoodsAttribute.ConsumerArrBean consumerArrBean = attribute.getConsumerArr().get(consumerIndex);
                 int size = consumerArrBean.getConsumerArrChild().size();

@@ -149,7 +149,7 @@ public class StoreTypeListDialogFragment extends BaseDialogFragment implements I
                 }
                 // With nothing selected the dialog stays open, because break skips dismiss.
                 if (selectCount == 0) {
-                    ToastUtils.getInstance().show("最少选择一个分类");
+                    ToastUtils.getInstance().showToast("最少选择一个分类");
                     break;
                 }
                 //json字符串，表示选择的分类列表
@@ -217,7 +217,7 @@ public class StoreTypeListDialogFragment extends BaseDialogFragment implements I
                 tempSize += TextUtils.equals(id, idTemp) ? 1 : 0;
             }
             if (tempSize == 0) {
-                ToastUtils.getInstance().show("最多选择三个分类");
+                ToastUtils.getInstance().showToast("最多选择三个分类");
                 return;
             }
         }

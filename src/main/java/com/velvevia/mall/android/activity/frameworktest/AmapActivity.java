@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
-import com.runtimepermission.acp.b;
+import com.runtimepermission.acp.AcpListener;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.common.activity.BaseActivity;
 import com.velvevia.mall.android.utils.PermissionHelper;
@@ -90,14 +90,14 @@ public class AmapActivity extends BaseActivity implements LocationCallback {
     public void requestLocationPermission() {
         // mapPresenter.start() is called only from inside this callback, never directly from
         // initMap.
-        PermissionHelper.requestLocationPermission(this, new b() {
+        PermissionHelper.requestLocationPermission(this, new AcpListener() {
             @Override
-            public void a() {
+            public void onGranted() {
                 mapPresenter.start();
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onDenied(List<String> permissions) {
 
             }
         });

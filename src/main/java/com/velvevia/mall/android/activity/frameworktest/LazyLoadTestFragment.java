@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.TestImageAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.SimpleWebViewActivity;
 import com.velvevia.mall.android.common.fragment.BaseMvpFragment;
 import com.velvevia.mall.android.contract.TestContract;

@@ -9,7 +9,7 @@ import com.velvevia.mall.android.common.activity.SimpleWebViewActivity;
 import com.velvevia.mall.android.common.fragment.BaseListFragment;
 import com.velvevia.mall.android.entity.TestEntity;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.TestContract;
 import com.velvevia.mall.android.presenter.TestPhotoPresenter;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;

@@ -35,7 +35,7 @@ import com.velvevia.mall.android.entity.OssTokenEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.UploadContract;
-import com.velvevia.mall.android.mvp.presenter.UploadPresenter;
+import com.velvevia.mall.android.presenter.UploadPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.utils.LogUtils;
 import com.velvevia.mall.android.utils.OssUploadManager;
@@ -237,12 +237,12 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
                         // passed at the end of the chain is the one onActivityResult checks.
                         Matisse.from(TestMainActivity.this)
                                 .choose(MimeType.ofImage(), false)
-                                .a(true)
-                                .b(true)
-                                .c(true)
+                                .showSingleMediaType(true)
+                                .countable(true)
+                                .capture(true)
                                 .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
-                                .b(3)
-                                .d(1)
+                                .maxSelectable(3)
+                                .restrictOrientation(1)
                                 .thumbnailScale(0.85f)
                                 .imageEngine(new GlideImageEngine())
                                 .setOnSelectedListener(new OnSelectedListener() {
@@ -253,17 +253,17 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
                                         Log.e("onSelected", "onSelected: pathList=" + pathList);
                                     }
                                 })
-                                .d(true)
-                                .c(10)
-                                .e(true)
-                                .a(R.style.Matisse_Zhihu)
+                                .originalEnable(true)
+                                .maxOriginalSize(10)
+                                .autoHideToolbarOnSingleTap(true)
+                                .theme(R.style.Matisse_Zhihu)
                                 .setOnCheckedListener(new OnCheckedListener() {
                                     @Override
                                     public void onCheck(boolean isChecked) {
                                         Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                                     }
                                 })
-                                .g(REQUEST_CODE_SELECT_IMAGE);
+                                .forResult(REQUEST_CODE_SELECT_IMAGE);
                     }
 
                     @Override
@@ -310,12 +310,12 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
                 .addCrashCallback(new StatCrashCallback() {
                     @Override
                     public void onJniNativeCrash(String crashInfo) {
-                        LogUtils.print("Test", "Native crash happened, tombstone message:" + crashInfo);
+                        LogUtils.log("Test", "Native crash happened, tombstone message:" + crashInfo);
                     }
 
                     @Override
                     public void onJavaCrash(Thread paramThread, Throwable paramThrowable) {
-                        LogUtils.print("Test", "Java crash happened, thread: " + paramThread + ",Throwable:" + paramThrowable.toString());
+                        LogUtils.log("Test", "Java crash happened, thread: " + paramThread + ",Throwable:" + paramThrowable.toString());
                     }
                 });
     }
@@ -326,16 +326,16 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
         // Only a successful result for the picker request is handled. A cancel leaves the image
         // unchanged.
         if (requestCode == REQUEST_CODE_SELECT_IMAGE && resultCode == RESULT_OK) {
-            List<Uri> mSelected = Matisse.a(data);
+            List<Uri> mSelected = Matisse.obtainResult(data);
             // A null or empty selection skips the display. Otherwise the first Uri is shown.
             if (null != mSelected && mSelected.size() > 0) {
                 ImageLoader2.load(context, mSelected.get(0), img, R.mipmap.vertical_default);
             }
             // Paths, not Uris, go to the presenter to request an upload token. showUploadToken
             // receives the token together with this path list and uploads it.
-            List<String> mSelectedPath = Matisse.b(data);
+            List<String> mSelectedPath = Matisse.obtainPathResult(data);
             ((UploadContract.UploadPresenter) presenter).requestUploadToken(mSelectedPath);
-            Log.e("OnActivityResult ", String.valueOf(Matisse.c(data)));
+            Log.e("OnActivityResult ", String.valueOf(Matisse.obtainOriginalState(data)));
         }
     }
 

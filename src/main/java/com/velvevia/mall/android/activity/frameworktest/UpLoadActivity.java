@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.runtimepermission.acp.b;
+import com.runtimepermission.acp.AcpListener;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.common.activity.BaseActivity;
 import com.velvevia.mall.android.entity.DownloadEntity;
@@ -132,30 +132,30 @@ public class UpLoadActivity extends BaseActivity {
     private void startRetrofitDownload() {
         // Nothing is prepared or started until PermissionHelper calls a(). DownloadHelper.prepare
         // always runs before the service start.
-        PermissionHelper.requestStoragePermission(this, new b() {
+        PermissionHelper.requestStoragePermission(this, new AcpListener() {
             @Override
-            public void a() {
+            public void onGranted() {
                 DownloadHelper.prepare();
                 RetrofitDownloadService.start(UpLoadActivity.this, downloadUrl);
             }
 
             @Override
-            public void a(List<String> list) {
+            public void onDenied(List<String> list) {
 
             }
         });
     }
 
     private void startDownloadManager() {
-        PermissionHelper.requestStoragePermission(this, new b() {
+        PermissionHelper.requestStoragePermission(this, new AcpListener() {
             @Override
-            public void a() {
+            public void onGranted() {
                 DownloadHelper.prepare();
                 DownloadManagerService.start(UpLoadActivity.this, downloadUrl);
             }
 
             @Override
-            public void a(List<String> list) {
+            public void onDenied(List<String> list) {
 
             }
         });

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import cn.bertsir.zbar.QRUtils;
 
-import com.runtimepermission.acp.b;
+import com.runtimepermission.acp.AcpListener;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.common.activity.BaseActivity;
 import com.velvevia.mall.android.utils.PermissionHelper;
@@ -112,14 +112,14 @@ public class ZbarActivity extends BaseActivity implements View.OnClickListener {
             case R.id.bt_scan:
                 // checkOptions runs only from inside a(). The request passes the context field
                 // rather than this.
-                PermissionHelper.requestCameraAndStoragePermissions(context, new b() {
+                PermissionHelper.requestCameraAndStoragePermissions(context, new AcpListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         checkOptions();
                     }
 
                     @Override
-                    public void a(List<String> list) {
+                    public void onDenied(List<String> list) {
 
                     }
                 });

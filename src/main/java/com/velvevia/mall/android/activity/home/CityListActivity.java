@@ -15,15 +15,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.CityAreaAdapter;
 import com.velvevia.mall.android.adapter.CityChildAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.UploadImgContract;
-import com.velvevia.mall.android.ui.decoration.CityIndexDecoration;
+import com.velvevia.mall.android.ui.decoration.BrandIndexDecoration;
 import com.velvevia.mall.android.entity.AreaCityListEntity;
 import com.velvevia.mall.android.entity.HiCityListEntity;
 import com.velvevia.mall.android.entity.LocationCityEntity;
@@ -68,7 +68,7 @@ public class CityListActivity extends MvpBaseActivity implements UploadImgContra
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    private b pickerView;
+    private OptionsPickerView pickerView;
     private CityAreaAdapter cityAdapter;
     private CityChildAdapter hiCityAdapter;
     private AreaCityListEntity.ChildrenBeanX selectedProvince;
@@ -130,8 +130,8 @@ public class CityListActivity extends MvpBaseActivity implements UploadImgContra
                 // instance that receives this province's children list.
                 showPicker();
                 // This is the same children list that the picker callback indexes with options1.
-                pickerView.a(selectedProvince.getChildren());
-                pickerView.d();
+                pickerView.setPicker(selectedProvince.getChildren());
+                pickerView.show();
             }
         });
 
@@ -238,9 +238,9 @@ public class CityListActivity extends MvpBaseActivity implements UploadImgContra
     private void showPicker() {
         // The callback reads selectedProvince when a choice is made, not when the picker is built,
         // so it must be set first; a null value throws here.
-        pickerView = new com.bigkoo.pickerview.b.a(this, new e() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 AreaCityListEntity.ChildrenBeanX selectedProvince = CityListActivity.this.selectedProvince;
                 // Only options1 is used; options2 and options3 are ignored.
                 AreaCityListEntity.ChildrenBeanX.ChildrenBean selectedArea = selectedProvince.getChildren().get(options1);
@@ -258,28 +258,28 @@ public class CityListActivity extends MvpBaseActivity implements UploadImgContra
                 AppCacheManager.getInstance().setLocation(locationCityEntity);
                 finish();
             }
-        }).a(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.d.a() {
+        }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvOk = v.findViewById(R.id.tv_ok);
                 TextView tvCancel = v.findViewById(R.id.tv_cancel);
 
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.o();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
 
             }
-        }).a(false).i(20).a();
+        }).isDialog(false).setContentTextSize(20).build();
     }
 
     @Override
@@ -295,7 +295,7 @@ public class CityListActivity extends MvpBaseActivity implements UploadImgContra
 
         ArrayList<AreaCityListEntity.ChildrenBeanX> dredgeAllChildren = AppCacheManager.getInstance().getDredgeAllChildren();
         if (dredgeAllChildren.size() > 0) {
-            recycleViewCityList.addItemDecoration(new CityIndexDecoration(context, dredgeAllChildren));
+            recycleViewCityList.addItemDecoration(new BrandIndexDecoration(context, dredgeAllChildren));
             cityIndexBar.setmOnIndexPressedListener(this);
             // Shares cityLayoutManager and the same list as the adapter, so index positions line
             // up with list rows.

@@ -50,7 +50,7 @@ import com.velvevia.mall.android.entity.VersionUpdateEntity;
 import com.velvevia.mall.android.http.bus.BusCallback;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.listener.DismissListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.UploadImgContract;
 import com.velvevia.mall.android.presenter.StartupPresenter;
 import com.velvevia.mall.android.service.DownloadManagerService;
@@ -165,7 +165,7 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
             if (!TextUtils.isEmpty(goodsId)) {
                 CommodityDetailsActivity.start(context, goodsId);
             }
-            LogUtils.logInfo("main:initView:--urlStr:" + urlStr + "\tgoodsId:" + goodsId);
+            LogUtils.log("main:initView:--urlStr:" + urlStr + "\tgoodsId:" + goodsId);
         }
         int showType = intent.getIntExtra("showType", 0);
         if (showType == SHOW_TYPE_HOME) {
@@ -222,17 +222,17 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
             RongIM.connect(token, new RongIMClient.ConnectCallback() {
                 @Override
                 public void onTokenIncorrect() {
-                    LogUtils.logWarn("LoginActivity", "--onTokenIncorrect");
+                    LogUtils.error("LoginActivity", "--onTokenIncorrect");
                 }
 
                 @Override
                 public void onSuccess(String o) {
-                    LogUtils.logWarn("LoginActivity", "--onSuccess" + o);
+                    LogUtils.error("LoginActivity", "--onSuccess" + o);
                 }
 
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
-                    LogUtils.logWarn("LoginActivity", "--onError" + errorCode);
+                    LogUtils.error("LoginActivity", "--onError" + errorCode);
                 }
             });
         }
@@ -295,7 +295,7 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
             if (!TextUtils.isEmpty(goodsId)) {
                 CommodityDetailsActivity.start(context, goodsId);
             }
-            LogUtils.logInfo("main:initView:--urlStr:" + urlStr + "\tgoodsId:" + goodsId);
+            LogUtils.log("main:initView:--urlStr:" + urlStr + "\tgoodsId:" + goodsId);
         }
     }
 
@@ -349,7 +349,7 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
                 public void update(long bytesRead, long contentLength, boolean done) {
                     if (bytesRead >= contentLength) {
                         if (newUserIntegralHintDialog == null) {
-                            LogUtils.logInfo("新积分弹框去领取");
+                            LogUtils.log("新积分弹框去领取");
                             newUserIntegralHintDialog = new NewUserIntegralHintDialog(MainActivity.this.context, "https://cdn.example/static-res/h5/smfl.png", new DismissListener() {
                                 @Override
                                 public void onDismissed(int index) {
@@ -383,9 +383,9 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
     private void requestLocationPermission() {
         // The no-argument a() is the granted path: it starts location, requests city info and
         // drops any open permission hint. a(List) receives the denied permissions.
-        PermissionHelper.requestLocationPermission(context, new com.runtimepermission.acp.b() {
+        PermissionHelper.requestLocationPermission(context, new com.runtimepermission.acp.AcpListener() {
             @Override
-            public void a() {
+            public void onGranted() {
                 locationClient.start();
                 requestCityInfo();
                 //防止快速重复定位弹框
@@ -396,7 +396,7 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
             }
 
             @Override
-            public void a(final List<String> permissions) {
+            public void onDenied(final List<String> permissions) {
                 // An empty or null denial list goes back through checkLocationPermission, which
                 // requests the permission again if services are on.
                 if (null == permissions || permissions.size() == 0) {
@@ -579,7 +579,7 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
                                 ImageLoader2.loadWithProgressNoCache(MainActivity.this.context, "https://cdn.example/static-res/h5/jf_yiling.png", imgProgressPlaceholder, -1, new ProgressListener() {
                                     @Override
                                     public void update(long bytesRead, long contentLength, boolean done) {
-                                        LogUtils.logInfo("bytesRead:"+bytesRead+"\tcontentLength:"+contentLength);
+                                        LogUtils.log("bytesRead:"+bytesRead+"\tcontentLength:"+contentLength);
                                         if(bytesRead >= contentLength){
                                             if (newUserIntegralGetHistoryDialog == null){
                                                 newUserIntegralGetHistoryDialog = new NewUserIntegralGetHistoryDialog(MainActivity.this.context, "https://cdn.example/static-res/h5/jf_yiling.png", new DismissListener() {
@@ -827,18 +827,18 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
                         locationReady = false;
                         showEmpty(context.getResources().getString(R.string.location_hint1));
                     }
-                    LogUtils.logInfo("定位成功" + aMapLocation.getCity());
+                    LogUtils.log("定位成功" + aMapLocation.getCity());
                 } else {
                     // This retry also sets locationRequested, so every later success shows
                     // location_hint1.
                     startLocation();
                 }
             } else {
-                LogUtils.logInfo("定位失败onLocationChanged");
+                LogUtils.log("定位失败onLocationChanged");
                 /**
                  * 错误信息，errInfo是错误信息
                  */
-                LogUtils.logError("AmapError", "location Error, ErrCode:"
+                LogUtils.error("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
                 // On error, an empty entity with status "1" is cached and posted, and

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.UserEntity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.UserContract2;
 import com.velvevia.mall.android.presenter.UserInfoPresenter2;
 import com.velvevia.mall.android.session.AppCacheManager;

@@ -13,7 +13,7 @@ import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.EvaluateListAdapter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.EvaluateContract;
 import com.velvevia.mall.android.entity.EvaluateEntity;
 import com.velvevia.mall.android.entity.EvaluateListEntity;
@@ -25,7 +25,7 @@ import java.util.List;
 
 //商品评价列表
 public class EvaluateListActivity extends MvpBaseActivity
-        implements EvaluateContract.View2, PullToRefreshView.a {
+        implements EvaluateContract.View2, PullToRefreshView.OnPullListener {
 
     @BindView(R.id.rl_back)
     RelativeLayout rlBack;
@@ -84,7 +84,7 @@ public class EvaluateListActivity extends MvpBaseActivity
         });
         pullToRefreshView.setPullUpEnable(true);
         // Only pull-up is enabled, so further pages come from loading more; page goes back to 1
-        // only through c().
+        // only through onRefresh().
         pullToRefreshView.setPullDownEnable(false);
         pullToRefreshView.setListener(this);
         Intent intent = getIntent();
@@ -101,7 +101,7 @@ public class EvaluateListActivity extends MvpBaseActivity
         // The refresh view is null-checked, but the loading helper is used unguarded and relies on
         // initView having run.
         if (pullToRefreshView != null)
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
     }
 
     @Override
@@ -124,14 +124,14 @@ public class EvaluateListActivity extends MvpBaseActivity
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         //下啦刷新
         page = 1;
         loadData();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         //上啦加载
         page++;
         loadData();
@@ -140,7 +140,7 @@ public class EvaluateListActivity extends MvpBaseActivity
     @Override
     public void showEvaluateList(EvaluateListEntity evaluateListEntity) {
         if (pullToRefreshView != null)
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         List<EvaluateEntity> commentList = evaluateListEntity.getCommentList();
         if (commentList == null || commentList.size() == 0) {
             // An empty response shows the empty state only when nothing has been loaded yet; rows

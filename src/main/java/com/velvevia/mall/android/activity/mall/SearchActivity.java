@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.qrcode.QRActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.KeywordContract;
 import com.velvevia.mall.android.entity.SearchHistoryEntity;
@@ -28,7 +28,7 @@ import com.velvevia.mall.android.ui.flowlayout.TagAdapter;
 import com.velvevia.mall.android.ui.flowlayout.TagFlowLayout;
 import com.velvevia.mall.android.utils.KeyboardUtils;
 import com.velvevia.mall.android.utils.PreferenceUtils;
-import com.velvevia.mall.android.utils.SimpleTextWatcher;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 
 import java.util.ArrayList;
 import java.util.List;

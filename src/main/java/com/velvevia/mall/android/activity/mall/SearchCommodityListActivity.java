@@ -30,7 +30,7 @@ import com.velvevia.mall.android.activity.home.merchant.MerchantShopActivity;
 import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityDetailsActivity;
 import com.velvevia.mall.android.activity.mall.homepage.MerchantsHomePageActivity;
 import com.velvevia.mall.android.activity.qrcode.QRActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.SearchContract;
 import com.velvevia.mall.android.entity.CommodityFilterEntity;
@@ -62,7 +62,7 @@ import java.util.List;
 /**
  * 搜索商品列表
  */
-public class SearchCommodityListActivity extends MvpBaseActivity implements PullToRefreshView.a, IntValueListener, SearchContract.View2, SearchCommodityFilterLayout.OnFilterSelectListener, BaseRecyclerAdapter.OnItemClickListener {
+public class SearchCommodityListActivity extends MvpBaseActivity implements PullToRefreshView.OnPullListener, IntValueListener, SearchContract.View, SearchCommodityFilterLayout.OnFilterSelectListener, BaseRecyclerAdapter.OnItemClickListener {
 
   @BindView(R.id.rl_back)
   RelativeLayout rlBack;
@@ -239,14 +239,14 @@ public class SearchCommodityListActivity extends MvpBaseActivity implements Pull
     recycleViewSearchCommodity.setHasFixedSize(true);
     loadMoreAdapter = new LoadMoreWrapper(this, commodityAdapter);
     loadMoreAdapter.setLoadMoreListener(new LoadMoreWrapper.LoadMoreListener() {
-      // Refresh requests the current pageNo again; only onLoadMore advances the page, before it
+      // Retry requests the current pageNo again; only onLoadMore advances the page, before it
       // requests.
-      @Override public void onRefresh() {
+      @Override public void onRetry() {
         requestCommodities();
       }
 
       @Override public void onLoadMore() {
-        LogUtils.d("onLoadMore");
+        LogUtils.log("onLoadMore");
         pageNo++;
         requestCommodities();
       }
@@ -328,7 +328,7 @@ public class SearchCommodityListActivity extends MvpBaseActivity implements Pull
         rlSearchCommondity.setVisibility(rlSearchCommondity.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         break;
       case R.id.tv_sales_volume: // 销量
-        rlSearchCommondity.collapse();
+        rlSearchCommondity.hide();
         pageNo = 1;
         updateSortTabs(1);
         sortAsc = 2;
@@ -336,7 +336,7 @@ public class SearchCommodityListActivity extends MvpBaseActivity implements Pull
         requestCommodities();
         break;
       case R.id.tv_price:
-        rlSearchCommondity.collapse();
+        rlSearchCommondity.hide();
         // 价格
         pageNo = 1;
         updateSortTabs(2);
@@ -433,7 +433,7 @@ public class SearchCommodityListActivity extends MvpBaseActivity implements Pull
     }
     // Example: a page of 12 items is under 30, so load more stops; a full page of 30 keeps it on.
     if (commodityEntityList.size() < 30) {
-      loadMoreAdapter.setNoMore();
+      loadMoreAdapter.setNoMoreData();
     }
     loadMoreAdapter.notifyDataSetChanged();
   }
@@ -446,7 +446,7 @@ public class SearchCommodityListActivity extends MvpBaseActivity implements Pull
     requestCommodities();
   }
 
-  @Override public void onRetry() {
+  @Override public void onLoadMore() {
     requestCommodities();
   }
 

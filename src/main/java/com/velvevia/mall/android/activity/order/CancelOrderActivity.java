@@ -22,11 +22,11 @@ import com.velvevia.mall.android.entity.CancelCauseEntity;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
 import com.velvevia.mall.android.entity.WxPayEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.OrderDetailsContract2;
 import com.velvevia.mall.android.presenter.OrderDetailPresenter;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
-import com.velvevia.mall.android.utils.SimpleTextWatcher;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 
 import java.util.ArrayList;
 import java.util.List;

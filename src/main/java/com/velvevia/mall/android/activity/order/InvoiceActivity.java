@@ -20,7 +20,7 @@ import com.velvevia.mall.android.common.activity.BaseActivity;
 import com.velvevia.mall.android.common.activity.SimpleWebViewActivity;
 import com.velvevia.mall.android.entity.GenOrderRequest;
 import com.velvevia.mall.android.utils.SignUtils;
-import com.velvevia.mall.android.utils.SimpleTextWatcher;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 
 public class InvoiceActivity extends BaseActivity {
     @BindView(R.id.rl_back)

@@ -32,7 +32,7 @@ import com.velvevia.mall.android.activity.order.reservationorder.OrderPaySuccess
 import com.velvevia.mall.android.activity.personalcenter.setting.AddOrUpdateAddressActivity;
 import com.velvevia.mall.android.activity.personalcenter.setting.AddressMangerActivity;
 import com.velvevia.mall.android.activity.personalcenter.setting.message.MessageActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.common.activity.SimpleWebViewActivity;
 import com.velvevia.mall.android.contract.OrderSettlementContract;
@@ -42,6 +42,7 @@ import com.velvevia.mall.android.entity.CloseAnAccountRequest;
 import com.velvevia.mall.android.entity.GenOrderRequest;
 import com.velvevia.mall.android.entity.OrderAffirmEntity;
 import com.velvevia.mall.android.entity.PayEvent;
+import com.velvevia.mall.android.entity.RecommendListEntity;
 import com.velvevia.mall.android.entity.WxPayEntity;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.http.click.ClickUtils;
@@ -228,7 +229,7 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
                 if (orderEntity != null) {
 
                     List<GenOrderRequest.CartsClass> genCarts = new ArrayList<>();
-                    List<OrderAffirmEntity.CartListBean> cartList = cartAdapter.getDataList();
+                    List<OrderAffirmEntity.CartListBean> cartList = cartAdapter.getData();
                     List<GenOrderRequest.DeliveryTime> timeDTOS = new ArrayList<>();
                     int size = cartList.size();
                     for (int i = 0; i < size; i++) {
@@ -437,10 +438,10 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
 
     @Override
     public void onPositionChanged(int groupPosition, int childPosition) {
-        List<OrderAffirmEntity.CartListBean> orderList = cartAdapter.getDataList();
+        List<OrderAffirmEntity.CartListBean> orderList = cartAdapter.getData();
         OrderAffirmEntity.CartListBean cartListBean = orderList.get(groupPosition);
-        List<OrderAffirmEntity.CartListBean.GoodsListBean> goodsList = cartListBean.getGoodsList();
-        final OrderAffirmEntity.CartListBean.GoodsListBean goodsListBean = goodsList.get(childPosition);
+        List<RecommendListEntity> goodsList = cartListBean.getGoodsList();
+        final RecommendListEntity goodsListBean = goodsList.get(childPosition);
         // Tapping a goods row opens its details by goods id.
         CommodityDetailsActivity.start(context,
                 goodsListBean.getGoodsId());
@@ -448,7 +449,7 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
 
     @Override
     public void onPositionReset(int groupPosition) {
-        List<OrderAffirmEntity.CartListBean> orderList = cartAdapter.getDataList();
+        List<OrderAffirmEntity.CartListBean> orderList = cartAdapter.getData();
         OrderAffirmEntity.CartListBean cartListBean = orderList.get(groupPosition);
 
         double price = 0.0;
@@ -483,7 +484,7 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
                 List<OrderAffirmEntity.CartListBean> cartList = orderEntity.getCartList();
                 int cartSize = cartList.size();
                 for (int i = 0; i < cartSize; i++) {
-                    List<OrderAffirmEntity.CartListBean.GoodsListBean> goodsList = cartList.get(i).getGoodsList();
+                    List<RecommendListEntity> goodsList = cartList.get(i).getGoodsList();
                     int goodsSize = goodsList.size();
                     for (int j = 0; j < goodsSize; j++) {
                         if (DecimalUtils.parseInt(goodsList.get(j).getIsDeposit()) == 1) {
@@ -560,7 +561,7 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
                         List<OrderAffirmEntity.CartListBean> cartList = orderEntity.getCartList();
                         int cartSize = cartList.size();
                         for (int i = 0; i < cartSize; i++) {
-                            List<OrderAffirmEntity.CartListBean.GoodsListBean> goodsList = cartList.get(i).getGoodsList();
+                            List<RecommendListEntity> goodsList = cartList.get(i).getGoodsList();
                             int goodsSize = goodsList.size();
                             for (int j = 0; j < goodsSize; j++) {
                                 if (DecimalUtils.parseInt(goodsList.get(j).getIsDeposit()) == 1) {
@@ -681,8 +682,8 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
 
             // The adapter list is filled only on the first bind. Later binds keep the existing
             // list, together with the distribution times already picked on it.
-            if (cartAdapter.getDataList() == null || cartAdapter.getDataList().size() == 0) {
-                cartAdapter.setDataList(cartList);
+            if (cartAdapter.getData() == null || cartAdapter.getData().size() == 0) {
+                cartAdapter.setData(cartList);
             }
             tvServiceCenterName.setText("(" + entity.getEscOrgName() + ")");
             tvIntegral.setText("" + entity.getIntegral());
@@ -737,12 +738,12 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
                 // The list is copied and the same item object is edited, then handed back to
                 // setDataList so the adapter redraws. The date and time are joined with two
                 // spaces.
-                List<OrderAffirmEntity.CartListBean> cartListBeans = cartAdapter.getDataList();
+                List<OrderAffirmEntity.CartListBean> cartListBeans = cartAdapter.getData();
                 List<OrderAffirmEntity.CartListBean> cartList = new ArrayList<>();
                 cartList.addAll(cartListBeans);
                 OrderAffirmEntity.CartListBean cartListBean = cartList.get(distributionPosition);
                 cartListBean.setDistributionTime(date + "  " + time);
-                cartAdapter.setDataList(cartList);
+                cartAdapter.setData(cartList);
             }
         });
         dialog.show();
@@ -773,7 +774,7 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
 
     //展示用户地址
     private void showUserAddress(OrderAffirmEntity.UserAddressBean result) {
-        tvUserPhone.setText(PriceUtils.formatMobile(result.getMobile()));
+        tvUserPhone.setText(PriceUtils.maskMobile(result.getMobile()));
         tvUserName.setText(result.getName());
         // Hyphens are stripped from the address before it is displayed.
         tvUserAddress.setText(result.getAddress().replace("-", ""));

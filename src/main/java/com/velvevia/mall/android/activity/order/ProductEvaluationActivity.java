@@ -35,7 +35,7 @@ import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.listener.LoadingListener;
 import com.velvevia.mall.android.presenter.CommentPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.widget.DividerItemDecoration2;
+import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.OssUploadManager;
 import com.velvevia.mall.android.utils.PermissionHelper;
@@ -180,32 +180,32 @@ public class ProductEvaluationActivity extends MvpBaseActivity<CommentUploadCont
     public void onLoading(final int index) {
         // The index argument is not used. The target item is always the adapter's selected
         // position.
-        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.b() {
+        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
             @Override
-            public void a() {
+            public void onGranted() {
                 EvaluateEvent entities = adapter.getData().get(adapter.getSelectedPosition());
                 List<String> imgSrcList = entities.getImgSrcList();
                 // The picker only allows the remaining slots. For example, with 3 images already
                 // chosen, up to 8 - 3 = 5 more can be picked.
                 Matisse.from(ProductEvaluationActivity.this)
                         .choose(MimeType.ofImage(), false)// 图片类型
-                        .a(true)
-                        .b(true)
-                        .c(true)
+                        .showSingleMediaType(true)
+                        .countable(true)
+                        .capture(true)
                         .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))// 第二个参数是 在AndroidMainfest.xml中 provider里的authorities属性的值
-                        .b(maxImageCount - imgSrcList.size())// 最大选择图片数量
-                        .d(1)
+                        .maxSelectable(maxImageCount - imgSrcList.size())// 最大选择图片数量
+                        .restrictOrientation(1)
                         .thumbnailScale(0.85f)// 缩略图的比例
                         .imageEngine(new GlideImageEngine())// 图片加载引擎
-                        .d(true)
-                        .c(10)
-                        .e(true)
-                        .a(R.style.Matisse_Zhihu)
-                        .g(REQUEST_CODE_CHOOSE_IMAGE);
+                        .originalEnable(true)
+                        .maxOriginalSize(10)
+                        .autoHideToolbarOnSingleTap(true)
+                        .theme(R.style.Matisse_Zhihu)
+                        .forResult(REQUEST_CODE_CHOOSE_IMAGE);
             }
 
             @Override
-            public void a(List<String> list) {
+            public void onDenied(List<String> list) {
             }
         });
     }
@@ -245,7 +245,7 @@ public class ProductEvaluationActivity extends MvpBaseActivity<CommentUploadCont
         // trailing placeholder, keeping it last.
         if (requestCode == REQUEST_CODE_CHOOSE_IMAGE && resultCode == RESULT_OK) {
             //保存返回的图片地址
-            List<String> mSelected = Matisse.b(data);
+            List<String> mSelected = Matisse.obtainPathResult(data);
             final EvaluateEvent entities = adapter.getData().get(adapter.getSelectedPosition());
             entities.getImgSrcList().addAll(mSelected);
             int size = mSelected.size();
@@ -282,7 +282,7 @@ public class ProductEvaluationActivity extends MvpBaseActivity<CommentUploadCont
     }
 
     @Override
-    protected CommentUploadContract.Presenter newPresenter() {
+    protected CommentUploadContract.Presenter createPresenter() {
         return new CommentPresenter();
     }
 
@@ -327,7 +327,7 @@ public class ProductEvaluationActivity extends MvpBaseActivity<CommentUploadCont
                 emitter.onNext("");
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override

@@ -31,7 +31,7 @@ import com.velvevia.mall.android.activity.personalcenter.setting.AccountSettingA
 import com.velvevia.mall.android.activity.personalcenter.setting.ChangeIpActivity;
 import com.velvevia.mall.android.activity.personalcenter.setting.EditProfileActivity;
 import com.velvevia.mall.android.activity.personalcenter.setting.message.MessageActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.entity.CountOrderNoticeEntity;
 import com.velvevia.mall.android.entity.PersonalCenterFunctionEntity;

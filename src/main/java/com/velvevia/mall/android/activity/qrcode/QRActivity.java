@@ -33,7 +33,7 @@ import cn.bertsir.zbar.ScanCallback;
 import cn.bertsir.zbar.view.ScanView;
 
 import com.flyco.dialog.listener.OnBtnClickL;
-import com.runtimepermission.acp.b;
+import com.runtimepermission.acp.AcpListener;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityDetailsActivity;
 import com.velvevia.mall.android.activity.order.OrderAffirmActivity;
@@ -75,9 +75,9 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Qr
     public static void clearInputMethodLeak(final Context context) {
         // The scanner opens only after the camera and storage permissions are granted. On denial
         // nothing happens.
-        PermissionHelper.requestCameraAndStoragePermissions(context, new b() {
+        PermissionHelper.requestCameraAndStoragePermissions(context, new AcpListener() {
             @Override
-            public void a() {
+            public void onGranted() {
                 QrConfig qrConfig = new QrConfig.Builder()
                         .setDesText(context.getResources().getString(R.string.merchant_page11)).setShowDes(true)         //扫描框是否显示文本
                         .setShowLight(true)         //显示灯光按钮
@@ -104,7 +104,7 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Qr
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onDenied(List<String> deniedPermissions) {
                             }
         });
 

@@ -20,18 +20,18 @@ import com.velvevia.mall.android.activity.mall.homepage.MerchantsHomePageActivit
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.RegionalBrandEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.RegionalBrandContract;
 import com.velvevia.mall.android.presenter.RegionalBrandPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.ListDividerDecoration;
+import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 /**
  * 体验馆
  */
-public class ExperienceSoresStoreActivity extends MvpBaseActivity implements PullToRefreshView.a, RegionalBrandContract.View, BaseRecyclerAdapter.OnItemClickListener {
+public class ExperienceSoresStoreActivity extends MvpBaseActivity implements PullToRefreshView.OnPullListener, RegionalBrandContract.View2, BaseRecyclerAdapter.OnItemClickListener {
     /**
      * Paged list of shops for the user's region, 30 per page. Pull down reloads page 1 and pull up
      * appends the next page.
@@ -49,7 +49,7 @@ public class ExperienceSoresStoreActivity extends MvpBaseActivity implements Pul
     private int pageNo = 1;
 
     @Override
-    protected Presenter getPresenter() {
+    protected Presenter createPresenter() {
         return createRegionalBrandPresenter();
     }
 
@@ -85,7 +85,7 @@ public class ExperienceSoresStoreActivity extends MvpBaseActivity implements Pul
             }
         });
         recycleView.setLayoutManager(new LinearLayoutManager(context));
-        ListDividerDecoration line = new ListDividerDecoration(context, 1);
+        DividerItemDecoration2 line = new DividerItemDecoration2(context, 1);
         line.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(line);
         recycleView.setHasFixedSize(true);
@@ -122,25 +122,25 @@ public class ExperienceSoresStoreActivity extends MvpBaseActivity implements Pul
     public void showError(Throwable e) {
         super.showError(e);
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // The failure view appears only when no rows are shown yet. A failed later page keeps the
         // rows already loaded.
-        if (shopAdapter == null || shopAdapter.getDataList() == null || shopAdapter.getDataList().size() == 0) {
-            pageStateHelper.showFailure();
+        if (shopAdapter == null || shopAdapter.getData() == null || shopAdapter.getData().size() == 0) {
+            pageStateHelper.showError();
         }
     }
 
     // pull down: reload from the first page
     @Override
-    public void c() {
+    public void onRefresh() {
         pageNo = 1;
         requestShopList();
     }
 
     // pull up: load the next page
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageNo = pageNo + 1;
         requestShopList();
     }
@@ -153,7 +153,7 @@ public class ExperienceSoresStoreActivity extends MvpBaseActivity implements Pul
     public void onItemClick(View view, int position) {
         // position indexes the adapter's current list, so it is only valid for the list the
         // adapter displayed at click time.
-        RegionalBrandEntity.ShopListBean bean = shopAdapter.getDataList().get(position);
+        RegionalBrandEntity.ShopListBean bean = shopAdapter.getData().get(position);
         // Type "0" opens the merchant home page. Any other type, including null, opens the shop
         // page with the id as a string and an empty second argument.
         if (TextUtils.equals(bean.getType(), "0")) {
@@ -166,7 +166,7 @@ public class ExperienceSoresStoreActivity extends MvpBaseActivity implements Pul
     @Override
     public void showRegionalBrand(RegionalBrandEntity entity) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // A short page ends paging: 12 shops returned turns pull-up off, while 30 keeps it on
         // because more may exist.
@@ -186,7 +186,7 @@ public class ExperienceSoresStoreActivity extends MvpBaseActivity implements Pul
         } else {
             // An empty later page leaves existing rows visible. The empty state is shown only when
             // the list holds nothing.
-            if (shopAdapter.getDataList().size()==0) pageStateHelper.showEmpty();
+            if (shopAdapter.getData().size()==0) pageStateHelper.showEmpty();
         }
     }
 }

@@ -79,7 +79,7 @@ import com.velvevia.mall.android.entity.WorkBenchMessageEntity;
 import com.velvevia.mall.android.entity.WorkBenchParentEntity;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.WorkBenchContract;
-import com.velvevia.mall.android.mvp.presenter.WorkBenchPresenter;
+import com.velvevia.mall.android.presenter.WorkBenchPresenter;
 import com.velvevia.mall.android.ui.bottomnavigation.BadgeView;
 import com.velvevia.mall.android.utils.CircularGlideImageLoader;
 import com.velvevia.mall.android.utils.PreferenceUtils;
@@ -87,7 +87,7 @@ import com.velvevia.mall.android.utils.StatusBarUtils;
 import com.velvevia.mall.android.utils.PhoneUtils;
 import com.velvevia.mall.android.utils.PriceUtils;
 import com.velvevia.mall.android.utils.DecimalUtils;
-import com.velvevia.mall.android.utils.DateUtils;
+import com.velvevia.mall.android.utils.time.TimeUtils;
 import com.velvevia.mall.android.utils.DensityUtils;
 
 import java.util.ArrayList;
@@ -231,7 +231,7 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
         UserEntity userEntity = AppCacheManager.getInstance().getUser();
         // Expects at least four "-"-separated parts: year, month, day, then the weekday text at
         // index 3. Fewer parts throw ArrayIndexOutOfBoundsException.
-        String[] time = DateUtils.getCurrentDate().split("-");
+        String[] time = TimeUtils.getCurrentDate().split("-");
         String month = time[1];
         // A month below 10 gets a "0" in front, so "7" is shown as "07" followed by "/" and the
         // year. The month is expected without a leading zero.
@@ -379,8 +379,8 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 badgeView.setVisibility(View.VISIBLE);
                 badgeView.setTargetView(tvRedDotMessage);
                 badgeView.setBadgeCount(noticeNum);
-                badgeView.setWidth(DensityUtils.dpToPx(context, 16.0F));
-                badgeView.setHeight(DensityUtils.dpToPx(context, 16.0F));
+                badgeView.setWidth(DensityUtils.dp2px(context, 16.0F));
+                badgeView.setHeight(DensityUtils.dp2px(context, 16.0F));
                 badgeView.setTextColor(context.getResources().getColor(R.color.app_white));
                 badgeView.setBadgeMargin(0, 0, 0, 0);
             }
@@ -616,7 +616,7 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
         }
         // The whole list is replaced. Any counts shown on the previous items are lost until the
         // next message response.
-        adapter.setItems(items);
+        adapter.setData(items);
 
     }
 
@@ -632,7 +632,7 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 // The cached center must be non-null. The phone button's container is made visible
                 // only for identity 1.
                 UserEntity.EscOrgList escOrg = AppCacheManager.getInstance().getEscOrg();
-                PhoneUtils.dial(context, escOrg.getEscOrgMobile());
+                PhoneUtils.callPhone(context, escOrg.getEscOrgMobile());
                 break;
             case R.id.rl_message:
                 MessageActivity.clearInputMethodLeak(context);
@@ -675,7 +675,7 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
         int identityType = entity.getIdentity();
         // A flag with no case here, for example FLAG_16, falls to default and the tap does
         // nothing.
-        switch (adapter.getItems().get(fatherId).getWorkBenchEntityList().get(secondId).getFlag()) {
+        switch (adapter.getData().get(fatherId).getWorkBenchEntityList().get(secondId).getFlag()) {
             case FLAG_COMMODITY_MARKET:
                 // Only identity 2 opens the commodity market. Every other identity with this item
                 // opens the subscribe-order screen.
@@ -819,7 +819,7 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
     public void showWorkBenchMessage(WorkBenchMessageEntity entity) {
         // Only the outer list is copied. The item objects are shared and updated in place. A new
         // list is handed to setItems so the adapter receives a different instance.
-        List<WorkBenchParentEntity> lists = adapter.getItems();
+        List<WorkBenchParentEntity> lists = adapter.getData();
         List<WorkBenchParentEntity> items = new ArrayList<>();
         items.addAll(lists);
         int size = lists.size();
@@ -868,7 +868,7 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 }
             }
         }
-        adapter.setItems(items);
+        adapter.setData(items);
     }
 
     @Override

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.JsonParseException;
-import com.xiao.nicevideoplayer.g;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.velvevia.mall.android.common.MyApplication;
 import com.velvevia.mall.android.common.fragment.UpLoadProgressFragment;
 import com.velvevia.mall.android.constants.AppConstants;
@@ -108,10 +108,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 StatusBarUtils.setTranslucent(BaseActivity.this, 100);
             } else {
-                StatusBarUtils.setTransparent(BaseActivity.this);
+                StatusBarUtils.setStatusBarTransparent(BaseActivity.this);
             }
         } else {
-            StatusBarUtils.setTransparent(BaseActivity.this);
+            StatusBarUtils.setStatusBarTransparent(BaseActivity.this);
         }
 
         // 初始化视图
@@ -492,9 +492,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         // Chooses the call by whether Home was pressed since the last start. Runs before
         // super.onStop.
         if (isAppInBackground) {
-            g.a().c();
+            NiceVideoPlayerManager.instance().suspendNiceVideoPlayer();
         } else {
-            g.a().e();
+            NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         }
         super.onStop();
         //关闭监听home键
@@ -510,13 +510,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         isAppInBackground = false;
         super.onRestart();
 
-        g.a().d();
+        NiceVideoPlayerManager.instance().resumeNiceVideoPlayer();
     }
 
     @Override
     public void onBackPressed() {
             // Back is consumed whenever g.a().f() returns true.
-            if (!g.a().f()) {
+            if (!NiceVideoPlayerManager.instance().onBackPressd()) {
                 super.onBackPressed();
             }
     }

@@ -3,7 +3,7 @@ package com.velvevia.mall.android.common.activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.xiao.nicevideoplayer.g;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.velvevia.mall.android.utils.home.HomeWatcher;
 
 /**
@@ -51,9 +51,9 @@ public abstract class BaseVideoActivity extends BaseActivity {
     protected void onStop() {
 
         if (isHomePressed) {
-            g.a().c();
+            NiceVideoPlayerManager.instance().suspendNiceVideoPlayer();
         } else {
-            g.a().e();
+            NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         }
         super.onStop();
         //关闭监听home键
@@ -67,13 +67,13 @@ public abstract class BaseVideoActivity extends BaseActivity {
         isHomePressed = false;
         super.onRestart();
 
-        g.a().d();
+        NiceVideoPlayerManager.instance().resumeNiceVideoPlayer();
     }
 
     @Override
     public void onBackPressed() {
         // Back is consumed whenever g.a().f() returns true.
-        if (!g.a().f()) {
+        if (!NiceVideoPlayerManager.instance().onBackPressd()) {
             super.onBackPressed();
         }
     }

@@ -1,6 +1,6 @@
 package com.velvevia.mall.android.http.api;
 
-import io.reactivex.v;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -15,5 +15,5 @@ import retrofit2.http.Url;
 public interface DownloadApi {
     @Streaming
     @GET
-    v<ResponseBody> downloadFile(@Url String fileUrl);
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 }

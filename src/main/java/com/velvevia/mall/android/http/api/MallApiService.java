@@ -83,7 +83,7 @@ import com.velvevia.mall.android.entity.MyShopCollectionsEntity;
 import com.velvevia.mall.android.entity.NewBrandEntity;
 import com.velvevia.mall.android.entity.NewBrandPrentEntity;
 import com.velvevia.mall.android.entity.NewClassifyEntity;
-import com.velvevia.mall.android.entity.NewMerchantAlianceHomeEntity;
+import com.velvevia.mall.android.entity.MerchantAlianceHomeEntity;
 import com.velvevia.mall.android.entity.NoHaveAlreadySettledEntity;
 import com.velvevia.mall.android.entity.OrderAffirmDetailsEntity;
 import com.velvevia.mall.android.entity.OrderAffirmEntity;
@@ -145,8 +145,8 @@ import com.velvevia.mall.android.entity.WxPayEntity;
 import com.velvevia.mall.android.http.common.ApiPaths;
 import com.velvevia.mall.android.http.common.HttpResult;
 
-import io.reactivex.i;
-import io.reactivex.v;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -176,12 +176,12 @@ public interface MallApiService {
 
     @FormUrlEncoded
     @POST("v1/user/escorglist")
-    i<HttpResult<List<ServiceCenterEntity>>> getEscOrgList(
+    Flowable<HttpResult<List<ServiceCenterEntity>>> getEscOrgList(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/queryUserIntegralBillInfo")
-    i<HttpResult<List<IntegralDetailsEntity>>> getUserIntegralBills(
+    Flowable<HttpResult<List<IntegralDetailsEntity>>> getUserIntegralBills(
             @FieldMap Map<String, String> map);
 
     /**
@@ -192,29 +192,29 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("searchList")
-    i<HttpResult<List<CommodityEntity>>> searchCommodities(
+    Flowable<HttpResult<List<CommodityEntity>>> searchCommodities(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/order/orderlist")
-    i<HttpResult<List<OrderDetailsEntity>>> getOrderList(
+    Flowable<HttpResult<List<OrderDetailsEntity>>> getOrderList(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/modifyinfo")
-    i<HttpResult<Object>> modifyUserInfo(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> modifyUserInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/sys/getosstoken")
-    i<HttpResult<OssTokenEntity>> getOssToken(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<OssTokenEntity>> getOssToken(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/updatedesigner")
-    i<HttpResult<Object>> updateDesigner(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> updateDesigner(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/sys/getdict")
-    i<HttpResult<List<GetDictEntity>>> getDictList(
+    Flowable<HttpResult<List<GetDictEntity>>> getDictList(
             @FieldMap Map<String, String> map);
 
     /**
@@ -223,7 +223,7 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench1/getOrderDetilByOrderId")
-    i<HttpResult<InstallMasterServiceOrderDetailsEntity>> getInstallMasterOrderDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<InstallMasterServiceOrderDetailsEntity>> getInstallMasterOrderDetail(@FieldMap Map<String, String> map);
 
     /**
      * Returns the same UserEntity as getUserDetailByUnionId and login, so all three can feed the
@@ -231,93 +231,93 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v3/user/detail")
-    i<HttpResult<UserEntity>> getUserDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<UserEntity>> getUserDetail(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v3/user/detailbyunionid")
-    i<HttpResult<UserEntity>> getUserDetailByUnionId(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<UserEntity>> getUserDetailByUnionId(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/saveaddress")
-    i<HttpResult<Object>> saveAddress(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> saveAddress(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/addresses")
-    i<HttpResult<List<AddressEntity>>> getAddresses(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<AddressEntity>>> getAddresses(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/sys/citylist")
-    i<HttpResult<List<AreaCityListEntity>>> getAreaCityList(
+    Flowable<HttpResult<List<AreaCityListEntity>>> getAreaCityList(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/sys/opencitylist")
-    i<HttpResult<List<AreaCityListEntity>>> getOpenCityList(
+    Flowable<HttpResult<List<AreaCityListEntity>>> getOpenCityList(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/orgcitylist")
-    i<HttpResult<List<CrgCityListEntity>>> getOrgCityList(
+    Flowable<HttpResult<List<CrgCityListEntity>>> getOrgCityList(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/escorglistbycity")
-    i<HttpResult<List<EscOrgListbyCityEntity>>> getEscOrgListByCity(
+    Flowable<HttpResult<List<EscOrgListbyCityEntity>>> getEscOrgListByCity(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/messagesindex")
-    i<HttpResult<MessageIndexEntity>> getMessagesIndex(
+    Flowable<HttpResult<MessageIndexEntity>> getMessagesIndex(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/messages")
-    i<HttpResult<List<MessageEntity>>> getMessages(
+    Flowable<HttpResult<List<MessageEntity>>> getMessages(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/addressdefault")
-    i<HttpResult<Object>> setDefaultAddress(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> setDefaultAddress(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/deladdress")
-    i<HttpResult<Object>> deleteAddress(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> deleteAddress(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/modifyphonecheck")
-    i<HttpResult<Object>> checkModifyPhone(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> checkModifyPhone(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/modifyphone")
-    i<HttpResult<Object>> modifyPhone(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> modifyPhone(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/sys/version")
-    i<HttpResult<VersionUpdateEntity>> getVersionUpdate(
+    Flowable<HttpResult<VersionUpdateEntity>> getVersionUpdate(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/goods/brandindex")
-    i<HttpResult<StoreInfoEntity>> getBrandIndex(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<StoreInfoEntity>> getBrandIndex(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v2/goods/shopgoodsearch")
-    i<HttpResult<SearchMerchantStoreEntity>> searchShopGoods(
+    Flowable<HttpResult<SearchMerchantStoreEntity>> searchShopGoods(
             @FieldMap Map<String, String> map);
 
     @POST("v1/user/addcollection")
-    i<HttpResult<Object>> addCollection(@Body AddCollectionRequest entity);
+    Flowable<HttpResult<Object>> addCollection(@Body AddCollectionRequest entity);
 
     /**
      * Uses the same AddStylistRequest type that getEditSecondary returns and editSecondary sends,
      * so a loaded record can be edited and posted back.
      */
     @POST("v1/workbench/addsecondary")
-    i<HttpResult<Object>> addSecondary(@Body AddStylistRequest entity);
+    Flowable<HttpResult<Object>> addSecondary(@Body AddStylistRequest entity);
 
     @POST("v1/order/orderafterserviceadd")
-    i<HttpResult<Object>> applyForAfterSales(
+    Flowable<HttpResult<Object>> applyForAfterSales(
             @Body ApplyForAfterSalesRequest entity);
 
     /**
@@ -325,10 +325,10 @@ public interface MallApiService {
      * each posts to a different route.
      */
     @POST("v1/goods/buysettlement")
-    i<HttpResult<OrderAffirmEntity>> buySettlement(@Body BuySettlementReqeust entity);
+    Flowable<HttpResult<OrderAffirmEntity>> buySettlement(@Body BuySettlementReqeust entity);
 
     @POST("v2/goods/settlement")
-    i<HttpResult<OrderAffirmEntity>> settleAccount(
+    Flowable<HttpResult<OrderAffirmEntity>> settleAccount(
             @Body CloseAnAccountRequest entity);
 
     /**
@@ -336,7 +336,7 @@ public interface MallApiService {
      * send different encodings to one route, so they can't be swapped for each other.
      */
     @POST("v1/goods/brandlistbytype")
-    i<HttpResult<List<NewBrandEntity>>> filterBrandList(
+    Flowable<HttpResult<List<NewBrandEntity>>> filterBrandList(
             @Body FilterBrandListRequest entity);
 
     /**
@@ -344,7 +344,7 @@ public interface MallApiService {
      * JSON-body and form versions can't be swapped.
      */
     @POST("v1/goods/goodbrandsearch")
-    i<HttpResult<List<SearchBrandEntity>>> searchBrandsByType(
+    Flowable<HttpResult<List<SearchBrandEntity>>> searchBrandsByType(
             @Body FilterCommodityTypeRequest entity);
 
     /**
@@ -352,46 +352,46 @@ public interface MallApiService {
      * same payload shape.
      */
     @POST("v2/order/genorder")
-    i<HttpResult<WxPayEntity>> generateOrder(@Body GenOrderRequest entity);
+    Flowable<HttpResult<WxPayEntity>> generateOrder(@Body GenOrderRequest entity);
 
     @POST("v1/workbench/usermanage/delcart")
-    i<HttpResult<Object>> deleteCartItemsForUser(@Body IdsRequest entity);
+    Flowable<HttpResult<Object>> deleteCartItemsForUser(@Body IdsRequest entity);
 
     /**
      * MerchantMoneyScaleUpdatePrepayRateEntity is also the body for updateMaxPayIntegrateRate and
      * updateSjShopGoodsMaxPayRate. Each of the three posts it to a different route.
      */
     @POST("v1/workbench/updateprepayrate")
-    i<HttpResult<Object>> updatePrepayRate(
+    Flowable<HttpResult<Object>> updatePrepayRate(
             @Body MerchantMoneyScaleUpdatePrepayRateEntity entity);
 
     @POST("v1/workbench/shopmanage/updatesjshopmaxpayintegraterate")
-    i<HttpResult<Object>> updateShopMaxPayIntegrateRate(
+    Flowable<HttpResult<Object>> updateShopMaxPayIntegrateRate(
             @Body MerchantStoreScaleEntity entity);
 
     @POST("v1/goods/getshowindex")
-    i<HttpResult<HotGoodListParentEntity>> getShowIndexGoods(
+    Flowable<HttpResult<HotGoodListParentEntity>> getShowIndexGoods(
             @Body PaySuccessRequestEntity entity);
 
     @POST("v1/workbench/escorgbrandsort")
-    i<HttpResult<Object>> sortEscOrgBrands(@Body PlatformSortEntity entity);
+    Flowable<HttpResult<Object>> sortEscOrgBrands(@Body PlatformSortEntity entity);
 
     @POST("v1/workbench/escmanage/showindexsort")
-    i<HttpResult<Object>> sortShowIndex(
+    Flowable<HttpResult<Object>> sortShowIndex(
             @Body PreferentialGoodsParentEntity entity);
 
     @POST("v2/goods/goodsearch")
-    i<HttpResult<List<SearchCommodityEntity>>> searchGoods(
+    Flowable<HttpResult<List<SearchCommodityEntity>>> searchGoods(
             @Body RecommendReqeust entity);
 
     @POST("v1/progress/saveprogresshouse")
-    i<HttpResult<Object>> saveProgressHouse(@Body UpLoadHouseInfoRequest entity);
+    Flowable<HttpResult<Object>> saveProgressHouse(@Body UpLoadHouseInfoRequest entity);
 
     /**
      * The whole list is serialized as one request body. An empty list still sends a request.
      */
     @POST("v1/order/ordercommentadd")
-    i<HttpResult<Object>> addOrderComments(@Body List<CommentRequest> entity);
+    Flowable<HttpResult<Object>> addOrderComments(@Body List<CommentRequest> entity);
 
     /**
      * Shares "testinst" with getTestInstList but declares the return type v instead of i. The
@@ -400,43 +400,43 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("testinst")
-    v<HttpResult<List<TestEntity>>> getTestList(
+    Observable<HttpResult<List<TestEntity>>> getTestList(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v2/workbench/orderfollowlogistics")
-    i<HttpResult<List<ExamineCarGoEntity>>> getFollowLogistics(
+    Flowable<HttpResult<List<ExamineCarGoEntity>>> getFollowLogistics(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v2/workbench/orderdispatchlist")
-    i<HttpResult<List<SendOrderListEntity>>> getDispatchOrderList(
+    Flowable<HttpResult<List<SendOrderListEntity>>> getDispatchOrderList(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/orderfollowservices")
-    i<HttpResult<List<AfterSaleEntity>>> getFollowServices(
+    Flowable<HttpResult<List<AfterSaleEntity>>> getFollowServices(
             @FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/orderfollowlogisticsdetail")
-    i<HttpResult<ExamineCargoDetailsEntity>> getFollowLogisticsDetail(
+    Flowable<HttpResult<ExamineCargoDetailsEntity>> getFollowLogisticsDetail(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/orderfollowlogisticscheck")
-    i<HttpResult<Object>> checkFollowLogistics(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> checkFollowLogistics(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/orderfollowservicesdetail")
-    i<HttpResult<AfterSaleEntity>> getFollowServiceDetail(
+    Flowable<HttpResult<AfterSaleEntity>> getFollowServiceDetail(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/orderfollowservicesconfirm")
-    i<HttpResult<Object>> confirmFollowService(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> confirmFollowService(@FieldMap Map<String, String> map);
 
     /**
      * Shares the "searchList" route. This variant parses the reply as a list of
@@ -444,7 +444,7 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("searchList")
-    i<HttpResult<List<MyShopCollectionsEntity>>> searchShopCollections(
+    Flowable<HttpResult<List<MyShopCollectionsEntity>>> searchShopCollections(
             @FieldMap Map<String, String> map);
 
     /**
@@ -452,61 +452,61 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench/usermanage/goeditsecondary")
-    i<HttpResult<AddStylistRequest>> getEditSecondary(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<AddStylistRequest>> getEditSecondary(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/goods/modifycartnum")
-    i<HttpResult<Object>> modifyCartNum(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> modifyCartNum(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/goods/modifycart")
-    i<HttpResult<Object>> modifyCart(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> modifyCart(@FieldMap Map<String, String> map);
 
     /**
      * Parses into WxPayEntity, the same type generateOrder returns.
      */
     @FormUrlEncoded
     @POST("v1/order/pay")
-    i<HttpResult<WxPayEntity>> payOrder(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<WxPayEntity>> payOrder(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/ordersaledetailrefund")
-    i<HttpResult<Object>> refundSaleDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> refundSaleDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v2/workbench/ordersaledetail")
-    i<HttpResult<ClientOrderDetailsParentEntity>> getSaleOrderDetail(
+    Flowable<HttpResult<ClientOrderDetailsParentEntity>> getSaleOrderDetail(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v2/workbench/ordersaledetailconfirm")
-    i<HttpResult<Object>> confirmSaleDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> confirmSaleDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v2/workbench/ordersaledetailedit")
-    i<HttpResult<Object>> editSaleDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> editSaleDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v2/workbench/orderdispatchdetail")
-    i<HttpResult<InstallServiceSendOrderEntity>> getDispatchDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<InstallServiceSendOrderEntity>> getDispatchDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench12/deleteOrRePd")
-    i<HttpResult<Object>> deleteOrRepeatPd(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> deleteOrRepeatPd(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench12/queryMasterList")
-    i<HttpResult<InstallMasterEntity>> getMasterList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<InstallMasterEntity>> getMasterList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench12/confirmation")
-    i<HttpResult<Object>> confirmInstallation(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> confirmInstallation(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v2/workbench/orderlist")
-    i<HttpResult<List<SearchOrderEntity>>> searchOrders(
+    Flowable<HttpResult<List<SearchOrderEntity>>> searchOrders(
             @FieldMap Map<String, String> map);
 
     /**
@@ -515,60 +515,60 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("searchList")
-    i<HttpResult<Object>> submitSearchAckA(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> submitSearchAckA(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench1/membergradelistbyfx")
-    i<HttpResult<List<TeamMemberEntity>>> getMemberGradeList(
+    Flowable<HttpResult<List<TeamMemberEntity>>> getMemberGradeList(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v2/workbench/memberlistindex")
-    i<HttpResult<List<ExperienceCenterTeamEntity>>> getMemberListIndex(
+    Flowable<HttpResult<List<ExperienceCenterTeamEntity>>> getMemberListIndex(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/designeruserlist")
-    i<HttpResult<List<OwnerInfoEntity>>> getDesignerUserList(
+    Flowable<HttpResult<List<OwnerInfoEntity>>> getDesignerUserList(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench1/membergradcountbyfx")
-    i<HttpResult<DistributionMemberTeamNumEntity>> getMemberGradeCount(
+    Flowable<HttpResult<DistributionMemberTeamNumEntity>> getMemberGradeCount(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/goods/commentlist")
-    i<HttpResult<EvaluateListEntity>> getCommentList(
+    Flowable<HttpResult<EvaluateListEntity>> getCommentList(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/houseservicedetail")
-    i<HttpResult<MealOrderDetailsEntity>> getHouseServiceDetail(
+    Flowable<HttpResult<MealOrderDetailsEntity>> getHouseServiceDetail(
             @FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/finishhouseservice")
-    i<HttpResult<Object>> finishHouseService(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> finishHouseService(@FieldMap Map<String, String> map);
 
     /**
      * Same route and result type as searchCommodities; it differs only by the map callers pass.
      */
     @FormUrlEncoded
     @POST("searchList")
-    i<HttpResult<List<CommodityEntity>>> searchCommodityPage(
+    Flowable<HttpResult<List<CommodityEntity>>> searchCommodityPage(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/commentlist")
-    i<HttpResult<List<OwnerEvaluateEntity>>> getOwnerComments(
+    Flowable<HttpResult<List<OwnerEvaluateEntity>>> getOwnerComments(
             @FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/goods/cartlist")
-    i<HttpResult<List<ShoppingCarEntity>>> getCartList(
+    Flowable<HttpResult<List<ShoppingCarEntity>>> getCartList(
             @FieldMap Map<String, String> map);
 
 
@@ -577,7 +577,7 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("searchList")
-    i<HttpResult<List<CommodityEntity>>>
+    Flowable<HttpResult<List<CommodityEntity>>>
     searchCommodityA(@FieldMap Map<String, String> map);
 
 
@@ -586,7 +586,7 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("searchList")
-    i<HttpResult<List<CommodityEntity>>>
+    Flowable<HttpResult<List<CommodityEntity>>>
     searchCommodityB(@FieldMap Map<String, String> map);
 
 
@@ -595,31 +595,31 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("aa")
-    i<HttpResult<Object>> submitAaRequest(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> submitAaRequest(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v2/goods/randomcates")
-    i<HttpResult<List<String>>> getRandomCates(
+    Flowable<HttpResult<List<String>>> getRandomCates(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/goods/randomshops")
-    i<HttpResult<List<RandomMerchantStoreEntity>>> getRandomShops(
+    Flowable<HttpResult<List<RandomMerchantStoreEntity>>> getRandomShops(
             @FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v3/index/shopindex")
-    i<HttpResult<NewMerchantAlianceHomeEntity>> getShopIndex(
+    Flowable<HttpResult<MerchantAlianceHomeEntity>> getShopIndex(
             @FieldMap Map<String, String> map);
 
     /**
-     * The result element is a nested type of NewMerchantAlianceHomeEntity. Renaming or moving that
+     * The result element is a nested type of MerchantAlianceHomeEntity. Renaming or moving that
      * nested class breaks parsing of this reply.
      */
     @FormUrlEncoded
     @POST("v3/goods/shoplistbytype")
-    i<HttpResult<List<NewMerchantAlianceHomeEntity.EsShopInfoListsBean>>>
+    Flowable<HttpResult<List<MerchantAlianceHomeEntity.ShopListBean>>>
     getShopListByType(@FieldMap Map<String, String> map);
 
 
@@ -628,29 +628,29 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/goods/brandindexlist")
-    i<HttpResult<List<StoreInfoEntity.GoodsListBean>>> getBrandIndexList(
+    Flowable<HttpResult<List<StoreInfoEntity.GoodsListBean>>> getBrandIndexList(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/goods/goodsinfo")
-    i<HttpResult<CommodityDetailsEntity>> getGoodsInfo(
+    Flowable<HttpResult<CommodityDetailsEntity>> getGoodsInfo(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/order/orderafterservicelist")
-    i<HttpResult<List<AfterSalesEntity>>> getAfterServiceList(
+    Flowable<HttpResult<List<AfterSalesEntity>>> getAfterServiceList(
             @FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/order/orderafterservicedetail")
-    i<HttpResult<ServiceDetailsEntity>> getAfterServiceDetail(
+    Flowable<HttpResult<ServiceDetailsEntity>> getAfterServiceDetail(
             @FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/goods/addcart")
-    i<HttpResult<Object>> addCart(
+    Flowable<HttpResult<Object>> addCart(
             @FieldMap Map<String, String> map);
 
     /**
@@ -658,7 +658,7 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench/usermanage/addcart")
-    i<HttpResult<Object>> addCartForUser(
+    Flowable<HttpResult<Object>> addCartForUser(
             @FieldMap Map<String, String> map);
 
     /**
@@ -666,24 +666,24 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench/usermanage/modifycartnum")
-    i<HttpResult<Object>> modifyCartNumForUser(
+    Flowable<HttpResult<Object>> modifyCartNumForUser(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/goods/goodsAttr")
-    i<HttpResult<RecommendGoodsAttrEntity>> getGoodsAttr(
+    Flowable<HttpResult<RecommendGoodsAttrEntity>> getGoodsAttr(
             @FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/order/ordercancel")
-    i<HttpResult<Object>> cancelOrder(
+    Flowable<HttpResult<Object>> cancelOrder(
             @FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/shoplist")
-    i<HttpResult<RegionalBrandEntity>> getShopList(
+    Flowable<HttpResult<RegionalBrandEntity>> getShopList(
             @FieldMap Map<String, String> map);
 
 
@@ -692,12 +692,12 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("searchList")
-    i<HttpResult<List<CommodityEntity>>> searchCommodityC(
+    Flowable<HttpResult<List<CommodityEntity>>> searchCommodityC(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v2/workbench/ordersale")
-    i<HttpResult<List<SalesOrdersClicentOrderEntity>>> getSaleOrders(
+    Flowable<HttpResult<List<SalesOrdersClicentOrderEntity>>> getSaleOrders(
             @FieldMap Map<String, String> map);
 
     /**
@@ -705,41 +705,41 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("searchList")
-    i<HttpResult<Object>> submitSearchActionC(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> submitSearchActionC(@FieldMap Map<String, String> map);
 
 
     /**
      * Posts the same AddStylistRequest shape that getEditSecondary returns.
      */
     @POST("v1/workbench/usermanage/editsecondary")
-    i<HttpResult<Object>> editSecondary(@Body AddStylistRequest entity);
+    Flowable<HttpResult<Object>> editSecondary(@Body AddStylistRequest entity);
 
     /**
      * Takes the same CloseAnAccountRequest as settleAccount but posts to the scan route.
      */
     @POST("v2/goods/scansettlement")
-    i<HttpResult<OrderAffirmEntity>> settleByScan(
+    Flowable<HttpResult<OrderAffirmEntity>> settleByScan(
             @Body CloseAnAccountRequest entity);
 
     /**
      * Same body type as deleteCartItemsForUser, posted to a different route.
      */
     @POST("v1/goods/delcart")
-    i<HttpResult<Object>> deleteCart(@Body IdsRequest entity);
+    Flowable<HttpResult<Object>> deleteCart(@Body IdsRequest entity);
 
     @POST("v2/workbench/updatemaxpayintegraterate")
-    i<HttpResult<Object>> updateMaxPayIntegrateRate(
+    Flowable<HttpResult<Object>> updateMaxPayIntegrateRate(
             @Body MerchantMoneyScaleUpdatePrepayRateEntity entity);
 
     @POST("v2/workbench/usermanage/goodsearch")
-    i<HttpResult<CommodityRecommendParentEntity>> searchUserGoods(
+    Flowable<HttpResult<CommodityRecommendParentEntity>> searchUserGoods(
             @Body RecommendReqeust entity);
 
     /**
      * The whole list goes out as one body. An empty list still sends a request.
      */
     @POST("v1/sys/uploadimginfo")
-    i<HttpResult<Object>> uploadImgInfo(
+    Flowable<HttpResult<Object>> uploadImgInfo(
             @Body List<UpLoadImgInfoEvent> listEntity);
 
 
@@ -748,13 +748,13 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("testinst")
-    i<HttpResult<List<TestEntity>>> getTestInstList(
+    Flowable<HttpResult<List<TestEntity>>> getTestInstList(
             @FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench1/escorglogisticslist")
-    i<HttpResult<List<LogisticsShopEntity>>> getEscOrgLogisticsList(
+    Flowable<HttpResult<List<LogisticsShopEntity>>> getEscOrgLogisticsList(
             @FieldMap Map<String, String> map);
 
 
@@ -763,7 +763,7 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v2/workbench/savebankcard")
-    i<HttpResult<Object>> saveBankCard(
+    Flowable<HttpResult<Object>> saveBankCard(
             @FieldMap Map<String, String> map);
 
     /**
@@ -772,18 +772,18 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench12/getUserBankCardInfo")
-    i<HttpResult<BankEntity>> getUserBankCard(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<BankEntity>> getUserBankCard(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/listescorgcates")
-    i<HttpResult<List<LogisticsMoneyCateEntity>>> listEscOrgCates(
+    Flowable<HttpResult<List<LogisticsMoneyCateEntity>>> listEscOrgCates(
             @FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/savelogisticscharge")
-    i<HttpResult<Object>> saveLogisticsCharge(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> saveLogisticsCharge(@FieldMap Map<String, String> map);
 
 
     /**
@@ -791,19 +791,19 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench1/selectLogicticsChargeByEesOrgId")
-    i<HttpResult<List<LogisticsMoneyListEntity>>> selectLogisticsChargeByOrg(
+    Flowable<HttpResult<List<LogisticsMoneyListEntity>>> selectLogisticsChargeByOrg(
             @FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench12/queryRoleMoney")
-    i<HttpResult<AccountEntity>> getRoleMoney(
+    Flowable<HttpResult<AccountEntity>> getRoleMoney(
             @FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v2/workbench/withdraw")
-    i<HttpResult<Object>> withdraw(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> withdraw(@FieldMap Map<String, String> map);
 
 
     /**
@@ -811,22 +811,22 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("searchList")
-    i<HttpResult<Object>> submitSearchActionD(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> submitSearchActionD(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/ordersalechecksj")
-    i<HttpResult<Object>> checkSaleSj(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> checkSaleSj(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/ordersaledetailsj")
-    i<HttpResult<MerchantServiceDetailsEntity>> getSaleDetailSj(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<MerchantServiceDetailsEntity>> getSaleDetailSj(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench1/getDispachByStatus")
-    i<HttpResult<List<InstallMasterServiceOrderEntity>>> getDispatchByStatus(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<InstallMasterServiceOrderEntity>>> getDispatchByStatus(@FieldMap Map<String, String> map);
 
 
     /**
@@ -836,7 +836,7 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench1/changOrderDispatchStatues")
-    i<HttpResult<Object>> changeDispatchStatus(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> changeDispatchStatus(@FieldMap Map<String, String> map);
 
 
     /**
@@ -844,7 +844,7 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench1/changOrderDispatchStatues")
-    i<HttpResult<Object>> changeDispatchStatusB(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> changeDispatchStatusB(@FieldMap Map<String, String> map);
 
 
     /**
@@ -852,16 +852,16 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench1/changOrderDispatchStatues")
-    i<HttpResult<Object>> changeDispatchStatusC(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> changeDispatchStatusC(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench1/deleteOrderDispatch")
-    i<HttpResult<Object>> deleteDispatchOrder(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> deleteDispatchOrder(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench1/getGoodsByShopId")
-    i<HttpResult<List<StoreCommodityEntity>>> getGoodsByShop(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<StoreCommodityEntity>>> getGoodsByShop(@FieldMap Map<String, String> map);
 
     /**
      * Shares "searchList" but parses into MerchantBrandPriceSettingEntity, the type
@@ -869,25 +869,25 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("searchList")
-    i<HttpResult<MerchantBrandPriceSettingEntity>> searchBrandPriceSetting(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<MerchantBrandPriceSettingEntity>> searchBrandPriceSetting(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench1/getGoodsByBrandId")
-    i<HttpResult<List<StoreCommodityTheShelvesOperationEntity>>> getGoodsByBrand(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<StoreCommodityTheShelvesOperationEntity>>> getGoodsByBrand(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/changegoodsstatus")
-    i<HttpResult<Object>> changeGoodsStatus(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> changeGoodsStatus(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench1/changShopGoodStatesUP")
-    i<HttpResult<Object>> changeShopGoodStates(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> changeShopGoodStates(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/orderconfirmlist")
-    i<HttpResult<List<ManagerOrderAffirmEntity>>> getOrderConfirmList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<ManagerOrderAffirmEntity>>> getOrderConfirmList(@FieldMap Map<String, String> map);
 
 
     /**
@@ -895,12 +895,12 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench/orderconfirm")
-    i<HttpResult<Object>> confirmOrder(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> confirmOrder(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/orderconfirmdetail")
-    i<HttpResult<OrderAffirmDetailsEntity>> getOrderConfirmDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<OrderAffirmDetailsEntity>> getOrderConfirmDetail(@FieldMap Map<String, String> map);
 
 
     /**
@@ -908,31 +908,23 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench/orderconfirm")
-    i<HttpResult<Object>> confirmOrderB(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> confirmOrderB(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/orderfollowdispatch")
-    i<HttpResult<List<ExtraUserEntity>>> getFollowDispatch(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<ExtraUserEntity>>> getFollowDispatch(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench1/memberListIndexCount")
-    i<HttpResult<TheManageRassistantStoreManagerTeamNumEntity>> getMemberListIndexCount(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<TheManageRassistantStoreManagerTeamNumEntity>> getMemberListIndexCount(@FieldMap Map<String, String> map);
 
     /**
      * Shares "searchList" with the reply left untyped.
      */
     @FormUrlEncoded
     @POST("searchList")
-    i<HttpResult<Object>> submitSearchActionE(@FieldMap Map<String, String> map);
-
-
-    /**
-     * Shares "searchList" with the reply left untyped.
-     */
-    @FormUrlEncoded
-    @POST("searchList")
-    i<HttpResult<Object>> submitSearchActionF(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> submitSearchActionE(@FieldMap Map<String, String> map);
 
 
     /**
@@ -940,7 +932,15 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("searchList")
-    i<HttpResult<Object>> submitSearchActionG(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> submitSearchActionF(@FieldMap Map<String, String> map);
+
+
+    /**
+     * Shares "searchList" with the reply left untyped.
+     */
+    @FormUrlEncoded
+    @POST("searchList")
+    Flowable<HttpResult<Object>> submitSearchActionG(@FieldMap Map<String, String> map);
 
 
     /**
@@ -949,39 +949,39 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench12/billdetailfdz")
-    i<HttpResult<List<AssetDetailsEntity>>> getBillDetailFdz(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<AssetDetailsEntity>>> getBillDetailFdz(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench12/billdetaildisandshop")
-    i<HttpResult<List<AssetDetailsEntity>>> getBillDetailDisAndShop(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<AssetDetailsEntity>>> getBillDetailDisAndShop(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench12/billdetailmaster")
-    i<HttpResult<List<AssetDetailsEntity>>> getBillDetailMaster(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<AssetDetailsEntity>>> getBillDetailMaster(@FieldMap Map<String, String> map);
 
     /**
      * Identical declaration to getBillDetailDisAndShop, for the same route.
      */
     @FormUrlEncoded
     @POST("v1/workbench12/billdetaildisandshop")
-    i<HttpResult<List<AssetDetailsEntity>>> getBillDetailDisAndShopB(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<AssetDetailsEntity>>> getBillDetailDisAndShopB(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench12/billdetaildz")
-    i<HttpResult<List<AssetDetailsEntity>>> getBillDetailDz(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<AssetDetailsEntity>>> getBillDetailDz(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench12/queryImOrFdcList")
-    i<HttpResult<List<FilterUserEntity>>> getImOrFdcList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<FilterUserEntity>>> getImOrFdcList(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench12/billdetaildisanddesigner")
-    i<HttpResult<List<AssetDetailsEntity>>> getBillDetailDisAndDesigner(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<AssetDetailsEntity>>> getBillDetailDisAndDesigner(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench12/workassetsindex")
-    i<HttpResult<TheManagerAssetEntity>> getWorkAssetsIndex(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<TheManagerAssetEntity>> getWorkAssetsIndex(@FieldMap Map<String, String> map);
 
     /**
      * getOrderDetailAck posts to the same route but leaves the reply untyped. Only this method
@@ -989,7 +989,7 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/order/orderdetail")
-    i<HttpResult<OrderDetailsEntity>> getOrderDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<OrderDetailsEntity>> getOrderDetail(@FieldMap Map<String, String> map);
 
 
     /**
@@ -997,37 +997,37 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/order/orderdetail")
-    i<HttpResult<Object>> getOrderDetailAck(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> getOrderDetailAck(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/order/orderconfirm")
-    i<HttpResult<Object>> confirmUserOrder(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> confirmUserOrder(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/order/orderdel")
-    i<HttpResult<Object>> deleteOrder(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> deleteOrder(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench1/escOrgBaseInfoChange")
-    i<HttpResult<Object>> changeEscOrgBaseInfo(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> changeEscOrgBaseInfo(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench1/getEscOrgBaseInfo")
-    i<HttpResult<ExperienceStoresEntity>> getEscOrgBaseInfo(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<ExperienceStoresEntity>> getEscOrgBaseInfo(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench1/escOrgChangeBrandRate")
-    i<HttpResult<Object>> changeEscOrgBrandRate(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> changeEscOrgBrandRate(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench1/setShopBrandsRate")
-    i<HttpResult<Object>> setShopBrandsRate(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> setShopBrandsRate(@FieldMap Map<String, String> map);
 
     /**
      * Parses into IntegralListEntity, the same type as getShopBrandsIntegral, though the route
@@ -1035,7 +1035,7 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench1/selectEscOrgChangeBrand")
-    i<HttpResult<IntegralListEntity>> selectEscOrgChangeBrand(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<IntegralListEntity>> selectEscOrgChangeBrand(@FieldMap Map<String, String> map);
 
     /**
      * Shares "getShopBrandsList" with getShopBrandsPrice. This one parses the reply as
@@ -1043,7 +1043,7 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench1/getShopBrandsList")
-    i<HttpResult<IntegralListEntity>> getShopBrandsIntegral(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<IntegralListEntity>> getShopBrandsIntegral(@FieldMap Map<String, String> map);
 
 
     /**
@@ -1051,48 +1051,48 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench1/getShopBrandsList")
-    i<HttpResult<MerchantBrandPriceSettingEntity>> getShopBrandsPrice(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<MerchantBrandPriceSettingEntity>> getShopBrandsPrice(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench1/escorglogisticsmodify")
-    i<HttpResult<Object>> modifyEscOrgLogistics(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> modifyEscOrgLogistics(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench1/escorglogisticsadd")
-    i<HttpResult<Object>> addEscOrgLogistics(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> addEscOrgLogistics(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench1/escorglogisticsdelete")
-    i<HttpResult<Object>> deleteEscOrgLogistics(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> deleteEscOrgLogistics(@FieldMap Map<String, String> map);
 
     /**
      * Takes the same entity type as updatePrepayRate and updateMaxPayIntegrateRate.
      */
     @POST("v1/workbench/shopmanage/updatesjshopgoodsmaxpayintegraterate")
-    i<HttpResult<Object>> updateSjShopGoodsMaxPayRate(@Body MerchantMoneyScaleUpdatePrepayRateEntity entity);
+    Flowable<HttpResult<Object>> updateSjShopGoodsMaxPayRate(@Body MerchantMoneyScaleUpdatePrepayRateEntity entity);
 
     /**
      * The list is serialized in its own order, so element order reaches the server as given.
      */
     @POST("v1/workbench/escmanage/shoptoporindexsort")
-    i<HttpResult<Object>> sortShopTopOrIndex(@Body List<HotStoreSortEntity> entity);
+    Flowable<HttpResult<Object>> sortShopTopOrIndex(@Body List<HotStoreSortEntity> entity);
 
     @FormUrlEncoded
     @POST("v1/index")
-    i<HttpResult<HomeShoppingEntity>> getHomeIndex(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<HomeShoppingEntity>> getHomeIndex(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/listgoodsstatusbyshopandbrand")
-    i<HttpResult<List<MerchantStoreCommodityEntity>>> listGoodsStatusByShopAndBrand(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<MerchantStoreCommodityEntity>>> listGoodsStatusByShopAndBrand(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/shopbindbrand")
-    i<HttpResult<Object>> bindShopBrand(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> bindShopBrand(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v4/user/regmaster")
-    i<HttpResult<Object>> registerMaster(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> registerMaster(@FieldMap Map<String, String> map);
 
 
     /**
@@ -1100,50 +1100,50 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench12/rejectreason")
-    i<HttpResult<Object>> getRejectReason(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> getRejectReason(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench12/regcheckpass")
-    i<HttpResult<Object>> passRegCheck(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> passRegCheck(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/user/regorgidentityinfoconfim")
-    i<HttpResult<Object>> confirmOrgIdentityInfo(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> confirmOrgIdentityInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/goregorgidentityinfo")
-    i<HttpResult<ApplyForInfoReqeustEntity>> getOrgIdentityInfoForReg(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<ApplyForInfoReqeustEntity>> getOrgIdentityInfoForReg(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v4/user/godistributor")
-    i<HttpResult<ApplyForInfoReqeustEntity>> getDistributorForReg(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<ApplyForInfoReqeustEntity>> getDistributorForReg(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/goregorgshopinfo")
-    i<HttpResult<ApplyForInfoReqeustEntity>> getOrgShopInfoForReg(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<ApplyForInfoReqeustEntity>> getOrgShopInfoForReg(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/regorgshopinfo")
-    i<HttpResult<Object>> registerOrgShopInfo(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> registerOrgShopInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v2/user/regorg")
-    i<HttpResult<Object>> registerOrg(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> registerOrg(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench12/workbenchhelp")
-    i<HttpResult<List<WorkBenchHelpEntity>>> getWorkbenchHelp(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<WorkBenchHelpEntity>>> getWorkbenchHelp(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/checkescorg")
-    i<HttpResult<Object>> checkEscOrg(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> checkEscOrg(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/saveshopinfo")
-    i<HttpResult<Object>> saveShopInfo(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> saveShopInfo(@FieldMap Map<String, String> map);
 
 
     /**
@@ -1151,60 +1151,60 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench12/getUserBankCardInfo")
-    i<HttpResult<BankInfoEntity>> getUserBankCardInfoB(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<BankInfoEntity>> getUserBankCardInfoB(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/delbankcard")
-    i<HttpResult<Object>> deleteBankCard(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> deleteBankCard(@FieldMap Map<String, String> map);
 
     /**
      * Identical declaration to saveBankCard.
      */
     @FormUrlEncoded
     @POST("v2/workbench/savebankcard")
-    i<HttpResult<Object>> saveBankCardV2(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> saveBankCardV2(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/ordersaleservicelistsj")
-    i<HttpResult<List<SalesOrdersClicentOrderEntity>>> getSaleServiceListSj(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<SalesOrdersClicentOrderEntity>>> getSaleServiceListSj(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/ordersaleservicesj")
-    i<HttpResult<Object>> submitSaleServiceSj(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> submitSaleServiceSj(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/countordernotice")
-    i<HttpResult<CountOrderNoticeEntity>> countOrderNotice(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<CountOrderNoticeEntity>> countOrderNotice(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/orderreconfirmlist")
-    i<HttpResult<List<ManagerOrderAffirmEntity>>> getOrderReconfirmList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<ManagerOrderAffirmEntity>>> getOrderReconfirmList(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/orderreconfirm")
-    i<HttpResult<Object>> reconfirmOrder(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> reconfirmOrder(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench12/billrelationorder")
-    i<HttpResult<BillRelationOrderEntity>> getBillRelationOrder(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<BillRelationOrderEntity>> getBillRelationOrder(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/ordersaledetailconfirmv2")
-    i<HttpResult<Object>> confirmSaleDetailV2(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> confirmSaleDetailV2(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/ordersaledetailsettlement")
-    i<HttpResult<OrderSaleDetailSettlementEntity>> getSaleDetailSettlement(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<OrderSaleDetailSettlementEntity>> getSaleDetailSettlement(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/ordersaledetaildel")
-    i<HttpResult<Object>> deleteSaleDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> deleteSaleDetail(@FieldMap Map<String, String> map);
 
 
     /**
@@ -1212,66 +1212,66 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v2/workbench/memberlistindex")
-    i<HttpResult<List<ExperienceCenterTeamEntity>>> getMemberListIndexV2(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<ExperienceCenterTeamEntity>>> getMemberListIndexV2(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/orderfollowdispatchconfirm")
-    i<HttpResult<Object>> confirmFollowDispatch(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> confirmFollowDispatch(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench12/regchecklist")
-    i<HttpResult<List<InTheAuditEntity>>> getRegCheckList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<InTheAuditEntity>>> getRegCheckList(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/regcheckdetail")
-    i<HttpResult<CheckApplyForInfoEntity>> getRegCheckDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<CheckApplyForInfoEntity>> getRegCheckDetail(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/user/exit")
-    i<HttpResult<Object>> exitUser(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> exitUser(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/user/pushsetting")
-    i<HttpResult<Object>> setPushSetting(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> setPushSetting(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/user/pushsettingdetail")
-    i<HttpResult<PushSettingEntity>> getPushSettingDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<PushSettingEntity>> getPushSettingDetail(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/banks")
-    i<HttpResult<List<BankListEntity>>> getBanks(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<BankListEntity>>> getBanks(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/wechatIntegration/getUserCouponInfo")
-    i<HttpResult<List<RedPacketEntity>>> getUserCouponInfo(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<RedPacketEntity>>> getUserCouponInfo(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/index/getsecondary")
-    i<HttpResult<SecondaryEntity>> getSecondary(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<SecondaryEntity>> getSecondary(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/index/selectdecorationlistbytype")
-    i<HttpResult<List<DecorateATeamEntity>>> selectDecorationListByType(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<DecorateATeamEntity>>> selectDecorationListByType(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench12/updateUserDecorationInfo")
-    i<HttpResult<Object>> updateUserDecorationInfo(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> updateUserDecorationInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench12/saveUserDecorationInfo")
-    i<HttpResult<Object>> saveUserDecorationInfo(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> saveUserDecorationInfo(@FieldMap Map<String, String> map);
 
 
     /**
@@ -1279,12 +1279,12 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench12/listUserDecorationDict")
-    i<HttpResult<List<GetDecoratePersonnelEntity>>> listUserDecorationDict(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<GetDecoratePersonnelEntity>>> listUserDecorationDict(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench12/listUserDecorationInfoByType")
-    i<HttpResult<List<ListUserDecorationInfoEntity>>> listUserDecorationInfoByType(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<ListUserDecorationInfoEntity>>> listUserDecorationInfoByType(@FieldMap Map<String, String> map);
 
 
     /**
@@ -1292,134 +1292,134 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench12/listUserDecorationDict")
-    i<HttpResult<Object>> listUserDecorationDictAck(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> listUserDecorationDictAck(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench12/deleteUserDecorationInfo")
-    i<HttpResult<Object>> deleteUserDecorationInfo(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> deleteUserDecorationInfo(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench12/getUserDecorationInfoById")
-    i<HttpResult<ListUserDecorationInfoEntity>> getUserDecorationInfoById(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<ListUserDecorationInfoEntity>> getUserDecorationInfoById(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench12/countAppNotice")
-    i<HttpResult<WorkBenchMessageEntity>> countAppNotice(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<WorkBenchMessageEntity>> countAppNotice(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/bankcardlist")
-    i<HttpResult<List<BankCardEntity>>> getBankCardList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<BankCardEntity>>> getBankCardList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench12/updateAppNoticeStatus")
-    i<HttpResult<Object>> updateAppNoticeStatus(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> updateAppNoticeStatus(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench12/listShopInfo")
-    i<HttpResult<List<ListShopInfoEntity>>> listShopInfo(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<ListShopInfoEntity>>> listShopInfo(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench1/listbrandbyescorgid")
-    i<HttpResult<List<ExperienceStoresBrandEntity>>> listBrandByEscOrgId(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<ExperienceStoresBrandEntity>>> listBrandByEscOrgId(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench1/listmaxpayintegraterate")
-    i<HttpResult<List<StoreCommodityTheShelvesOperationEntity>>> listMaxPayIntegrateRate(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<StoreCommodityTheShelvesOperationEntity>>> listMaxPayIntegrateRate(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/listbrandsbyshopid")
-    i<HttpResult<StoreBrandEntity>> listBrandsByShopId(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<StoreBrandEntity>> listBrandsByShopId(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v2/workbench/orderdetail")
-    i<HttpResult<OrderDetailsEntity>> getOrderDetailV2(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<OrderDetailsEntity>> getOrderDetailV2(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/goods/catelist")
-    i<HttpResult<List<NewClassifyEntity>>> getCateList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<NewClassifyEntity>>> getCateList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/deletetemplate")
-    i<HttpResult<Object>> deleteTemplate(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> deleteTemplate(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/usermanage/unbindinstaller")
-    i<HttpResult<Object>> unbindInstaller(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> unbindInstaller(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/goods/goodssecondcatebyshopid")
-    i<HttpResult<List<StoreCommodityTypeEntity>>> getSecondCatesByShop(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<StoreCommodityTypeEntity>>> getSecondCatesByShop(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/progresstipslist")
-    i<HttpResult<List<ProgresstipsEntity>>> getProgressTipsList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<ProgresstipsEntity>>> getProgressTipsList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/progress/deletedtip")
-    i<HttpResult<Object>> deleteProgressTip(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> deleteProgressTip(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/designerdetail")
-    i<HttpResult<StyleListEntity>> getDesignerDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<StyleListEntity>> getDesignerDetail(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/usetemplate")
-    i<HttpResult<Object>> useTemplate(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> useTemplate(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/templatedetail")
-    i<HttpResult<TemplateInfoDetailsEntity>> getTemplateDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<TemplateInfoDetailsEntity>> getTemplateDetail(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/groupdetails")
-    i<HttpResult<TeamInfoEntity>> getGroupDetails(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<TeamInfoEntity>> getGroupDetails(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/escmanage/listshopbyarea")
-    i<HttpResult<List<NewBrandEntity>>> listShopByArea(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<NewBrandEntity>>> listShopByArea(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/escmanage/listgoodsbyshopId")
-    i<HttpResult<List<MarketingCommodityEntity>>> listGoodsByShopId(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<MarketingCommodityEntity>>> listGoodsByShopId(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/goods/goodssecondcatesearch")
-    i<HttpResult<List<SearchCateEntity>>> searchSecondCates(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<SearchCateEntity>>> searchSecondCates(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/escmanage/toporindex")
-    i<HttpResult<Object>> setTopOrIndex(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> setTopOrIndex(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/assetsmanage/tobecrediteds")
-    i<HttpResult<List<NoHaveAlreadySettledEntity>>> getToBeCredited(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<NoHaveAlreadySettledEntity>>> getToBeCredited(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/templatelist")
-    i<HttpResult<List<TemplateEntity>>> getTemplateList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<TemplateEntity>>> getTemplateList(@FieldMap Map<String, String> map);
 
 
     /**
@@ -1428,57 +1428,57 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/workbench/escmanage/toporindexlist")
-    i<HttpResult<List<MarketingCommodityParentEntity>>> getTopOrIndexMarketing(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<MarketingCommodityParentEntity>>> getTopOrIndexMarketing(@FieldMap Map<String, String> map);
 
     /**
      * Same route as getTopOrIndexMarketing, parsed as PreferentialGoodsEntity.
      */
     @FormUrlEncoded
     @POST("v1/workbench/escmanage/toporindexlist")
-    i<HttpResult<List<PreferentialGoodsEntity>>> getTopOrIndexPreferential(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<PreferentialGoodsEntity>>> getTopOrIndexPreferential(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/commissiondetail")
-    i<HttpResult<TheCommissionDtailsEntity>> getCommissionDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<TheCommissionDtailsEntity>> getCommissionDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/escmanage/shoptoporindexlist")
-    i<HttpResult<List<MerchantStoreEntity>>> getShopTopOrIndexList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<MerchantStoreEntity>>> getShopTopOrIndexList(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/escmanage/shoptoporindex")
-    i<HttpResult<Object>> setShopTopOrIndex(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> setShopTopOrIndex(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/escmanage/promotiongraphiclist")
-    i<HttpResult<List<ActionImgTxtEntity>>> getPromotionGraphicList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<ActionImgTxtEntity>>> getPromotionGraphicList(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/escmanage/promotiongraphicdetail")
-    i<HttpResult<ActionImgTxtEntity>> getPromotionGraphicDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<ActionImgTxtEntity>> getPromotionGraphicDetail(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/order/shareorder")
-    i<HttpResult<SharePosterEntity>> getShareOrderPoster(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<SharePosterEntity>> getShareOrderPoster(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/ordersaledetailadd")
-    i<HttpResult<Object>> addSaleDetail(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> addSaleDetail(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/progress/decorationprogressall")
-    i<HttpResult<List<DecorateionProgressAllEntity>>> getDecorationProgressAll(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<DecorateionProgressAllEntity>>> getDecorationProgressAll(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/sys/getmembercalllist")
-    i<HttpResult<List<UserTypeEntity>>> getMemberCallList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<UserTypeEntity>>> getMemberCallList(@FieldMap Map<String, String> map);
 
 
     /**
@@ -1487,213 +1487,213 @@ public interface MallApiService {
      */
     @FormUrlEncoded
     @POST("v1/sys/opencityandescorglist")
-    i<HttpResult<List<EscOrgListEntity.ChildrenBeanXX>>> getOpenCityAndEscOrgList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<EscOrgListEntity.ChildrenBeanXX>>> getOpenCityAndEscOrgList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/listbrandsbyescorg")
-    i<HttpResult<PlatformBrandEntity>> listBrandsByEscOrg(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<PlatformBrandEntity>> listBrandsByEscOrg(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/escbindbrand")
-    i<HttpResult<Object>> bindEscBrand(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> bindEscBrand(@FieldMap Map<String, String> map);
 
     /**
      * The form-encoded counterpart of filterBrandList, for the same route.
      */
     @FormUrlEncoded
     @POST("v1/goods/brandlistbytype")
-    i<HttpResult<List<NewBrandEntity>>> getBrandListByType(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<NewBrandEntity>>> getBrandListByType(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/changeescbindgoodsstatus")
-    i<HttpResult<Object>> changeEscBindGoodsStatus(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> changeEscBindGoodsStatus(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/listgoodsstatusbyescorg")
-    i<HttpResult<List<PlatformCommodityEntity>>> listGoodsStatusByEscOrg(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<PlatformCommodityEntity>>> listGoodsStatusByEscOrg(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/ordersalechecklistsj")
-    i<HttpResult<List<SalesOrdersClicentOrderEntity>>> checkSaleListSj(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<SalesOrdersClicentOrderEntity>>> checkSaleListSj(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/shopmanage/listsjshopbyescorg")
-    i<HttpResult<List<MerchantStoreEntity>>> listSjShopByEscOrg(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<MerchantStoreEntity>>> listSjShopByEscOrg(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/shopmanage/shopconf")
-    i<HttpResult<MerchantConfig>> getShopConfig(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<MerchantConfig>> getShopConfig(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/shopmanage/shopqrcode")
-    i<HttpResult<Object>> getShopQrCode(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> getShopQrCode(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/listopenbrandsbyarea")
-    i<HttpResult<NewBrandPrentEntity>> listOpenBrandsByArea(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<NewBrandPrentEntity>> listOpenBrandsByArea(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench1/listescorggoodspayintegraterate")
-    i<HttpResult<List<StoreCommodityTheShelvesOperationEntity>>> listEscOrgGoodsPayRate(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<StoreCommodityTheShelvesOperationEntity>>> listEscOrgGoodsPayRate(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/editmemberremark")
-    i<HttpResult<Object>> editMemberRemark(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> editMemberRemark(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/setearnestmoney")
-    i<HttpResult<Object>> setEarnestMoney(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> setEarnestMoney(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/designeruserrelationship")
-    i<HttpResult<DesignerRelationShipEntity>> getDesignerUserRelationship(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<DesignerRelationShipEntity>> getDesignerUserRelationship(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/designerlist")
-    i<HttpResult<List<StyleListEntity>>> getDesignerList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<StyleListEntity>>> getDesignerList(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/usermanage/unbindservice")
-    i<HttpResult<Object>> unbindService(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> unbindService(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/usermanage/grouptop")
-    i<HttpResult<Object>> setGroupTop(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> setGroupTop(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/houserecommend")
-    i<HttpResult<Object>> recommendHouse(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> recommendHouse(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/usermanage/readgroupmessage")
-    i<HttpResult<Object>> readGroupMessage(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> readGroupMessage(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/usermanage/setoutdistributor")
-    i<HttpResult<Object>> setOutDistributor(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> setOutDistributor(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/usermanage/unbindservicecheck")
-    i<HttpResult<Object>> checkUnbindService(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> checkUnbindService(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/usermanage/unbindshop")
-    i<HttpResult<Object>> unbindShop(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> unbindShop(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/goods/brandlist")
-    i<HttpResult<List<NewBrandEntity>>> getBrandList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<NewBrandEntity>>> getBrandList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/usermanage/cartlist")
-    i<HttpResult<List<RecommendListEntity>>> getRecommendCartList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<RecommendListEntity>>> getRecommendCartList(@FieldMap Map<String, String> map);
 
     /**
      * The form-encoded counterpart of searchBrandsByType, for the same route.
      */
     @FormUrlEncoded
     @POST("v1/goods/goodbrandsearch")
-    i<HttpResult<List<SearchBrandEntity>>> searchGoodBrands(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<SearchBrandEntity>>> searchGoodBrands(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v2/goods/goodsearchshoplist")
-    i<HttpResult<List<GoodSearchShopEntity>>> searchGoodsShopList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<GoodSearchShopEntity>>> searchGoodsShopList(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("cityList")
-    i<HttpResult<List<CityListEntity>>> getCityList(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<List<CityListEntity>>> getCityList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/sms")
-    i<HttpResult<Object>> sendSms(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> sendSms(@FieldMap Map<String, String> map);
 
     /**
      * Identical declaration to loginAlt; both post to "v3/user/login".
      */
     @FormUrlEncoded
     @POST("v3/user/login")
-    i<HttpResult<UserEntity>> login(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<UserEntity>> login(@FieldMap Map<String, String> map);
 
     /**
      * Identical to login.
      */
     @FormUrlEncoded
     @POST("v3/user/login")
-    i<HttpResult<UserEntity>> loginAlt(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<UserEntity>> loginAlt(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/modifypwdcheck")
-    i<HttpResult<Object>> checkModifyPwd(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> checkModifyPwd(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/modifypwd")
-    i<HttpResult<Object>> modifyPwd(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> modifyPwd(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/bindphone")
-    i<HttpResult<UserIntegralEntity>> bindPhone(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<UserIntegralEntity>> bindPhone(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/myproductcollections")
-    i<HttpResult<List<AttentionCommodityEntity>>> getProductCollections(
+    Flowable<HttpResult<List<AttentionCommodityEntity>>> getProductCollections(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("DELETE_ATTENTION_COMMODITY")
-    i<HttpResult<List<CityListEntity>>> deleteAttentionCommodity(
+    Flowable<HttpResult<List<CityListEntity>>> deleteAttentionCommodity(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/myshopcollections")
-    i<HttpResult<List<MyShopCollectionsEntity>>> getShopCollections(
+    Flowable<HttpResult<List<MyShopCollectionsEntity>>> getShopCollections(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/user/delcollection")
-    i<HttpResult<Object>> deleteCollection(
+    Flowable<HttpResult<Object>> deleteCollection(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/usermanage/usernoticelogs")
-    i<HttpResult<List<ClientRecordEntity>>> getUserNoticeLogs(
+    Flowable<HttpResult<List<ClientRecordEntity>>> getUserNoticeLogs(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/workbench/usermanage/decorationlistbytype")
-    i<HttpResult<List<RecommendWorkerEntity>>> getDecorationListByType(
+    Flowable<HttpResult<List<RecommendWorkerEntity>>> getDecorationListByType(
             @FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/usermanage/decorationrecommend")
-    i<HttpResult<Object>> recommendDecoration(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> recommendDecoration(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/workbench/usermanage/decorationunrecommend")
-    i<HttpResult<Object>> unrecommendDecoration(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> unrecommendDecoration(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/escprogress")
-    i<HttpResult<CommodityInventoryEntity>> getEscProgress(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<CommodityInventoryEntity>> getEscProgress(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v3/workbench/usermanage/savetemplate")
-    i<HttpResult<Object>> saveTemplate(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> saveTemplate(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/progress/saveprogresstips")
-    i<HttpResult<Object>> saveProgressTips(@FieldMap Map<String, String> map);
+    Flowable<HttpResult<Object>> saveProgressTips(@FieldMap Map<String, String> map);
 }

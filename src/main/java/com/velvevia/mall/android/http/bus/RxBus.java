@@ -1,8 +1,9 @@
 package com.velvevia.mall.android.http.bus;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 import io.reactivex.processors.PublishProcessor;
-import io.reactivex.subscribers.e;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.subscribers.SerializedSubscriber;
 
 /**
  * <p>描述：RxBus<br>
@@ -18,13 +19,13 @@ public class RxBus {
     private static volatile RxBus instance = null;
 
     //使用PublishProcessor保存接受到的事件，并等待处理
-    private final io.reactivex.processors.a<Object> subject;
+    private final FlowableProcessor<Object> subject;
 
     /**
      * Private: the single instance is reached only through getInstance.
      */
     private RxBus() {
-        subject = PublishProcessor.S().ab();
+        subject = PublishProcessor.create().toSerialized();
     }
 
     /**
@@ -47,20 +48,20 @@ public class RxBus {
      * 分发事件
      */
     protected void post(Object o) {
-        new e<Object>(subject).onNext(o);
+        new SerializedSubscriber<Object>(subject).onNext(o);
     }
 
     /**
      * 返回只接收type类型事件的流
      */
-    protected <T> i<T> toObservable(Class<T> type) {
-        return subject.b(type);
+    protected <T> Flowable<T> toObservable(Class<T> type) {
+        return subject.ofType(type);
     }
 
     /**
      * 是否有观察者订阅
      */
     protected boolean hasObservers() {
-        return subject.U();
+        return subject.hasSubscribers();
     }
 }

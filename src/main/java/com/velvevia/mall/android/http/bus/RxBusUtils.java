@@ -1,6 +1,10 @@
 package com.velvevia.mall.android.http.bus;
 
-import io.reactivex.c.g;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * <p>描述：RxBus事件的发送与订阅工具类<br>
@@ -14,12 +18,12 @@ public class RxBusUtils {
     /**
      * 主线程订阅
      */
-    public static <T> void subscribe(Class<T> type, io.reactivex.disposables.a compositeDisposable, final BusCallback<T> callback) {
+    public static <T> void subscribe(Class<T> type, CompositeDisposable compositeDisposable, final BusCallback<T> callback) {
         // The subscription is added to the caller's container, so disposing that container stops
         // delivery to this callback.
-        compositeDisposable.a(RxBus.getInstance().toObservable(type)
-                .a(io.reactivex.a.b.a.a())
-                .b(new g<T>() {
+        compositeDisposable.add(RxBus.getInstance().toObservable(type)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<T>() {
                     @Override
                     public void accept(T t) throws Exception {
                         // An exception from onSuccess goes to onError instead of into the stream,
@@ -31,7 +35,7 @@ public class RxBusUtils {
                             callback.onError(e);
                         }
                     }
-                }, new g() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // A stream error ends the subscription; no further events reach this
@@ -50,12 +54,12 @@ public class RxBusUtils {
      * @param type 类型
      * @return 订阅对象
      */
-    public static <T> io.reactivex.disposables.b subscribe(Class<T> type, final BusCallback<T> callback) {
+    public static <T> Disposable subscribe(Class<T> type, final BusCallback<T> callback) {
         // The caller owns the returned Disposable and must dispose it, or the callback keeps
         // receiving events while the bus lives.
         return RxBus.getInstance().toObservable(type)
-                .a(io.reactivex.a.b.a.a())
-                .b(new g<T>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<T>() {
                     @Override
                     public void accept(T t) throws Exception {
                         try {
@@ -64,7 +68,7 @@ public class RxBusUtils {
                             callback.onError(e);
                         }
                     }
-                }, new g() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleError((Throwable) o);
@@ -79,11 +83,11 @@ public class RxBusUtils {
     /**
      * 子线程订阅
      */
-    public static <T> void subscribeIo(Class<T> type, io.reactivex.disposables.a compositeDisposable, final BusCallback<T> callback) {
+    public static <T> void subscribeIo(Class<T> type, CompositeDisposable compositeDisposable, final BusCallback<T> callback) {
         // Callbacks run off the main thread, so onSuccess must not touch views directly.
-        compositeDisposable.a(RxBus.getInstance().toObservable(type)
-                .c(io.reactivex.f.a.d())
-                .b(new g<T>() {
+        compositeDisposable.add(RxBus.getInstance().toObservable(type)
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(new Consumer<T>() {
                     @Override
                     public void accept(T t) throws Exception {
                         try {
@@ -92,7 +96,7 @@ public class RxBusUtils {
                             callback.onError(e);
                         }
                     }
-                }, new g() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleError((Throwable) o);
@@ -111,8 +115,8 @@ public class RxBusUtils {
         // No Disposable is returned or stored, so this subscription lasts as long as the bus
         // itself.
         RxBus.getInstance().toObservable(type)
-                .c(io.reactivex.f.a.d())
-                .b(new g<T>() {
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(new Consumer<T>() {
                     @Override
                     public void accept(T t) throws Exception {
                         try {
@@ -121,7 +125,7 @@ public class RxBusUtils {
                             callback.onError(e);
                         }
                     }
-                }, new g() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleError((Throwable) o);

@@ -2,7 +2,7 @@ package com.velvevia.mall.android.http.click;
 
 import android.view.View;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -16,7 +16,7 @@ public class ClickUtils {
      * dropped.
      */
     public static void throttleClick(View view, final ClickAction action) {
-        o.d(view)
+        RxView.clicks(view)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Observer<Object>() {
                     // The Disposable is not kept, so nothing here ends the subscription. Errors

@@ -26,23 +26,23 @@ public class CacheInterceptor implements Interceptor {
 	 */
 	@Override
 	public Response intercept(Chain chain) throws IOException {
-		Request request = chain.a();
-		String url = request.a().toString();
+		Request request = chain.request();
+		String url = request.url().toString();
 		Buffer requestBuffer = new Buffer();
-		request.d().writeTo(requestBuffer);
-		String param = requestBuffer.a(Charset.forName("UTF-8"));
+		request.body().writeTo(requestBuffer);
+		String param = requestBuffer.readString(Charset.forName("UTF-8"));
 
 		// 有网络时请求并缓存响应内容，无网络时用缓存内容生成响应
 		Response response;
 		if (PhoneUtils.isNetworkConnected()) {
 
-			Response forceNetResponse = chain.a(request);
-			MediaType mediaType = forceNetResponse.h().contentType();
+			Response forceNetResponse = chain.proceed(request);
+			MediaType mediaType = forceNetResponse.body().contentType();
 			// bytes() consumes the body, so a new body is built from this copy before the response
 			// is returned.
-			byte[] content = forceNetResponse.h().bytes();
-			Response.Builder builder = forceNetResponse.i();
-			Response fakeResponse = builder.b("Pragma").b("Cache-Control").a("Cache-Control", "public, max-age=" + 0).a(ResponseBody.create(mediaType, content)).a();
+			byte[] content = forceNetResponse.body().bytes();
+			Response.Builder builder = forceNetResponse.newBuilder();
+			Response fakeResponse = builder.removeHeader("Pragma").removeHeader("Cache-Control").header("Cache-Control", "public, max-age=" + 0).body(ResponseBody.create(mediaType, content)).build();
 			// Stored text is decoded as GB2312, but the offline body is re-encoded with the
 			// platform default charset.
 			String cacheText = new String(content, "GB2312");
@@ -51,30 +51,30 @@ public class CacheInterceptor implements Interceptor {
 			response = fakeResponse;
 		} else {
 			String cacheText = AppCacheManager.getInstance().getEmptyText(url, param);
-			MediaType mediaType = MediaType.b("application/json");
+			MediaType mediaType = MediaType.parse("application/json");
 			Response fakeResponse;
 			if (TextUtils.isEmpty(cacheText)) {
 				// max-stale is 60 * 60 * 24 * 3 = 259200 seconds, which is three days.
 				fakeResponse = new Response.Builder()
-						.b("Pragma")
-						.a("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 3)
-						.a(request)
-						.a(ResponseBody.create(mediaType, cacheText.getBytes()))
-						.a(Protocol.HTTP_1_1)
-						.a(404)
-						.a();
+						.removeHeader("Pragma")
+						.header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 3)
+						.request(request)
+						.body(ResponseBody.create(mediaType, cacheText.getBytes()))
+						.protocol(Protocol.HTTP_1_1)
+						.code(404)
+						.build();
 			} else {
 				Log.d("OkHttp", "request:" + url);
-				Log.d("OkHttp", "request method:" + request.b());
+				Log.d("OkHttp", "request method:" + request.method());
 				Log.d("OkHttp", "response body:" + cacheText);
 
 				fakeResponse = new Response.Builder()
-						.b("Pragma")
-						.a("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 3)
-						.a(ResponseBody.create(mediaType, cacheText.getBytes()))
-						.a(request)
-						.a(Protocol.HTTP_1_1)
-						.a(200).a();
+						.removeHeader("Pragma")
+						.header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 3)
+						.body(ResponseBody.create(mediaType, cacheText.getBytes()))
+						.request(request)
+						.protocol(Protocol.HTTP_1_1)
+						.code(200).build();
 			}
 			response = fakeResponse;
 		}

@@ -44,12 +44,12 @@ public class SignInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
 
-        Request request = chain.a();
-        Request.Builder requestBuilder = request.f();
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
 
         // Form values arrive percent-encoded, so the body is decoded before it is split on & and =
         // or parsed as JSON.
-        String json = URLDecoder.decode(requestBodyToString(request.d()), "utf-8");//解码
+        String json = URLDecoder.decode(requestBodyToString(request.body()), "utf-8");//解码
         LogUtils.log("OkHttp", "请求参数:" + json);
         String base64Str = "";
         String targetString = "";
@@ -59,7 +59,7 @@ public class SignInterceptor implements Interceptor {
                 base64Str = new String(Base64.encode("{}".getBytes(), Base64.NO_WRAP), "utf-8");
             } catch (Exception e) {
                 e.printStackTrace();
-                MyApplication.getAppHelper().showMessage("签名失败");
+                MyApplication.getAppHelper().showToast("签名失败");
             }
         } else {
             // Null means the body is a single JSON object or array rather than key=value pairs.
@@ -117,7 +117,7 @@ public class SignInterceptor implements Interceptor {
                     base64Str = new String(RsaUtils.encryptByPublicKey(targetString).getBytes(), "utf-8");
                 } catch (Exception e) {
                     e.printStackTrace();
-                    MyApplication.getAppHelper().showMessage("签名失败");
+                    MyApplication.getAppHelper().showToast("签名失败");
                 }
             } else {
                 try {
@@ -126,7 +126,7 @@ public class SignInterceptor implements Interceptor {
                     base64Str = new String(Base64.encode(targetString.getBytes(), Base64.NO_WRAP), "utf-8");
                 } catch (Exception e) {
                     e.printStackTrace();
-                    MyApplication.getAppHelper().showMessage("签名失败");
+                    MyApplication.getAppHelper().showToast("签名失败");
                 }
             }
         }
@@ -138,24 +138,24 @@ public class SignInterceptor implements Interceptor {
         fieldMap = appendCommonParams(fieldMap);
         if (!fieldMap.isEmpty()) {
             for (Map.Entry<String, String> entry : fieldMap.entrySet()) {
-                newFormBody.a(entry.getKey(), entry.getValue());
+                newFormBody.add(entry.getKey(), entry.getValue());
             }
         }
         // HashMap order decides field order. The same encoded string is both signed and sent, so
         // they always match.
-        String str = requestBodyToString(newFormBody.a());
+        String str = requestBodyToString(newFormBody.build());
         requestBodyString = signRequest(str);
-        RequestBody newFormRequestBody = RequestBody.create(MediaType.b("application/x-www-form-urlencoded;charset=UTF-8"), requestBodyString);
-        requestBuilder.a(newFormRequestBody);
+        RequestBody newFormRequestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), requestBodyString);
+        requestBuilder.post(newFormRequestBody);
 
         // The header value is the token prefixed with "shop_". For example, token abc gives
         // "shop_abc".
         UserEntity model = AppCacheManager.getInstance().getUser();
         if (!TextUtils.isEmpty(model.getAuthToken())) {
-            requestBuilder = requestBuilder.b("Authorization", "shop_" + model.getAuthToken());
-            return chain.a(requestBuilder.d());
+            requestBuilder = requestBuilder.addHeader("Authorization", "shop_" + model.getAuthToken());
+            return chain.proceed(requestBuilder.build());
         } else {
-            return chain.a(requestBuilder.d());
+            return chain.proceed(requestBuilder.build());
         }
     }
 
@@ -172,7 +172,7 @@ public class SignInterceptor implements Interceptor {
                 return "";
             }
 
-            ret = buffer.s();
+            ret = buffer.readUtf8();
         } catch (IOException e) {
             // do nothing
         }
@@ -246,17 +246,17 @@ public class SignInterceptor implements Interceptor {
     private void addHeaders(Request request, Request.Builder requestBuilder, Map<String, String> headerParamsMap) {
 
         // Entries go into the URL query string, not into headers.
-        HttpUrl.Builder urlBuilder = request.a().v();
+        HttpUrl.Builder urlBuilder = request.url().newBuilder();
 
         if (headerParamsMap.size() > 0) {
             Iterator iterator = headerParamsMap.entrySet().iterator();
 
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                urlBuilder.a((String) entry.getKey(), (String) entry.getValue());
+                urlBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
             }
         }
-        requestBuilder.a(urlBuilder.c());
+        requestBuilder.url(urlBuilder.build());
     }
 
 }

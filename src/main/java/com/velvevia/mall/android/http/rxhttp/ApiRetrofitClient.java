@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.velvevia.mall.android.constant.AppConstants;
+import com.velvevia.mall.android.constants.AppConstants;
 import com.velvevia.mall.android.entity.AccountEntity;
 import com.velvevia.mall.android.entity.ActionImgTxtEntity;
 import com.velvevia.mall.android.entity.AddCollectionRequest;
@@ -87,7 +87,7 @@ import com.velvevia.mall.android.entity.MyShopCollectionsEntity;
 import com.velvevia.mall.android.entity.NewBrandEntity;
 import com.velvevia.mall.android.entity.NewBrandPrentEntity;
 import com.velvevia.mall.android.entity.NewClassifyEntity;
-import com.velvevia.mall.android.entity.NewMerchantAlianceHomeEntity;
+import com.velvevia.mall.android.entity.MerchantAlianceHomeEntity;
 import com.velvevia.mall.android.entity.NoHaveAlreadySettledEntity;
 import com.velvevia.mall.android.entity.OrderAffirmDetailsEntity;
 import com.velvevia.mall.android.entity.OrderAffirmEntity;
@@ -152,8 +152,8 @@ import com.velvevia.mall.android.http.common.ApiPaths;
 import com.velvevia.mall.android.http.common.HttpResult;
 import com.velvevia.mall.android.http.interceptor.SignInterceptor;
 
-import io.reactivex.i;
-import io.reactivex.v;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.net.Proxy;
@@ -196,6 +196,13 @@ public class ApiRetrofitClient {
      * read it.
      */
     WxApi weixinService;
+
+    /**
+     * The mall service as it stands now; setBaseUrl replaces it.
+     */
+    public MallApiService getApiService() {
+        return apiService;
+    }
 
     /**
      * 获取实例
@@ -260,10 +267,10 @@ public class ApiRetrofitClient {
         OkHttpClient.Builder builder = new OkHttpClient.Builder().proxy(Proxy.NO_PROXY);
         // These four settings are repeated in createCacheHttpClient. Change both builders together
         // so the WeChat client and the mall clients keep the same network behaviour.
-        builder.a(10L, TimeUnit.SECONDS);
-        builder.b(20L, TimeUnit.SECONDS);
-        builder.c(20L, TimeUnit.SECONDS);
-        builder.c(true);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        builder.writeTimeout(20L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
         return builder.build();
     }
 
@@ -279,15 +286,15 @@ public class ApiRetrofitClient {
         Cache cache = new Cache(cacheFile, 1024 * 1024 * 10);
         // SignInterceptor is created only in this builder, so only the two mall-side services run
         // it.
-        builder.a(new SignInterceptor());
+        builder.addInterceptor(new SignInterceptor());
         // OkHttp stores and serves responses from this cache only as the HTTP cache headers of
         // each response allow.
         builder.cache(cache);
         // Same four calls as createHttpClient; keep the two builders matching.
-        builder.a(10L, TimeUnit.SECONDS);
-        builder.b(20L, TimeUnit.SECONDS);
-        builder.c(20L, TimeUnit.SECONDS);
-        builder.c(true);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        builder.writeTimeout(20L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
         return builder.build();
     }
 
@@ -339,885 +346,885 @@ public class ApiRetrofitClient {
     }
 
     /**
-     * Unlike most wrappers this returns v rather than i. It cannot be swapped for getTestListAlt
+     * Unlike most wrappers this returns Observable rather than Flowable. It cannot be swapped for getTestListAlt
      * without changing the caller's types.
      */
-    public v<HttpResult<List<TestEntity>>> getTestList(Map<String, String> params) {
+    public Observable<HttpResult<List<TestEntity>>> getTestList(Map<String, String> params) {
         return apiService.getTestList(params);
     }
 
-    public i<HttpResult<List<TestEntity>>> getTestListAlt(Map<String, String> params) {
+    public Flowable<HttpResult<List<TestEntity>>> getTestListAlt(Map<String, String> params) {
         return apiService.getTestListAlt(params);
     }
 
     /**
      * 获取首页商品
      */
-    public i<HttpResult<HomeShoppingEntity>> getHomeShopping(Map<String, String> params) {
+    public Flowable<HttpResult<HomeShoppingEntity>> getHomeShopping(Map<String, String> params) {
         return apiService.getHomeShopping(params);
     }
 
-    public i<HttpResult<SecondaryEntity>> getSecondary(Map<String, String> params) {
+    public Flowable<HttpResult<SecondaryEntity>> getSecondary(Map<String, String> params) {
         return apiService.getSecondary(params);
     }
 
-    public i<HttpResult<List<DecorateATeamEntity>>> getDecorateATeamList(Map<String, String> params) {
+    public Flowable<HttpResult<List<DecorateATeamEntity>>> getDecorateATeamList(Map<String, String> params) {
         return apiService.getDecorateATeamList(params);
     }
 
     /**
      * 获取新分类
      */
-    public i<HttpResult<List<NewClassifyEntity>>> getNewClassifyList(Map<String, String> params) {
+    public Flowable<HttpResult<List<NewClassifyEntity>>> getNewClassifyList(Map<String, String> params) {
         return apiService.getNewClassifyList(params);
     }
 
     /**
      * 获取品牌
      */
-    public i<HttpResult<List<NewBrandEntity>>> getNewBrandList(Map<String, String> params) {
+    public Flowable<HttpResult<List<NewBrandEntity>>> getNewBrandList(Map<String, String> params) {
         return apiService.getNewBrandList(params);
     }
 
     /**
      * 获取推荐内容
      */
-    public i<HttpResult<List<SearchCommodityEntity>>> getRecommendCommodities(RecommendReqeust params) {
+    public Flowable<HttpResult<List<SearchCommodityEntity>>> getRecommendCommodities(RecommendReqeust params) {
         return apiService.getRecommendCommodities(params);
     }
 
 
-    public i<HttpResult<CommodityRecommendParentEntity>> getRecommendCommodityParent(RecommendReqeust params) {
+    public Flowable<HttpResult<CommodityRecommendParentEntity>> getRecommendCommodityParent(RecommendReqeust params) {
         return apiService.getRecommendCommodityParent(params);
     }
 
     /**
      * 获取推荐内容 分组
      */
-    public i<HttpResult<List<RecommendListEntity>>> getRecommendList(Map<String, String> params) {
+    public Flowable<HttpResult<List<RecommendListEntity>>> getRecommendList(Map<String, String> params) {
         return apiService.getRecommendList(params);
     }
 
     /**
      * 获取搜索品牌
      */
-    public i<HttpResult<List<SearchBrandEntity>>> getSearchBrandList(Map<String, String> params) {
+    public Flowable<HttpResult<List<SearchBrandEntity>>> getSearchBrandList(Map<String, String> params) {
         return apiService.getSearchBrandList(params);
     }
 
     /**
      * 获取搜索品牌
      */
-    public i<HttpResult<List<SearchBrandEntity>>> getFilteredSearchBrands(FilterCommodityTypeRequest params) {
+    public Flowable<HttpResult<List<SearchBrandEntity>>> getFilteredSearchBrands(FilterCommodityTypeRequest params) {
         return apiService.getFilteredSearchBrands(params);
     }
 
     /**
      * 获取搜索商品
      */
-    public i<HttpResult<List<GoodSearchShopEntity>>> getGoodSearchShops(Map<String, String> params) {
+    public Flowable<HttpResult<List<GoodSearchShopEntity>>> getGoodSearchShops(Map<String, String> params) {
         return apiService.getGoodSearchShops(params);
     }
 
     /**
      * 获取城市
      */
-    public i<HttpResult<List<CityListEntity>>> getCityList(Map<String, String> params) {
+    public Flowable<HttpResult<List<CityListEntity>>> getCityList(Map<String, String> params) {
         return apiService.getCityList(params);
     }
 
-    public i<HttpResult<Object>> postLegacyAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postLegacyAction(Map<String, String> params) {
         return apiService.postLegacyAction(params);
     }
 
     /**
      * 获取账号信息
      */
-    public i<HttpResult<UserEntity>> getUser(Map<String, String> params) {
+    public Flowable<HttpResult<UserEntity>> getUser(Map<String, String> params) {
         return apiService.getUser(params);
     }
 
-    public i<HttpResult<Object>> postUserAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postUserAction(Map<String, String> params) {
         return apiService.postUserAction(params);
     }
 
 
-    public i<HttpResult<UserEntity>> getUserAlt(Map<String, String> params) {
+    public Flowable<HttpResult<UserEntity>> getUserAlt(Map<String, String> params) {
         return apiService.getUserAlt(params);
     }
 
-    public i<HttpResult<Object>> postAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postAction(Map<String, String> params) {
         return apiService.postAction(params);
     }
 
     /**
      * 获取工作台帮助说明
      */
-    public i<HttpResult<List<WorkBenchHelpEntity>>> getWorkBenchHelpList(Map<String, String> params) {
+    public Flowable<HttpResult<List<WorkBenchHelpEntity>>> getWorkBenchHelpList(Map<String, String> params) {
         return apiService.getWorkBenchHelpList(params);
     }
 
-    public i<HttpResult<Object>> postWorkBenchAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postWorkBenchAction(Map<String, String> params) {
         return apiService.postWorkBenchAction(params);
     }
 
-    public i<HttpResult<WorkBenchMessageEntity>> getWorkBenchMessage(Map<String, String> params) {
+    public Flowable<HttpResult<WorkBenchMessageEntity>> getWorkBenchMessage(Map<String, String> params) {
         return apiService.getWorkBenchMessage(params);
     }
 
-    public i<HttpResult<UserIntegralEntity>> getUserIntegral(Map<String, String> params) {
+    public Flowable<HttpResult<UserIntegralEntity>> getUserIntegral(Map<String, String> params) {
         return apiService.getUserIntegral(params);
     }
 
-    public i<HttpResult<List<BankCardEntity>>> getBankCardList(Map<String, String> params) {
+    public Flowable<HttpResult<List<BankCardEntity>>> getBankCardList(Map<String, String> params) {
         return apiService.getBankCardList(params);
     }
 
-    public i<HttpResult<Object>> postBankCardAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postBankCardAction(Map<String, String> params) {
         return apiService.postBankCardAction(params);
     }
 
-    public i<HttpResult<Object>> postBankCardActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postBankCardActionAlt(Map<String, String> params) {
         return apiService.postBankCardActionAlt(params);
     }
 
     /**
      * 获取用户关注商品
      */
-    public i<HttpResult<List<AttentionCommodityEntity>>> getAttentionCommodityList(Map<String, String> params) {
+    public Flowable<HttpResult<List<AttentionCommodityEntity>>> getAttentionCommodityList(Map<String, String> params) {
         return apiService.getAttentionCommodityList(params);
     }
 
     /**
      * 获取店铺收藏列表
      */
-    public i<HttpResult<List<MyShopCollectionsEntity>>> getMyShopCollectionList(Map<String, String> params) {
+    public Flowable<HttpResult<List<MyShopCollectionsEntity>>> getMyShopCollectionList(Map<String, String> params) {
         return apiService.getMyShopCollectionList(params);
     }
 
-    public i<HttpResult<Object>> postShopCollectionAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postShopCollectionAction(Map<String, String> params) {
         return apiService.postShopCollectionAction(params);
     }
 
-    public i<HttpResult<Object>> postShopCollectionActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postShopCollectionActionAlt(Map<String, String> params) {
         return apiService.postShopCollectionActionAlt(params);
     }
 
-    public i<HttpResult<Object>> postShopCollectionActionAltTwo(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postShopCollectionActionAltTwo(Map<String, String> params) {
         return apiService.postShopCollectionActionAltTwo(params);
     }
 
-    public i<HttpResult<List<RecommendWorkerEntity>>> getRecommendWorkerList(Map<String, String> params) {
+    public Flowable<HttpResult<List<RecommendWorkerEntity>>> getRecommendWorkerList(Map<String, String> params) {
         return apiService.getRecommendWorkerList(params);
     }
 
-    public i<HttpResult<List<ClientRecordEntity>>> getClientRecordList(Map<String, String> params) {
+    public Flowable<HttpResult<List<ClientRecordEntity>>> getClientRecordList(Map<String, String> params) {
         return apiService.getClientRecordList(params);
     }
 
-    public i<HttpResult<CommodityInventoryEntity>> getCommodityInventory(Map<String, String> params) {
+    public Flowable<HttpResult<CommodityInventoryEntity>> getCommodityInventory(Map<String, String> params) {
         return apiService.getCommodityInventory(params);
     }
 
-    public i<HttpResult<Object>> postCommodityInventoryAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postCommodityInventoryAction(Map<String, String> params) {
         return apiService.postCommodityInventoryAction(params);
     }
 
 
-    public i<HttpResult<List<ProgresstipsEntity>>> getProgressTips(Map<String, String> params) {
+    public Flowable<HttpResult<List<ProgresstipsEntity>>> getProgressTips(Map<String, String> params) {
         return apiService.getProgressTips(params);
     }
 
-    public i<HttpResult<Object>> postProgressTipsAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postProgressTipsAction(Map<String, String> params) {
         return apiService.postProgressTipsAction(params);
     }
 
 
-    public i<HttpResult<List<StoreCommodityTypeEntity>>> getStoreCommodityTypeList(Map<String, String> params) {
+    public Flowable<HttpResult<List<StoreCommodityTypeEntity>>> getStoreCommodityTypeList(Map<String, String> params) {
         return apiService.getStoreCommodityTypeList(params);
     }
 
-    public i<HttpResult<List<EscOrgListEntity.ChildrenBeanXX>>> getEscOrgChildren(Map<String, String> params) {
+    public Flowable<HttpResult<List<EscOrgListEntity.ChildrenBeanXX>>> getEscOrgChildren(Map<String, String> params) {
         return apiService.getEscOrgChildren(params);
     }
 
-    public i<HttpResult<List<ServiceCenterEntity>>> getServiceCenterList(Map<String, String> params) {
+    public Flowable<HttpResult<List<ServiceCenterEntity>>> getServiceCenterList(Map<String, String> params) {
         return apiService.getServiceCenterList(params);
     }
 
-    public i<HttpResult<List<IntegralDetailsEntity>>> getIntegralDetailsList(Map<String, String> params) {
+    public Flowable<HttpResult<List<IntegralDetailsEntity>>> getIntegralDetailsList(Map<String, String> params) {
         return apiService.getIntegralDetailsList(params);
     }
 
-    public i<HttpResult<List<CommodityEntity>>> getCommodityList(Map<String, String> params) {
+    public Flowable<HttpResult<List<CommodityEntity>>> getCommodityList(Map<String, String> params) {
         return apiService.getCommodityList(params);
     }
 
-    public i<HttpResult<List<OrderDetailsEntity>>> getOrderDetailsList(Map<String, String> params) {
+    public Flowable<HttpResult<List<OrderDetailsEntity>>> getOrderDetailsList(Map<String, String> params) {
         return apiService.getOrderDetailsList(params);
     }
 
-    public i<HttpResult<Object>> postOrderAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postOrderAction(Map<String, String> params) {
         return apiService.postOrderAction(params);
     }
 
-    public i<HttpResult<OssTokenEntity>> getOssToken(Map<String, String> params) {
+    public Flowable<HttpResult<OssTokenEntity>> getOssToken(Map<String, String> params) {
         return apiService.getOssToken(params);
     }
 
-    public i<HttpResult<Object>> postOssUploadAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postOssUploadAction(Map<String, String> params) {
         return apiService.postOssUploadAction(params);
     }
 
-    public i<HttpResult<List<GetDictEntity>>> getDictList(Map<String, String> params) {
+    public Flowable<HttpResult<List<GetDictEntity>>> getDictList(Map<String, String> params) {
         return apiService.getDictList(params);
     }
 
-    public i<HttpResult<Object>> postHouseInfo(@Body UpLoadHouseInfoRequest request) {
+    public Flowable<HttpResult<Object>> postHouseInfo(@Body UpLoadHouseInfoRequest request) {
         return apiService.postHouseInfo(request);
     }
 
-    public i<HttpResult<ApplyForInfoReqeustEntity>> getApplyForInfo(Map<String, String> params) {
+    public Flowable<HttpResult<ApplyForInfoReqeustEntity>> getApplyForInfo(Map<String, String> params) {
         return apiService.getApplyForInfo(params);
     }
 
-    public i<HttpResult<ApplyForInfoReqeustEntity>> getApplyForInfoAlt(Map<String, String> params) {
+    public Flowable<HttpResult<ApplyForInfoReqeustEntity>> getApplyForInfoAlt(Map<String, String> params) {
         return apiService.getApplyForInfoAlt(params);
     }
 
-    public i<HttpResult<ApplyForInfoReqeustEntity>> getApplyForInfoAltTwo(Map<String, String> params) {
+    public Flowable<HttpResult<ApplyForInfoReqeustEntity>> getApplyForInfoAltTwo(Map<String, String> params) {
         return apiService.getApplyForInfoAltTwo(params);
     }
 
-    public i<HttpResult<Object>> postApplyForInfo(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postApplyForInfo(Map<String, String> params) {
         return apiService.postApplyForInfo(params);
     }
 
-    public i<HttpResult<Object>> postApplyForInfoAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postApplyForInfoAlt(Map<String, String> params) {
         return apiService.postApplyForInfoAlt(params);
     }
 
-    public i<HttpResult<InstallMasterServiceOrderDetailsEntity>> getInstallMasterServiceOrderDetails(Map<String, String> params) {
+    public Flowable<HttpResult<InstallMasterServiceOrderDetailsEntity>> getInstallMasterServiceOrderDetails(Map<String, String> params) {
         return apiService.getInstallMasterServiceOrderDetails(params);
     }
 
-    public i<HttpResult<Object>> postComments(@Body List<CommentRequest> list) {
+    public Flowable<HttpResult<Object>> postComments(@Body List<CommentRequest> list) {
         return apiService.postComments(list);
     }
 
-    public i<HttpResult<Object>> postCommentAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postCommentAction(Map<String, String> params) {
         return apiService.postCommentAction(params);
     }
 
 
-    public i<HttpResult<UserEntity>> getUserInfo(Map<String, String> params) {
+    public Flowable<HttpResult<UserEntity>> getUserInfo(Map<String, String> params) {
         return apiService.getUserInfo(params);
     }
 
 
-    public i<HttpResult<UserEntity>> getUserInfoAlt(Map<String, String> params) {
+    public Flowable<HttpResult<UserEntity>> getUserInfoAlt(Map<String, String> params) {
         return apiService.getUserInfoAlt(params);
     }
 
-    public i<HttpResult<CountOrderNoticeEntity>> getCountOrderNotice(Map<String, String> params) {
+    public Flowable<HttpResult<CountOrderNoticeEntity>> getCountOrderNotice(Map<String, String> params) {
         return apiService.getCountOrderNotice(params);
     }
 
-    public i<HttpResult<Object>> postAddressAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postAddressAction(Map<String, String> params) {
         return apiService.postAddressAction(params);
     }
 
-    public i<HttpResult<List<AddressEntity>>> getAddressList(Map<String, String> params) {
+    public Flowable<HttpResult<List<AddressEntity>>> getAddressList(Map<String, String> params) {
         return apiService.getAddressList(params);
     }
 
-    public i<HttpResult<List<AreaCityListEntity>>> getAreaCityList(Map<String, String> params) {
+    public Flowable<HttpResult<List<AreaCityListEntity>>> getAreaCityList(Map<String, String> params) {
         return apiService.getAreaCityList(params);
     }
 
-    public i<HttpResult<List<AreaCityListEntity>>> getAreaCityListAlt(Map<String, String> params) {
+    public Flowable<HttpResult<List<AreaCityListEntity>>> getAreaCityListAlt(Map<String, String> params) {
         return apiService.getAreaCityListAlt(params);
     }
 
-    public i<HttpResult<MessageIndexEntity>> getMessageIndex(Map<String, String> params) {
+    public Flowable<HttpResult<MessageIndexEntity>> getMessageIndex(Map<String, String> params) {
         return apiService.getMessageIndex(params);
     }
 
-    public i<HttpResult<List<MessageEntity>>> getMessageList(Map<String, String> params) {
+    public Flowable<HttpResult<List<MessageEntity>>> getMessageList(Map<String, String> params) {
         return apiService.getMessageList(params);
     }
 
-    public i<HttpResult<List<ActionImgTxtEntity>>> getActionImgTxtList(Map<String, String> params) {
+    public Flowable<HttpResult<List<ActionImgTxtEntity>>> getActionImgTxtList(Map<String, String> params) {
         return apiService.getActionImgTxtList(params);
     }
 
-    public i<HttpResult<ActionImgTxtEntity>> getActionImgTxt(Map<String, String> params) {
+    public Flowable<HttpResult<ActionImgTxtEntity>> getActionImgTxt(Map<String, String> params) {
         return apiService.getActionImgTxt(params);
     }
 
-    public i<HttpResult<Object>> postMessageAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postMessageAction(Map<String, String> params) {
         return apiService.postMessageAction(params);
     }
 
-    public i<HttpResult<Object>> postMessageActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postMessageActionAlt(Map<String, String> params) {
         return apiService.postMessageActionAlt(params);
     }
 
-    public i<HttpResult<Object>> postMessageActionAltTwo(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postMessageActionAltTwo(Map<String, String> params) {
         return apiService.postMessageActionAltTwo(params);
     }
 
-    public i<HttpResult<Object>> postApplyForAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postApplyForAction(Map<String, String> params) {
         return apiService.postApplyForAction(params);
     }
 
-    public i<HttpResult<Object>> postApplyForActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postApplyForActionAlt(Map<String, String> params) {
         return apiService.postApplyForActionAlt(params);
     }
 
-    public i<HttpResult<Object>> postApplyForActionAltTwo(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postApplyForActionAltTwo(Map<String, String> params) {
         return apiService.postApplyForActionAltTwo(params);
     }
 
 
-    public i<HttpResult<VersionUpdateEntity>> getVersionUpdate(Map<String, String> params) {
+    public Flowable<HttpResult<VersionUpdateEntity>> getVersionUpdate(Map<String, String> params) {
         return apiService.getVersionUpdate(params);
     }
 
-    public i<HttpResult<Object>> postVersionAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postVersionAction(Map<String, String> params) {
         return apiService.postVersionAction(params);
     }
 
 
-    public i<HttpResult<List<DecorateionProgressAllEntity>>> getDecorationProgressAll(Map<String, String> params) {
+    public Flowable<HttpResult<List<DecorateionProgressAllEntity>>> getDecorationProgressAll(Map<String, String> params) {
         return apiService.getDecorationProgressAll(params);
     }
 
 
-    public i<HttpResult<List<UserTypeEntity>>> getUserTypeList(Map<String, String> params) {
+    public Flowable<HttpResult<List<UserTypeEntity>>> getUserTypeList(Map<String, String> params) {
         return apiService.getUserTypeList(params);
     }
 
-    public i<HttpResult<Object>> postImageInfos(List<UpLoadImgInfoEvent> list) {
+    public Flowable<HttpResult<Object>> postImageInfos(List<UpLoadImgInfoEvent> list) {
         return apiService.postImageInfos(list);
     }
 
-    public i<HttpResult<StoreInfoEntity>> getStoreInfo(Map<String, String> params) {
+    public Flowable<HttpResult<StoreInfoEntity>> getStoreInfo(Map<String, String> params) {
         return apiService.getStoreInfo(params);
     }
 
-    public i<HttpResult<Object>> postAddCollection(@Body AddCollectionRequest addCollectionRequest) {
+    public Flowable<HttpResult<Object>> postAddCollection(@Body AddCollectionRequest addCollectionRequest) {
         return apiService.postAddCollection(addCollectionRequest);
     }
 
-    public i<HttpResult<SearchMerchantStoreEntity>> getSearchMerchantStore(Map<String, String> params) {
+    public Flowable<HttpResult<SearchMerchantStoreEntity>> getSearchMerchantStore(Map<String, String> params) {
         return apiService.getSearchMerchantStore(params);
     }
 
-    public i<HttpResult<EvaluateListEntity>> getEvaluateList(Map<String, String> params) {
+    public Flowable<HttpResult<EvaluateListEntity>> getEvaluateList(Map<String, String> params) {
         return apiService.getEvaluateList(params);
     }
 
-    public i<HttpResult<Object>> postEvaluateAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postEvaluateAction(Map<String, String> params) {
         return apiService.postEvaluateAction(params);
     }
 
-    public i<HttpResult<MealOrderDetailsEntity>> getMealOrderDetails(Map<String, String> params) {
+    public Flowable<HttpResult<MealOrderDetailsEntity>> getMealOrderDetails(Map<String, String> params) {
         return apiService.getMealOrderDetails(params);
     }
 
-    public i<HttpResult<List<CommodityEntity>>> getCommodityListAlt(Map<String, String> params) {
+    public Flowable<HttpResult<List<CommodityEntity>>> getCommodityListAlt(Map<String, String> params) {
         return apiService.getCommodityListAlt(params);
     }
 
-    public i<HttpResult<List<OwnerEvaluateEntity>>> getOwnerEvaluateList(Map<String, String> params) {
+    public Flowable<HttpResult<List<OwnerEvaluateEntity>>> getOwnerEvaluateList(Map<String, String> params) {
         return apiService.getOwnerEvaluateList(params);
     }
 
-    public i<HttpResult<List<ShoppingCarEntity>>> getShoppingCarList(Map<String, String> params) {
+    public Flowable<HttpResult<List<ShoppingCarEntity>>> getShoppingCarList(Map<String, String> params) {
         return apiService.getShoppingCarList(params);
     }
 
-    public i<HttpResult<List<String>>> getStringList(Map<String, String> params) {
+    public Flowable<HttpResult<List<String>>> getStringList(Map<String, String> params) {
         return apiService.getStringList(params);
     }
 
-    public i<HttpResult<List<RandomMerchantStoreEntity>>> getRandomMerchantStoreList(Map<String, String> params) {
+    public Flowable<HttpResult<List<RandomMerchantStoreEntity>>> getRandomMerchantStoreList(Map<String, String> params) {
         return apiService.getRandomMerchantStoreList(params);
     }
 
 
-    public i<HttpResult<NewMerchantAlianceHomeEntity>> getNewMerchantAlianceHome(Map<String, String> params) {
+    public Flowable<HttpResult<MerchantAlianceHomeEntity>> getNewMerchantAlianceHome(Map<String, String> params) {
         return apiService.getNewMerchantAlianceHome(params);
     }
 
-    public i<HttpResult<List<NewMerchantAlianceHomeEntity.EsShopInfoListsBean>>> getEsShopInfoLists(Map<String, String> params) {
+    public Flowable<HttpResult<List<MerchantAlianceHomeEntity.ShopListBean>>> getEsShopInfoLists(Map<String, String> params) {
         return apiService.getEsShopInfoLists(params);
     }
 
 
-    public i<HttpResult<List<StoreInfoEntity.GoodsListBean>>> getStoreGoodsList(Map<String, String> params) {
+    public Flowable<HttpResult<List<StoreInfoEntity.GoodsListBean>>> getStoreGoodsList(Map<String, String> params) {
         return apiService.getStoreGoodsList(params);
     }
 
-    public i<HttpResult<CommodityDetailsEntity>> getCommodityDetails(Map<String, String> params) {
+    public Flowable<HttpResult<CommodityDetailsEntity>> getCommodityDetails(Map<String, String> params) {
         return apiService.getCommodityDetails(params);
     }
 
-    public i<HttpResult<List<AfterSalesEntity>>> getAfterSalesList(Map<String, String> params) {
+    public Flowable<HttpResult<List<AfterSalesEntity>>> getAfterSalesList(Map<String, String> params) {
         return apiService.getAfterSalesList(params);
     }
 
-    public i<HttpResult<ServiceDetailsEntity>> getServiceDetails(Map<String, String> params) {
+    public Flowable<HttpResult<ServiceDetailsEntity>> getServiceDetails(Map<String, String> params) {
         return apiService.getServiceDetails(params);
     }
 
-    public i<HttpResult<Object>> postApplyForAfterSales(ApplyForAfterSalesRequest applyForAfterSalesRequest) {
+    public Flowable<HttpResult<Object>> postApplyForAfterSales(ApplyForAfterSalesRequest applyForAfterSalesRequest) {
         return apiService.postApplyForAfterSales(applyForAfterSalesRequest);
     }
 
 
-    public i<HttpResult<Object>> postAfterSalesAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postAfterSalesAction(Map<String, String> params) {
         return apiService.postAfterSalesAction(params);
     }
 
-    public i<HttpResult<Object>> postAfterSalesActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postAfterSalesActionAlt(Map<String, String> params) {
         return apiService.postAfterSalesActionAlt(params);
     }
 
-    public i<HttpResult<Object>> postAfterSalesActionAltTwo(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postAfterSalesActionAltTwo(Map<String, String> params) {
         return apiService.postAfterSalesActionAltTwo(params);
     }
 
-    public i<HttpResult<RecommendGoodsAttrEntity>> getRecommendGoodsAttr(Map<String, String> params) {
+    public Flowable<HttpResult<RecommendGoodsAttrEntity>> getRecommendGoodsAttr(Map<String, String> params) {
         return apiService.getRecommendGoodsAttr(params);
     }
 
-    public i<HttpResult<Object>> postIds(IdsRequest requests) {
+    public Flowable<HttpResult<Object>> postIds(IdsRequest requests) {
         return apiService.postIds(requests);
     }
 
-    public i<HttpResult<Object>> postDecorateAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postDecorateAction(Map<String, String> params) {
         return apiService.postDecorateAction(params);
     }
 
 
-    public i<HttpResult<List<MarketingCommodityEntity>>> getMarketingCommodityList(Map<String, String> params) {
+    public Flowable<HttpResult<List<MarketingCommodityEntity>>> getMarketingCommodityList(Map<String, String> params) {
         return apiService.getMarketingCommodityList(params);
     }
 
-    public i<HttpResult<List<SearchCateEntity>>> getSearchCateList(Map<String, String> params) {
+    public Flowable<HttpResult<List<SearchCateEntity>>> getSearchCateList(Map<String, String> params) {
         return apiService.getSearchCateList(params);
     }
 
-    public i<HttpResult<Object>> postPreferentialGoods(PreferentialGoodsParentEntity preferentialGoodsParentEntity) {
+    public Flowable<HttpResult<Object>> postPreferentialGoods(PreferentialGoodsParentEntity preferentialGoodsParentEntity) {
         return apiService.postPreferentialGoods(preferentialGoodsParentEntity);
     }
 
-    public i<HttpResult<Object>> postDecorateActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postDecorateActionAlt(Map<String, String> params) {
         return apiService.postDecorateActionAlt(params);
     }
 
-    public i<HttpResult<Object>> postMarketingAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postMarketingAction(Map<String, String> params) {
         return apiService.postMarketingAction(params);
     }
 
-    public i<HttpResult<List<MarketingCommodityParentEntity>>> getMarketingCommodityParentList(Map<String, String> params) {
+    public Flowable<HttpResult<List<MarketingCommodityParentEntity>>> getMarketingCommodityParentList(Map<String, String> params) {
         return apiService.getMarketingCommodityParentList(params);
     }
 
 
-    public i<HttpResult<List<PreferentialGoodsEntity>>> getPreferentialGoodsList(Map<String, String> params) {
+    public Flowable<HttpResult<List<PreferentialGoodsEntity>>> getPreferentialGoodsList(Map<String, String> params) {
         return apiService.getPreferentialGoodsList(params);
     }
 
 
-    public i<HttpResult<List<GetDecoratePersonnelEntity>>> getGetDecoratePersonnelList(Map<String, String> params) {
+    public Flowable<HttpResult<List<GetDecoratePersonnelEntity>>> getGetDecoratePersonnelList(Map<String, String> params) {
         return apiService.getGetDecoratePersonnelList(params);
     }
 
 
-    public i<HttpResult<MerchantConfig>> getMerchantConfig(Map<String, String> params) {
+    public Flowable<HttpResult<MerchantConfig>> getMerchantConfig(Map<String, String> params) {
         return apiService.getMerchantConfig(params);
     }
 
-    public i<HttpResult<List<ListUserDecorationInfoEntity>>> getListUserDecorationInfoList(Map<String, String> params) {
+    public Flowable<HttpResult<List<ListUserDecorationInfoEntity>>> getListUserDecorationInfoList(Map<String, String> params) {
         return apiService.getListUserDecorationInfoList(params);
     }
 
-    public i<HttpResult<Object>> postUserDecorationInfo(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postUserDecorationInfo(Map<String, String> params) {
         return apiService.postUserDecorationInfo(params);
     }
 
-    public i<HttpResult<ListUserDecorationInfoEntity>> getListUserDecorationInfo(Map<String, String> params) {
+    public Flowable<HttpResult<ListUserDecorationInfoEntity>> getListUserDecorationInfo(Map<String, String> params) {
         return apiService.getListUserDecorationInfo(params);
     }
 
-    public i<HttpResult<Object>> postGoodsAttrAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postGoodsAttrAction(Map<String, String> params) {
         return apiService.postGoodsAttrAction(params);
     }
 
 
-    public i<HttpResult<RegionalBrandEntity>> getRegionalBrand(Map<String, String> params) {
+    public Flowable<HttpResult<RegionalBrandEntity>> getRegionalBrand(Map<String, String> params) {
         return apiService.getRegionalBrand(params);
     }
 
 
-    public i<HttpResult<List<ExamineCarGoEntity>>> getExamineCarGoList(Map<String, String> params) {
+    public Flowable<HttpResult<List<ExamineCarGoEntity>>> getExamineCarGoList(Map<String, String> params) {
         return apiService.getExamineCarGoList(params);
     }
 
 
-    public i<HttpResult<List<SendOrderListEntity>>> getSendOrderList(Map<String, String> params) {
+    public Flowable<HttpResult<List<SendOrderListEntity>>> getSendOrderList(Map<String, String> params) {
         return apiService.getSendOrderList(params);
     }
 
-    public i<HttpResult<List<AfterSaleEntity>>> getAfterSaleList(Map<String, String> params) {
+    public Flowable<HttpResult<List<AfterSaleEntity>>> getAfterSaleList(Map<String, String> params) {
         return apiService.getAfterSaleList(params);
     }
 
 
-    public i<HttpResult<ExamineCargoDetailsEntity>> getExamineCargoDetails(Map<String, String> params) {
+    public Flowable<HttpResult<ExamineCargoDetailsEntity>> getExamineCargoDetails(Map<String, String> params) {
         return apiService.getExamineCargoDetails(params);
     }
 
-    public i<HttpResult<Object>> postExamineCargoAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postExamineCargoAction(Map<String, String> params) {
         return apiService.postExamineCargoAction(params);
     }
 
-    public i<HttpResult<List<CommodityEntity>>> getCommodityListAltTwo(Map<String, String> params) {
+    public Flowable<HttpResult<List<CommodityEntity>>> getCommodityListAltTwo(Map<String, String> params) {
         return apiService.getCommodityListAltTwo(params);
     }
 
-    public i<HttpResult<List<SalesOrdersClicentOrderEntity>>> getSalesOrdersList(Map<String, String> params) {
+    public Flowable<HttpResult<List<SalesOrdersClicentOrderEntity>>> getSalesOrdersList(Map<String, String> params) {
         return apiService.getSalesOrdersList(params);
     }
 
-    public i<HttpResult<List<SalesOrdersClicentOrderEntity>>> getSalesOrdersListAlt(Map<String, String> params) {
+    public Flowable<HttpResult<List<SalesOrdersClicentOrderEntity>>> getSalesOrdersListAlt(Map<String, String> params) {
         return apiService.getSalesOrdersListAlt(params);
     }
 
-    public i<HttpResult<List<SalesOrdersClicentOrderEntity>>> getSalesOrdersListAltTwo(Map<String, String> params) {
+    public Flowable<HttpResult<List<SalesOrdersClicentOrderEntity>>> getSalesOrdersListAltTwo(Map<String, String> params) {
         return apiService.getSalesOrdersListAltTwo(params);
     }
 
-    public i<HttpResult<Object>> postSalesOrderAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postSalesOrderAction(Map<String, String> params) {
         return apiService.postSalesOrderAction(params);
     }
 
-    public i<HttpResult<AfterSaleEntity>> getAfterSale(Map<String, String> params) {
+    public Flowable<HttpResult<AfterSaleEntity>> getAfterSale(Map<String, String> params) {
         return apiService.getAfterSale(params);
     }
 
-    public i<HttpResult<Object>> postAfterSaleOrderAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postAfterSaleOrderAction(Map<String, String> params) {
         return apiService.postAfterSaleOrderAction(params);
     }
 
-    public i<HttpResult<List<InTheAuditEntity>>> getInTheAuditList(Map<String, String> params) {
+    public Flowable<HttpResult<List<InTheAuditEntity>>> getInTheAuditList(Map<String, String> params) {
         return apiService.getInTheAuditList(params);
     }
 
-    public i<HttpResult<Object>> postAuditAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postAuditAction(Map<String, String> params) {
         return apiService.postAuditAction(params);
     }
 
-    public i<HttpResult<Object>> postAuditActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postAuditActionAlt(Map<String, String> params) {
         return apiService.postAuditActionAlt(params);
     }
 
-    public i<HttpResult<CheckApplyForInfoEntity>> getCheckApplyForInfo(Map<String, String> params) {
+    public Flowable<HttpResult<CheckApplyForInfoEntity>> getCheckApplyForInfo(Map<String, String> params) {
         return apiService.getCheckApplyForInfo(params);
     }
 
-    public i<HttpResult<Object>> postAddStylist(AddStylistRequest addStylistRequest) {
+    public Flowable<HttpResult<Object>> postAddStylist(AddStylistRequest addStylistRequest) {
         return apiService.postAddStylist(addStylistRequest);
     }
 
 
-    public i<HttpResult<Object>> postAddStylistAlt(AddStylistRequest addStylistRequest) {
+    public Flowable<HttpResult<Object>> postAddStylistAlt(AddStylistRequest addStylistRequest) {
         return apiService.postAddStylistAlt(addStylistRequest);
     }
 
 
-    public i<HttpResult<AddStylistRequest>> getAddStylist(Map<String, String> params) {
+    public Flowable<HttpResult<AddStylistRequest>> getAddStylist(Map<String, String> params) {
         return apiService.getAddStylist(params);
     }
 
-    public i<HttpResult<List<MyShopCollectionsEntity>>> getMyShopCollectionListAlt(Map<String, String> params) {
+    public Flowable<HttpResult<List<MyShopCollectionsEntity>>> getMyShopCollectionListAlt(Map<String, String> params) {
         return apiService.getMyShopCollectionListAlt(params);
     }
 
-    public i<HttpResult<Object>> postIdsAlt(@Body IdsRequest requests) {
+    public Flowable<HttpResult<Object>> postIdsAlt(@Body IdsRequest requests) {
         return apiService.postIdsAlt(requests);
     }
 
-    public i<HttpResult<Object>> postStylistAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postStylistAction(Map<String, String> params) {
         return apiService.postStylistAction(params);
     }
 
 
-    public i<HttpResult<Object>> postStylistActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postStylistActionAlt(Map<String, String> params) {
         return apiService.postStylistActionAlt(params);
     }
 
-    public i<HttpResult<OrderAffirmEntity>> postCloseAnAccount(@Body CloseAnAccountRequest request) {
+    public Flowable<HttpResult<OrderAffirmEntity>> postCloseAnAccount(@Body CloseAnAccountRequest request) {
         return apiService.postCloseAnAccount(request);
     }
 
-    public i<HttpResult<OrderAffirmEntity>> postCloseAnAccountAlt(@Body CloseAnAccountRequest request) {
+    public Flowable<HttpResult<OrderAffirmEntity>> postCloseAnAccountAlt(@Body CloseAnAccountRequest request) {
         return apiService.postCloseAnAccountAlt(request);
     }
 
-    public i<HttpResult<WxPayEntity>> postGenOrder(@Body GenOrderRequest request) {
+    public Flowable<HttpResult<WxPayEntity>> postGenOrder(@Body GenOrderRequest request) {
         return apiService.postGenOrder(request);
     }
 
-    public i<HttpResult<OrderAffirmEntity>> postBuySettlement(@Body BuySettlementReqeust request) {
+    public Flowable<HttpResult<OrderAffirmEntity>> postBuySettlement(@Body BuySettlementReqeust request) {
         return apiService.postBuySettlement(request);
     }
 
-    public i<HttpResult<WxPayEntity>> getWxPay(Map<String, String> params) {
+    public Flowable<HttpResult<WxPayEntity>> getWxPay(Map<String, String> params) {
         return apiService.getWxPay(params);
     }
 
-    public i<HttpResult<Object>> postPayAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postPayAction(Map<String, String> params) {
         return apiService.postPayAction(params);
     }
 
-    public i<HttpResult<ClientOrderDetailsParentEntity>> getClientOrderDetails(Map<String, String> params) {
+    public Flowable<HttpResult<ClientOrderDetailsParentEntity>> getClientOrderDetails(Map<String, String> params) {
         return apiService.getClientOrderDetails(params);
     }
 
-    public i<HttpResult<Object>> postClientOrderAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postClientOrderAction(Map<String, String> params) {
         return apiService.postClientOrderAction(params);
     }
 
-    public i<HttpResult<Object>> postSettlementAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postSettlementAction(Map<String, String> params) {
         return apiService.postSettlementAction(params);
     }
 
-    public i<HttpResult<OrderSaleDetailSettlementEntity>> getOrderSaleDetailSettlement(Map<String, String> params) {
+    public Flowable<HttpResult<OrderSaleDetailSettlementEntity>> getOrderSaleDetailSettlement(Map<String, String> params) {
         return apiService.getOrderSaleDetailSettlement(params);
     }
 
-    public i<HttpResult<Object>> postSettlementActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postSettlementActionAlt(Map<String, String> params) {
         return apiService.postSettlementActionAlt(params);
     }
 
-    public i<HttpResult<Object>> postSettlementActionAltTwo(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postSettlementActionAltTwo(Map<String, String> params) {
         return apiService.postSettlementActionAltTwo(params);
     }
 
-    public i<HttpResult<Object>> postClientOrderActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postClientOrderActionAlt(Map<String, String> params) {
         return apiService.postClientOrderActionAlt(params);
     }
 
-    public i<HttpResult<InstallServiceSendOrderEntity>> getInstallServiceSendOrder(Map<String, String> params) {
+    public Flowable<HttpResult<InstallServiceSendOrderEntity>> getInstallServiceSendOrder(Map<String, String> params) {
         return apiService.getInstallServiceSendOrder(params);
     }
 
-    public i<HttpResult<Object>> postSendOrderAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postSendOrderAction(Map<String, String> params) {
         return apiService.postSendOrderAction(params);
     }
 
-    public i<HttpResult<InstallMasterEntity>> getInstallMaster(Map<String, String> params) {
+    public Flowable<HttpResult<InstallMasterEntity>> getInstallMaster(Map<String, String> params) {
         return apiService.getInstallMaster(params);
     }
 
-    public i<HttpResult<Object>> postInstallMasterAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postInstallMasterAction(Map<String, String> params) {
         return apiService.postInstallMasterAction(params);
     }
 
-    public i<HttpResult<List<SearchOrderEntity>>> getSearchOrderList(Map<String, String> params) {
+    public Flowable<HttpResult<List<SearchOrderEntity>>> getSearchOrderList(Map<String, String> params) {
         return apiService.getSearchOrderList(params);
     }
 
-    public i<HttpResult<Object>> postSearchOrderAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postSearchOrderAction(Map<String, String> params) {
         return apiService.postSearchOrderAction(params);
     }
 
-    public i<HttpResult<StyleListEntity>> getStyleList(Map<String, String> params) {
+    public Flowable<HttpResult<StyleListEntity>> getStyleList(Map<String, String> params) {
         return apiService.getStyleList(params);
     }
 
-    public i<HttpResult<TemplateInfoDetailsEntity>> getTemplateInfoDetails(Map<String, String> params) {
+    public Flowable<HttpResult<TemplateInfoDetailsEntity>> getTemplateInfoDetails(Map<String, String> params) {
         return apiService.getTemplateInfoDetails(params);
     }
 
-    public i<HttpResult<Object>> postTemplateAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postTemplateAction(Map<String, String> params) {
         return apiService.postTemplateAction(params);
     }
 
-    public i<HttpResult<TeamInfoEntity>> getTeamInfo(Map<String, String> params) {
+    public Flowable<HttpResult<TeamInfoEntity>> getTeamInfo(Map<String, String> params) {
         return apiService.getTeamInfo(params);
     }
 
-    public i<HttpResult<List<NewBrandEntity>>> getNewBrandListAlt(Map<String, String> params) {
+    public Flowable<HttpResult<List<NewBrandEntity>>> getNewBrandListAlt(Map<String, String> params) {
         return apiService.getNewBrandListAlt(params);
     }
 
 
-    public i<HttpResult<List<TeamMemberEntity>>> getTeamMemberList(Map<String, String> params) {
+    public Flowable<HttpResult<List<TeamMemberEntity>>> getTeamMemberList(Map<String, String> params) {
         return apiService.getTeamMemberList(params);
     }
 
 
-    public i<HttpResult<List<ExperienceCenterTeamEntity>>> getExperienceCenterTeamList(Map<String, String> params) {
+    public Flowable<HttpResult<List<ExperienceCenterTeamEntity>>> getExperienceCenterTeamList(Map<String, String> params) {
         return apiService.getExperienceCenterTeamList(params);
     }
 
-    public i<HttpResult<List<OwnerInfoEntity>>> getOwnerInfoList(Map<String, String> params) {
+    public Flowable<HttpResult<List<OwnerInfoEntity>>> getOwnerInfoList(Map<String, String> params) {
         return apiService.getOwnerInfoList(params);
     }
 
-    public i<HttpResult<DistributionMemberTeamNumEntity>> getDistributionMemberTeamNum(Map<String, String> params) {
+    public Flowable<HttpResult<DistributionMemberTeamNumEntity>> getDistributionMemberTeamNum(Map<String, String> params) {
         return apiService.getDistributionMemberTeamNum(params);
     }
 
-    public i<HttpResult<TheManageRassistantStoreManagerTeamNumEntity>> getManageAssistantTeamNum(Map<String, String> params) {
+    public Flowable<HttpResult<TheManageRassistantStoreManagerTeamNumEntity>> getManageAssistantTeamNum(Map<String, String> params) {
         return apiService.getManageAssistantTeamNum(params);
     }
 
 
-    public i<HttpResult<BankInfoEntity>> getBankInfo(Map<String, String> params) {
+    public Flowable<HttpResult<BankInfoEntity>> getBankInfo(Map<String, String> params) {
         return apiService.getBankInfo(params);
     }
 
 
-    public i<HttpResult<List<ListShopInfoEntity>>> getListShopInfoList(Map<String, String> params) {
+    public Flowable<HttpResult<List<ListShopInfoEntity>>> getListShopInfoList(Map<String, String> params) {
         return apiService.getListShopInfoList(params);
     }
 
-    public i<HttpResult<List<NoHaveAlreadySettledEntity>>> getNoHaveAlreadySettledList(Map<String, String> params) {
+    public Flowable<HttpResult<List<NoHaveAlreadySettledEntity>>> getNoHaveAlreadySettledList(Map<String, String> params) {
         return apiService.getNoHaveAlreadySettledList(params);
     }
 
-    public i<HttpResult<List<TemplateEntity>>> getTemplateList(Map<String, String> params) {
+    public Flowable<HttpResult<List<TemplateEntity>>> getTemplateList(Map<String, String> params) {
         return apiService.getTemplateList(params);
     }
 
 
-    public i<HttpResult<Object>> postMoneyScaleUpdate(MerchantMoneyScaleUpdatePrepayRateEntity updatePrepayRateEntity) {
+    public Flowable<HttpResult<Object>> postMoneyScaleUpdate(MerchantMoneyScaleUpdatePrepayRateEntity updatePrepayRateEntity) {
         return apiService.postMoneyScaleUpdate(updatePrepayRateEntity);
     }
 
-    public i<HttpResult<Object>> postMoneyScaleUpdateAlt(MerchantMoneyScaleUpdatePrepayRateEntity updatePrepayRateEntity) {
+    public Flowable<HttpResult<Object>> postMoneyScaleUpdateAlt(MerchantMoneyScaleUpdatePrepayRateEntity updatePrepayRateEntity) {
         return apiService.postMoneyScaleUpdateAlt(updatePrepayRateEntity);
     }
 
-    public i<HttpResult<Object>> postStoreCommodityAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postStoreCommodityAction(Map<String, String> params) {
         return apiService.postStoreCommodityAction(params);
     }
 
 
-    public i<HttpResult<List<StoreCommodityTheShelvesOperationEntity>>> getStoreCommodityTheShelvesList(Map<String, String> params) {
+    public Flowable<HttpResult<List<StoreCommodityTheShelvesOperationEntity>>> getStoreCommodityTheShelvesList(Map<String, String> params) {
         return apiService.getStoreCommodityTheShelvesList(params);
     }
 
-    public i<HttpResult<List<StoreCommodityTheShelvesOperationEntity>>> getStoreCommodityTheShelvesListAlt(Map<String, String> params) {
+    public Flowable<HttpResult<List<StoreCommodityTheShelvesOperationEntity>>> getStoreCommodityTheShelvesListAlt(Map<String, String> params) {
         return apiService.getStoreCommodityTheShelvesListAlt(params);
     }
 
-    public i<HttpResult<DesignerRelationShipEntity>> getDesignerRelationShip(Map<String, String> params) {
+    public Flowable<HttpResult<DesignerRelationShipEntity>> getDesignerRelationShip(Map<String, String> params) {
         return apiService.getDesignerRelationShip(params);
     }
 
 
-    public i<HttpResult<List<StyleListEntity>>> getStyleListAlt(Map<String, String> params) {
+    public Flowable<HttpResult<List<StyleListEntity>>> getStyleListAlt(Map<String, String> params) {
         return apiService.getStyleListAlt(params);
     }
 
 
-    public i<HttpResult<Object>> postShelvesAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postShelvesAction(Map<String, String> params) {
         return apiService.postShelvesAction(params);
     }
 
-    public i<HttpResult<Object>> postShelvesActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postShelvesActionAlt(Map<String, String> params) {
         return apiService.postShelvesActionAlt(params);
     }
 
 
-    public i<HttpResult<Object>> postDesignerAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postDesignerAction(Map<String, String> params) {
         return apiService.postDesignerAction(params);
     }
 
-    public i<HttpResult<Object>> postDesignerActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postDesignerActionAlt(Map<String, String> params) {
         return apiService.postDesignerActionAlt(params);
     }
 
 
-    public i<HttpResult<Object>> postStyleAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postStyleAction(Map<String, String> params) {
         return apiService.postStyleAction(params);
     }
 
-    public i<HttpResult<Object>> postStyleActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postStyleActionAlt(Map<String, String> params) {
         return apiService.postStyleActionAlt(params);
     }
 
-    public i<HttpResult<Object>> postTeamAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postTeamAction(Map<String, String> params) {
         return apiService.postTeamAction(params);
     }
 
-    public i<HttpResult<Object>> postTeamActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postTeamActionAlt(Map<String, String> params) {
         return apiService.postTeamActionAlt(params);
     }
 
 
-    public i<HttpResult<Object>> postStoreCommodityTypeAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postStoreCommodityTypeAction(Map<String, String> params) {
         return apiService.postStoreCommodityTypeAction(params);
     }
 
-    public i<HttpResult<Object>> postStoreCommodityTypeActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postStoreCommodityTypeActionAlt(Map<String, String> params) {
         return apiService.postStoreCommodityTypeActionAlt(params);
     }
 
 
-    public i<HttpResult<Object>> postPushSettingAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postPushSettingAction(Map<String, String> params) {
         return apiService.postPushSettingAction(params);
     }
 
-    public i<HttpResult<PushSettingEntity>> getPushSetting(Map<String, String> params) {
+    public Flowable<HttpResult<PushSettingEntity>> getPushSetting(Map<String, String> params) {
         return apiService.getPushSetting(params);
     }
 
 
-    public i<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsList(Map<String, String> params) {
+    public Flowable<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsList(Map<String, String> params) {
         return apiService.getAssetDetailsList(params);
     }
 
-    public i<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsListAlt(Map<String, String> params) {
+    public Flowable<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsListAlt(Map<String, String> params) {
         return apiService.getAssetDetailsListAlt(params);
     }
 
-    public i<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsListAltTwo(Map<String, String> params) {
+    public Flowable<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsListAltTwo(Map<String, String> params) {
         return apiService.getAssetDetailsListAltTwo(params);
     }
 
 
-    public i<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsListAltThree(Map<String, String> params) {
+    public Flowable<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsListAltThree(Map<String, String> params) {
         return apiService.getAssetDetailsListAltThree(params);
     }
 
-    public i<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsListAltFour(Map<String, String> params) {
+    public Flowable<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsListAltFour(Map<String, String> params) {
         return apiService.getAssetDetailsListAltFour(params);
     }
 
 
-    public i<HttpResult<List<FilterUserEntity>>> getFilterUserList(Map<String, String> params) {
+    public Flowable<HttpResult<List<FilterUserEntity>>> getFilterUserList(Map<String, String> params) {
         return apiService.getFilterUserList(params);
     }
 
 
-    public i<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsListAltFive(Map<String, String> params) {
+    public Flowable<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsListAltFive(Map<String, String> params) {
         return apiService.getAssetDetailsListAltFive(params);
     }
 
-    public i<HttpResult<TheManagerAssetEntity>> getTheManagerAsset(Map<String, String> params) {
+    public Flowable<HttpResult<TheManagerAssetEntity>> getTheManagerAsset(Map<String, String> params) {
         return apiService.getTheManagerAsset(params);
     }
 
 
-    public i<HttpResult<BillRelationOrderEntity>> getBillRelationOrder(Map<String, String> params) {
+    public Flowable<HttpResult<BillRelationOrderEntity>> getBillRelationOrder(Map<String, String> params) {
         return apiService.getBillRelationOrder(params);
     }
 
@@ -1225,314 +1232,314 @@ public class ApiRetrofitClient {
      * The reply is parsed as HotGoodListParentEntity rather than Object. Any change to this type
      * must match the MallApiService declaration.
      */
-    public i<HttpResult<HotGoodListParentEntity>> postPaySuccess(PaySuccessRequestEntity paySuccessRequestEntity) {
+    public Flowable<HttpResult<HotGoodListParentEntity>> postPaySuccess(PaySuccessRequestEntity paySuccessRequestEntity) {
         return apiService.postPaySuccess(paySuccessRequestEntity);
     }
 
-    public i<HttpResult<List<RedPacketEntity>>> getRedPacketList(Map<String, String> params) {
+    public Flowable<HttpResult<List<RedPacketEntity>>> getRedPacketList(Map<String, String> params) {
         return apiService.getRedPacketList(params);
     }
 
-    public i<HttpResult<OrderDetailsEntity>> getOrderDetails(Map<String, String> params) {
+    public Flowable<HttpResult<OrderDetailsEntity>> getOrderDetails(Map<String, String> params) {
         return apiService.getOrderDetails(params);
     }
 
 
-    public i<HttpResult<Object>> postOrderDetailsAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postOrderDetailsAction(Map<String, String> params) {
         return apiService.postOrderDetailsAction(params);
     }
 
 
-    public i<HttpResult<Object>> postOrderDetailsActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postOrderDetailsActionAlt(Map<String, String> params) {
         return apiService.postOrderDetailsActionAlt(params);
     }
 
 
-    public i<HttpResult<Object>> postOrderDetailsActionAltTwo(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postOrderDetailsActionAltTwo(Map<String, String> params) {
         return apiService.postOrderDetailsActionAltTwo(params);
     }
 
-    public i<HttpResult<Object>> postExperienceStoreAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postExperienceStoreAction(Map<String, String> params) {
         return apiService.postExperienceStoreAction(params);
     }
 
 
-    public i<HttpResult<ExperienceStoresEntity>> getExperienceStores(Map<String, String> params) {
+    public Flowable<HttpResult<ExperienceStoresEntity>> getExperienceStores(Map<String, String> params) {
         return apiService.getExperienceStores(params);
     }
 
-    public i<HttpResult<Object>> postExperienceStoreActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postExperienceStoreActionAlt(Map<String, String> params) {
         return apiService.postExperienceStoreActionAlt(params);
     }
 
-    public i<HttpResult<Object>> postIntegralAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postIntegralAction(Map<String, String> params) {
         return apiService.postIntegralAction(params);
     }
 
 
-    public i<HttpResult<IntegralListEntity>> getIntegralList(Map<String, String> params) {
+    public Flowable<HttpResult<IntegralListEntity>> getIntegralList(Map<String, String> params) {
         return apiService.getIntegralList(params);
     }
 
-    public i<HttpResult<IntegralListEntity>> getIntegralListAlt(Map<String, String> params) {
+    public Flowable<HttpResult<IntegralListEntity>> getIntegralListAlt(Map<String, String> params) {
         return apiService.getIntegralListAlt(params);
     }
 
-    public i<HttpResult<MerchantBrandPriceSettingEntity>> getMerchantBrandPriceSetting(Map<String, String> params) {
+    public Flowable<HttpResult<MerchantBrandPriceSettingEntity>> getMerchantBrandPriceSetting(Map<String, String> params) {
         return apiService.getMerchantBrandPriceSetting(params);
     }
 
-    public i<HttpResult<Object>> postBrandPriceAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postBrandPriceAction(Map<String, String> params) {
         return apiService.postBrandPriceAction(params);
     }
 
 
-    public i<HttpResult<Object>> postBrandPriceActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postBrandPriceActionAlt(Map<String, String> params) {
         return apiService.postBrandPriceActionAlt(params);
     }
 
-    public i<HttpResult<Object>> postLogisticsAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postLogisticsAction(Map<String, String> params) {
         return apiService.postLogisticsAction(params);
     }
 
-    public i<HttpResult<List<LogisticsShopEntity>>> getLogisticsShopList(Map<String, String> params) {
+    public Flowable<HttpResult<List<LogisticsShopEntity>>> getLogisticsShopList(Map<String, String> params) {
         return apiService.getLogisticsShopList(params);
     }
 
 
-    public i<HttpResult<BankEntity>> getBank(Map<String, String> params) {
+    public Flowable<HttpResult<BankEntity>> getBank(Map<String, String> params) {
         return apiService.getBank(params);
     }
 
 
-    public i<HttpResult<Object>> postBankAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postBankAction(Map<String, String> params) {
         return apiService.postBankAction(params);
     }
 
 
-    public i<HttpResult<List<LogisticsMoneyCateEntity>>> getLogisticsMoneyCateList(Map<String, String> params) {
+    public Flowable<HttpResult<List<LogisticsMoneyCateEntity>>> getLogisticsMoneyCateList(Map<String, String> params) {
         return apiService.getLogisticsMoneyCateList(params);
     }
 
-    public i<HttpResult<Object>> postLogisticsMoneyAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postLogisticsMoneyAction(Map<String, String> params) {
         return apiService.postLogisticsMoneyAction(params);
     }
 
-    public i<HttpResult<List<LogisticsMoneyListEntity>>> getLogisticsMoneyList(Map<String, String> params) {
+    public Flowable<HttpResult<List<LogisticsMoneyListEntity>>> getLogisticsMoneyList(Map<String, String> params) {
         return apiService.getLogisticsMoneyList(params);
     }
 
 
-    public i<HttpResult<AccountEntity>> getAccount(Map<String, String> params) {
+    public Flowable<HttpResult<AccountEntity>> getAccount(Map<String, String> params) {
         return apiService.getAccount(params);
     }
 
 
-    public i<HttpResult<Object>> postAccountAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postAccountAction(Map<String, String> params) {
         return apiService.postAccountAction(params);
     }
 
 
-    public i<HttpResult<Object>> postMoneyScaleUpdateAltTwo(MerchantMoneyScaleUpdatePrepayRateEntity updatePrepayRateEntity) {
+    public Flowable<HttpResult<Object>> postMoneyScaleUpdateAltTwo(MerchantMoneyScaleUpdatePrepayRateEntity updatePrepayRateEntity) {
         return apiService.postMoneyScaleUpdateAltTwo(updatePrepayRateEntity);
     }
 
-    public i<HttpResult<Object>> postAccountActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postAccountActionAlt(Map<String, String> params) {
         return apiService.postAccountActionAlt(params);
     }
 
 
-    public i<HttpResult<Object>> postUserDecorationInfoAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postUserDecorationInfoAlt(Map<String, String> params) {
         return apiService.postUserDecorationInfoAlt(params);
     }
 
 
-    public i<HttpResult<Object>> postSalesOrderActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postSalesOrderActionAlt(Map<String, String> params) {
         return apiService.postSalesOrderActionAlt(params);
     }
 
-    public i<HttpResult<Object>> postOrderNoticeAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postOrderNoticeAction(Map<String, String> params) {
         return apiService.postOrderNoticeAction(params);
     }
 
 
-    public i<HttpResult<MerchantServiceDetailsEntity>> getMerchantServiceDetails(Map<String, String> params) {
+    public Flowable<HttpResult<MerchantServiceDetailsEntity>> getMerchantServiceDetails(Map<String, String> params) {
         return apiService.getMerchantServiceDetails(params);
     }
 
-    public i<HttpResult<List<InstallMasterServiceOrderEntity>>> getInstallMasterServiceOrderList(Map<String, String> params) {
+    public Flowable<HttpResult<List<InstallMasterServiceOrderEntity>>> getInstallMasterServiceOrderList(Map<String, String> params) {
         return apiService.getInstallMasterServiceOrderList(params);
     }
 
-    public i<HttpResult<Object>> postServiceOrderAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postServiceOrderAction(Map<String, String> params) {
         return apiService.postServiceOrderAction(params);
     }
 
 
-    public i<HttpResult<Object>> postServiceOrderActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postServiceOrderActionAlt(Map<String, String> params) {
         return apiService.postServiceOrderActionAlt(params);
     }
 
-    public i<HttpResult<Object>> postServiceOrderActionAltTwo(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postServiceOrderActionAltTwo(Map<String, String> params) {
         return apiService.postServiceOrderActionAltTwo(params);
     }
 
-    public i<HttpResult<Object>> postServiceOrderActionAltThree(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postServiceOrderActionAltThree(Map<String, String> params) {
         return apiService.postServiceOrderActionAltThree(params);
     }
 
 
-    public i<HttpResult<Object>> postOrderAffirmAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postOrderAffirmAction(Map<String, String> params) {
         return apiService.postOrderAffirmAction(params);
     }
 
 
-    public i<HttpResult<Object>> postOrderAffirmActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postOrderAffirmActionAlt(Map<String, String> params) {
         return apiService.postOrderAffirmActionAlt(params);
     }
 
-    public i<HttpResult<List<ManagerOrderAffirmEntity>>> getManagerOrderAffirmList(Map<String, String> params) {
+    public Flowable<HttpResult<List<ManagerOrderAffirmEntity>>> getManagerOrderAffirmList(Map<String, String> params) {
         return apiService.getManagerOrderAffirmList(params);
     }
 
 
-    public i<HttpResult<List<ManagerOrderAffirmEntity>>> getManagerOrderAffirmListAlt(Map<String, String> params) {
+    public Flowable<HttpResult<List<ManagerOrderAffirmEntity>>> getManagerOrderAffirmListAlt(Map<String, String> params) {
         return apiService.getManagerOrderAffirmListAlt(params);
     }
 
-    public i<HttpResult<Object>> postManagerOrderAffirmAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postManagerOrderAffirmAction(Map<String, String> params) {
         return apiService.postManagerOrderAffirmAction(params);
     }
 
-    public i<HttpResult<Object>> postManagerOrderAffirmActionAlt(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postManagerOrderAffirmActionAlt(Map<String, String> params) {
         return apiService.postManagerOrderAffirmActionAlt(params);
     }
 
-    public i<HttpResult<OrderAffirmDetailsEntity>> getOrderAffirmDetails(Map<String, String> params) {
+    public Flowable<HttpResult<OrderAffirmDetailsEntity>> getOrderAffirmDetails(Map<String, String> params) {
         return apiService.getOrderAffirmDetails(params);
     }
 
-    public i<HttpResult<Object>> postOrderAffirmDetailsAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postOrderAffirmDetailsAction(Map<String, String> params) {
         return apiService.postOrderAffirmDetailsAction(params);
     }
 
 
-    public i<HttpResult<List<ExtraUserEntity>>> getExtraUserList(Map<String, String> params) {
+    public Flowable<HttpResult<List<ExtraUserEntity>>> getExtraUserList(Map<String, String> params) {
         return apiService.getExtraUserList(params);
     }
 
 
-    public i<HttpResult<List<ExperienceCenterTeamEntity>>> getExperienceCenterTeamListAlt(Map<String, String> params) {
+    public Flowable<HttpResult<List<ExperienceCenterTeamEntity>>> getExperienceCenterTeamListAlt(Map<String, String> params) {
         return apiService.getExperienceCenterTeamListAlt(params);
     }
 
-    public i<HttpResult<Object>> postMerchantStoreCommodityAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postMerchantStoreCommodityAction(Map<String, String> params) {
         return apiService.postMerchantStoreCommodityAction(params);
     }
 
 
-    public i<HttpResult<TheCommissionDtailsEntity>> getTheCommissionDetails(Map<String, String> params) {
+    public Flowable<HttpResult<TheCommissionDtailsEntity>> getTheCommissionDetails(Map<String, String> params) {
         return apiService.getTheCommissionDetails(params);
     }
 
 
-    public i<HttpResult<SharePosterEntity>> getSharePoster(Map<String, String> params) {
+    public Flowable<HttpResult<SharePosterEntity>> getSharePoster(Map<String, String> params) {
         return apiService.getSharePoster(params);
     }
 
 
-    public i<HttpResult<Object>> postPlatformBrandAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postPlatformBrandAction(Map<String, String> params) {
         return apiService.postPlatformBrandAction(params);
     }
 
-    public i<HttpResult<List<NewBrandEntity>>> getNewBrandListAltTwo(Map<String, String> params) {
+    public Flowable<HttpResult<List<NewBrandEntity>>> getNewBrandListAltTwo(Map<String, String> params) {
         return apiService.getNewBrandListAltTwo(params);
     }
 
 
-    public i<HttpResult<List<NewBrandEntity>>> getFilterBrandList(@Body FilterBrandListRequest filterBrandListRequest) {
+    public Flowable<HttpResult<List<NewBrandEntity>>> getFilterBrandList(@Body FilterBrandListRequest filterBrandListRequest) {
         return apiService.getFilterBrandList(filterBrandListRequest);
     }
 
 
-    public i<HttpResult<Object>> postPlatformSort(PlatformSortEntity sortEntities) {
+    public Flowable<HttpResult<Object>> postPlatformSort(PlatformSortEntity sortEntities) {
         return apiService.postPlatformSort(sortEntities);
     }
 
 
-    public i<HttpResult<Object>> postPlatformCommodityAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postPlatformCommodityAction(Map<String, String> params) {
         return apiService.postPlatformCommodityAction(params);
     }
 
 
-    public i<HttpResult<List<PlatformCommodityEntity>>> getPlatformCommodityList(Map<String, String> params) {
+    public Flowable<HttpResult<List<PlatformCommodityEntity>>> getPlatformCommodityList(Map<String, String> params) {
         return apiService.getPlatformCommodityList(params);
     }
 
 
-    public i<HttpResult<NewBrandPrentEntity>> getNewBrandPrent(Map<String, String> params) {
+    public Flowable<HttpResult<NewBrandPrentEntity>> getNewBrandPrent(Map<String, String> params) {
         return apiService.getNewBrandPrent(params);
     }
 
 
-    public i<HttpResult<List<MerchantStoreEntity>>> getMerchantStoreList(Map<String, String> params) {
+    public Flowable<HttpResult<List<MerchantStoreEntity>>> getMerchantStoreList(Map<String, String> params) {
         return apiService.getMerchantStoreList(params);
     }
 
 
-    public i<HttpResult<List<MerchantStoreEntity>>> getMerchantStoreListAlt(Map<String, String> params) {
+    public Flowable<HttpResult<List<MerchantStoreEntity>>> getMerchantStoreListAlt(Map<String, String> params) {
         return apiService.getMerchantStoreListAlt(params);
     }
 
 
-    public i<HttpResult<Object>> postMerchantStoreAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postMerchantStoreAction(Map<String, String> params) {
         return apiService.postMerchantStoreAction(params);
     }
 
 
-    public i<HttpResult<Object>> postHotStoreSort(List<HotStoreSortEntity> hotStoreSortEntities) {
+    public Flowable<HttpResult<Object>> postHotStoreSort(List<HotStoreSortEntity> hotStoreSortEntities) {
         return apiService.postHotStoreSort(hotStoreSortEntities);
     }
 
 
-    public i<HttpResult<PlatformBrandEntity>> getPlatformBrand(Map<String, String> params) {
+    public Flowable<HttpResult<PlatformBrandEntity>> getPlatformBrand(Map<String, String> params) {
         return apiService.getPlatformBrand(params);
     }
 
 
-    public i<HttpResult<Object>> postMerchantStoreScale(MerchantStoreScaleEntity storeScaleEntity) {
+    public Flowable<HttpResult<Object>> postMerchantStoreScale(MerchantStoreScaleEntity storeScaleEntity) {
         return apiService.postMerchantStoreScale(storeScaleEntity);
     }
 
 
-    public i<HttpResult<Object>> postAuditActionAltTwo(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postAuditActionAltTwo(Map<String, String> params) {
         return apiService.postAuditActionAltTwo(params);
     }
 
-    public i<HttpResult<Object>> postCheckApplyForInfoAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postCheckApplyForInfoAction(Map<String, String> params) {
         return apiService.postCheckApplyForInfoAction(params);
     }
 
-    public i<HttpResult<List<BankListEntity>>> getBankList(Map<String, String> params) {
+    public Flowable<HttpResult<List<BankListEntity>>> getBankList(Map<String, String> params) {
         return apiService.getBankList(params);
     }
 
-    public i<HttpResult<OrderDetailsEntity>> getOrderDetailsAlt(Map<String, String> params) {
+    public Flowable<HttpResult<OrderDetailsEntity>> getOrderDetailsAlt(Map<String, String> params) {
         return apiService.getOrderDetailsAlt(params);
     }
 
 
-    public i<HttpResult<List<MerchantStoreCommodityEntity>>> getMerchantStoreCommodityList(Map<String, String> params) {
+    public Flowable<HttpResult<List<MerchantStoreCommodityEntity>>> getMerchantStoreCommodityList(Map<String, String> params) {
         return apiService.getMerchantStoreCommodityList(params);
     }
 
 
-    public i<HttpResult<StoreBrandEntity>> getStoreBrand(Map<String, String> params) {
+    public Flowable<HttpResult<StoreBrandEntity>> getStoreBrand(Map<String, String> params) {
         return apiService.getStoreBrand(params);
     }
 
 
-    public i<HttpResult<Object>> postMerchantConfigAction(Map<String, String> params) {
+    public Flowable<HttpResult<Object>> postMerchantConfigAction(Map<String, String> params) {
         return apiService.postMerchantConfigAction(params);
     }
 
@@ -1542,7 +1549,7 @@ public class ApiRetrofitClient {
      * The result is a raw ResponseBody, which the caller must read and close to release the
      * connection.
      */
-    public v<ResponseBody> downloadFile(String fileUrl) {
+    public Observable<ResponseBody> downloadFile(String fileUrl) {
         return uploadService.downloadFile(fileUrl);
     }
 
@@ -1562,7 +1569,7 @@ public class ApiRetrofitClient {
      * setBaseUrl never affects this host.
      */
     public Call<LoginWxUserInfo> getWxUserInfo(String access_token, String openid) {
-        return weixinService.getWxUserInfo(access_token, openid);
+        return weixinService.getUserInfo(access_token, openid);
     }
 
 

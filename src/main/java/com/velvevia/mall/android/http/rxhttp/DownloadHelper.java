@@ -5,19 +5,22 @@ import android.support.annotation.NonNull;
 import com.velvevia.mall.android.http.api.DownloadApi;
 import com.velvevia.mall.android.utils.LogUtils;
 import com.velvevia.mall.android.utils.UriUtils;
-import com.velvevia.mall.android.utils.progress.ProgressInterceptor;
-import com.velvevia.mall.android.utils.progress.ProgressListener;
+import com.velvevia.mall.android.utils.glide.progress.ProgressInterceptor;
+import com.velvevia.mall.android.utils.glide.progress.ProgressListener;
 
-import io.reactivex.c.h;
-import io.reactivex.observers.e;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ae;
-import okhttp3.z;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -34,22 +37,22 @@ public class DownloadHelper {
     /**
      * Holds the latest download; cancel() treats a non-null value as a download in progress.
      */
-    private e<InputStream> observer;
+    private DisposableObserver<InputStream> observer;
 
     public DownloadHelper(String baseUrl, ProgressListener progressListener) {
         progressInterceptor = new ProgressInterceptor(progressListener);
         // The progress interceptor is added to this client only, so only downloads made through
         // this helper report progress to the listener.
-        z.a okHttpClientBuilder = new z.a()
-                .a(progressInterceptor)
-                .c(true)
-                .a(10L, TimeUnit.SECONDS)
-                .b(20L, TimeUnit.SECONDS)
-                .c(20L, TimeUnit.SECONDS)
-                .c(true);
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
+                .addInterceptor(progressInterceptor)
+                .retryOnConnectionFailure(true)
+                .connectTimeout(10L, TimeUnit.SECONDS)
+                .readTimeout(20L, TimeUnit.SECONDS)
+                .writeTimeout(20L, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true);
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(okHttpClientBuilder.c())
+                .client(okHttpClientBuilder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofit = builder.build();
 
@@ -59,20 +62,20 @@ public class DownloadHelper {
      * The body is written to file in doOnNext before the subscriber's onNext, so the InputStream
      * the subscriber receives has already been read to the end.
      */
-    public void download(@NonNull String url, final File file, e<InputStream> subscriber) {
+    public void download(@NonNull String url, final File file, DisposableObserver<InputStream> subscriber) {
         LogUtils.log(TAG, "downloadAPK: " + url);
         // Each call replaces observer, so cancel() stops only the most recent download.
         observer = retrofit.create(DownloadApi.class).downloadFile(url)
-                .subscribeOn(io.reactivex.f.a.b())
-                .unsubscribeOn(io.reactivex.f.a.b())
-                .map(new h<ae, InputStream>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .map(new Function<ResponseBody, InputStream>() {
                     @Override
-                    public InputStream apply(ae responseBody) throws Exception {
+                    public InputStream apply(ResponseBody responseBody) throws Exception {
                         return responseBody.byteStream();
                     }
                 })
-                .observeOn(io.reactivex.f.a.a())
-                .doOnNext(new io.reactivex.c.g<InputStream>() {
+                .observeOn(Schedulers.computation())
+                .doOnNext(new Consumer<InputStream>() {
                     @Override
                     public void accept(InputStream inputStream) throws Exception {
                         // A write failure becomes an ApiException carrying the IOException message
@@ -85,7 +88,7 @@ public class DownloadHelper {
                         }
                     }
                 })
-                .observeOn(io.reactivex.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
 

@@ -9,16 +9,24 @@ import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.http.common.HttpResult;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.aa;
-import io.reactivex.c.h;
-import io.reactivex.i;
-import io.reactivex.j;
-import io.reactivex.k;
-import io.reactivex.m;
-import io.reactivex.v;
-import io.reactivex.w;
-import io.reactivex.x;
-import io.reactivex.z;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
 /**
  * <p>描述：Rxjava转换器<br>
@@ -26,51 +34,51 @@ import io.reactivex.z;
 public class HttpTransformers {
 
     //防止同一个流重新订阅
-    public static <T> aa<T, T> singleRetryTransformer() {
+    public static <T> ObservableTransformer<T, T> singleRetryTransformer() {
         // retry(0) never resubscribes, so a failed request is not sent again and the error passes
         // straight through.
-        return new aa<T, T>() {
+        return new ObservableTransformer<T, T>() {
 
             @Override
-            public z<T> a(@NonNull v<T> upstream) {
+            public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
                 //重试次数为0，表示不需要重试
-                return upstream.retry(0L).subscribeOn(io.reactivex.f.a
-                        .b()).observeOn(io.reactivex.a.b.a.a());
+                return upstream.retry(0L).subscribeOn(Schedulers
+                        .io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
 
     //防止同一个流重新订阅
-    public static <T> m<T, T> flowableRetryTransformer() {
-        return new m<T, T>() {
+    public static <T> FlowableTransformer<T, T> flowableRetryTransformer() {
+        return new FlowableTransformer<T, T>() {
             @Override
-            public org.a.b<T> a(i<T> upstream) {
+            public Publisher<T> apply(Flowable<T> upstream) {
                 // Flowable counterpart of singleRetryTransformer.
-                return upstream.d(0L).c(io.reactivex.f.a
-                        .b()).a(io.reactivex.a.b.a.a());
+                return upstream.retry(0L).subscribeOn(Schedulers
+                        .io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
 
 
     //对结果进行一次预处理过滤
-    public static <T> aa<HttpResult<T>, T> singleResultTransformer() {
+    public static <T> ObservableTransformer<HttpResult<T>, T> singleResultTransformer() {
         // Unwraps HttpResult. On success it emits data, or a plain Object when data is null. On
         // failure it first checks the token codes, then errors with an ApiException that carries
         // the whole result.
-        return new aa<HttpResult<T>, T>() {
+        return new ObservableTransformer<HttpResult<T>, T>() {
             @Override
-            public z<T> a(v<HttpResult<T>> upstream) {
+            public ObservableSource<T> apply(Observable<HttpResult<T>> upstream) {
                 // concatMap keeps replies in upstream order when more than one result arrives.
-                return upstream.concatMap(new h<HttpResult<T>, z<? extends T>>() {
+                return upstream.concatMap(new Function<HttpResult<T>, ObservableSource<? extends T>>() {
                     @Override
-                    public z<? extends T> apply(HttpResult<T> result) throws Exception {
+                    public ObservableSource<? extends T> apply(HttpResult<T> result) throws Exception {
                         if (result.isSuccess()) {
                             // Because of the raw cast, a subscriber typed for T may receive a
                             // plain Object here and must not cast it blindly.
                             if (result.getData() == null) {
                                 //成功但是没有数据返回的情况，也会走onSuccess，需要进行处理
-                                return (z) singleOf(new Object());
+                                return (ObservableSource) singleOf(new Object());
                             } else {
                                 return singleOf(result.getData());
                             }
@@ -79,7 +87,7 @@ public class HttpTransformers {
                             // if no one handles the error.
                             handleResult(result);
                             //这里直接在转换器Transformer进行ApiException的抛出
-                            return v.error(new ApiException(result.getMessage(),result.getCode(), result.getEnumCode(),result));
+                            return Observable.error(new ApiException(result.getMessage(),result.getCode(), result.getEnumCode(),result));
                         }
                     }
                 });
@@ -88,25 +96,25 @@ public class HttpTransformers {
     }
 
     //Flowable处理方式
-    public static <T> m<HttpResult<T>, T> flowableResultTransformer() {
+    public static <T> FlowableTransformer<HttpResult<T>, T> flowableResultTransformer() {
         // Flowable counterpart of singleResultTransformer, with the same success, placeholder and
         // failure rules.
-        return new m<HttpResult<T>, T>() {
+        return new FlowableTransformer<HttpResult<T>, T>() {
             @Override
-            public org.a.b<T> a(i<HttpResult<T>> upstream) {
-                return upstream.a(new h<HttpResult<T>, org.a.b<? extends T>>() {
+            public Publisher<T> apply(Flowable<HttpResult<T>> upstream) {
+                return upstream.concatMap(new Function<HttpResult<T>, Publisher<? extends T>>() {
                     @Override
-                    public org.a.b<? extends T> apply(HttpResult<T> result) throws Exception {
+                    public Publisher<? extends T> apply(HttpResult<T> result) throws Exception {
                         if (result.isSuccess()) {
                             if (result.getData() == null) {
                                 //成功但是没有数据返回的情况，也会走onSuccess，需要进行处理
-                                return (org.a.b) flowableOf(new Object());
+                                return (Publisher) flowableOf(new Object());
                             } else {
                                 return flowableOf(result.getData());
                             }
                         } else {
                             handleResult(result);
-                            return i.a(new ApiException(result.getMessage(),result.getCode(), result.getEnumCode(),result));
+                            return Flowable.error(new ApiException(result.getMessage(),result.getCode(), result.getEnumCode(),result));
                         }
                     }
                 });
@@ -117,19 +125,19 @@ public class HttpTransformers {
     /**
      * On success this emits result.getMessage() and ignores data.
      */
-    public static aa<HttpResult<Object>, String> singleStringTransformer() {
-        return new aa<HttpResult<Object>, String>() {
+    public static ObservableTransformer<HttpResult<Object>, String> singleStringTransformer() {
+        return new ObservableTransformer<HttpResult<Object>, String>() {
             @Override
-            public z<String> a(v<HttpResult<Object>> upstream) {
-                return upstream.concatMap(new h<HttpResult<Object>, z<String>>() {
+            public ObservableSource<String> apply(Observable<HttpResult<Object>> upstream) {
+                return upstream.concatMap(new Function<HttpResult<Object>, ObservableSource<String>>() {
                     @Override
-                    public z<String> apply(HttpResult<Object> result) throws Exception {
+                    public ObservableSource<String> apply(HttpResult<Object> result) throws Exception {
                         if (result.isSuccess()) {
                             // A null message makes singleOf fail with an ApiException of code 0.
                             return singleOf(result.getMessage());
                         } else {
                             handleResult(result);
-                            return v.error(new ApiException(result.getMessage(),result.getCode(), result.getEnumCode(),result));
+                            return Observable.error(new ApiException(result.getMessage(),result.getCode(), result.getEnumCode(),result));
                         }
                     }
                 });
@@ -137,18 +145,18 @@ public class HttpTransformers {
         };
     }
 
-    public static m<HttpResult<Object>, String> flowableStringTransformer() {
-        return new m<HttpResult<Object>, String>() {
+    public static FlowableTransformer<HttpResult<Object>, String> flowableStringTransformer() {
+        return new FlowableTransformer<HttpResult<Object>, String>() {
             @Override
-            public org.a.b<String> a(i<HttpResult<Object>> upstream) {
-                return upstream.a(new h<HttpResult<Object>, org.a.b<String>>() {
+            public Publisher<String> apply(Flowable<HttpResult<Object>> upstream) {
+                return upstream.concatMap(new Function<HttpResult<Object>, Publisher<String>>() {
                     @Override
-                    public org.a.b<String> apply(HttpResult<Object> result) throws Exception {
+                    public Publisher<String> apply(HttpResult<Object> result) throws Exception {
                         if (result.isSuccess()) {
                             return flowableOf(result.getMessage());
                         } else {
                             handleResult(result);
-                            return i.a(new ApiException(result.getMessage(),result.getCode(), result.getEnumCode(),result));
+                            return Flowable.error(new ApiException(result.getMessage(),result.getCode(), result.getEnumCode(),result));
                         }
                     }
                 });
@@ -157,13 +165,13 @@ public class HttpTransformers {
     }
 
     //将成功返回的正确的数据，继续传递下去 onsuccess
-    public static <T> z<T> singleOf(final T value) {
+    public static <T> ObservableSource<T> singleOf(final T value) {
         // A null value errors with an ApiException of code 0 and an empty message instead of
         // emitting, since Rx streams cannot carry null. LoadingSubscriber and LoadingObserver
         // check that code with HttpResult.isSuccess.
-        return v.create(new x<T>() {
+        return Observable.create(new ObservableOnSubscribe<T>() {
             @Override
-            public void a(w<T> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<T> emitter) throws Exception {
                 if (value != null) {
                     emitter.onNext(value);
                     emitter.onComplete();
@@ -177,16 +185,16 @@ public class HttpTransformers {
     }
 
     //将成功返回的正确的数据，继续传递下去 onsuccess
-    public static <T> org.a.b<T> flowableOf(final T value) {
+    public static <T> Publisher<T> flowableOf(final T value) {
         // Uses BackpressureStrategy.LATEST by default.
         return flowableOf(value, BackpressureStrategy.LATEST);
     }
 
     //将成功返回的正确的数据，继续传递下去 onsuccess
-    public static <T> org.a.b<T> flowableOf(final T value, BackpressureStrategy backpressureStrategy) {
-        return i.a(new k<T>() {
+    public static <T> Publisher<T> flowableOf(final T value, BackpressureStrategy backpressureStrategy) {
+        return Flowable.create(new FlowableOnSubscribe<T>() {
             @Override
-            public void a(j<T> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<T> emitter) throws Exception {
                 if (value != null) {
                     emitter.onNext(value);
                     emitter.onComplete();
@@ -201,26 +209,26 @@ public class HttpTransformers {
     /**
      * cancelable defaults to true.
      */
-    public static <T> aa<T, T> loadingSingleTransformer(final BaseView loadingView, final String message) {
+    public static <T> ObservableTransformer<T, T> loadingSingleTransformer(final BaseView loadingView, final String message) {
         return loadingSingleTransformer(loadingView, message, true);
     }
 
-    public static <T> m<T, T> loadingFlowableTransformer(final BaseView loadingView, final String message) {
+    public static <T> FlowableTransformer<T, T> loadingFlowableTransformer(final BaseView loadingView, final String message) {
         return loadingFlowableTransformer(loadingView, message, true);
     }
 
     /**
      * Shows the dialog on subscribe and calls finish2 when the stream ends with success or error.
      */
-    public static <T> aa<T, T> loadingSingleTransformer(final BaseView loadingView, final String message, final boolean cancelable) {
-        return new aa<T, T>() {
+    public static <T> ObservableTransformer<T, T> loadingSingleTransformer(final BaseView loadingView, final String message, final boolean cancelable) {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public z<T> a(v<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
                         .doOnSubscribe(
-                                new io.reactivex.c.g<io.reactivex.disposables.b>() {
+                                new Consumer<Disposable>() {
                                     @Override
-                                    public void accept(io.reactivex.disposables.b disposable) throws Exception {
+                                    public void accept(Disposable disposable) throws Exception {
                                         // Visibility is checked separately at subscribe and at
                                         // termination, so each step runs only if the view is
                                         // visible at that moment.
@@ -231,9 +239,9 @@ public class HttpTransformers {
                                 }
                         )
                         .doOnTerminate(
-                                new io.reactivex.c.a() {
+                                new Action() {
                                     @Override
-                                    public void a() throws Exception {
+                                    public void run() throws Exception {
                                         if (loadingView != null && loadingView.isVisible()) {
                                             loadingView.finish2();
                                         }
@@ -248,25 +256,25 @@ public class HttpTransformers {
      * Flowable counterpart of loadingSingleTransformer; the dialog is shown when the subscription
      * starts.
      */
-    public static <T> m<T, T> loadingFlowableTransformer(final BaseView loadingView, final String message, final boolean cancelable) {
-        return new m<T, T>() {
+    public static <T> FlowableTransformer<T, T> loadingFlowableTransformer(final BaseView loadingView, final String message, final boolean cancelable) {
+        return new FlowableTransformer<T, T>() {
             @Override
-            public org.a.b<T> a(i<T> upstream) {
+            public Publisher<T> apply(Flowable<T> upstream) {
                 return upstream
-                        .h(
-                                new io.reactivex.c.g<org.a.d>() {
+                        .doOnSubscribe(
+                                new Consumer<Subscription>() {
                                     @Override
-                                    public void accept(org.a.d subscription) throws Exception {
+                                    public void accept(Subscription subscription) throws Exception {
                                         if (loadingView != null && loadingView.isVisible()) {
                                             loadingView.showLoadingDialog(message, cancelable);
                                         }
                                     }
                                 }
                         )
-                        .e(
-                                new io.reactivex.c.a() {
+                        .doOnTerminate(
+                                new Action() {
                                     @Override
-                                    public void a() throws Exception {
+                                    public void run() throws Exception {
                                         if (loadingView != null && loadingView.isVisible()) {
                                             loadingView.finish2();
                                         }

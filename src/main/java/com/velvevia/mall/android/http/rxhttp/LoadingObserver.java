@@ -1,11 +1,13 @@
 package com.velvevia.mall.android.http.rxhttp;
 
 import com.velvevia.mall.android.base.BaseView;
-import com.velvevia.mall.android.constant.AppConstants;
+import com.velvevia.mall.android.constants.AppConstants;
 import com.velvevia.mall.android.http.common.HttpResult;
 import com.velvevia.mall.android.utils.PhoneUtils;
 
-public class LoadingObserver<T> extends io.reactivex.observers.e<T> {
+import io.reactivex.observers.DisposableObserver;
+
+public class LoadingObserver<T> extends DisposableObserver<T> {
 
     private ResultCallback callback;
     private BaseView loadingView;
@@ -17,8 +19,8 @@ public class LoadingObserver<T> extends io.reactivex.observers.e<T> {
 
     //订阅开始时检查网络
     @Override
-    protected void a() {
-        super.a();
+    protected void onStart() {
+        super.onStart();
         // Unlike LoadingSubscriber, this does not cancel the request or close the loading view
         // here.
         if (!PhoneUtils.isNetworkConnected()) {

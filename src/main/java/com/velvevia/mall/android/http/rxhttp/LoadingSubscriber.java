@@ -1,14 +1,16 @@
 package com.velvevia.mall.android.http.rxhttp;
 
 import com.velvevia.mall.android.base.BaseView;
-import com.velvevia.mall.android.constant.AppConstants;
+import com.velvevia.mall.android.constants.AppConstants;
 import com.velvevia.mall.android.http.common.HttpResult;
 import com.velvevia.mall.android.utils.PhoneUtils;
+
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * <p>描述：<br>自定义的Subscriber,错误处理，弹层相关
  */
-public class LoadingSubscriber<T> extends io.reactivex.subscribers.b<T> {
+public class LoadingSubscriber<T> extends DisposableSubscriber<T> {
 
     private BaseView loadingView;
 
@@ -21,14 +23,14 @@ public class LoadingSubscriber<T> extends io.reactivex.subscribers.b<T> {
 
     //订阅开始时检查网络，无网络时报错并取消订阅
     @Override
-    protected void a() {
-        super.a();
+    protected void onStart() {
+        super.onStart();
         if (!PhoneUtils.isNetworkConnected()) {
             onError(new NetWorkException(AppConstants.connectFailedMessage));
             if (loadingView != null && loadingView.isVisible()) {
                 loadingView.finish2();
             }
-            d();
+            dispose();
         }
     }
 

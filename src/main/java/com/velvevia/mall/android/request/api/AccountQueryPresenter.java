@@ -18,7 +18,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
      * A change to one should be mirrored in the others to keep them alike.
      */
     @Override
-    public void queryAccountPrimary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchIntegralList(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Retry wraps only the raw request. Errors raised by the result transformer happen
         // downstream of it and are not retried. The loading transformer, applied last, sees a
         // single subscribe and terminal event.
@@ -31,7 +31,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
     }
 
     @Override
-    public void queryAccountSecondary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchIntegralFiltered(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain as queryAccountPrimary with a different request.
         addDisposable(HouseRequests.fetchAccountSecondary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -42,7 +42,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
     }
 
     @Override
-    public void queryAccountTertiary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchIntegralDetail(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain as queryAccountPrimary with a different request.
         addDisposable(HouseRequests.fetchAccountTertiary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -53,7 +53,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
     }
 
     @Override
-    public void queryAccountQuaternary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchIntegralSummary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain as queryAccountPrimary with a different request.
         addDisposable(HouseRequests.fetchAccountQuaternary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())

@@ -20,20 +20,20 @@ public class AccountRequestRelay extends RxPresenter implements ExperienceTeamCo
     public void fetchExtraUsers(Map<String, String> params, BaseView pageView, ResultCallback callback) {
 
         addDisposable(HouseRequests.extraUsers(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
-                .e(new LoadingSubscriber(pageView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(pageView, callback)));
 
     }
 
     @Override
     public void fetchExperienceTeam(Map<String, String> params, BaseView pageView, ResultCallback callback) {
         addDisposable(HouseRequests.experienceTeam(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
-                .e(new LoadingSubscriber(pageView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(pageView, callback)));
     }
 
     /**
@@ -42,9 +42,9 @@ public class AccountRequestRelay extends RxPresenter implements ExperienceTeamCo
     @Override
     public void saveExtraUser(Map<String, String> params, BaseView pageView, ResultCallback callback) {
         addDisposable(HouseRequests.saveExtraUser(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
-                .e(new LoadingSubscriber(pageView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(pageView, callback)));
     }
 }

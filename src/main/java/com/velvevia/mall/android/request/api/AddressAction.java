@@ -23,10 +23,10 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     @Override
     public void fetchApplyForList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getApplyForList(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -36,19 +36,19 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     @Override
     public void fetchApplyForSubmit(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.submitApplyFor(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     @Override
     public void fetchApplyForDetail(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getApplyForDetail(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -58,10 +58,10 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     @Override
     public void fetchApplyForStatus(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getApplyForStatus(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -70,10 +70,10 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     @Override
     public void fetchApplyForUpdate(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.updateApplyFor(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -83,10 +83,10 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     @Override
     public void fetchApplyForRefresh(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.refreshApplyFor(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -96,46 +96,46 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     @Override
     public void fetchApplyForCategory(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getApplyForCategory(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     @Override
     public void fetchApplyForOrgList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getApplyForOrgList(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     @Override
     public void fetchApplyForDict(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getApplyForDict(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     @Override
     public void fetchApplyForClassify(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getApplyForClassify(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     @Override
     public void fetchApplyForChildren(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getApplyForChildren(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -145,9 +145,9 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     @Override
     public void fetchApplyForRemove(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.removeApplyFor(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 }

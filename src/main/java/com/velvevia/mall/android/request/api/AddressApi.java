@@ -20,20 +20,20 @@ public class AddressApi extends RxPresenter implements MessageContract.Model {
         // params goes through unchanged, with no null or empty check here. Results reach the
         // caller only through callback.
         this.addDisposable(HouseRequests.ag(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
     @Override
     public void requestMessages(Map<String, String> params, BaseView view, ResultCallback callback) {
         this.addDisposable(HouseRequests.ah(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 }

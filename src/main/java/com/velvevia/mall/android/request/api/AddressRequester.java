@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Model for MerchantSearchContract. requestData sends the caller's params unchanged.
  */
-public class AddressRequester extends RxPresenter implements MerchantSearchContract.Model {
+public class AddressRequester extends RxPresenter implements MerchantSearchContract.MerchantSearchModel {
 
     @Override
     public void requestData(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {

@@ -18,17 +18,17 @@ public class AddressRequests2 extends RxPresenter implements StyleContract.Style
     @Override
     public void requestUpdateStyle(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.updateStyle(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     @Override
     public void requestCreateStyle(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.createStyle(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     @Override
@@ -36,8 +36,8 @@ public class AddressRequests2 extends RxPresenter implements StyleContract.Style
         // Delete goes through the same retry, result and loading steps as create and update. Any
         // change to those shared transformers applies to all three.
         addDisposable(HouseRequests.deleteStyle(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 }

@@ -16,70 +16,70 @@ import java.util.Map;
 public class AfterSaleApi extends RxPresenter implements DesignerOwnerContract.Model {
 
     @Override
-    public void fetchAfterSaleDetail(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void fetchDesignerList(Map<String, String> params, BaseView view, ResultCallback callback) {
         // A change to the transformer order or the loading flag should be made in all six methods
         // to keep them alike.
         this.addDisposable(HouseRequests.ch(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
 
     }
 
     @Override
-    public void cancelAfterSale(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void deleteDesignerRelation(Map<String, String> params, BaseView view, ResultCallback callback) {
         // cancelAfterSale forwards params unchanged. Nothing here checks the map for null or empty
         // before the request.
         this.addDisposable(HouseRequests.ci(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
     @Override
-    public void fetchAfterSaleProgress(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void fetchOwnerRelation(Map<String, String> params, BaseView view, ResultCallback callback) {
         this.addDisposable(HouseRequests.cj(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
     @Override
-    public void applyAfterSale(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void fetchOwnerRelationPage(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Like the reads, applyAfterSale returns nothing, so its outcome reaches the caller only
         // through callback.
         this.addDisposable(HouseRequests.ce(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
     @Override
-    public void fetchAfterSaleList(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void fetchOwnerRelationFiltered(Map<String, String> params, BaseView view, ResultCallback callback) {
         this.addDisposable(HouseRequests.bS(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
     @Override
-    public void fetchAfterSaleReasons(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void fetchDesignerDetail(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The reasons list is requested with the caller's map as is, even if the map is empty.
         this.addDisposable(HouseRequests.cc(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 }

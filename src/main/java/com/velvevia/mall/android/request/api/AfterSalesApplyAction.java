@@ -21,9 +21,9 @@ public class AfterSalesApplyAction extends RxPresenter implements AfterSalesAppl
     @Override
     public void fetchAfterSalesSubmit(ApplyForAfterSalesRequest params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.applyForAfterSales(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 public class BannerRequester extends RxPresenter implements RedPacketContract.Model {
 
     @Override
-    public void loadBanners(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+    public void fetchRedPacket(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Passes true as the loading transformer's last argument, unlike the requesters here that
         // pass false.
         addDisposable(HouseRequests.fetchBanners(params)

@@ -19,25 +19,25 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
     @Override
     public void requestBrandDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.brandDetails(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     @Override
     public void requestBrands(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.brands(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     @Override
     public void requestSearchBrands(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.searchBrands(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     /**
@@ -47,9 +47,9 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
     @Override
     public void requestDeleteBrand(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.deleteBrand(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     /**
@@ -60,8 +60,8 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
     @Override
     public void requestFilteredBrands(FilterBrandListRequest request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.filterBrandList(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 }

@@ -23,37 +23,37 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
     @Override
     public void fetchAssetList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getAssetList(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     @Override
     public void fetchAssetSummary(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getAssetSummary(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     @Override
     public void fetchAssetDetail(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getAssetDetail(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     @Override
     public void fetchAssetRecords(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getAssetRecords(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -65,10 +65,10 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
                                 BaseView baseView,
                                 ResultCallback callback) {
         addDisposable(HouseRequests.getAssetBrief(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -77,10 +77,10 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
     @Override
     public void fetchAssetPage(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getAssetPage(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -89,10 +89,10 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
     @Override
     public void fetchAssetFilter(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getAssetFilter(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -102,10 +102,10 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
     @Override
     public void fetchAssetSearch(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.searchAssets(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -115,9 +115,9 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
     @Override
     public void fetchAssetExport(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.exportAssets(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 }

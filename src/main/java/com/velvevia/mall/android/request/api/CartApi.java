@@ -19,20 +19,20 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
     public void requestOrderDetails(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The method returns nothing, so the order details reach the caller only through callback.
         this.addDisposable(HouseRequests.cA(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
     @Override
     public void requestOrderList(Map<String, String> params, BaseView view, ResultCallback callback) {
         this.addDisposable(HouseRequests.dF(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
@@ -41,20 +41,20 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
         // Cancel, confirm receipt and pay run with the same loading flag, true, as the detail and
         // list reads.
         this.addDisposable(HouseRequests.cC(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
     @Override
     public void requestConfirmReceipt(Map<String, String> params, BaseView view, ResultCallback callback) {
         this.addDisposable(HouseRequests.cD(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
@@ -65,10 +65,10 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
     @Override
     public void requestPayOrder(Map<String, String> params, BaseView view, ResultCallback callback) {
         this.addDisposable(HouseRequests.aK(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
@@ -76,10 +76,10 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
     public void requestDeleteOrder(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The only order request in this class that passes false as the last loading flag.
         this.addDisposable(HouseRequests.bw(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
@@ -88,10 +88,10 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
         // Same chain as the others. A change to the transformer order should be made in all seven
         // methods to keep them alike.
         this.addDisposable(HouseRequests.ba(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 }

@@ -18,9 +18,9 @@ public class CartRequests2 extends RxPresenter implements OssUploadContract2.Oss
     @Override
     public void requestUploadToken(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.orgList(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     @Override
@@ -28,8 +28,8 @@ public class CartRequests2 extends RxPresenter implements OssUploadContract2.Oss
         // The map is passed on without any checks, so an empty map reaches
         // HouseRequests.deleteFile as it is.
         addDisposable(HouseRequests.deleteFile(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 }

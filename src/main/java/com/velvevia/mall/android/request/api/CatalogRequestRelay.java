@@ -21,38 +21,38 @@ public class CatalogRequestRelay extends RxPresenter implements DecorationContra
         // loadingFlowableTransformer. The other three pass true, so keep that difference when
         // copying a chain.
         addDisposable(HouseRequests.decorationDetail(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", false))
-                .e(new LoadingSubscriber(pageView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(pageView, callback)));
     }
 
     @Override
     public void fetchDecorationTeam(Map<String, String> params, BaseView pageView, ResultCallback callback) {
 
         addDisposable(HouseRequests.decorationTeam(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
-                .e(new LoadingSubscriber(pageView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(pageView, callback)));
     }
 
     @Override
     public void saveDecoration(Map<String, String> params, BaseView pageView, ResultCallback callback) {
         addDisposable(HouseRequests.saveDecoration(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
-                .e(new LoadingSubscriber(pageView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(pageView, callback)));
     }
 
     @Override
     public void fetchDecorationPersonnel(Map<String, String> params, BaseView pageView, ResultCallback callback) {
         addDisposable(HouseRequests.decorationPersonnel(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
-                .e(new LoadingSubscriber(pageView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(pageView, callback)));
 
     }
 }

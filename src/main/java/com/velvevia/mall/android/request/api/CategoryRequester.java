@@ -16,7 +16,7 @@ import java.util.Map;
 public class CategoryRequester extends RxPresenter implements RecommendWorkerContract.Model {
 
     @Override
-    public void loadCategories(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+    public void fetchRecommendWorker(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // A stage composed later wraps the ones before it. Moving the retry stage below the result
         // stage would change what it covers.
         addDisposable(HouseRequests.fetchCategories(params)
@@ -27,7 +27,7 @@ public class CategoryRequester extends RxPresenter implements RecommendWorkerCon
     }
 
     @Override
-    public void loadSubCategories(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+    public void fetchRecommendWorkerPage(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // The caller's params map goes straight to the request, with no checks or defaults added
         // here.
         addDisposable(HouseRequests.fetchSubCategories(params)
@@ -38,7 +38,7 @@ public class CategoryRequester extends RxPresenter implements RecommendWorkerCon
     }
 
     @Override
-    public void loadCategoryDetail(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+    public void fetchRecommendWorkerFiltered(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain as loadCategories with a different request. The subscriber gets the same
         // baseView used by the loading stage.
         addDisposable(HouseRequests.fetchCategoryDetail(params)

@@ -18,25 +18,25 @@ public class CategoryRequests extends RxPresenter implements ExamineCargoContrac
     @Override
     public void requestCargoList(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.cargoList(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     @Override
     public void requestExamine(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.examine(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     @Override
     public void requestCargoDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.cargoDetails(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     /**
@@ -46,16 +46,16 @@ public class CategoryRequests extends RxPresenter implements ExamineCargoContrac
     @Override
     public void requestSendOrders(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.sendOrders(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     @Override
     public void requestSendOrder(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.sendOrder(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 }

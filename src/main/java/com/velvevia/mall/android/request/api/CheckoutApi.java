@@ -24,10 +24,10 @@ public class CheckoutApi extends RxPresenter implements OrderSettlementContract.
         // type, here CloseAnAccountRequest. Changing the parameter type silently switches the
         // request.
         this.addDisposable(HouseRequests.a(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
@@ -35,10 +35,10 @@ public class CheckoutApi extends RxPresenter implements OrderSettlementContract.
     public void requestSettlement(BuySettlementReqeust params, BaseView view, ResultCallback callback) {
         // Same overloaded name as above, chosen here by the BuySettlementReqeust parameter type.
         this.addDisposable(HouseRequests.a(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
@@ -47,10 +47,10 @@ public class CheckoutApi extends RxPresenter implements OrderSettlementContract.
         // Chosen by the GenOrderRequest type. Every checkout request passes false as the last
         // loading flag.
         this.addDisposable(HouseRequests.a(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
@@ -59,10 +59,10 @@ public class CheckoutApi extends RxPresenter implements OrderSettlementContract.
         // Takes the same CloseAnAccountRequest type as requestCloseAccount, so only the call to b
         // rather than a keeps the two requests apart.
         this.addDisposable(HouseRequests.b(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
@@ -70,10 +70,10 @@ public class CheckoutApi extends RxPresenter implements OrderSettlementContract.
     public void requestPayParams(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The only checkout request that takes a plain map.
         this.addDisposable(HouseRequests.bw(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 public class CollectionRequester extends RxPresenter implements DecoratePersonnelContract.Model {
 
     @Override
-    public void loadCollections(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+    public void fetchDecorateFiltered(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Loading flag is true, the same as in loadCollectionItems.
         addDisposable(HouseRequests.fetchCollections(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -26,7 +26,7 @@ public class CollectionRequester extends RxPresenter implements DecoratePersonne
     }
 
     @Override
-    public void loadCollectionItems(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+    public void fetchDecorateSummary(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain as loadCollections with a different request. The caller's params are passed
         // through unchanged.
         addDisposable(HouseRequests.fetchCollectionItems(params)
@@ -37,7 +37,7 @@ public class CollectionRequester extends RxPresenter implements DecoratePersonne
     }
 
     @Override
-    public void removeCollection(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+    public void fetchDecorateDetail(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Removal goes through the same retry stage as the reads. It passes false to the loading
         // transformer, unlike the two loads above.
         addDisposable(HouseRequests.removeCollection(params)

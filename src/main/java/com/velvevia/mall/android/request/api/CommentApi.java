@@ -19,10 +19,10 @@ public class CommentApi extends RxPresenter implements BankAccountContract.Model
     @Override
     public void requestAccount(Map<String, String> params, BaseView view, ResultCallback callback) {
         this.addDisposable(HouseRequests.cU(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
@@ -31,20 +31,20 @@ public class CommentApi extends RxPresenter implements BankAccountContract.Model
         // The subscription returned at the end of the chain is passed to addDisposable rather than
         // discarded. Keep that when editing the chain.
         this.addDisposable(HouseRequests.cV(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
     @Override
     public void requestBankCards(Map<String, String> params, BaseView view, ResultCallback callback) {
         this.addDisposable(HouseRequests.cP(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
@@ -52,10 +52,10 @@ public class CommentApi extends RxPresenter implements BankAccountContract.Model
     public void requestUnbindBankCard(Map<String, String> params, BaseView view, ResultCallback callback) {
         // params is forwarded as given. This method does not check it for null or empty.
         this.addDisposable(HouseRequests.u(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 }

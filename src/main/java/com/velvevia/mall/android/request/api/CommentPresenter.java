@@ -23,7 +23,7 @@ public class CommentPresenter extends RxPresenter implements CommentUploadContra
      * the failed items.
      */
     @Override
-    public void submitComments(@Body List<CommentRequest> commentList, BaseView view, ResultCallback callback) {
+    public void submitCommentList(@Body List<CommentRequest> commentList, BaseView view, ResultCallback callback) {
         // Both methods here pass view and false to the loading transformer, unlike most
         // presenters, which pass true.
         addDisposable(HouseRequests.submitComments(commentList)
@@ -35,7 +35,7 @@ public class CommentPresenter extends RxPresenter implements CommentUploadContra
     }
 
     @Override
-    public void queryComments(Map<String, String> options, BaseView view, ResultCallback callback) {
+    public void fetchOssToken(Map<String, String> options, BaseView view, ResultCallback callback) {
         // Retry wraps only the request, so errors from the result transformer are not retried.
         addDisposable(HouseRequests.fetchComments(options)
                 .compose(HttpTransformers.flowableRetryTransformer())

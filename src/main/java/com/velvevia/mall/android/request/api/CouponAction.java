@@ -21,9 +21,9 @@ public class CouponAction extends RxPresenter implements BankInfoContract.BankIn
     @Override
     public void fetchBankInfo(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getBankInfo(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 }

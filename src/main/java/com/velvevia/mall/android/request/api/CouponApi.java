@@ -19,10 +19,10 @@ public class CouponApi extends RxPresenter implements SimpleFormContract.Model {
     public void requestSubmit(Map<String, String> params, BaseView view, ResultCallback callback) {
         // params is forwarded as given, with no null or empty check here.
         this.addDisposable(HouseRequests.dq(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 public class CouponRequester extends RxPresenter implements CommodityContract2.Model {
 
     @Override
-    public void loadCoupons(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+    public void fetchCommodityList(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Uses false as the loading transformer's last argument. The response reaches the caller
         // only through requestCallback.
         addDisposable(HouseRequests.fetchCoupons(params)

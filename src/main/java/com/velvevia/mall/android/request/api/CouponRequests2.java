@@ -18,9 +18,9 @@ public class CouponRequests2 extends RxPresenter implements StyleManagerContract
     @Override
     public void requestTeamNum(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.teamNum(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     /**
@@ -29,8 +29,8 @@ public class CouponRequests2 extends RxPresenter implements StyleManagerContract
     @Override
     public void requestStyles(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.styles(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 }

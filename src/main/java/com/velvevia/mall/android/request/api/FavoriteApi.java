@@ -19,10 +19,10 @@ public class FavoriteApi extends RxPresenter implements UnsettledAmountContract.
         // The transformers are applied in the same order as in the other api classes, retry, then
         // result, then loading, before LoadingSubscriber is attached.
         this.addDisposable(HouseRequests.bX(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 }

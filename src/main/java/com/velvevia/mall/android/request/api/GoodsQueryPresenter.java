@@ -18,7 +18,7 @@ public class GoodsQueryPresenter extends RxPresenter implements LogisticsMoneyCo
      * false.
      */
     @Override
-    public void queryGoodsPrimary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchLogisticsCate(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // The loading transformer is applied after retry, so it sees one subscription and one
         // terminal event even when the request is retried. Errors from the result transformer are
         // not retried.
@@ -31,7 +31,7 @@ public class GoodsQueryPresenter extends RxPresenter implements LogisticsMoneyCo
     }
 
     @Override
-    public void queryGoodsSecondary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchLogisticsMoney(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         addDisposable(HouseRequests.fetchGoodsSecondary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -41,7 +41,7 @@ public class GoodsQueryPresenter extends RxPresenter implements LogisticsMoneyCo
     }
 
     @Override
-    public void queryGoodsTertiary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchLogisticsList(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Differs from its siblings only in passing false as the loading flag.
         addDisposable(HouseRequests.fetchGoodsTertiary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())

@@ -22,33 +22,33 @@ public class GoodsRequests extends RxPresenter implements OrderAffirmContract.Or
         // pass loadingView and true to the loading transformer, unlike the merchant-apply calls,
         // which mostly pass false.
         addDisposable(HouseRequests.affirmOrder(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     @Override
     public void requestConfirm(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.confirmOrder(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     @Override
     public void requestCancel(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.cancelOrder(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     @Override
     public void requestRefresh(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.refreshOrder(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     /**
@@ -58,16 +58,16 @@ public class GoodsRequests extends RxPresenter implements OrderAffirmContract.Or
     @Override
     public void requestPay(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.payOrder(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     @Override
     public void requestDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.orderDetails(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 }

@@ -25,10 +25,10 @@ public class InstallServiceAction extends RxPresenter implements InstallServiceC
                                       BaseView baseView, final ResultCallback callback) {
 
         addDisposable(HouseRequests.getInstallService(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -38,9 +38,9 @@ public class InstallServiceAction extends RxPresenter implements InstallServiceC
     @Override
     public void requestSubmitInstallService(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.submitInstallService(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 }

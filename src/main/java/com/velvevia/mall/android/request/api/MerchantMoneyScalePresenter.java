@@ -19,7 +19,7 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
      * map, and they share that entity type.
      */
     @Override
-    public void updatePrepayRate(MerchantMoneyScaleUpdatePrepayRateEntity prepayRate, BaseView view, ResultCallback requestCallback) {
+    public void submitPrepayRate(MerchantMoneyScaleUpdatePrepayRateEntity prepayRate, BaseView view, ResultCallback requestCallback) {
         // This update also goes through flowableRetryTransformer. Any retry resubscribes to this
         // request and so sends the same update again, which the server may then receive more than
         // once.
@@ -32,7 +32,7 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
     }
 
     @Override
-    public void updateScale(MerchantMoneyScaleUpdatePrepayRateEntity prepayRate, BaseView view, ResultCallback requestCallback) {
+    public void submitPrepayRateUpdate(MerchantMoneyScaleUpdatePrepayRateEntity prepayRate, BaseView view, ResultCallback requestCallback) {
         // As with updatePrepayRate, a retry sends the same entity again.
         addDisposable(HouseRequests.updateScale(prepayRate)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -47,7 +47,7 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
      * transformer.
      */
     @Override
-    public void queryMoneyScalePrimary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchMerchantInfo(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         addDisposable(HouseRequests.fetchMoneyScalePrimary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -57,7 +57,7 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
     }
 
     @Override
-    public void queryMoneyScaleSecondary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchMerchantPage(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         addDisposable(HouseRequests.fetchMoneyScaleSecondary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -67,7 +67,7 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
     }
 
     @Override
-    public void queryMoneyScaleTertiary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchMerchantFiltered(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Uses HouseRequests.fetchSharedList, the same request as
         // PlatformSortPresenter.queryPlatformSortQuaternary. Changing that request or its options
         // affects both.
@@ -80,7 +80,7 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
     }
 
     @Override
-    public void queryMoneyScaleQuaternary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchMerchantDetail(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Uses HouseRequests.fetchSharedDetail, the same request as
         // PlatformSortPresenter.queryPlatformSortSecondary. The options map must suit both
         // callers.

@@ -18,7 +18,7 @@ public class MerchantQueryPresenter extends RxPresenter implements UserInfoContr
      * null and true.
      */
     @Override
-    public void queryMerchantsPrimary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchUserInfo(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Retry is composed before the result transformer, so only failures of the request itself
         // reach it. The loading transformer, applied after retry, sees a single subscription
         // across all attempts.
@@ -31,7 +31,7 @@ public class MerchantQueryPresenter extends RxPresenter implements UserInfoContr
     }
 
     @Override
-    public void queryMerchantsSecondary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchUserAccount(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same transformer arguments as queryMerchantsPrimary. Keep the three merchant queries
         // alike when changing the loading flag.
         addDisposable(HouseRequests.fetchMerchantsSecondary(options)
@@ -43,7 +43,7 @@ public class MerchantQueryPresenter extends RxPresenter implements UserInfoContr
     }
 
     @Override
-    public void queryMerchantsTertiary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchUserDetail(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same transformer arguments as the two merchant queries above.
         addDisposable(HouseRequests.fetchMerchantsSecondary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())

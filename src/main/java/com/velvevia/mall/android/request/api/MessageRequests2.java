@@ -18,17 +18,17 @@ public class MessageRequests2 extends RxPresenter implements CommissionContract.
     @Override
     public void requestCommissionDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.commissionDetails(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     @Override
     public void requestSearchOrders(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.searchOrders(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     /**
@@ -38,8 +38,8 @@ public class MessageRequests2 extends RxPresenter implements CommissionContract.
     @Override
     public void requestSharePoster(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.sharePoster(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 }

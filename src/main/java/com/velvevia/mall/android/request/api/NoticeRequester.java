@@ -16,7 +16,7 @@ import java.util.Map;
 public class NoticeRequester extends RxPresenter implements AfterSalesContract.Model {
 
     @Override
-    public void loadNotices(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+    public void fetchAfterSales(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Passes false to the loading transformer. The params map is handed over as given.
         addDisposable(HouseRequests.fetchNotices(params)
                 .compose(HttpTransformers.flowableRetryTransformer())

@@ -18,10 +18,10 @@ public class OrderListApi extends RxPresenter implements DecorationContract.Mode
     @Override
     public void requestProgress(Map<String, String> params, BaseView view, ResultCallback callback) {
         this.addDisposable(HouseRequests.ar(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
@@ -30,10 +30,10 @@ public class OrderListApi extends RxPresenter implements DecorationContract.Mode
         // Unlike the other two requests, the loading transformer gets null instead of the view,
         // while LoadingSubscriber still receives the view and callback.
         this.addDisposable(HouseRequests.as(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
@@ -41,10 +41,10 @@ public class OrderListApi extends RxPresenter implements DecorationContract.Mode
     public void requestSaveProgress(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Passes false as the last loading flag, where requestProgress passes true.
         this.addDisposable(HouseRequests.P(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 }

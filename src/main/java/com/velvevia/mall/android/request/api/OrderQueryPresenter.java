@@ -18,7 +18,7 @@ public class OrderQueryPresenter extends RxPresenter implements OrderNoticeContr
      * this presenter holds the subscription rather than the caller.
      */
     @Override
-    public void queryOrdersPrimary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchOrderNotice(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Order matters. Retry wraps only the raw request, so errors raised later by the result
         // transformer are not retried. The loading transformer sits last, so it sees one subscribe
         // and one terminal event however many retries happen. In this class the loading
@@ -32,7 +32,7 @@ public class OrderQueryPresenter extends RxPresenter implements OrderNoticeContr
     }
 
     @Override
-    public void queryOrdersSecondary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchUserNotice(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain and arguments as queryOrdersPrimary, including the null view.
         addDisposable(HouseRequests.fetchOrdersSecondary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -43,7 +43,7 @@ public class OrderQueryPresenter extends RxPresenter implements OrderNoticeContr
     }
 
     @Override
-    public void queryOrdersTertiary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchNoticeCount(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain and arguments as queryOrdersPrimary, including the null view.
         addDisposable(HouseRequests.fetchOrdersTertiary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())

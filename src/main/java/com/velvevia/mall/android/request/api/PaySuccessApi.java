@@ -18,10 +18,10 @@ public class PaySuccessApi extends RxPresenter implements PaySuccessContract.Mod
         // The HouseRequests.a overload is picked at compile time from the PaySuccessRequestEntity
         // type, so the parameter type must stay as declared.
         this.addDisposable(HouseRequests.a(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 }

@@ -18,10 +18,10 @@ public class PaymentAction extends RxPresenter implements AfterSaleContract.Afte
     @Override
     public void fetchAfterSaleList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getAfterSaleList(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -31,9 +31,9 @@ public class PaymentAction extends RxPresenter implements AfterSaleContract.Afte
     @Override
     public void fetchAfterSaleDetail(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getAfterSaleDetail(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 }

@@ -19,7 +19,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
      * with a LoadingSubscriber on the same view.
      */
     @Override
-    public void queryPlatformSortPrimary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchPlatformSort(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Retry is composed first, so only request failures are retried. The result and loading
         // transformers see the chain after retry, with a single subscription and a single terminal
         // event.
@@ -32,7 +32,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
     }
 
     @Override
-    public void queryPlatformSortSecondary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchPlatformBrand(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Uses HouseRequests.fetchSharedDetail, shared with
         // MerchantMoneyScalePresenter.queryMoneyScaleQuaternary. A change to that request or its
         // expected options affects both presenters.
@@ -45,7 +45,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
     }
 
     @Override
-    public void queryPlatformSortTertiary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchPlatformBrandPage(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         addDisposable(HouseRequests.fetchPlatformSortTertiary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -59,7 +59,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
      * the retry transformer, so a retried subscription posts the same entity again.
      */
     @Override
-    public void savePlatformSort(PlatformSortEntity options, BaseView view, ResultCallback requestCallback) {
+    public void submitPlatformSort(PlatformSortEntity options, BaseView view, ResultCallback requestCallback) {
         addDisposable(HouseRequests.savePlatformSort(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -69,7 +69,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
     }
 
     @Override
-    public void queryPlatformSortQuaternary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchPlatformBrandFiltered(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Uses HouseRequests.fetchSharedList, shared with
         // MerchantMoneyScalePresenter.queryMoneyScaleTertiary. Keep its options compatible with
         // both.
@@ -82,7 +82,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
     }
 
     @Override
-    public void queryPlatformSortQuinary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchPlatformCommodity(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain and loading arguments as the other platform sort queries.
         addDisposable(HouseRequests.fetchPlatformSortQuinary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -93,7 +93,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
     }
 
     @Override
-    public void queryPlatformSortSenary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void deletePlatformBrand(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain and loading arguments as the other platform sort queries.
         addDisposable(HouseRequests.fetchPlatformSortSenary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())

@@ -18,7 +18,7 @@ public class PreferentialGoodsPresenter extends RxPresenter implements Preferent
      * All methods here pass view and true to the loading transformer.
      */
     @Override
-    public void queryPreferentialGoodsPrimary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchMarketingList(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Retry is composed before the result transformer, so only request failures are retried.
         // The loading transformer, applied last, sees one subscription across all attempts.
         addDisposable(HouseRequests.fetchPreferentialGoodsPrimary(options)
@@ -33,7 +33,7 @@ public class PreferentialGoodsPresenter extends RxPresenter implements Preferent
      * Sends a PreferentialGoodsParentEntity body rather than an options map.
      */
     @Override
-    public void savePreferentialGoods(PreferentialGoodsParentEntity options, BaseView view, ResultCallback requestCallback) {
+    public void submitPreferentialGoods(PreferentialGoodsParentEntity options, BaseView view, ResultCallback requestCallback) {
         // This save runs through the retry transformer too, so each retry resubscribes and posts
         // the entity again.
         addDisposable(HouseRequests.savePreferentialGoods(options)
@@ -45,7 +45,7 @@ public class PreferentialGoodsPresenter extends RxPresenter implements Preferent
     }
 
     @Override
-    public void queryPreferentialGoodsSecondary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchPreferentialList(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain as queryPreferentialGoodsPrimary with a different request.
         addDisposable(HouseRequests.fetchPreferentialGoodsSecondary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -56,7 +56,7 @@ public class PreferentialGoodsPresenter extends RxPresenter implements Preferent
     }
 
     @Override
-    public void queryPreferentialGoodsTertiary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchMarketingFiltered(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain as queryPreferentialGoodsPrimary with a different request.
         addDisposable(HouseRequests.fetchPreferentialGoodsTertiary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -67,7 +67,7 @@ public class PreferentialGoodsPresenter extends RxPresenter implements Preferent
     }
 
     @Override
-    public void queryPreferentialGoodsQuaternary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchMarketingDetail(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain as queryPreferentialGoodsPrimary with a different request.
         addDisposable(HouseRequests.fetchPreferentialGoodsQuaternary(options)
                 .compose(HttpTransformers.flowableRetryTransformer())

@@ -18,10 +18,10 @@ public class ProfileAction extends RxPresenter implements MyShopCollectionsContr
     @Override
     public void fetchShopCollections(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getShopCollections(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -31,10 +31,10 @@ public class ProfileAction extends RxPresenter implements MyShopCollectionsContr
     @Override
     public void removeShopCollection(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.removeCollection(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 public class RecommendRequester extends RxPresenter implements SearchContract.Model {
 
     @Override
-    public void loadRecommendations(RecommendReqeust recommendReqeust, BaseView baseView, ResultCallback requestCallback) {
+    public void submitRecommend(RecommendReqeust recommendReqeust, BaseView baseView, ResultCallback requestCallback) {
         // The request object is passed through unchanged; filling it in is left to the caller.
         addDisposable(HouseRequests.fetchRecommendations(recommendReqeust)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -30,12 +30,12 @@ public class RecommendRequester extends RxPresenter implements SearchContract.Mo
      * requestCallback is never touched, so a caller waiting on it gets no success or failure call.
      */
     @Override
-    public void doNothing(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+    public void fetchSearchCommodity(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Intentionally sends no request.
     }
 
     @Override
-    public void loadRecommendPage(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+    public void fetchSearchFiltered(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain as loadRecommendations, but built from a params map. The loading flag is also
         // false.
         addDisposable(HouseRequests.fetchRecommendPage(params)

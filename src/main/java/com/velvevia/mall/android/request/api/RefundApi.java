@@ -19,10 +19,10 @@ public class RefundApi extends RxPresenter implements OwnerEvaluateContract.Mode
         // params goes through as given. The subscription from the chain is registered with
         // addDisposable rather than dropped.
         this.addDisposable(HouseRequests.aA(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 }

@@ -18,8 +18,8 @@ public class SearchRequests extends RxPresenter implements ClassifyContract.Clas
     @Override
     public void requestClassify(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.classify(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 }

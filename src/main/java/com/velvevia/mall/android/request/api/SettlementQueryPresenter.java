@@ -17,7 +17,7 @@ public class SettlementQueryPresenter extends RxPresenter implements GenericRequ
      * The only query in this class. It uses view and true for the loading transformer.
      */
     @Override
-    public void querySettlementPrimary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchData(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Retry is composed first, so only the request itself is retried. The loading transformer
         // sees one subscription across all attempts.
         addDisposable(HouseRequests.fetchSettlement(options)

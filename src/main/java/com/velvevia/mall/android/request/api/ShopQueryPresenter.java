@@ -17,7 +17,7 @@ public class ShopQueryPresenter extends RxPresenter implements UserContract.Mode
      * The only query in this class. It passes view and false to the loading transformer.
      */
     @Override
-    public void queryShopPrimary(Map<String, String> requestMap, BaseView view, ResultCallback requestCallback) {
+    public void fetchUser(Map<String, String> requestMap, BaseView view, ResultCallback requestCallback) {
         // Retry is composed before the result transformer, so only failures of the request itself
         // are retried.
         addDisposable(HouseRequests.fetchShop(requestMap)

@@ -16,7 +16,7 @@ import java.util.Map;
 public class ShopRequester extends RxPresenter implements CommodityDetailsContract.Model {
 
     @Override
-    public void loadList(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+    public void fetchCommodityDetail(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Stage order matters: each compose wraps everything above it. The result stage sees what
         // the retry stage emits, and the loading stage sees the result stage.
         addDisposable(HouseRequests.fetchShopList(params)
@@ -27,7 +27,7 @@ public class ShopRequester extends RxPresenter implements CommodityDetailsContra
     }
 
     @Override
-    public void loadListSilently(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+    public void fetchRecommendAttr(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain as loadList, but with the silent request and false as the loading
         // transformer's last argument.
         addDisposable(HouseRequests.fetchShopListSilently(params)
@@ -38,7 +38,7 @@ public class ShopRequester extends RxPresenter implements CommodityDetailsContra
     }
 
     @Override
-    public void refreshList(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+    public void fetchCommodityFiltered(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Differs from loadListSilently only in its request source. The loading flag is also false
         // here.
         addDisposable(HouseRequests.refreshShopList(params)

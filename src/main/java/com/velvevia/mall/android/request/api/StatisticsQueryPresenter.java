@@ -18,7 +18,7 @@ public class StatisticsQueryPresenter extends RxPresenter implements NewBrandCon
      * presenters, with view and true.
      */
     @Override
-    public void queryStatisticsPrimary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchNewBrand(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Retry wraps just the request, so errors from the result transformer end the chain
         // without a retry.
         addDisposable(HouseRequests.fetchStatistics(options)

@@ -20,10 +20,10 @@ public class TemplateAction extends RxPresenter implements TemplateContract.Mode
     @Override
     public void requestTemplates(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getTemplates(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -33,9 +33,9 @@ public class TemplateAction extends RxPresenter implements TemplateContract.Mode
     @Override
     public void requestSaveTemplate(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.saveTemplate(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 }

@@ -20,9 +20,9 @@ public class TemplateDataAction extends RxPresenter implements TemplateContract2
     @Override
     public void requestData(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.saveTemplate(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 }

@@ -17,10 +17,10 @@ public class UserAction extends RxPresenter implements AttentionCommodityContrac
     @Override
     public void fetchAttentions(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.getAttentions(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
     /**
@@ -30,10 +30,10 @@ public class UserAction extends RxPresenter implements AttentionCommodityContrac
     @Override
     public void removeAttention(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(HouseRequests.removeCollection(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .e(new LoadingSubscriber(baseView, callback)));
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 
 

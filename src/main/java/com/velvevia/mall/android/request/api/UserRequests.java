@@ -18,9 +18,9 @@ public class UserRequests extends RxPresenter implements CommodityContract3.Comm
     @Override
     public void requestCommodities(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(HouseRequests.commodities(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
     @Override
@@ -28,9 +28,9 @@ public class UserRequests extends RxPresenter implements CommodityContract3.Comm
         // Only the endpoint method, commodityDetails, sets this call apart from
         // requestCommodities.
         addDisposable(HouseRequests.commodityDetails(request).a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())//响应值处理
-                .a(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
-                .e(new LoadingSubscriber(loadingView, callback)));
+                .compose(HttpTransformers.flowableResultTransformer())//响应值处理
+                .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
 }

@@ -18,10 +18,10 @@ public class WalletApi extends RxPresenter implements SharePosterContract.Model 
     @Override
     public void requestPoster(Map<String, String> params, BaseView view, ResultCallback callback) {
         this.addDisposable(HouseRequests.bJ(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 
@@ -30,10 +30,10 @@ public class WalletApi extends RxPresenter implements SharePosterContract.Model 
         // params is forwarded unchanged and this method checks nothing. The outcome reaches the
         // caller only through callback.
         this.addDisposable(HouseRequests.ds(params)
-                .a(HttpTransformers.flowableRetryTransformer())
-                .a(HttpTransformers.flowableResultTransformer())
-                .a(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
-                .e(new LoadingSubscriber(view, callback))
+                .compose(HttpTransformers.flowableRetryTransformer())
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
+                .subscribeWith(new LoadingSubscriber(view, callback))
         );
     }
 }

@@ -34,7 +34,7 @@ public class RsaUtils {
     private static String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
 
 
-    public static String PUBLIC_KEY_STRING = "";
+    public static String PUBLIC_KEY_STRING = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCgIozLSc3VAk23SZAFuhLtxv2btFlCJJQcnb+egRW7bMGcj5ePTnRZcj+8js2mf9AIbUuTb4FANwWlWsV5vsHLww6kR3BOoAIE2apA1hH30wJTmuPVYKhkqSI2cL4um7xnrosg5zU8eeCWEm7zu2QsZsT+QCBV/GJlW++e6p8SsQIDAQAB";
 
     private static RSAPublicKey publicKey;
 

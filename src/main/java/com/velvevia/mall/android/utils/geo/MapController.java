@@ -244,9 +244,9 @@ public class MapController implements CircleController, LocationTracker, MarkerG
         for (LatLng p : positions) {
             builder.include(p);
         }
-        // Fits all positions with DensityUtils.b(context, 50.0F) as padding, the default shared by
+        // Fits all positions with DensityUtils.dp2px(context, 50.0F) as padding, the default shared by
         // the bounds methods that take no padding argument.
-        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), DensityUtils.b(context, 50.0F)));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), DensityUtils.dp2px(context, 50.0F)));
     }
 
     public void animateCameraTo(LatLng latLng) {
@@ -270,7 +270,7 @@ public class MapController implements CircleController, LocationTracker, MarkerG
         for (LatLng p : positions) {
             builder.include(p);
         }
-        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), DensityUtils.b(context, 50.0F)));
+        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), DensityUtils.dp2px(context, 50.0F)));
     }
 
     public void animateCameraToBoundsPadding(List<LatLng> positions, int padding) {
@@ -290,7 +290,7 @@ public class MapController implements CircleController, LocationTracker, MarkerG
 
     public void animateCameraToBoundsWithCallback(List<LatLng> positions, AMap.CancelableCallback callback) {
         // Uses the same 50.0F default as the other bounds methods.
-        animateCameraToBoundsPaddingWithCallback(positions, callback, DensityUtils.b(context, 50.0F));
+        animateCameraToBoundsPaddingWithCallback(positions, callback, DensityUtils.dp2px(context, 50.0F));
     }
 
     public void animateCameraToBoundsPaddingWithCallback(List<LatLng> positions, AMap.CancelableCallback callback, int padding) {

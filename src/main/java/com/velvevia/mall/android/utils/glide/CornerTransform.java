@@ -37,7 +37,7 @@ public class CornerTransform extends BitmapTransformation {
         int size = outWidth > outHeight ? outHeight : outWidth;
 
         // 可以重用的Bitmap
-        Bitmap reuseBitmap = pool.a(outWidth, outHeight, toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888);
+        Bitmap reuseBitmap = pool.get(outWidth, outHeight, toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888);
         // 池中没有可用的Bitmap时创建新Bitmap
         if (reuseBitmap == null) {
             reuseBitmap = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);

@@ -9,7 +9,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.b.n;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.velvevia.mall.android.utils.glide.progress.ProgressListener;
 import com.velvevia.mall.android.utils.glide.progress.ProgressLoaderFactory;
 
@@ -101,11 +101,11 @@ public class ImageLoader2 {
             requestBuilder.priority(priority);
 
         if (placeholderId != -1)
-            requestBuilder.d(placeholderId);
+            requestBuilder.error(placeholderId);
         // Both sizes must be positive. With 300x0, no size is set.
         if (width > 0 && height > 0)
-            requestBuilder.e(width, height);
-        requestBuilder.g();
+            requestBuilder.override(width, height);
+        requestBuilder.dontAnimate();
 
         // into() must come last because it starts the request with the options set above.
         requestBuilder.into(imageView);
@@ -119,13 +119,13 @@ public class ImageLoader2 {
      * Always loads through the progress loader. Updates are forwarded only while target is not
      * null.
      */
-    public static void loadIntoTarget(Context context, String url, final n target, RequestListener requestListener, final ProgressListener listener, Priority priority) {
+    public static void loadIntoTarget(Context context, String url, final ViewTarget target, RequestListener requestListener, final ProgressListener listener, Priority priority) {
         DrawableRequestBuilder requestBuilder = Glide.with(context)
                 .using(new ProgressLoaderFactory(new ProgressListener() {
                     @Override
                     public void update(long currentBytes, long totalBytes, boolean done) {
                         if (target != null) {
-                            target.a().post(new Runnable() {
+                            target.getView().post(new Runnable() {
                                 @Override
                                 public void run() {
                                     listener.update(currentBytes, totalBytes, done);
@@ -143,9 +143,9 @@ public class ImageLoader2 {
 
         // SOURCE keeps the downloaded original bytes in the disk cache.
         requestBuilder
-                .g()
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE);
-        requestBuilder.b(target);
+        requestBuilder.into(target);
 
     }
 
@@ -161,9 +161,9 @@ public class ImageLoader2 {
                 ? fragment.load(identity(resource))
                 : builder.load(identity(resource));
         if (placeholderId != -1)
-            requestBuilder.d(placeholderId);
+            requestBuilder.error(placeholderId);
         requestBuilder.transform(new RoundedCornersTransform(context, roundingRadius));
-        requestBuilder.g();
+        requestBuilder.dontAnimate();
         requestBuilder.into(imageView);
     }
 
@@ -198,12 +198,12 @@ public class ImageLoader2 {
                 ? fragment.load(identity(resource))
                 : builder.load(identity(resource));
         requestBuilder
-                .g();
+                .dontAnimate();
         if (priority != null)
             requestBuilder.priority(priority);
 
         if (placeholderId != -1)
-            requestBuilder.d(placeholderId);
+            requestBuilder.error(placeholderId);
 
         // 禁用磁盘缓存和内存缓存
         requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);

@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import io.reactivex.v;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -76,15 +76,15 @@ public class ImagePicker {
     //原始图片的文件
     public File getFile() {
         if(cropEnabled){
-            return (outputUri != null) ? ImageSaveUtils.getFileFromUri(MyApplication.getContext(),outputUri) : tempFile;
+            return (outputUri != null) ? UriUtils.getFileFromUri(MyApplication.getContext(),outputUri) : tempFile;
         }else{
-            return (sourceUri != null) ? ImageSaveUtils.getFileFromUri(MyApplication.getContext(), sourceUri) : tempFile;
+            return (sourceUri != null) ? UriUtils.getFileFromUri(MyApplication.getContext(), sourceUri) : tempFile;
         }
     }
 
     //裁剪后的图片的文件
     public File getCropFile() {
-        return (cropUri != null) ? ImageSaveUtils.getFileFromUri(MyApplication.getContext(),cropUri) : tempFile;
+        return (cropUri != null) ? UriUtils.getFileFromUri(MyApplication.getContext(),cropUri) : tempFile;
     }
 
     private void openCamera(Activity activity) {
@@ -310,7 +310,7 @@ public class ImagePicker {
                 case 1:
                     // 拍照
                     if(sourceUri !=null){
-                        compressAndUpload(Uri.fromFile(ImageSaveUtils.getFileFromUri(MyApplication.getContext(),sourceUri)),activity);
+                        compressAndUpload(Uri.fromFile(UriUtils.getFileFromUri(MyApplication.getContext(),sourceUri)),activity);
 
                     }else{
                         compressAndUpload(Uri.fromFile(tempFile),activity);
@@ -320,7 +320,7 @@ public class ImagePicker {
                 case 2:
                     // 拍照后裁剪
                     if(sourceUri !=null){
-                        File sourceFile=new File(ImageSaveUtils.getRealPathFromUri(MyApplication.getContext(),sourceUri));
+                        File sourceFile=new File(UriUtils.getFilePath(MyApplication.getContext(),sourceUri));
                         Uri uri = Uri.fromFile(sourceFile);
                         cropImage(activity,outputUri,uri);
                     }else{
@@ -330,7 +330,7 @@ public class ImagePicker {
                     break;
                 case 3:
 
-                    File pickedFile=ImageSaveUtils.getFileFromUri(activity, data.getData());
+                    File pickedFile=UriUtils.getFileFromUri(activity, data.getData());
                     Uri uri3 = Uri.fromFile(pickedFile);
                     compressAndUpload(uri3,activity);
 
@@ -350,7 +350,7 @@ public class ImagePicker {
                     break;
                 case 6:
 
-                    String path = ImageSaveUtils.getGalleryImagePath(activity, data.getData());
+                    String path = UriUtils.getFilePath(activity, data.getData());
                     Uri uri2 = Uri.fromFile(new File(path));
                     compressAndUpload(uri2,activity);
 
@@ -400,14 +400,14 @@ public class ImagePicker {
     }
 
     public static final void compress(Uri uri ,final int width, final int height,final LoadingObserver<Uri> observer){
-        v.just(uri)
+        Observable.just(uri)
                 .map(new Function<Uri, File>() {
                     @Override
                     public File apply(Uri source) throws Exception {
                        return UriUtils.getFileFromUri(MyApplication.getInstance(),source);
                     }
                 })
-                .subscribeOn(io.reactivex.f.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new Function<File, Bitmap>() {
                     @Override
                     public Bitmap apply(File file) {
@@ -445,13 +445,13 @@ public class ImagePicker {
     }
 
     private void requestCameraPermission(Activity activity) {
-        if (PermissionUtils.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, PERMISSION_REQUEST_CAMERA)) {
+        if (PermissionUtils.checkPermissionStates(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, PERMISSION_REQUEST_CAMERA)) {
             openCamera(activity);
         }
     }
 
     private void requestStoragePermission(Activity activity) {
-        if (PermissionUtils.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_STORAGE)) {
+        if (PermissionUtils.checkPermissionStates(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_STORAGE)) {
             startPicker(activity);
         }
     }

@@ -35,13 +35,14 @@ import com.velvevia.mall.android.entity.HomeShoppingEntity;
 import com.velvevia.mall.android.entity.LocationCityEntity;
 import com.velvevia.mall.android.entity.LocationInfoEntity;
 import com.velvevia.mall.android.entity.LocationStatusChangeEvent;
+import com.velvevia.mall.android.entity.MerchantAlianceHomeEntity;
 import com.velvevia.mall.android.entity.SecondaryEntity;
 import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.bus.BusCallback;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.CountUpdateListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.HomeShoppingContract;
 import com.velvevia.mall.android.presenter.HomeShoppingPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -277,7 +278,7 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
 
   private void requestHomeData() {
     LocationCityEntity st = AppCacheManager.getInstance().getLocation();
-    ((HomeShoppingContract.Presenter) presenter).loadHomeShopping(st.getArea(), AppCacheManager.getInstance().getUser().isLogin() ? AppCacheManager.getInstance().getUser().getId() + "" : "");
+    ((HomeShoppingContract.Presenter) presenter).loadSecondary(st.getArea(), AppCacheManager.getInstance().getUser().isLogin() ? AppCacheManager.getInstance().getUser().getId() + "" : "");
   }
 
   protected HomeShoppingContract.Presenter newPresenter() {
@@ -326,7 +327,7 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
     if (hotGoodsListBean != null && hotGoodsListBean.size() > 0) {
       data.add(2);
     }
-    List<HomeShoppingEntity.ShopListBean> shopListBeans = result.getShopList();
+    List<MerchantAlianceHomeEntity.ShopListBean> shopListBeans = result.getShopList();
     if (shopListBeans != null && shopListBeans.size() > 0) {
       data.add(8);
     }
@@ -412,11 +413,11 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
       }
     } else if (tag.equals("COUNSELOR")) {
       LocationCityEntity st = AppCacheManager.getInstance().getLocation();
-      ((HomeShoppingContract.Presenter) presenter).loadSecondary(st.getArea());
+      ((HomeShoppingContract.Presenter) presenter).loadHomeShopping(st.getArea());
     } else if (tag.equals("DIRECT_SUPPLY")) {
       ProportionIntegralCommodityPriceManageActivity.clearInputMethodLeak(context);
     } else if (tag.equals("CLICK_SHOPPING_MALL_HOT_STORE")) {
-      HomeShoppingEntity.ShopListBean hotStoreListBean = homeShopping.getShopList().get(count);
+      MerchantAlianceHomeEntity.ShopListBean hotStoreListBean = homeShopping.getShopList().get(count);
       MerchantShopActivity.start(context, hotStoreListBean.getId(), hotStoreListBean.getName());
     } else if (tag.equals("TEAM_TYPE")) {
       // TEAM_TYPE indexes the counselor row's type list, not the home entity. An empty type sends
@@ -520,7 +521,7 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
         default:
           break;
       }
-      LogUtils.debug("scrollY:" + fastPosition);
+      LogUtils.log("scrollY:" + fastPosition);
     }
   }
 }

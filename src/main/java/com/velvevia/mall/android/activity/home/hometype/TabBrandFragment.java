@@ -24,7 +24,7 @@ import com.velvevia.mall.android.ui.decoration.BrandIndexDecoration;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.ui.searchmenu.BrandIndexBar;
 import com.velvevia.mall.android.ui.searchmenu.IndexableItem;
-import com.velvevia.mall.android.utils.loading.LoadStateHelper;
+import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import java.util.List;

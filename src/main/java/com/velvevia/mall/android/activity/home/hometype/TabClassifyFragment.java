@@ -18,13 +18,13 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BaseMvpFragment;
 import com.velvevia.mall.android.entity.NewClassifyEntity;
 import com.velvevia.mall.android.contract.ClassifyContract;
-import com.velvevia.mall.android.mvp.presenter.ClassifyPresenter;
+import com.velvevia.mall.android.presenter.ClassifyPresenter;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.ui.recycleview.AdvertiseLinearLayoutManager;
 import com.velvevia.mall.android.utils.DecimalUtils;
-import com.velvevia.mall.android.utils.loading.LoadStateHelper;
+import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import java.util.List;

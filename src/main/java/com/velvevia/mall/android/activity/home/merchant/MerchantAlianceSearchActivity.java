@@ -32,7 +32,7 @@ import com.velvevia.mall.android.ui.flowlayout.TagAdapter;
 import com.velvevia.mall.android.ui.flowlayout.TagFlowLayout;
 import com.velvevia.mall.android.utils.KeyboardUtils;
 import com.velvevia.mall.android.utils.PreferenceUtils;
-import com.velvevia.mall.android.utils.TextWatcherUtils;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class MerchantAlianceSearchActivity extends MvpBaseActivity implements Ra
         // results or an error arrive.
         oa = ObjectAnimator.ofFloat(imgChange, "rotation", 0f, 360f);
         searchHistory = PreferenceUtils.getObject("serarch_merchant_info", SearchHistoryEntity.class);
-        etSearchCommodity.addTextChangedListener(new TextWatcherUtils.SimpleTextWatcher() {
+        etSearchCommodity.addTextChangedListener(new SimpleTextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {

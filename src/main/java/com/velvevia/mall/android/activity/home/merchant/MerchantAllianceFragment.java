@@ -25,12 +25,12 @@ import com.velvevia.mall.android.adapter.MerchantAllianceTypeAdapter;
 import com.velvevia.mall.android.activity.dialog.SelectClassifyDialog;
 import com.velvevia.mall.android.activity.home.MainActivity;
 import com.velvevia.mall.android.activity.qrcode.QRActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.contract.MerchantAllianceContract;
 import com.velvevia.mall.android.entity.LocationCityEntity;
 import com.velvevia.mall.android.entity.LocationInfoEntity;
-import com.velvevia.mall.android.entity.NewMerchantAlianceHomeEntity;
+import com.velvevia.mall.android.entity.MerchantAlianceHomeEntity;
 import com.velvevia.mall.android.http.bus.BusCallback;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.http.click.ClickUtils;
@@ -43,7 +43,7 @@ import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.StatusBarUtils;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
-import com.velvevia.mall.android.utils.state.PageStateHelper;
+import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -116,7 +116,7 @@ public class MerchantAllianceFragment extends BasePresenterFragment implements M
     private AdvertiseLinearLayoutManager typeLayoutManager;
     private MerchantAllianceAdapter merchantAdapter;
     private MerchantAllianceTypeAdapter typeAdapter;
-    protected PageStateHelper refreshHelper;
+    protected LoadStateHelper refreshHelper;
     protected LoadStateHelper stateLayout;
     private Disposable locationDisposable;
     private boolean fromHome;
@@ -126,7 +126,7 @@ public class MerchantAllianceFragment extends BasePresenterFragment implements M
      * "0" matches the first sort tab, which the layout shows as selected.
      */
     private String sortType = "0";
-    private List<NewMerchantAlianceHomeEntity.GoodsCateListBean> goodsCateList = new ArrayList<>();
+    private List<MerchantAlianceHomeEntity.BussinessTypesBean> goodsCateList = new ArrayList<>();
 
     @Override
     protected Presenter createPresenter() {
@@ -187,7 +187,7 @@ public class MerchantAllianceFragment extends BasePresenterFragment implements M
             @Override
             public void onItemClick(View view, int position) {
                 //跳转到商铺详情
-                NewMerchantAlianceHomeEntity.EsShopInfoListsBean shopInfoListsBean = merchantAdapter.getDataList().get(position);
+                MerchantAlianceHomeEntity.ShopListBean shopInfoListsBean = merchantAdapter.getData().get(position);
                 MerchantShopActivity.start(context, shopInfoListsBean.getId(), shopInfoListsBean.getName());
             }
         });
@@ -211,7 +211,7 @@ public class MerchantAllianceFragment extends BasePresenterFragment implements M
             }
         });
         //列表加载
-        refreshHelper = new PageStateHelper(context, recycleViewMerchantAliance, new ClickUtils.ClickAction() {
+        refreshHelper = new LoadStateHelper(context, recycleViewMerchantAliance, new ClickUtils.ClickAction() {
             @Override
             public void onClick() {
                 loadMoreShops();
@@ -362,20 +362,20 @@ public class MerchantAllianceFragment extends BasePresenterFragment implements M
      */
     private void selectTypeItem(View view, int position) {
         selectedPosition = position;
-        NewMerchantAlianceHomeEntity.GoodsCateListBean goodsCateListBean =
-                typeAdapter.getDataList().get(position);
+        MerchantAlianceHomeEntity.BussinessTypesBean goodsCateListBean =
+                typeAdapter.getData().get(position);
         selectedCateId = goodsCateListBean.getId();
         recycleViewTypeList.smoothScrollToPosition(position);
         typeLayoutManager.setCurrentIndex(position);
         for (int i = 0; i < goodsCateList.size(); i++) {
-            NewMerchantAlianceHomeEntity.GoodsCateListBean itemGoods = goodsCateList.get(i);
+            MerchantAlianceHomeEntity.BussinessTypesBean itemGoods = goodsCateList.get(i);
             if (position == i) {
                 itemGoods.setSelect(true);
             } else {
                 itemGoods.setSelect(false);
             }
         }
-        typeAdapter.setDataList(goodsCateList);
+        typeAdapter.setData(goodsCateList);
         loadMoreShops();
     }
 
@@ -429,9 +429,9 @@ public class MerchantAllianceFragment extends BasePresenterFragment implements M
     private String districtName = "";
 
     @Override
-    public void showMerchantAlliance(NewMerchantAlianceHomeEntity entity) {
-        List<NewMerchantAlianceHomeEntity.EsShopInfoListsBean> shopInfoList = entity.getEsShopInfoLists();
-        List<NewMerchantAlianceHomeEntity.GoodsCateListBean> goodsCateListBeans = entity.getGoodsCateList();
+    public void showMerchantAlliance(MerchantAlianceHomeEntity entity) {
+        List<MerchantAlianceHomeEntity.ShopListBean> shopInfoList = entity.getShopList();
+        List<MerchantAlianceHomeEntity.BussinessTypesBean> goodsCateListBeans = entity.getGoodsCateList();
         // A count of 0 shows the full-page empty state and skips everything below. Adapters and
         // goodsCateList then keep their previous contents.
         if (DecimalUtils.parseInt(entity.getNum()) == 0) {
@@ -447,7 +447,7 @@ public class MerchantAllianceFragment extends BasePresenterFragment implements M
             tvMerchantNum.setText(entity.getNum() + "");
             if (shopInfoList != null && shopInfoList.size() != 0) {
                 refreshHelper.showContent();
-                merchantAdapter.setDataList(shopInfoList);
+                merchantAdapter.setData(shopInfoList);
             } else {
                 refreshHelper.showEmpty();
             }
@@ -458,25 +458,25 @@ public class MerchantAllianceFragment extends BasePresenterFragment implements M
             if (goodsCateListBeans != null && goodsCateListBeans.size() > 0) {
                 // The first category becomes the selection, so a later loadMoreShops filters by
                 // it.
-                NewMerchantAlianceHomeEntity.GoodsCateListBean goodsCateListBean = goodsCateListBeans.get(0);
+                MerchantAlianceHomeEntity.BussinessTypesBean goodsCateListBean = goodsCateListBeans.get(0);
                 goodsCateListBean.setSelect(true);
                 selectedCateId = goodsCateListBean.getId();
             }
             if (goodsCateListBeans != null) {
                 goodsCateList.addAll(goodsCateListBeans);
             }
-            typeAdapter.setDataList(goodsCateList);
+            typeAdapter.setData(goodsCateList);
         }
     }
 
     @Override
-    public void showMerchantAllianceShops(List<NewMerchantAlianceHomeEntity.EsShopInfoListsBean> shopInfoListsBeans) {
+    public void showMerchantAllianceShops(List<MerchantAlianceHomeEntity.ShopListBean> shopInfoListsBeans) {
         // Null and empty are treated alike; only the list area shows empty, not the whole page.
         if (shopInfoListsBeans == null || shopInfoListsBeans.size() == 0) {
             refreshHelper.showEmpty();
         } else {
             refreshHelper.showContent();
-            merchantAdapter.setDataList(shopInfoListsBeans);
+            merchantAdapter.setData(shopInfoListsBeans);
         }
     }
 
@@ -485,7 +485,7 @@ public class MerchantAllianceFragment extends BasePresenterFragment implements M
         super.showError(e);
         // The full-page error appears only when no shops are shown yet. Existing results stay
         // visible after a failed reload.
-        if (merchantAdapter.getDataList() == null || merchantAdapter.getDataList().size() == 0) {
+        if (merchantAdapter.getData() == null || merchantAdapter.getData().size() == 0) {
             stateLayout.showError();
         }
     }

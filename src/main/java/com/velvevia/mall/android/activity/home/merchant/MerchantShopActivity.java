@@ -33,7 +33,7 @@ import com.velvevia.mall.android.activity.mall.homepage.HomeStoreCommodityListAc
 import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.SeeImgActivity;
 import com.velvevia.mall.android.activity.personalcenter.login.LoginActivity;
 import com.velvevia.mall.android.activity.personalcenter.map.ServiceCenterSeeMapActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.StoreInfoContract;
 import com.velvevia.mall.android.entity.AddCollectionRequest;
@@ -54,7 +54,7 @@ import com.velvevia.mall.android.utils.glide.ImageLoader2;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.SpaceItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.wrapper.LoadMoreWrapper;
-import com.velvevia.mall.android.utils.state.PageStateHelper;
+import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class MerchantShopActivity extends MvpBaseActivity implements AppBarLayou
     @BindView(R.id.view_type_status_bar)
     View viewTypeStatusBar;
     RecyclerView typeRecyclerView;
-    protected PageStateHelper statusViewHelper;
+    protected LoadStateHelper statusViewHelper;
     private PopupWindow typePopupWindow;
     private StoreCommodityTypeAdapter typeAdapter;
     private List<StoreInfoEntity.GoodsListBean> goodsList = new ArrayList<>();
@@ -150,7 +150,7 @@ public class MerchantShopActivity extends MvpBaseActivity implements AppBarLayou
         loadMoreAdapter = new LoadMoreWrapper(this, commodityAdapter);
         loadMoreAdapter.setLoadMoreListener(new LoadMoreWrapper.LoadMoreListener() {
             @Override
-            public void onRefresh() {
+            public void onRetry() {
                 loadGoods();
             }
 
@@ -163,7 +163,7 @@ public class MerchantShopActivity extends MvpBaseActivity implements AppBarLayou
             }
         });
         // The retry action reloads whatever page is current.
-        statusViewHelper = new PageStateHelper(context, recycleView, new ClickUtils.ClickAction() {
+        statusViewHelper = new LoadStateHelper(context, recycleView, new ClickUtils.ClickAction() {
             @Override
             public void onClick() {
                 loadGoods();
@@ -218,7 +218,7 @@ public class MerchantShopActivity extends MvpBaseActivity implements AppBarLayou
         typeRecyclerView.setAdapter(typeAdapter);
         typeAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onGoodsClick(View v, int position) {
+            public void onItemClick(View v, int position) {
                 if (typePopupWindow != null) {
                     typePopupWindow.dismiss();
                 }
@@ -444,7 +444,7 @@ public class MerchantShopActivity extends MvpBaseActivity implements AppBarLayou
         }
         // A page shorter than 30 items, or a null page, is taken as the last one.
         if (listBeans == null || listBeans.size() < 30) {
-            loadMoreAdapter.setLoadEnd();
+            loadMoreAdapter.setNoMoreData();
         }
         loadMoreAdapter.notifyDataSetChanged();
     }
@@ -542,7 +542,7 @@ public class MerchantShopActivity extends MvpBaseActivity implements AppBarLayou
     }
 
     @Override
-    public void onGoodsClick(View v, int position) {
+    public void onItemClick(View v, int position) {
         // The position indexes the ShopGoodsAdapter data, which is goodsList.
         StoreInfoEntity.GoodsListBean bean = commodityAdapter.getData().get(position);
         CommodityDetailsActivity.start(context, bean.getId(), bean.getBrandId());

@@ -25,7 +25,7 @@ import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.runtimepermission.acp.b;
+import com.runtimepermission.acp.AcpListener;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.EvaluateImageAdapter3;
 import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.ApplyForImgSeeActivity;
@@ -268,14 +268,14 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
                 currentImageType = "0";
                 // The sheet only opens once permissions are granted. A denial leaves the screen
                 // unchanged.
-                PermissionHelper.requestCameraAndStoragePermissions(context, new b() {
+                PermissionHelper.requestCameraAndStoragePermissions(context, new AcpListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         actionSheet.show();
                     }
 
                     @Override
-                    public void a(List<String> list) {
+                    public void onDenied(List<String> list) {
 
                     }
                 });
@@ -296,14 +296,14 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
             @Override
             public void onRefresh(int pos) {
                 currentImageType = "1";
-                PermissionHelper.requestCameraAndStoragePermissions(context, new b() {
+                PermissionHelper.requestCameraAndStoragePermissions(context, new AcpListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         actionSheet.show();
                     }
 
                     @Override
-                    public void a(List<String> list) {
+                    public void onDenied(List<String> list) {
 
                     }
                 });
@@ -326,14 +326,14 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
             @Override
             public void onRefresh(int pos) {
                 currentImageType = "2";
-                PermissionHelper.requestCameraAndStoragePermissions(context, new b() {
+                PermissionHelper.requestCameraAndStoragePermissions(context, new AcpListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         actionSheet.show();
                     }
 
                     @Override
-                    public void a(List<String> list) {
+                    public void onDenied(List<String> list) {
 
                     }
                 });
@@ -367,7 +367,7 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
             @Override
             public void onSuccess(Uri data) {
                 // The Uri is turned into a file path before it goes to the presenter.
-                String path = UriUtils.getPath(context, data);
+                String path = UriUtils.getFilePath(context, data);
                 presenter.deleteStore(path);
             }
 

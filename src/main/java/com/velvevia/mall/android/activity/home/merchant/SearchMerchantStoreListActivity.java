@@ -24,7 +24,7 @@ import com.velvevia.mall.android.entity.LocationCityEntity;
 import com.velvevia.mall.android.entity.MerchantAlianceHomeEntity;
 import com.velvevia.mall.android.entity.SearchMerchantStoreEntity;
 import com.velvevia.mall.android.contract.MerchantSearchContract;
-import com.velvevia.mall.android.mvp.presenter.MerchantSearchPresenter;
+import com.velvevia.mall.android.presenter.MerchantSearchPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -107,13 +107,13 @@ public class SearchMerchantStoreListActivity extends MvpBaseActivity<MerchantSea
         wrapperAdapter = new LoadMoreWrapper(this, merchantAdapter);
         wrapperAdapter.setLoadMoreListener(new LoadMoreWrapper.LoadMoreListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 loadData();
             }
 
             @Override
             public void onLoadMore() {
-                // Load-more moves to the next page first, while onReload above repeats the current
+                // Load-more moves to the next page first, while onRetry above repeats the current
                 // pageNum unchanged.
                 pageNum++;
                 loadData();

@@ -49,7 +49,7 @@ import com.velvevia.mall.android.entity.CloseAnAccountRequest;
 import com.velvevia.mall.android.entity.LocationCityEntity;
 import com.velvevia.mall.android.entity.ShoppingCarEntity;
 import com.velvevia.mall.android.entity.UserEntity;
-import com.velvevia.mall.android.http.click.ClickAction;
+import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.http.bus.BusCallback;
 import com.velvevia.mall.android.ui.CommonDialog;
 import com.velvevia.mall.android.ui.ActionSheetDialog2;
@@ -157,7 +157,7 @@ public class ShoppingTrolleyFragment extends BasePresenterFragment
                 viewTypeStatusBar.setLayoutParams(layoutParams);
             }
         });
-        recyclerHelper = new LoadStateHelper(context, recycleView, new ClickAction() {
+        recyclerHelper = new LoadStateHelper(context, recycleView, new ClickUtils.ClickAction() {
             @Override
             public void onClick() {
                 loadCartData();
@@ -233,7 +233,7 @@ public class ShoppingTrolleyFragment extends BasePresenterFragment
         // The error view replaces the list only when nothing is shown yet, so a failed refresh
         // keeps the items already on screen.
         if(adapter.getData() == null || adapter.getData().size() == 0) {
-            recyclerHelper.showErrorView();
+            recyclerHelper.showError();
         }
     }
 
@@ -242,7 +242,7 @@ public class ShoppingTrolleyFragment extends BasePresenterFragment
         // With an empty result the edit toggle, bottom bar and points hint are hidden, and the
         // empty view replaces the list.
         if (items == null || items.size() == 0) {
-            recyclerHelper.showEmptyView(R.mipmap.empty_shopping_car, context.getResources().getString(R.string.empty_data_hint1));
+            recyclerHelper.showEmpty(R.mipmap.empty_shopping_car, context.getResources().getString(R.string.empty_data_hint1));
             tvCompileOrAccomplish.setVisibility(View.GONE);
             lyBottom.setVisibility(View.GONE);
             integral.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class ShoppingTrolleyFragment extends BasePresenterFragment
         // seen directly by the totals and the batch actions.
         cartList = items;
         adapter.setData(cartList);
-        recyclerHelper.showContentView();
+        recyclerHelper.showContent();
     }
 
     @OnClick({R.id.rl_message, R.id.tv_compile_or_accomplish, R.id.rl_integral_hint_close,
@@ -742,15 +742,15 @@ public class ShoppingTrolleyFragment extends BasePresenterFragment
         //对话框
         operationDialog = new ActionSheetDialog2(context, texts, null);
         operationDialog
-                .setTitleShow(true)
-                .setTitle(TextUtils.isEmpty(cartSuccess) ? hintBuilder.toString() : cartSuccess)//提示信息
-                .setTitleTextSize(15f)
-                .setTitleTextColor(ResourcesCompat.getColor(context.getResources(), R.color.app_secondary_describe, null))
-                .setItemTextColor(ResourcesCompat.getColor(context.getResources(), R.color.app_orange, null))//普通文字颜色
-                .setItemTextSize(18f)
-                .setCancelTextColor(ResourcesCompat.getColor(context.getResources(), R.color.app_secondary_describe, null))//取消字体颜色
-                .setCancelTextSize(18f);
-        operationDialog.setOnOperItemClickListener(new OnOperItemClickL() { //点击事件
+                .isTitleShow(true)
+                .title(TextUtils.isEmpty(cartSuccess) ? hintBuilder.toString() : cartSuccess)//提示信息
+                .titleTextSize(15f)
+                .titleTextColor(ResourcesCompat.getColor(context.getResources(), R.color.app_secondary_describe, null))
+                .itemTextColor(ResourcesCompat.getColor(context.getResources(), R.color.app_orange, null))//普通文字颜色
+                .itemTextSize(18f)
+                .cancelTextColor(ResourcesCompat.getColor(context.getResources(), R.color.app_secondary_describe, null))//取消字体颜色
+                .cancelTextSize(18f);
+        operationDialog.setOnOperItemClickL(new OnOperItemClickL() { //点击事件
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only item 0 settles. Any item click dismisses the dialog.

@@ -15,12 +15,12 @@ import butterknife.OnClick;
 
 import cn.bertsir.zbar.QRUtils;
 
-import com.runtimepermission.acp.b;
+import com.runtimepermission.acp.AcpListener;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.common.activity.BaseActivity;
 import com.velvevia.mall.android.utils.ToastUtils;
 import com.velvevia.mall.android.utils.PermissionHelper;
-import com.velvevia.mall.android.utils.ImageSaveUtils;
+import com.velvevia.mall.android.utils.image.ImageSaveUtils;
 
 import java.util.List;
 
@@ -83,16 +83,16 @@ public class CommodityQrCodeActivity extends BaseActivity {
             case R.id.btn_save_phone:
             // The save button and rl_more run the same save flow.
             case R.id.rl_more:
-                PermissionHelper.requestStoragePermission(context, new b() {
+                PermissionHelper.requestStoragePermission(context, new AcpListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         // The drawing cache must be enabled before getDrawingCache so that the
                         // layout is rendered into a bitmap. The saved image is therefore the whole
                         // rlCacheLayoutImg, name and code together, not only the QR bitmap. The
                         // cache is turned off again after saving.
                         rlCacheLayoutImg.setDrawingCacheEnabled(true);
                         Bitmap bmp = rlCacheLayoutImg.getDrawingCache();
-                        if (ImageSaveUtils.saveBitmap(context, bmp)) {
+                        if (ImageSaveUtils.saveImage(context, bmp)) {
                             ToastUtils.getInstance().showToast("保存图片成功");
                         } else {
                             ToastUtils.getInstance().showToast("保存图片失败");
@@ -102,7 +102,7 @@ public class CommodityQrCodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(List<String> list) {
+                    public void onDenied(List<String> list) {
 
                     }
                 });

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.StoreGoodsAdapter;
 import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityDetailsActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.contract.StoreInfoContract;
 import com.velvevia.mall.android.entity.OssTokenEntity;
@@ -22,7 +22,7 @@ import com.velvevia.mall.android.utils.DensityUtils;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.SpaceItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.wrapper.LoadMoreWrapper;
-import com.velvevia.mall.android.utils.state.PageStateHelper;
+import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class MerchantCommodityFragment extends BasePresenterFragment implements 
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
     private String brandId;
-    protected PageStateHelper pageStateHelper;
+    protected LoadStateHelper pageStateHelper;
     /**
      * Page number sent to the server. It starts at 1, and only onLoadMore raises it.
      */
@@ -102,7 +102,7 @@ public class MerchantCommodityFragment extends BasePresenterFragment implements 
         recycleView.setAdapter(loadMoreAdapter);
 
         // The retry action on the page-state view also reloads the current page.
-        pageStateHelper = new PageStateHelper(context, recycleView, new ClickUtils.ClickAction() {
+        pageStateHelper = new LoadStateHelper(context, recycleView, new ClickUtils.ClickAction() {
             @Override
             public void onClick() {
                 loadCommodities();
@@ -147,16 +147,16 @@ public class MerchantCommodityFragment extends BasePresenterFragment implements 
                 commodities.clear();
             }
             commodities.addAll(goods);
-            pageStateHelper.showContentView();
+            pageStateHelper.showContent();
         } else {
             if (commodities.size() == 0) {
-                pageStateHelper.showEmptyView();
+                pageStateHelper.showEmpty();
             }
         }
         // A null list or a short page marks the end of the data, for example 12 items against a
         // page size of 30.
         if (goods == null || goods.size() < 30) {
-            loadMoreAdapter.showNoMoreData();
+            loadMoreAdapter.setNoMoreData();
         }
         loadMoreAdapter.notifyDataSetChanged();
     }
@@ -167,7 +167,7 @@ public class MerchantCommodityFragment extends BasePresenterFragment implements 
         // The error view replaces the list only when nothing is shown yet. Items already loaded
         // stay visible.
         if (adapter == null || adapter.getData() == null || adapter.getData().size() == 0) {
-            pageStateHelper.showErrorView();
+            pageStateHelper.showError();
         }
 
     }
@@ -196,7 +196,7 @@ public class MerchantCommodityFragment extends BasePresenterFragment implements 
     public void onItemClick(View view, int position) {
         // Opens the details of the tapped item using its id and brand id.
         StoreInfoEntity.GoodsListBean goodsListBean = (StoreInfoEntity.GoodsListBean) adapter.getData().get(position);
-        CommodityDetailsActivity.a(context, goodsListBean.getId(), goodsListBean.getBrandId());
+        CommodityDetailsActivity.start(context, goodsListBean.getId(), goodsListBean.getBrandId());
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.velvevia.mall.android.entity.OssTokenEntity;
 import com.velvevia.mall.android.entity.StoreCommodityTypeEntity;
 import com.velvevia.mall.android.entity.StoreInfoEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.StoreInfoContract;
 import com.velvevia.mall.android.presenter.StorePresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -46,7 +46,7 @@ import com.velvevia.mall.android.utils.glide.ImageLoader2;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.SpaceItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.wrapper.LoadMoreWrapper;
-import com.velvevia.mall.android.utils.state.PageStateHelper;
+import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class MerchantsHomePageActivity extends MvpBaseActivity implements StoreI
     RecyclerView recycleViewCommodity;
     @BindView(R.id.coordinator)
     CoordinatorLayout coordinator;
-    protected PageStateHelper stateHelper;
+    protected LoadStateHelper stateHelper;
     @BindView(R.id.rl_back)
     RelativeLayout rlBack;
     @BindView(R.id.tv_title)
@@ -142,7 +142,7 @@ public class MerchantsHomePageActivity extends MvpBaseActivity implements StoreI
         recycleViewCommodity.setHasFixedSize(true);
         // Tapping retry on the error view sends both store requests again for the current
         // pageIndex.
-        stateHelper = new PageStateHelper(context, recycleViewCommodity, new ClickUtils.ClickAction() {
+        stateHelper = new LoadStateHelper(context, recycleViewCommodity, new ClickUtils.ClickAction() {
             @Override
             public void onClick() {
                 requestStoreData();
@@ -218,7 +218,7 @@ public class MerchantsHomePageActivity extends MvpBaseActivity implements StoreI
         super.showError(e);
         // 第一次加载数据失败时显示并显示失败提示界面
         if (commodityAdapter == null || commodityAdapter.getData() == null || commodityAdapter.getData().size() == 0) {
-            stateHelper.showErrorView();
+            stateHelper.showError();
         }
     }
 
@@ -337,17 +337,17 @@ public class MerchantsHomePageActivity extends MvpBaseActivity implements StoreI
             }
             //判断集合不为空.在进行逻辑操作
             commodityList.addAll(list);
-            stateHelper.showContentView();
+            stateHelper.showContent();
         } else {
             if (commodityList.size() == 0) {
-                stateHelper.showEmptyView();
+                stateHelper.showEmpty();
             }
         }
 
         // A page shorter than the requested 30 (or null) ends paging. For example, 30 items may
         // have more after them, while 29 means no more.
         if (list == null || list.size() < 30) {
-            loadMoreAdapter.showNoMore();
+            loadMoreAdapter.setNoMoreData();
         }
 
         // Refresh through the wrapper so its footer row updates along with the goods.
@@ -444,7 +444,7 @@ public class MerchantsHomePageActivity extends MvpBaseActivity implements StoreI
                 break;
             case R.id.tv_call_phone:
                 // mobile stays null until showStoreInfo has run.
-                PhoneUtils.call(context, mobile);
+                PhoneUtils.callPhone(context, mobile);
                 break;
             case R.id.ly_commodity_type:
                 // A tap while the popup is open does nothing here. The popup closes on an outside

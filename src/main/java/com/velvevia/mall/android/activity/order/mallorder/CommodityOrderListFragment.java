@@ -21,7 +21,7 @@ import com.velvevia.mall.android.activity.home.merchant.MerchantShopActivity;
 import com.velvevia.mall.android.activity.mall.homepage.MerchantsHomePageActivity;
 import com.velvevia.mall.android.activity.order.ProductEvaluationActivity;
 import com.velvevia.mall.android.activity.order.reservationorder.OrderPaySuccessActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BaseMvpFragment;
 import com.velvevia.mall.android.contract.OrderDetailsContract;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
@@ -51,7 +51,7 @@ import java.util.List;
  * Shows one page of orders for the status string it was created with. The adapter reports row
  * buttons back through the MultiActionListener callbacks below, and payment goes through EasyPay.
  */
-public class CommodityOrderListFragment extends BaseMvpFragment implements PullToRefreshView.a, MultiActionListener, OrderDetailsContract.View2 {
+public class CommodityOrderListFragment extends BaseMvpFragment implements PullToRefreshView.OnPullListener, MultiActionListener, OrderDetailsContract.View2 {
     @BindView(R.id.recycleView)
     RecyclerView recycleViewAttentionCommodtity;
     @BindView(R.id.pullToRefreshView)
@@ -111,7 +111,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
             public void onItemClick(View view, int position) {
                 // Only an orderProperty of "1" opens the virtual order screen. TextUtils.equals
                 // tolerates null, so a missing property falls to the normal details screen.
-                OrderDetailsEntity orderDetailsEntity = orderAdapter.getDataList().get(position);
+                OrderDetailsEntity orderDetailsEntity = orderAdapter.getData().get(position);
                 if (TextUtils.equals(orderDetailsEntity.getOrderProperty(), "1")) {
                     VirtualOrderDetailsActivity.start(context, orderDetailsEntity.getId());
                 } else {
@@ -163,23 +163,23 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
         super.showError(tr);
         // The error view replaces the list only when no rows are shown yet. A failed later page
         // keeps the rows already loaded.
-        if (orderAdapter!=null&&orderAdapter.getDataList().size() == 0) {
-            loadingHelper.showErrorView();
+        if (orderAdapter!=null&&orderAdapter.getData().size() == 0) {
+            loadingHelper.showError();
         }
         if (attentionCommodityPullToRefreshView != null) {
-            attentionCommodityPullToRefreshView.a();
+            attentionCommodityPullToRefreshView.finishRefresh();
         }
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         // Restart from page 1 so the response replaces the list instead of appending.
         pageIndex = 1;
         loadOrders();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         // Ask for the next page; its rows are appended by showOrderDetails.
         pageIndex++;
         loadOrders();
@@ -190,7 +190,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
     public void onStateChanged(int position) {
         // The first button ("删除") sends this order's id to loadOrderDetails, and the second only
         // closes the dialog. The response arrives in showResult, which reloads.
-        final OrderDetailsEntity orderDetailsEntity = orderAdapter.getDataList().get(position);
+        final OrderDetailsEntity orderDetailsEntity = orderAdapter.getData().get(position);
         CommonDialog dialog1 = new CommonDialog(context, CommonDialog.DialogType.TWO);
         dialog1.setShowTitle(false).setContentGravity(Gravity.CENTER_HORIZONTAL).widthScale(0.5f).setContentText("是否确认删除该商品？").setBtnTexts(new String[]{"删除", "取消"}).dismissAnim(null).show();
         // Outside taps and back are disabled, so the dialog closes only through one of its
@@ -218,7 +218,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
     //    店铺
     @Override
     public void onItemAdded(int position) {
-        OrderDetailsEntity orderDetailsEntity = orderAdapter.getDataList().get(position);
+        OrderDetailsEntity orderDetailsEntity = orderAdapter.getData().get(position);
         // shopType "0" opens the merchant home page. onItemMoved tests for "1" instead, so a null
         // or unexpected shopType opens different screens in the two handlers.
         if (TextUtils.equals(orderDetailsEntity.getShopType(), "0")) {
@@ -230,7 +230,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
 
     @Override
     public void onValueChanged(int position, int value) {
-        OrderDetailsEntity orderDetailsEntity = orderAdapter.getDataList().get(position);
+        OrderDetailsEntity orderDetailsEntity = orderAdapter.getData().get(position);
         OrderDetailsActivity.start(context, orderDetailsEntity.getId() + "");
 
     }
@@ -238,12 +238,12 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
     //    去评价
     @Override
     public void onItemRemoved(int position) {
-        ProductEvaluationActivity.start((Activity) context, orderAdapter.getDataList().get(position));
+        ProductEvaluationActivity.start((Activity) context, orderAdapter.getData().get(position));
     }
 
     @Override
     public void onItemMoved(int position) {
-        OrderDetailsEntity orderDetailsEntity = orderAdapter.getDataList().get(position);
+        OrderDetailsEntity orderDetailsEntity = orderAdapter.getData().get(position);
         if (TextUtils.equals(orderDetailsEntity.getShopType(), "1")) {
             MerchantShopActivity.start(context, orderDetailsEntity.getShopId() + "", orderDetailsEntity.getShopName());
         } else {
@@ -261,7 +261,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
     //    订单跟踪
     @Override
     public void onItemDeselected(int position) {
-        OrderDetailsEntity orderDetailsEntity = orderAdapter.getDataList().get(position);
+        OrderDetailsEntity orderDetailsEntity = orderAdapter.getData().get(position);
         ProgressTailAfterActivity.start(context, orderDetailsEntity.getOrderSn());
     }
 
@@ -278,7 +278,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
         dialog1.setOnBtnClickListeners(new OnBtnClickL[]{new OnBtnClickL() {
             @Override
             public void onBtnClick() {
-                ((OrderDetailsContract.Presenter) presenter).cancelOrder(orderAdapter.getDataList().get(position).getId() + "");
+                ((OrderDetailsContract.Presenter) presenter).cancelOrder(orderAdapter.getData().get(position).getId() + "");
             }
         }, new OnBtnClickL() {
             @Override
@@ -292,17 +292,17 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
     public void showOrderDetails(List<OrderDetailsEntity> items) {
         // The refresh view is notified on every response, including empty ones.
         if (attentionCommodityPullToRefreshView != null) {
-            attentionCommodityPullToRefreshView.a();
+            attentionCommodityPullToRefreshView.finishRefresh();
         }
         // The empty view is shown only for an empty first page. An empty later page leaves the
         // existing rows in place.
         if ((items == null || items.size() == 0) && pageIndex == 1) {
-            loadingHelper.showEmptyView();
+            loadingHelper.showEmpty();
         } else {
             if (pageIndex == 1) {
-                orderAdapter.setDataList(items);
+                orderAdapter.setData(items);
             } else {
-                orderAdapter.addDataList(items);
+                orderAdapter.addData(items);
             }
             // A short page turns pull-up off. For example, 30 rows keep it on and 12 rows turn it
             // off.
@@ -311,7 +311,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
             } else {
                 attentionCommodityPullToRefreshView.setPullUpEnable(true);
             }
-            loadingHelper.showContentView();
+            loadingHelper.showContent();
         }
     }
 
@@ -321,13 +321,13 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
         // Both pay buttons remember the row before opening the dialog so that onPaySuccess2 can
         // find the order.
         selectedPosition = position;
-        showPayDialog(orderAdapter.getDataList().get(position).getId());
+        showPayDialog(orderAdapter.getData().get(position).getId());
     }
 
     @Override
     public void onItemChecked(int position) {
         selectedPosition = position;
-        showPayDialog(orderAdapter.getDataList().get(position).getId());
+        showPayDialog(orderAdapter.getData().get(position).getId());
     }
 
     @Override
@@ -354,7 +354,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
     @Override
     public void showCancelResult(Object bean) {
         // Reload from page 1 after the order changed state.
-        c();
+        onRefresh();
     }
 
 
@@ -394,7 +394,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
      * out of three gives TYPE_PENDING_TAIL (2).
      */
     public void onPaySuccess2() {
-        OrderDetailsEntity orderDetailsEntity = orderAdapter.getDataList().get(selectedPosition);
+        OrderDetailsEntity orderDetailsEntity = orderAdapter.getData().get(selectedPosition);
         List<OrderDetailsEntity.DetailsBean> details = orderDetailsEntity.getDetails();
         int size = details.size();
         int virti = 0;

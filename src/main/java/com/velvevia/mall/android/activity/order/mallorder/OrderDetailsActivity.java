@@ -30,7 +30,7 @@ import com.velvevia.mall.android.activity.order.ProductEvaluationActivity;
 import com.velvevia.mall.android.activity.order.reservationorder.OrderPaySuccessActivity;
 import com.velvevia.mall.android.activity.personalcenter.refundaftersale.ApplyForAfterSalesActivity;
 import com.velvevia.mall.android.activity.personalcenter.refundaftersale.ServiceDetailsActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.listener.CompletionCallback;
 import com.velvevia.mall.android.listener.PayEventListener;
@@ -477,7 +477,7 @@ public class OrderDetailsActivity extends MvpBaseActivity implements OrderDetail
             tvConsignee.setText(this.orderDetails.getUserName());
         }
         if (!TextUtils.isEmpty(this.orderDetails.getUserMobile())) {
-            tvPhone.setText(PriceUtils.formatPhone(this.orderDetails.getUserMobile()));
+            tvPhone.setText(PriceUtils.maskMobile(this.orderDetails.getUserMobile()));
         }
         //收货地址
         if (!TextUtils.isEmpty(this.orderDetails.getAddress())) {
@@ -787,7 +787,7 @@ public class OrderDetailsActivity extends MvpBaseActivity implements OrderDetail
     }
 
     @Override
-    public void showOrderDetailsResult(OrderDetailsEntity response) {
+    public void showUpdatedDetails(OrderDetailsEntity response) {
 
     }
 
@@ -919,12 +919,12 @@ public class OrderDetailsActivity extends MvpBaseActivity implements OrderDetail
             @Override
             public void onPayInfoRequstSuccess() {
                 //外界所需的支付信息请求成功
-                dismissLoadingDialog();
+                finish2();
             }
 
             @Override
             public void onPayInfoRequestFailure() {
-                dismissLoadingDialog();
+                finish2();
             }
         }).toPay(new OnPayResultListener() {
             @Override

@@ -16,7 +16,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.OrderProgressAdapter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.CancelCauseEntity;
-import com.velvevia.mall.android.mvp.base.BasePresenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.GenericRequestContract;
 import com.velvevia.mall.android.presenter.RemovePresenter;
 
@@ -51,7 +51,7 @@ public class ProgressTailAfterActivity extends MvpBaseActivity implements Generi
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected Presenter createPresenter() {
         // The presenter comes from newPresenter(), which is why initView() can cast it to
         // GenericRequestContract.Presenter. Overrides of newPresenter() keep that cast valid.
         return newPresenter();

@@ -26,7 +26,7 @@ import com.velvevia.mall.android.activity.home.MainActivity;
 import com.velvevia.mall.android.activity.home.merchant.MerchantShopActivity;
 import com.velvevia.mall.android.activity.mall.homepage.MerchantsHomePageActivity;
 import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.SeeImgActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.OrderDetailsContract2;
 import com.velvevia.mall.android.entity.AddCarParSuccessEvent;

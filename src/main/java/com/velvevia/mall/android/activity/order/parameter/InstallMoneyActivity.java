@@ -30,7 +30,7 @@ import com.velvevia.mall.android.entity.UpLoadImgInfoHistoryEntity;
 import com.velvevia.mall.android.http.bus.BusCallback;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.listener.TripleActionListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.DecoratePersonnelContract;
 import com.velvevia.mall.android.presenter.DecoratePersonnelPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -180,31 +180,31 @@ public class InstallMoneyActivity extends MvpBaseActivity implements TripleActio
     @Override
     public void onRefresh(final int position) {
         KeyboardUtils.hideKeyboard((Activity) context);
-        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.b() {
+        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
             @Override
-            public void a() {
+            public void onGranted() {
                 // The remaining count shrinks with each pick. With 3 images already chosen, 5 more
                 // can be picked.
                 Matisse.from(InstallMoneyActivity.this)
-                        .a(MimeType.ofImage(), false)
-                        .a(true)
-                        .b(true)
-                        .c(true)
-                        .a(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider",
+                        .choose(MimeType.ofImage(), false)
+                        .showSingleMediaType(true)
+                        .countable(true)
+                        .capture(true)
+                        .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider",
                                 "imgSelectFile"))
-                        .b(maxImageCount - imagePaths.size()) // 最多还能选择的图片数
-                        .d(1)
-                        .a(0.85f)
-                        .a(new GlideImageEngine())
-                        .d(true)
-                        .c(10)
-                        .e(true)
-                        .a(R.style.Matisse_Zhihu)
+                        .maxSelectable(maxImageCount - imagePaths.size()) // 最多还能选择的图片数
+                        .restrictOrientation(1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new GlideImageEngine())
+                        .originalEnable(true)
+                        .maxOriginalSize(10)
+                        .autoHideToolbarOnSingleTap(true)
+                        .theme(R.style.Matisse_Zhihu)
                         .g(REQUEST_CODE_CHOOSE);
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onDenied(List<String> permissions) {
 
             }
         });
@@ -349,7 +349,7 @@ public class InstallMoneyActivity extends MvpBaseActivity implements TripleActio
     }
 
     @Override
-    public void showSubmitResult(Object data) {
+    public void showError(Object data) {
 
     }
 }

@@ -17,7 +17,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.common.activity.BaseActivity;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.KeyboardUtils;
-import com.velvevia.mall.android.utils.TextWatcherUtils.SimpleTextWatcher;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 
 /**
  * 功能描述：测量数据

@@ -51,7 +51,7 @@ public class TransomWindowActivity extends BaseActivity {
     @Override
     protected void initListener() {
         // The keyboard opens as soon as listeners are set up, so the height can be typed at once.
-        KeyboardUtils.showSoftInput(edValue, context);
+        KeyboardUtils.showKeyboard(edValue, context);
     }
 
     @OnClick({R.id.btn_ok, R.id.rl_back})
@@ -68,7 +68,7 @@ public class TransomWindowActivity extends BaseActivity {
                 }
                 break;
             case R.id.rl_back:
-                KeyboardUtils.hideSoftInput((Activity) context);
+                KeyboardUtils.hideKeyboard((Activity) context);
 
                 finish();
                 break;

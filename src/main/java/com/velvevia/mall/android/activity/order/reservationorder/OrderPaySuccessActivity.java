@@ -25,7 +25,7 @@ import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.HomeShoppingEntity;
 import com.velvevia.mall.android.entity.HotGoodListParentEntity;
 import com.velvevia.mall.android.entity.PaySuccessRequestEntity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.PaySuccessContract;
 import com.velvevia.mall.android.presenter.PaySuccessPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -157,7 +157,7 @@ public class OrderPaySuccessActivity extends MvpBaseActivity implements PaySucce
         if (!TextUtils.isEmpty(orderIntegral)) {
             if (DecimalUtils.parseDouble(orderIntegral) > 0) {
                 tvOrderIntegral.setVisibility(View.VISIBLE);
-                tvOrderIntegral.setText(PriceUtils.formatNumber(orderIntegral) + "积分");
+                tvOrderIntegral.setText(PriceUtils.formatPrice(orderIntegral) + "积分");
                 lyIntegralHint2.setVisibility(View.VISIBLE);
                 imgIntegralHint1.setVisibility(View.VISIBLE);
                 tvIntegralHint3.setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class OrderPaySuccessActivity extends MvpBaseActivity implements PaySucce
         // toWith defaults to 0 when absent and is echoed back in every result this screen sets.
         toWith = intent.getIntExtra("toWith", 0);
         if (!TextUtils.isEmpty(payMoney)) {
-            tvOrderMoney.setText("¥" + PriceUtils.formatNumber(payMoney));
+            tvOrderMoney.setText("¥" + PriceUtils.formatPrice(payMoney));
         }
         ArrayList<Integer> integerArrayListExtra = intent.getIntegerArrayListExtra("goodsIdList");
 

@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.b.c;
-import com.runtimepermission.acp.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.runtimepermission.acp.AcpListener;
 import com.share.utils.ShareCallback;
 import com.share.utils.ShareContent;
 import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
@@ -27,7 +27,7 @@ import com.velvevia.mall.android.entity.AttentionCommodityEntity;
 import com.velvevia.mall.android.entity.ImageTxtEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.IntValueListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.AttentionCommodityContract;
 import com.velvevia.mall.android.presenter.AttentionCommodityPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -51,7 +51,7 @@ import io.reactivex.functions.Consumer;
  * can call loadAttentions on the item or share it.
  */
 public class AttentionCommodityFragment extends BaseMvpFragment implements ShareCallback,
-  PullToRefreshView.OnRefreshListener, IntValueListener, AttentionCommodityContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+  PullToRefreshView.OnPullListener, IntValueListener, AttentionCommodityContract.View2, BaseRecyclerAdapter.OnItemClickListener {
   @BindView(R.id.recycleView_attention_commodtity)
   RecyclerView recycleViewAttentionCommodtity;
   @BindView(R.id.attention_commodity_pullToRefreshView)
@@ -258,20 +258,20 @@ public class AttentionCommodityFragment extends BaseMvpFragment implements Share
    * Only shareType 1 does anything. Other values pass the switch without effect.
    */
   private void shareCommodity(final AttentionCommodityEntity entity, final int shareType) {
-    PermissionHelper.requestShareStoragePermission(context, new b() {
+    PermissionHelper.requestShareStoragePermission(context, new AcpListener() {
       @Override
-      public void a() {
+      public void onGranted() {
         switch (shareType) {
           case 1:
             // onSuccess, onFailure and onCancel prefix their messages with this title.
             shareTitle= getResources().getString(R.string.share_wx_f);
             try {
               showFailure("");
-              l.c(context)
-                      .a(entity.getPreview())
-                      .j()
+              Glide.with(context)
+                      .load(entity.getPreview())
+                      .asBitmap()
                       .b(R.mipmap.max_default)
-                      .b(new c(imgHint) {
+                      .b(new BitmapImageViewTarget(imgHint) {
                         @Override
                         protected void a(final Bitmap bitmap) {
                           // The mini-program share runs inside an Observable on the scheduler set
@@ -284,8 +284,8 @@ public class AttentionCommodityFragment extends BaseMvpFragment implements Share
                               e.onNext("");
                               e.onComplete();
                             }
-                          }).subscribeOn(io.reactivex.f.a.b())
-                                  .observeOn(io.reactivex.a.b.a.a())
+                          }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                   .subscribe(new Consumer() {
                                     @Override
                                     public void accept(Object o) throws Exception {
@@ -304,7 +304,7 @@ public class AttentionCommodityFragment extends BaseMvpFragment implements Share
                                     public void onSaveError(Throwable throwable) throws Exception {
                                       // A failed share shows a retry toast and then finishes the
                                       // same way as a success.
-                                      ToastUtils.getInstance().show("操作失败，请重新操作");
+                                      ToastUtils.getInstance().showToast("操作失败，请重新操作");
                                       finish2();
                                     }
                                   }));
@@ -317,7 +317,7 @@ public class AttentionCommodityFragment extends BaseMvpFragment implements Share
       }
 
       @Override
-      public void a(List<String> deniedList) {
+      public void onDenied(List<String> deniedList) {
       }
     });
   }

@@ -20,7 +20,7 @@ import com.velvevia.mall.android.common.fragment.BaseMvpFragment;
 import com.velvevia.mall.android.listener.IntValueListener;
 import com.velvevia.mall.android.entity.ImageTxtEntity;
 import com.velvevia.mall.android.entity.MyShopCollectionsEntity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.MyShopCollectionsContract;
 import com.velvevia.mall.android.presenter.ShopCollectionPresenter;
 import com.velvevia.mall.android.http.click.ClickUtils;
@@ -35,7 +35,7 @@ import java.util.List;
  * 关注店铺
  */
 
-public class AttentionStoreFragment extends BaseMvpFragment implements PullToRefreshView.OnRefreshListener, IntValueListener, MyShopCollectionsContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class AttentionStoreFragment extends BaseMvpFragment implements PullToRefreshView.OnPullListener, IntValueListener, MyShopCollectionsContract.View2, BaseRecyclerAdapter.OnItemClickListener {
     @BindView(R.id.recycleView_attention_store)
     RecyclerView recycleViewAttentionStore;
     @BindView(R.id.attention_store_pullToRefreshView)
@@ -123,7 +123,7 @@ public class AttentionStoreFragment extends BaseMvpFragment implements PullToRef
      * short-page check in showShopCollections.
      */
     public void loadShopList() {
-        ((MyShopCollectionsContract.Presenter) presenter).loadShopCollections(pageNum + "", "30");
+        ((MyShopCollectionsContract.Presenter) presenter).cancelShopCollection(pageNum + "", "30");
     }
 
     protected MyShopCollectionsContract.Presenter newPresenter() {
@@ -199,7 +199,7 @@ public class AttentionStoreFragment extends BaseMvpFragment implements PullToRef
     }
 
     @Override
-    public void showCancelSuccess(Object result) {
+    public void showError(Object result) {
         showEmpty("取消关注成功");
         // Removes by the position captured when the dialog item was chosen, then pushes the whole
         // list back to the adapter. The empty state appears once the last store is gone.
@@ -224,7 +224,7 @@ public class AttentionStoreFragment extends BaseMvpFragment implements PullToRef
                         // Read from the adapter at selection time, so the id belongs to the row
                         // that opened the dialog.
                         MyShopCollectionsEntity entity = (MyShopCollectionsEntity) shopAdapter.getData().get(position);
-                        ((MyShopCollectionsContract.Presenter) presenter).cancelShopCollection(entity.getId());
+                        ((MyShopCollectionsContract.Presenter) presenter).loadShopCollections(entity.getId());
                         break;
                     default:
                         break;

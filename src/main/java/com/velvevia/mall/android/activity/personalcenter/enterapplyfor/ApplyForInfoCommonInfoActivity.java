@@ -185,7 +185,7 @@ public class ApplyForInfoCommonInfoActivity extends MvpBaseActivity implements A
                 // The picker is null until the org list arrives, so a tap before then does
                 // nothing.
                 if (serviceCenterPicker != null) {
-                    KeyboardUtils.hideSoftInput(this);
+                    KeyboardUtils.hideKeyboard(this);
                     serviceCenterPicker.show();
                 }
 
@@ -199,7 +199,7 @@ public class ApplyForInfoCommonInfoActivity extends MvpBaseActivity implements A
 
                 break;
             case R.id.ly_gender:
-                KeyboardUtils.hideSoftInput(this);
+                KeyboardUtils.hideKeyboard(this);
                 genderPicker.show();
                 break;
         }
@@ -480,8 +480,8 @@ public class ApplyForInfoCommonInfoActivity extends MvpBaseActivity implements A
                         });
                     }
                 })
-                .a(false)
-                .i(20)
+                .isDialog(false)
+                .setContentTextSize(20)
                 .build();
         genderPicker.setPicker(options1Items);
     }
@@ -588,9 +588,9 @@ public class ApplyForInfoCommonInfoActivity extends MvpBaseActivity implements A
                     }
                 })
 
-                .a(false)
-                .a(districtPosition < 0 ? 0 : provincePosition, districtPosition < 0 ? 0 : cityPosition, districtPosition < 0 ? 0 : districtPosition)
-                .i(20)
+                .isDialog(false)
+                .setSelectOptions(districtPosition < 0 ? 0 : provincePosition, districtPosition < 0 ? 0 : cityPosition, districtPosition < 0 ? 0 : districtPosition)
+                .setContentTextSize(20)
                 .build();
 
         // All three lists must keep the same shape, or the selection indices will not match

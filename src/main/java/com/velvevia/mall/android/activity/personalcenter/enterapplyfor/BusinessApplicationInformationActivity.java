@@ -22,7 +22,7 @@ import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.runtimepermission.acp.b;
+import com.runtimepermission.acp.AcpListener;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.dialog.StoreTypeListDialogFragment;
 import com.velvevia.mall.android.activity.personalcenter.map.SearchUserLocationMapActivity;
@@ -59,7 +59,7 @@ import java.util.List;
  * categories, brands and business licence photo. It starts from the entity passed to launch and
  * returns the updated entity to the caller once the presenter reports completion.
  */
-public class BusinessApplicationInformationActivity extends MvpBaseActivity<ApplyForContract.Presenter>
+public class BusinessApplicationInformationActivity extends MvpBaseActivity<ApplyForContract.ApplyForPresenter>
         implements ApplyForContract.ApplyForView, OssUploadManager.SingleUploadCallback {
 
     @BindView(R.id.rl_back)
@@ -259,14 +259,14 @@ public class BusinessApplicationInformationActivity extends MvpBaseActivity<Appl
                 if (TextUtils.isEmpty(applyInfo.getBusinessLicenseImgUrl())) {
                     // The photo sheet opens only when no licence image is set yet. Otherwise the
                     // existing image opens in the preview screen.
-                    PermissionHelper.requestCameraAndStoragePermissions(context, new b() {
+                    PermissionHelper.requestCameraAndStoragePermissions(context, new AcpListener() {
                         @Override
-                        public void a() {
+                        public void onGranted() {
                             photoDialog.show();
                         }
 
                         @Override
-                        public void a(List<String> list) {
+                        public void onDenied(List<String> list) {
 
                         }
                     });
@@ -478,7 +478,7 @@ public class BusinessApplicationInformationActivity extends MvpBaseActivity<Appl
     }
 
     @Override
-    protected ApplyForContract.Presenter createPresenter() {
+    protected ApplyForContract.ApplyForPresenter createPresenter() {
         return new ShopInfoPresenter();
     }
 

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.google.gson.Gson;
@@ -104,9 +104,9 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
      * 反面照片地址
      */
     private String reverseImageUrl;
-    private b genderPicker;
+    private OptionsPickerView genderPicker;
     private ApplyForInfoReqeustEntity applyForInfoRequest;
-    private b serviceCenterPicker;
+    private OptionsPickerView serviceCenterPicker;
     private ActionSheetDialog photoDialog;
 
     @Override
@@ -253,14 +253,14 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
                 isFrontImageSelected = true;
                 if (TextUtils.isEmpty(frontImageUrl)) {
                     KeyboardUtils.hideKeyboard(this);
-                    PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.b() {
+                    PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
                         @Override
-                        public void a() {
+                        public void onGranted() {
                             photoDialog.show();
                         }
 
                         @Override
-                        public void a(List<String> deniedPermissions) {
+                        public void onDenied(List<String> deniedPermissions) {
 
                         }
                     });
@@ -274,14 +274,14 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
                 isFrontImageSelected = false;
                 if (TextUtils.isEmpty(reverseImageUrl)) {
                     KeyboardUtils.hideKeyboard(this);
-                    PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.b() {
+                    PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
                         @Override
-                        public void a() {
+                        public void onGranted() {
                             photoDialog.show();
                         }
 
                         @Override
-                        public void a(List<String> deniedPermissions) {
+                        public void onDenied(List<String> deniedPermissions) {
 
                         }
                     });
@@ -293,14 +293,14 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
                 break;
             case R.id.ly_gender:
                 KeyboardUtils.hideKeyboard(this);
-                genderPicker.d();
+                genderPicker.show();
                 break;
             case R.id.ly_service_center:
                 // This picker stays null until a non-empty org tree arrives, so tapping before
                 // then only shows a hint.
                 if (serviceCenterPicker != null) {
                     KeyboardUtils.hideKeyboard(this);
-                    serviceCenterPicker.d();
+                    serviceCenterPicker.show();
                 } else {
                     showEmpty(context.getResources().getString(R.string.hint11));
                 }
@@ -385,10 +385,10 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
         final List<String> genderList = new ArrayList<String>();
         genderList.add("男");
         genderList.add("女");
-        genderPicker = new com.bigkoo.pickerview.b.a(this, new e() {
+        genderPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String gender = genderList.get(options1);
                 tvGender.setText(gender);
@@ -396,32 +396,32 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
                 // maps these back the same way, with "0" as 男 and anything else as 女.
                 applyForInfoRequest.setSex(options1 + "");
             }
-        }).a(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.d.a() {
+        }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
                 TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
 
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        genderPicker.o();
-                        genderPicker.f();
+                        genderPicker.returnData();
+                        genderPicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        genderPicker.f();
+                        genderPicker.dismiss();
                     }
                 });
             }
         })
-                .a(false)
-                .i(20)
-                .a();
+                .isDialog(false)
+                .setContentTextSize(20)
+                .build();
 
-        genderPicker.a(genderList);
+        genderPicker.setPicker(genderList);
     }
 
     @Override
@@ -477,35 +477,35 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
                 tvServiceCenter.setText(childrenBeanX.getEscOrgName());
                 applyForInfoRequest.setEscOrgId(childrenBeanX.getEscOrgId());
             }
-            serviceCenterPicker = new com.bigkoo.pickerview.b.a(this, new e() {
+            serviceCenterPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     EscOrgListEntity.ChildrenBeanXX.ChildrenBeanX.ChildrenBean childrenBeanX = orgEntities.get(options1).getChildren().get(options2).getChildren().get(options3);
                     tvServiceCenter.setText(childrenBeanX.getEscOrgName());
                     applyForInfoRequest.setEscOrgId(childrenBeanX.getEscOrgId());
                 }
-            }).a(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.d.a() {
+            }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
                 @Override
-                public void a(View v) {
+                public void customLayout(View v) {
                     final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
                     TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
 
                     tvOk.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            serviceCenterPicker.o();
-                            serviceCenterPicker.f();
+                            serviceCenterPicker.returnData();
+                            serviceCenterPicker.dismiss();
                         }
                     });
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            serviceCenterPicker.f();
+                            serviceCenterPicker.dismiss();
                         }
                     });
                 }
-            }).a(false).a(tmp2 < 0?0:tmp, tmp2 < 0?0:tmp1, tmp2 < 0?0:tmp2).i(20).a();
-            serviceCenterPicker.a(orgEntities, bssList, bssList1);
+            }).isDialog(false).setSelectOptions(tmp2 < 0?0:tmp, tmp2 < 0?0:tmp1, tmp2 < 0?0:tmp2).setContentTextSize(20).build();
+            serviceCenterPicker.setPicker(orgEntities, bssList, bssList1);
         }
     }
 
@@ -596,7 +596,7 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
     }
 
     @Override
-    public void showApplyForList(List<NewClassifyEntity> newClassifyEntities) {
+    public void showClassifyList(List<NewClassifyEntity> newClassifyEntities) {
     }
 
     @Override
@@ -605,7 +605,7 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
     }
 
     @Override
-    public void showApplyForCompleted(ApplyForInfoReqeustEntity applyForInfoReqeustEntity) {
+    public void showApplyForUpdated(ApplyForInfoReqeustEntity applyForInfoReqeustEntity) {
 
     }
 

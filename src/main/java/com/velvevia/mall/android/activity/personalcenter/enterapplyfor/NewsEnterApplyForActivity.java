@@ -55,7 +55,7 @@ public class NewsEnterApplyForActivity extends BaseActivity implements BaseRecyc
 
     @Override
     protected void initView() {
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setStatusBarTransparent(this);
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
         LayoutAnimationController controller =

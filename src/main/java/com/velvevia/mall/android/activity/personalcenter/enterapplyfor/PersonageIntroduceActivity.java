@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.common.activity.BaseActivity;
-import com.velvevia.mall.android.utils.TextWatcherUtils.SimpleTextWatcher;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 
 /**
  * Edits a personal introduction and returns it trimmed to the caller, under the same

@@ -61,7 +61,7 @@ public class SeeImgActivity extends BaseActivity implements ViewPager.OnPageChan
 
     @Override
     protected void initView() {
-        StatusBarUtils.setColor(this, context.getResources().getColor(R.color.app_black));
+        StatusBarUtils.setStatusBarColor(this, context.getResources().getColor(R.color.app_black));
     }
 
     public static void start(Context context, List<String> imgList, int position) {

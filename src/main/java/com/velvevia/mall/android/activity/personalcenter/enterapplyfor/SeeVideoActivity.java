@@ -109,7 +109,7 @@ public class SeeVideoActivity extends BaseActivity {
                     emitter.onNext(bitmap);
                     emitter.onComplete();
                 }
-            }).subscribeOn(io.reactivex.f.a.b()).observeOn(AndroidSchedulers.mainThread())
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Bitmap>() {
                         @Override
                         public void accept(Bitmap bitmap) throws Exception {

@@ -227,7 +227,7 @@ public class SpecialBusineEsActivity extends MvpBaseActivity implements ApplyFor
 
             // Preselection compares names only; values in the passed JSON are ignored.
             @Override
-            public boolean isSelected(int position, String tag) {
+            public boolean setSelected(int position, String tag) {
                 // 已经选中的标签
                 if (!TextUtils.isEmpty(selectedTagsJson)) {
                     List<GetDictEntity> selectedTagBeanList = new ArrayList<>();

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.a;
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.google.gson.Gson;
@@ -50,7 +50,7 @@ import com.velvevia.mall.android.utils.DensityUtils;
 import com.velvevia.mall.android.utils.KeyboardUtils;
 import com.velvevia.mall.android.utils.OssUploadManager;
 import com.velvevia.mall.android.utils.PermissionHelper;
-import com.velvevia.mall.android.utils.SimpleTextWatcher;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 import com.velvevia.mall.android.utils.image.ImagePicker;
 import com.velvevia.mall.android.utils.gson.GlideImageEngine;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -98,7 +98,7 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
     @BindView(R.id.rl_top)
     RelativeLayout rlTop;
 
-    private b serviceCenterPicker;
+    private OptionsPickerView serviceCenterPicker;
 
     /**
      * Must match the request code passed to the picker in onRefresh, or onActivityResult ignores
@@ -106,8 +106,8 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
      */
     private static final int REQUEST_PICK_IMAGE = 0x17;
 
-    private b genderPicker;
-    private b workTimePicker;
+    private OptionsPickerView genderPicker;
+    private OptionsPickerView workTimePicker;
     private ActionSheetDialog actionSheetDialog;
     private EvaluateImageAdapter3 imageAdapter;
     private UserTypeAdapter styleAdapter;
@@ -302,40 +302,40 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
         List<String> sexList = new ArrayList<>();
         sexList.add("男");
         sexList.add("女");
-        genderPicker = new a(this, new e() {
+        genderPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int option1, int option2, int option3, View v) {
+            public void onOptionsSelect(int option1, int option2, int option3, View v) {
                 String text = sexList.get(option1);
                 tvGender.setText(text);
                 // Stores the wheel index as a string, so "0" is 男 and "1" is 女. showApplyInfo
                 // reads it back the same way.
                 sex = option1 + "";
             }
-        }).a(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.d.a() {
+        }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
                 final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        genderPicker.o();
-                        genderPicker.f();
+                        genderPicker.returnData();
+                        genderPicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        genderPicker.f();
+                        genderPicker.dismiss();
                     }
                 });
             }
         })
-                .a(false)
-                .i(20)
-                .a();
+                .isDialog(false)
+                .setContentTextSize(20)
+                .build();
 
-        genderPicker.a(sexList);
+        genderPicker.setPicker(sexList);
     }
 
     private void initServiceCenterPicker(final List<EscOrgListEntity.ChildrenBeanXX> escOrgs) {
@@ -386,9 +386,9 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
             options3Items.add(options2Items_01);
         }
 
-        serviceCenterPicker = new a(this, new e() {
+        serviceCenterPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
                 // Reads the chosen organization from escOrgs with the three wheel indices.
                 // escOrgId is what gets submitted, not the displayed name.
@@ -396,34 +396,34 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
                 tvServiceCenter.setText(area.getEscOrgName());
                 escOrgId = area.getEscOrgId();
             }
-        }).a(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.d.a() {
+        }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
                 final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        serviceCenterPicker.o();
-                        serviceCenterPicker.f();
+                        serviceCenterPicker.returnData();
+                        serviceCenterPicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        serviceCenterPicker.f();
+                        serviceCenterPicker.dismiss();
                     }
                 });
             }
         })
-                .a(false)
-                .a(provincePosition < 0 ? 0 : provincePosition,
+                .isDialog(false)
+                .setSelectOptions(provincePosition < 0 ? 0 : provincePosition,
                         provincePosition < 0 ? 0 : cityPosition,
                         provincePosition < 0 ? 0 : areaPosition)
-                .i(20)
-                .a();
+                .setContentTextSize(20)
+                .build();
 
-        serviceCenterPicker.a(escOrgs, options2Items, options3Items);
+        serviceCenterPicker.setPicker(escOrgs, options2Items, options3Items);
     }
 
     private void initWorkTimePicker() {
@@ -432,45 +432,45 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
         for (int i = 1; i < 31; i++)
             yearList.add(i + "年");
 
-        workTimePicker = new a(this, new e() {
+        workTimePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int option1, int option2, int option3, View v) {
+            public void onOptionsSelect(int option1, int option2, int option3, View v) {
                 // The wheel index starts at 0 for "1年". For example, index 4 is sent as "5" and
                 // shown as "5年".
                 workingYears = (option1 + 1) + "";
 
                 tvWorkTime.setText(yearList.get(option1));
             }
-        }).a(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.d.a() {
+        }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
                 final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        workTimePicker.o();
-                        workTimePicker.f();
+                        workTimePicker.returnData();
+                        workTimePicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        workTimePicker.f();
+                        workTimePicker.dismiss();
                     }
                 });
             }
         })
-                .a(false)
-                .i(20)
-                .a();
+                .isDialog(false)
+                .setContentTextSize(20)
+                .build();
 
-        workTimePicker.a(yearList);
+        workTimePicker.setPicker(yearList);
     }
 
 
     @Override
-    public void showAreaCityList(List<EscOrgListEntity.ChildrenBeanXX> escOrgs) {
+    public void showOrgList(List<EscOrgListEntity.ChildrenBeanXX> escOrgs) {
         initServiceCenterPicker(escOrgs);
     }
 
@@ -649,7 +649,7 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
         switch (v.getId()) {
             case R.id.ly_gender:
                 KeyboardUtils.hideKeyboard(this);
-                genderPicker.d();
+                genderPicker.show();
                 break;
             case R.id.ly_service_center:
                 if (serviceCenterPicker == null) {
@@ -657,12 +657,12 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
                     return;
                 }
                 KeyboardUtils.hideKeyboard(this);
-                serviceCenterPicker.d();
+                serviceCenterPicker.show();
                 break;
             case R.id.ly_work_time:
                 KeyboardUtils.hideKeyboard(this);
                 if (workTimePicker != null)
-                    workTimePicker.d();
+                    workTimePicker.show();
                 break;
             case R.id.rl_back:
                 finish();
@@ -767,7 +767,7 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
         // Only handles results of the picker started in onRefresh with this request code. A
         // cancelled pick leaves both lists unchanged.
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK) {
-            List<String> imgList = Matisse.b(data);
+            List<String> imgList = Matisse.obtainPathResult(data);
             certificateUrls.addAll(imgList);
 
             int size = imgList.size();
@@ -818,31 +818,31 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
     @Override
     public void onRefresh(int position) {
         KeyboardUtils.hideKeyboard((Activity) context);
-        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.b() {
+        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
 
             @Override
-            public void a() {
+            public void onGranted() {
                 // The picker allows only the slots that are still free. For example, with 4
                 // certificates already chosen, up to 9 - 4 = 5 more can be picked.
-                Matisse.a(StyListApplyForInfoActivity.this)
-                        .a(MimeType.ofImage(), false)
-                        .a(true)
-                        .b(true)
-                        .c(true)
-                        .a(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
-                        .b(maxImageCount - certificateUrls.size())
-                        .d(1)
-                        .a(0.85f)
-                        .a(new GlideImageEngine())
-                        .d(true)
-                        .c(10)
-                        .e(true)
+                Matisse.from(StyListApplyForInfoActivity.this)
+                        .choose(MimeType.ofImage(), false)
+                        .showSingleMediaType(true)
+                        .countable(true)
+                        .capture(true)
+                        .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
+                        .maxSelectable(maxImageCount - certificateUrls.size())
+                        .restrictOrientation(1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new GlideImageEngine())
+                        .originalEnable(true)
+                        .maxOriginalSize(10)
+                        .autoHideToolbarOnSingleTap(true)
                         .a(R.style.Matisse_Zhihu)
                         .g(REQUEST_PICK_IMAGE);
             }
 
             @Override
-            public void a(List<String> list) {
+            public void onDenied(List<String> list) {
 
             }
         });

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.IntegralDetailsAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BaseMvpFragment;
 import com.velvevia.mall.android.contract.IntegralDetailsContract;
 import com.velvevia.mall.android.entity.IntegralDetailsEntity;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 描述:全部 integral
  */
-public class AllIntegralFragment extends BaseMvpFragment implements PullToRefreshView.a, IntegralDetailsContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class AllIntegralFragment extends BaseMvpFragment implements PullToRefreshView.OnPullListener, IntegralDetailsContract.View2, BaseRecyclerAdapter.OnItemClickListener {
 
 
     /**
@@ -123,11 +123,11 @@ public class AllIntegralFragment extends BaseMvpFragment implements PullToRefres
         super.showError(e);
         // The error view only replaces the list when nothing is loaded yet; rows already shown
         // stay visible.
-        if ((adapter != null) && (adapter.getItems().size() == 0)) {
+        if ((adapter != null) && (adapter.getData().size() == 0)) {
             refreshHelper.showError();
         }
         if (attentionCommodityPullToRefreshView != null) {
-            attentionCommodityPullToRefreshView.a();
+            attentionCommodityPullToRefreshView.finishRefresh();
         }
 
     }
@@ -140,7 +140,7 @@ public class AllIntegralFragment extends BaseMvpFragment implements PullToRefres
 
     // pull down: reload from the first page
     @Override
-    public void c() {
+    public void onRefresh() {
         pageIndex = 1;
 
         requestData();
@@ -149,7 +149,7 @@ public class AllIntegralFragment extends BaseMvpFragment implements PullToRefres
 
     // pull up: load the next page
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageIndex += 1;
 
         requestData();
@@ -159,7 +159,7 @@ public class AllIntegralFragment extends BaseMvpFragment implements PullToRefres
     @Override
     public void showIntegralDetails(List<IntegralDetailsEntity> results) {
         if (attentionCommodityPullToRefreshView != null) {
-            attentionCommodityPullToRefreshView.a();
+            attentionCommodityPullToRefreshView.finishRefresh();
         }
         // An empty first page shows the empty view. An empty later page still counts as content
         // and only turns pull-up off.
@@ -169,9 +169,9 @@ public class AllIntegralFragment extends BaseMvpFragment implements PullToRefres
             // Page 1 replaces the rows so a pull-down refresh drops the old list; later pages
             // append.
             if (pageIndex == 1) {
-                adapter.setItems(results);
+                adapter.setData(results);
             } else {
-                adapter.addItems(results);
+                adapter.addData(results);
             }
             // 30 is the page size sent in requestData. Page 1 with 30 rows keeps pull-up on; page
             // 2 with 12 rows turns it off. A null later page leaves it on.

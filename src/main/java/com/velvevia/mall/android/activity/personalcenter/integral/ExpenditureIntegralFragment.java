@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.IntegralDetailsAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BaseMvpFragment;
 import com.velvevia.mall.android.contract.IntegralDetailsContract;
 import com.velvevia.mall.android.entity.IntegralDetailsEntity;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 描述:支出 integral
  */
-public class ExpenditureIntegralFragment extends BaseMvpFragment implements PullToRefreshView.a, IntegralDetailsContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class ExpenditureIntegralFragment extends BaseMvpFragment implements PullToRefreshView.OnPullListener, IntegralDetailsContract.View2, BaseRecyclerAdapter.OnItemClickListener {
 
 
     /**
@@ -118,11 +118,11 @@ public class ExpenditureIntegralFragment extends BaseMvpFragment implements Pull
     public void showError(Throwable e) {
         super.showError(e);
         // The error view only appears when the list is empty; loaded rows stay visible.
-        if ((adapter != null) && (adapter.getItems().size() == 0)) {
+        if ((adapter != null) && (adapter.getData().size() == 0)) {
             refreshHelper.showError();
         }
         if (attentionCommodityPullToRefreshView != null) {
-            attentionCommodityPullToRefreshView.a();
+            attentionCommodityPullToRefreshView.finishRefresh();
         }
 
     }
@@ -135,7 +135,7 @@ public class ExpenditureIntegralFragment extends BaseMvpFragment implements Pull
 
     // pull down: reload from the first page
     @Override
-    public void c() {
+    public void onRefresh() {
         pageIndex = 1;
         requestData();
 
@@ -143,7 +143,7 @@ public class ExpenditureIntegralFragment extends BaseMvpFragment implements Pull
 
     // pull up: load the next page
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageIndex += 1;
         requestData();
 
@@ -152,7 +152,7 @@ public class ExpenditureIntegralFragment extends BaseMvpFragment implements Pull
     @Override
     public void showIntegralDetails(List<IntegralDetailsEntity> results) {
         if (attentionCommodityPullToRefreshView != null) {
-            attentionCommodityPullToRefreshView.a();
+            attentionCommodityPullToRefreshView.finishRefresh();
         }
         // An empty first page shows the empty view. An empty later page counts as content and only
         // turns pull-up off.
@@ -161,9 +161,9 @@ public class ExpenditureIntegralFragment extends BaseMvpFragment implements Pull
                 (pageIndex != 1)) {
             // Page 1 replaces the rows on refresh; later pages append.
             if (pageIndex == 1) {
-                adapter.setItems(results);
+                adapter.setData(results);
             } else {
-                adapter.addItems(results);
+                adapter.addData(results);
             }
             // 30 matches the page size in requestData. A full page keeps pull-up on; page 3 with 5
             // rows turns it off. A null later page leaves it on.

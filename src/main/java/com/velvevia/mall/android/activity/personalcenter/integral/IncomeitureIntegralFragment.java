@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.IntegralDetailsAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BaseMvpFragment;
 import com.velvevia.mall.android.contract.IntegralDetailsContract;
 import com.velvevia.mall.android.entity.IntegralDetailsEntity;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 描述:收入 integral
  */
-public class IncomeitureIntegralFragment extends BaseMvpFragment implements PullToRefreshView.a, IntegralDetailsContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class IncomeitureIntegralFragment extends BaseMvpFragment implements PullToRefreshView.OnPullListener, IntegralDetailsContract.View2, BaseRecyclerAdapter.OnItemClickListener {
 
 
     /**
@@ -130,11 +130,11 @@ public class IncomeitureIntegralFragment extends BaseMvpFragment implements Pull
     public void showError(Throwable e) {
         super.showError(e);
         // The error view only appears when the list is empty; loaded rows stay visible.
-        if ((adapter != null) && (adapter.getItems().size() == 0)) {
+        if ((adapter != null) && (adapter.getData().size() == 0)) {
             refreshHelper.showError();
         }
         if (attentionCommodityPullToRefreshView != null) {
-            attentionCommodityPullToRefreshView.a();
+            attentionCommodityPullToRefreshView.finishRefresh();
         }
 
     }
@@ -147,7 +147,7 @@ public class IncomeitureIntegralFragment extends BaseMvpFragment implements Pull
 
     // pull down: reload from the first page
     @Override
-    public void c() {
+    public void onRefresh() {
         pageIndex = 1;
         requestData();
 
@@ -155,7 +155,7 @@ public class IncomeitureIntegralFragment extends BaseMvpFragment implements Pull
 
     // pull up: load the next page
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageIndex += 1;
         requestData();
 
@@ -164,7 +164,7 @@ public class IncomeitureIntegralFragment extends BaseMvpFragment implements Pull
     @Override
     public void showIntegralDetails(List<IntegralDetailsEntity> results) {
         if (attentionCommodityPullToRefreshView != null) {
-            attentionCommodityPullToRefreshView.a();
+            attentionCommodityPullToRefreshView.finishRefresh();
         }
         // An empty first page shows the empty view. An empty later page counts as content and only
         // turns pull-up off.
@@ -173,9 +173,9 @@ public class IncomeitureIntegralFragment extends BaseMvpFragment implements Pull
                 (pageIndex != 1)) {
             // Page 1 replaces the rows on refresh; later pages append.
             if (pageIndex == 1) {
-                adapter.setItems(results);
+                adapter.setData(results);
             } else {
-                adapter.addItems(results);
+                adapter.addData(results);
             }
             // 30 matches the page size in requestData. Page 1 with 30 rows keeps pull-up on; page
             // 2 with 12 rows turns it off. A null later page leaves it on.

@@ -17,13 +17,13 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.common.MyApplication;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.CommonContract;
 import com.velvevia.mall.android.presenter.SmsCodePresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.utils.KeyboardUtils;
-import com.velvevia.mall.android.utils.PhoneUtils2;
-import com.velvevia.mall.android.utils.SimpleTextWatcher;
+import com.velvevia.mall.android.utils.PhoneUtils;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 
 /**
  * Password recovery screen. It sends an SMS code to a phone number, then verifies the code and
@@ -86,8 +86,8 @@ public class FindPasswordActivity extends MvpBaseActivity implements CommonContr
                 super.onTextChanged(s, start, before, count);
                 String mobile = etPhoneLogin.getText().toString().trim();
                 // Both buttons stay enabled only while the trimmed input is exactly 11 characters
-                // and passes PhoneUtils2.isMobile. Every edit re-runs this check.
-                if (mobile.length() == 11 && PhoneUtils2.isMobile(mobile)) {
+                // and passes PhoneUtils.isPhoneNumber. Every edit re-runs this check.
+                if (mobile.length() == 11 && PhoneUtils.isPhoneNumber(mobile)) {
                     btnGetCode.setEnabled(true);
                     btnPhoneLogin.setEnabled(true);
                     KeyboardUtils.hideKeyboard((Activity) context);

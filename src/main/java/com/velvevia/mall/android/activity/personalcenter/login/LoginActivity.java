@@ -25,7 +25,7 @@ import com.velvevia.mall.android.http.bus.BusCallback;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.listener.WxLoginListener;
 import com.velvevia.mall.android.listener.WxUserInfoListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.UserInfoContract;
 import com.velvevia.mall.android.presenter.LoginPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;

@@ -20,13 +20,13 @@ import com.velvevia.mall.android.entity.LocationStatusChangeEvent;
 import com.velvevia.mall.android.entity.LoginEvent;
 import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.UserContract;
 import com.velvevia.mall.android.presenter.LoginPresenter2;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.utils.KeyboardUtils;
-import com.velvevia.mall.android.utils.PhoneUtils2;
-import com.velvevia.mall.android.utils.SimpleTextWatcher;
+import com.velvevia.mall.android.utils.PhoneUtils;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 
 /**
  * Phone-and-password login tab. On success it stores the user and finishes the host activity with
@@ -87,7 +87,7 @@ public class PasswrodLoginFragment extends BasePresenterFragment implements User
                 String mobile = etPwLogin.getText().toString().trim();
                 // Login is enabled only for exactly 11 trimmed characters that pass isMobile. The
                 // clear icon follows emptiness on its own, independent of validity.
-                if (mobile.length() == 11 && PhoneUtils2.isMobile(mobile)) {
+                if (mobile.length() == 11 && PhoneUtils.isPhoneNumber(mobile)) {
                     btnPwLogin.setEnabled(true);
                     KeyboardUtils.hideKeyboard((Activity) context);
                 } else {
@@ -156,7 +156,7 @@ public class PasswrodLoginFragment extends BasePresenterFragment implements User
                     showEmpty(getResources().getString(R.string.hint1));
                     return;
                 }
-                if (PhoneUtils2.isPassword(etPw.getText().toString().trim())) {
+                if (PhoneUtils.isValidPassword(etPw.getText().toString().trim())) {
                     ((UserContract.Presenter) presenter).loadUser(etPwLogin.getText().toString().trim(), etPw.getText().toString().trim());
                 } else {
                     showEmpty(getResources().getString(R.string.hint3));

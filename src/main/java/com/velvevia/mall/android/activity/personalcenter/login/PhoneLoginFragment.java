@@ -24,12 +24,13 @@ import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.base.BasePresenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.UserInfoContract;
 import com.velvevia.mall.android.presenter.LoginPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.utils.KeyboardUtils;
-import com.velvevia.mall.android.utils.PhoneUtils2;
-import com.velvevia.mall.android.utils.TextWatcherUtils;
+import com.velvevia.mall.android.utils.PhoneUtils;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 
 /**
  * Login by phone number and SMS code. The click handlers cast the presenter to
@@ -62,7 +63,7 @@ public class PhoneLoginFragment extends BasePresenterFragment implements UserInf
     private CodeCountDownTimer countDownTimer;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected Presenter createPresenter() {
         // The presenter comes from newPresenter(), so a subclass can supply a different one.
         return newPresenter();
     }
@@ -92,20 +93,20 @@ public class PhoneLoginFragment extends BasePresenterFragment implements UserInf
             btnGetCode.setEnabled(true);
             btnPhoneLogin.setEnabled(true);
             etPhoneLogin.setText(mobile);
-            KeyboardUtils.hideSoftInput((Activity) context);
+            KeyboardUtils.hideKeyboard((Activity) context);
             imgDeleteTxt.setVisibility(View.VISIBLE);
         }
-        etPhoneLogin.addTextChangedListener(new TextWatcherUtils.SimpleTextWatcher() {
+        etPhoneLogin.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 String phone = etPhoneLogin.getText().toString().trim();
                 // Both buttons are enabled only for an 11-character number that also passes
                 // isPhoneNumber; anything else disables them both.
-                if (phone.length() == 11 && PhoneUtils2.isPhoneNumber(phone)) {
+                if (phone.length() == 11 && PhoneUtils.isPhoneNumber(phone)) {
                     btnGetCode.setEnabled(true);
                     btnPhoneLogin.setEnabled(true);
-                    KeyboardUtils.hideSoftInput((Activity) context);
+                    KeyboardUtils.hideKeyboard((Activity) context);
                 } else {
                     btnGetCode.setEnabled(false);
                     btnPhoneLogin.setEnabled(false);

@@ -57,7 +57,7 @@ public class PhoneLoginOrPasswordLoginActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_back:
-                KeyboardUtils.hideSoftInput(this);
+                KeyboardUtils.hideKeyboard(this);
                 finish();
                 break;
             case R.id.tv_pw_login:

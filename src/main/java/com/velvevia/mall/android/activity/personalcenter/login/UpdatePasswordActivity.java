@@ -14,11 +14,12 @@ import butterknife.OnClick;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.base.BasePresenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.ParamContract;
-import com.velvevia.mall.android.presenter.LoginPresenter3;
+import com.velvevia.mall.android.presenter.SetPasswordPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.utils.KeyboardUtils;
-import com.velvevia.mall.android.utils.PhoneUtils2;
+import com.velvevia.mall.android.utils.PhoneUtils;
 
 /**
  * Sets a new password using the token passed at start, then logs the user out locally.
@@ -37,7 +38,7 @@ public class UpdatePasswordActivity extends MvpBaseActivity implements ParamCont
     Button btnPhoneLogin;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected Presenter createPresenter() {
         return newPresenter();
     }
 
@@ -60,7 +61,7 @@ public class UpdatePasswordActivity extends MvpBaseActivity implements ParamCont
 
     @Override
     protected void initView() {
-        KeyboardUtils.showSoftInput(etNewPwdOne, context);
+        KeyboardUtils.showKeyboard(etNewPwdOne, context);
         // getStringExtra returns null when the extra is absent; the value is passed to
         // requestParam unchanged.
         token = getIntent().getStringExtra("token");
@@ -80,7 +81,7 @@ public class UpdatePasswordActivity extends MvpBaseActivity implements ParamCont
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_back:
-                KeyboardUtils.hideSoftInput(this);
+                KeyboardUtils.hideKeyboard(this);
                 finish();
                 break;
             case R.id.btn_phone_login:
@@ -91,7 +92,7 @@ public class UpdatePasswordActivity extends MvpBaseActivity implements ParamCont
                         .getText().toString().trim())) {
                     if (TextUtils.equals(etNewPwdTwo.getText().toString().trim(), etNewPwdOne.getText().toString()
                             .trim())) {
-                        if (PhoneUtils2.isValidPassword(etNewPwdOne.getText().toString().trim()) && PhoneUtils2.isValidPassword(etNewPwdTwo
+                        if (PhoneUtils.isValidPassword(etNewPwdOne.getText().toString().trim()) && PhoneUtils.isValidPassword(etNewPwdTwo
                                 .getText().toString().trim())) {
                             ((ParamContract.ParamPresenter) presenter).requestParam(etNewPwdOne.getText().toString().trim(), token);
                         } else {
@@ -121,6 +122,6 @@ public class UpdatePasswordActivity extends MvpBaseActivity implements ParamCont
     }
 
     protected ParamContract.ParamPresenter newPresenter() {
-        return new LoginPresenter3();
+        return new SetPasswordPresenter();
     }
 }

@@ -26,8 +26,8 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.IntegralContract;
 import com.velvevia.mall.android.presenter.PhoneBindPresenter;
 import com.velvevia.mall.android.utils.KeyboardUtils;
-import com.velvevia.mall.android.utils.PhoneUtils2;
-import com.velvevia.mall.android.utils.TextWatcherUtils;
+import com.velvevia.mall.android.utils.PhoneUtils;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 
 /**
  * describe:微信用户手机号验证界面
@@ -88,17 +88,17 @@ public class WxLoginActivity extends MvpBaseActivity implements IntegralContract
         codeTimer = new CodeCountDownTimer(60000, 1000);
 
 
-        etPhoneLogin.addTextChangedListener(new TextWatcherUtils.SimpleTextWatcher() {
+        etPhoneLogin.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 String phone = etPhoneLogin.getText().toString().trim();
-                // Both buttons are enabled only for an 11-character string that PhoneUtils2
+                // Both buttons are enabled only for an 11-character string that PhoneUtils
                 // accepts. The keyboard is hidden as soon as the number is valid.
-                if (phone.length() == 11 && PhoneUtils2.isMobileNumber(phone)) {
+                if (phone.length() == 11 && PhoneUtils.isPhoneNumber(phone)) {
                     btnGetCode.setEnabled(true);
                     btnPhoneLogin.setEnabled(true);
-                    KeyboardUtils.hideSoftInput((Activity) context);
+                    KeyboardUtils.hideKeyboard((Activity) context);
                 } else {
                     btnGetCode.setEnabled(false);
                     btnPhoneLogin.setEnabled(false);
@@ -106,7 +106,7 @@ public class WxLoginActivity extends MvpBaseActivity implements IntegralContract
             }
         });
 
-        KeyboardUtils.showSoftInput(etPhoneLogin, context);
+        KeyboardUtils.showKeyboard(etPhoneLogin, context);
 
         ClickUtils.throttleClick(btnGetCode, new ClickUtils.ClickAction() {
             @Override
@@ -160,7 +160,7 @@ public class WxLoginActivity extends MvpBaseActivity implements IntegralContract
                 }
                 break;
             case R.id.rl_back:
-                KeyboardUtils.hideSoftInput(this);
+                KeyboardUtils.hideKeyboard(this);
                 finish();
                 break;
 

@@ -171,7 +171,7 @@ public class SearchLocationActivity extends BaseActivity implements PullToRefres
 
                         return Observable.just(stkStrList);
                     }
-                }).subscribeOn(io.reactivex.f.a.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(@NonNull Object o) throws Exception {
                 updateSearchIcon((List) o);
@@ -265,7 +265,7 @@ public class SearchLocationActivity extends BaseActivity implements PullToRefres
      */
     private void showEmptyState() {
         hasMorePages = false;
-        homeMallPullToRefreshView.stopLoading();
+        homeMallPullToRefreshView.finishRefresh();
 
         tvEmptyHint.setVisibility(View.VISIBLE);
         homeMallPullToRefreshView.setVisibility(View.GONE);
@@ -285,6 +285,6 @@ public class SearchLocationActivity extends BaseActivity implements PullToRefres
         } else {
             adapter.setData(searchInfoEntityList);
         }
-        homeMallPullToRefreshView.stopLoading();
+        homeMallPullToRefreshView.finishRefresh();
     }
 }

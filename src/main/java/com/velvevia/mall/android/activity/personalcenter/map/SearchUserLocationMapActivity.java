@@ -45,7 +45,7 @@ import java.util.List;
  * list holds the centre's own address at index 0, followed by pages of nearby POIs. OK returns the
  * selected row to the caller.
  */
-public class SearchUserLocationMapActivity extends BaseActivity implements AMap.OnCameraChangeListener, PullToRefreshView.a, LocationCallback, BaseRecyclerAdapter.OnItemClickListener {
+public class SearchUserLocationMapActivity extends BaseActivity implements AMap.OnCameraChangeListener, PullToRefreshView.OnPullListener, LocationCallback, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.mapView)
     MapView mapView;
@@ -183,11 +183,11 @@ public class SearchUserLocationMapActivity extends BaseActivity implements AMap.
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         // Requests the next page with loadMore true. Results are appended unless a rebuild is
         // still pending through replaceList.
         pageNum++;
@@ -326,7 +326,7 @@ public class SearchUserLocationMapActivity extends BaseActivity implements AMap.
         // New rows go after the existing ones, so page order is kept.
         infos.addAll(tempList);
         adapter.notifyDataSetChanged();
-        pullToRefreshView.a();
+        pullToRefreshView.finishRefresh();
     }
 
     @Override

@@ -94,9 +94,9 @@ public class AppQrCodeFragment extends BaseFragment2 implements ShareCallback {
 
         tvHint.setText(context.getResources().getString(R.string.qrcode5));
 
-        // Width and height both use this one value, so the bitmap is square. If dpToPx scales by
+        // Width and height both use this one value, so the bitmap is square. If dp2px scales by
         // screen density, a density of 3.0 gives 720 x 720 px.
-        int width = DensityUtils.dpToPx(context, 240.0F);
+        int width = DensityUtils.dp2px(context, 240.0F);
         Bitmap bitmap = QRUtils.getInstance().createQRCodeTwo(stringBuilder.toString(), width, width);
 
         imgQrCode.setImageBitmap(bitmap);

@@ -102,7 +102,7 @@ public class AppletQrCodeFragment extends BaseFragment2 implements ShareCallback
         tvHint.setText(context.getResources().getString(R.string.qrcode6));
 
         // A square bitmap, since one value is used for both sides.
-        int width = DensityUtils.dpToPx(context, 240.0F);
+        int width = DensityUtils.dp2px(context, 240.0F);
         Bitmap bitmap = QRUtils.getInstance().createQRCodeTwo(stringBuilder.toString(), width, width);
 
         imgQrCode.setImageBitmap(bitmap);
@@ -157,7 +157,7 @@ public class AppletQrCodeFragment extends BaseFragment2 implements ShareCallback
                             // 先加载小程序封面图，再在后台线程分享到微信
                             Glide.with(context)
                                     .load("https://static.example/static-res/h5/xyhflzf.png")
-                                    .j()
+                                    .asBitmap()
                                     .b(R.mipmap.max_default)
                                     .into(new BitmapImageViewTarget(imgQrCodeHint) {
                                         @Override
@@ -184,7 +184,7 @@ public class AppletQrCodeFragment extends BaseFragment2 implements ShareCallback
                                                             emitter.onNext("");
                                                             emitter.onComplete();
                                                         }
-                                                    }).subscribeOn(Schedulers.b())
+                                                    }).subscribeOn(Schedulers.io())
                                                             .observeOn(AndroidSchedulers.mainThread())
                                                             .subscribe(new Consumer() {
                                                                                     @Override

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.runtimepermission.acp.b;
+import com.runtimepermission.acp.AcpListener;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.UpdatablePagerAdapter;
 import com.velvevia.mall.android.activity.dialog.ShareDialogFragment;
@@ -135,9 +135,9 @@ public class QrCodeActivity extends BaseActivity {
         rlSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionHelper.requestStoragePermission(context, new b() {
+                PermissionHelper.requestStoragePermission(context, new AcpListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         // Runs from the no-argument callback. The list callback is empty, so in
                         // that path nothing is saved and the popup stays open.
                         int pos = vpAttention.getCurrentItem();
@@ -152,7 +152,7 @@ public class QrCodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onDenied(List<String> permissions) {
 
                     }
                 });

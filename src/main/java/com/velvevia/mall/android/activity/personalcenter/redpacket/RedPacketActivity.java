@@ -15,7 +15,7 @@ import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.RedPacketAdapter;
 import com.velvevia.mall.android.activity.home.MainActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.RedPacketContract;
 import com.velvevia.mall.android.entity.RedPacketEntity;
@@ -31,7 +31,7 @@ import java.util.List;
  * Paged red packet list with pull-down refresh and pull-up load-more. Every item tap leaves for
  * MainActivity.
  */
-public class RedPacketActivity extends MvpBaseActivity implements PullToRefreshView.a, RedPacketContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class RedPacketActivity extends MvpBaseActivity implements PullToRefreshView.OnPullListener, RedPacketContract.View2, BaseRecyclerAdapter.OnItemClickListener {
 
     private RedPacketAdapter adapter;
     /**
@@ -149,19 +149,19 @@ public class RedPacketActivity extends MvpBaseActivity implements PullToRefreshV
             listHelper.showError();
         }
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         // Resetting to 1 makes the response replace the list instead of appending.
         page = 1;
         requestData();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         // The page advances before the request, so the response is appended.
         page++;
         requestData();
@@ -170,7 +170,7 @@ public class RedPacketActivity extends MvpBaseActivity implements PullToRefreshV
     @Override
     public void showRedPacketList(List<RedPacketEntity> redPacketEntityList) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // An empty first page shows the empty state. An empty later page falls through and
         // disables pull-up.

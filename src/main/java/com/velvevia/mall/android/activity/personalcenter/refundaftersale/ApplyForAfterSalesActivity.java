@@ -38,7 +38,7 @@ import com.velvevia.mall.android.entity.UpLoadImgInfoHistoryEntity;
 import com.velvevia.mall.android.http.bus.BusCallback;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.listener.TripleActionListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.AfterSalesApplyContract;
 import com.velvevia.mall.android.presenter.ApplyAfterSalePresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -52,7 +52,7 @@ import com.velvevia.mall.android.utils.SignUtils;
 import com.velvevia.mall.android.utils.gson.GlideImageEngine;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.SpaceItemDecoration;
-import com.velvevia.mall.android.utils.SimpleTextWatcher;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,7 +206,7 @@ public class ApplyForAfterSalesActivity extends MvpBaseActivity implements Tripl
     GridLayoutManager manager = new GridLayoutManager(context, 4);
     recycleViewImg.setLayoutManager(manager);
     recycleViewImg.setHasFixedSize(true);
-    recycleViewImg.addItemDecoration(new SpaceItemDecoration(4, DensityUtils.dpToPx(context, 6.0F), false));
+    recycleViewImg.addItemDecoration(new SpaceItemDecoration(4, DensityUtils.dp2px(context, 6.0F), false));
     recycleViewImg.setAdapter(imageAdapter = new EvaluateImageAdapter3(context));
 
     // Delete events from the bus take the same path as removing an image from the grid.
@@ -287,19 +287,19 @@ public class ApplyForAfterSalesActivity extends MvpBaseActivity implements Tripl
       public void onGranted() {
         Matisse.from(ApplyForAfterSalesActivity.this)
                 .choose(MimeType.ofImage(), false)
-                .a(true)
-                .b(true)
-                .c(true)
+                .showSingleMediaType(true)
+                .countable(true)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
-                .b(maxImageCount - imagePaths.size())
-                .d(1)
+                .maxSelectable(maxImageCount - imagePaths.size())
+                .restrictOrientation(1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageEngine())
-                .d(true)
-                .c(10)
-                .e(true)
-                .a(R.style.Matisse_Zhihu)
-                .g(REQUEST_CODE_PICK_IMAGE);
+                .originalEnable(true)
+                .maxOriginalSize(10)
+                .autoHideToolbarOnSingleTap(true)
+                .theme(R.style.Matisse_Zhihu)
+                .forResult(REQUEST_CODE_PICK_IMAGE);
       }
 
       @Override
@@ -444,7 +444,7 @@ public class ApplyForAfterSalesActivity extends MvpBaseActivity implements Tripl
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == RESULT_OK) {
-      List<String> selectEntities = Matisse.b(data);
+      List<String> selectEntities = Matisse.obtainPathResult(data);
       imagePaths.addAll(selectEntities);
       for (int i = 0, size = selectEntities.size(); i < size; i++) {
         String path = selectEntities.get(i);

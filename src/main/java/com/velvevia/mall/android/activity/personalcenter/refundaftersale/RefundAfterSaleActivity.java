@@ -17,7 +17,7 @@ import com.velvevia.mall.android.activity.personalcenter.setting.message.Message
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.AfterSalesEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.AfterSalesContract;
 import com.velvevia.mall.android.presenter.AfterSalesPresenter;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
@@ -30,7 +30,7 @@ import java.util.List;
  * Paged list of after-sales records. Pull-down calls c, which reloads from the first page. Pull-up
  * calls r_, which loads the next page.
  */
-public class RefundAfterSaleActivity extends MvpBaseActivity implements PullToRefreshView.a,
+public class RefundAfterSaleActivity extends MvpBaseActivity implements PullToRefreshView.OnPullListener,
         AfterSalesContract.View2, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.recycleView)
@@ -118,7 +118,7 @@ public class RefundAfterSaleActivity extends MvpBaseActivity implements PullToRe
 
         }
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -135,13 +135,13 @@ public class RefundAfterSaleActivity extends MvpBaseActivity implements PullToRe
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         pageIndex = 1;
         loadData();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageIndex++;
         loadData();
     }
@@ -149,7 +149,7 @@ public class RefundAfterSaleActivity extends MvpBaseActivity implements PullToRe
     @Override
     public void showAfterSalesList(List<AfterSalesEntity> result) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         if (result == null || result.size() == 0) {
             listHelper.showEmpty();

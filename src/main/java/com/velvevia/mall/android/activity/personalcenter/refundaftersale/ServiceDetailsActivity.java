@@ -25,7 +25,7 @@ import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.ServiceDetailsEntity;
 import com.velvevia.mall.android.contract.ServiceDetailsContract;
-import com.velvevia.mall.android.mvp.presenter.ServiceDetailsPresenter;
+import com.velvevia.mall.android.presenter.ServiceDetailsPresenter;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.PhoneUtils;
 import com.velvevia.mall.android.utils.PriceUtils;
@@ -166,7 +166,7 @@ public class ServiceDetailsActivity extends MvpBaseActivity<ServiceDetailsContra
         }
         if (!TextUtils.isEmpty(entity.getMobile())) {
             // Only the masked form of the number is displayed.
-            tvPhone.setText(PriceUtils.maskPhone(entity.getMobile()));
+            tvPhone.setText(PriceUtils.maskMobile(entity.getMobile()));
         }
         if (!TextUtils.isEmpty(entity.getAddress())) {
             // Every hyphen is removed, so "A-B-C" is shown as "ABC".

@@ -17,16 +17,16 @@ import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.ServiceCenterAdapter;
 import com.velvevia.mall.android.activity.personalcenter.map.ServiceCenterSeeMapActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.ServiceCenterContract;
 import com.velvevia.mall.android.entity.LocationCityEntity;
 import com.velvevia.mall.android.entity.ServiceCenterEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.mvp.presenter.ServiceCenterPresenter;
+import com.velvevia.mall.android.presenter.ServiceCenterPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
-import com.velvevia.mall.android.utils.pagestate.LoadStateHelper;
+import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  * later pages append to it.
  */
 public class ServiceCenterActivity extends MvpBaseActivity
-        implements PullToRefreshView.a, ServiceCenterContract.ServiceCenterView, BaseRecyclerAdapter.OnItemClickListener {
+        implements PullToRefreshView.OnPullListener, ServiceCenterContract.ServiceCenterView, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.rl_back)
     RelativeLayout rlBack;
@@ -49,8 +49,8 @@ public class ServiceCenterActivity extends MvpBaseActivity
     protected LoadStateHelper pageState;
     private ServiceCenterAdapter adapter;
     /**
-     * Next page to request, starting at 1. c() and a district change in onResume reset it to 1,
-     * and r_() increments it.
+     * Next page to request, starting at 1. onRefresh() and a district change in onResume reset it to 1,
+     * and onLoadMore() increments it.
      */
     private int page = 1;
     private String district; //当前定位区
@@ -113,7 +113,7 @@ public class ServiceCenterActivity extends MvpBaseActivity
         // The request filters by the cached area while the header shows the district. "30" is the
         // page size and must match the 30 in showServiceCenters.
         String area = AppCacheManager.getInstance().getLocation().getArea();
-        ((ServiceCenterContract.Presenter) presenter).loadServiceCenters((page + ""), "30", area);
+        ((ServiceCenterContract.ServiceCenterPresenter) presenter).loadServiceCenters((page + ""), "30", area);
     }
 
     @OnClick({R.id.rl_back, R.id.tv_location_area})
@@ -144,7 +144,7 @@ public class ServiceCenterActivity extends MvpBaseActivity
     public void showError(Throwable e) {
         super.showError(e);
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // The error page only replaces an empty list. Rows already shown stay visible after a
         // failed refresh or page load.
@@ -154,13 +154,13 @@ public class ServiceCenterActivity extends MvpBaseActivity
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         page = 1;
         loadServiceCenters();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         page++;
         loadServiceCenters();
     }
@@ -168,7 +168,7 @@ public class ServiceCenterActivity extends MvpBaseActivity
     @Override
     public void showServiceCenters(List<ServiceCenterEntity> list) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // An empty result on page 1 shows the empty state. An empty result on a later page falls
         // through, appends nothing and turns pull-up off.
@@ -194,7 +194,7 @@ public class ServiceCenterActivity extends MvpBaseActivity
     /******************************
      * 创建presenter
      ******************************/
-    protected ServiceCenterContract.Presenter createServiceCenterPresenter() {
+    protected ServiceCenterContract.ServiceCenterPresenter createServiceCenterPresenter() {
         return new ServiceCenterPresenter();
     }
 

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.dialog.CheckUpdateLayout;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.MyApplication;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.UploadImgContract;
@@ -21,7 +21,7 @@ import com.velvevia.mall.android.entity.AreaCityListEntity;
 import com.velvevia.mall.android.entity.UserTypeEntity;
 import com.velvevia.mall.android.entity.VersionUpdateEntity;
 import com.velvevia.mall.android.presenter.StartupPresenter;
-import com.velvevia.mall.android.utils.CacheUtils;
+import com.velvevia.mall.android.utils.cache.CacheUtils;
 import com.velvevia.mall.android.utils.PhoneUtils;
 
 import java.util.List;

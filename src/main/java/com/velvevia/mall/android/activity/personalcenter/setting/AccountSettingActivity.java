@@ -16,7 +16,7 @@ import com.flyco.dialog.listener.OnBtnClickL;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.personalcenter.setting.message.MessageSettingActivity;
 import com.velvevia.mall.android.activity.personalcenter.setting.security.AccountSecurityActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.SimpleCallContract;
 import com.velvevia.mall.android.entity.FinishEvent;

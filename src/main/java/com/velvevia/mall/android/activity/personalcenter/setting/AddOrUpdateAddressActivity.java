@@ -13,16 +13,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.AddressEntity;
 import com.velvevia.mall.android.entity.AreaCityListEntity;
 import com.velvevia.mall.android.base.BasePresenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.AddressContract;
-import com.velvevia.mall.android.mvp.presenter.AddressPresenterImpl;
-import com.velvevia.mall.android.utils.PhoneUtils2;
+import com.velvevia.mall.android.presenter.AddressPresenter;
+import com.velvevia.mall.android.utils.PhoneUtils;
 import com.velvevia.mall.android.utils.KeyboardUtils;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public class AddOrUpdateAddressActivity extends MvpBaseActivity implements Addre
      * type the save branch of onClick casts presenter to.
      */
     @Override
-    protected BasePresenter createPresenter() {
+    protected Presenter createPresenter() {
         return newPresenter();
     }
 
@@ -75,7 +76,7 @@ public class AddOrUpdateAddressActivity extends MvpBaseActivity implements Addre
      */
     private int tagType = -1;/* 标签 0：家庭 1：公司  -1:不选 */
     private String addressId;//地址ID
-    private b pickerView;
+    private OptionsPickerView pickerView;
     private String regionCode;//地区编码，对应区
     private boolean addressMode;
 
@@ -176,7 +177,7 @@ public class AddOrUpdateAddressActivity extends MvpBaseActivity implements Addre
                 // does nothing. The keyboard is hidden before pickerView.d() is called.
                 if (pickerView != null) {
                     KeyboardUtils.hideKeyboard(this);
-                    pickerView.d();
+                    pickerView.show();
                 }
                 break;
             case R.id.tv_tag_family:
@@ -194,7 +195,7 @@ public class AddOrUpdateAddressActivity extends MvpBaseActivity implements Addre
                     showEmpty(context.getResources().getString(R.string.addressmanger14));
                 } else if (TextUtils.isEmpty(edPhone.getText().toString().trim())) {
                     showEmpty(context.getResources().getString(R.string.addressmanger15));
-                } else if (!PhoneUtils2.isPhoneNumber(edPhone.getText().toString().trim())) {
+                } else if (!PhoneUtils.isPhoneNumber(edPhone.getText().toString().trim())) {
                     showEmpty(context.getResources().getString(R.string.addressmanger22));
                 } else if (TextUtils.isEmpty(regionCode)) {
                     showEmpty(context.getResources().getString(R.string.applyforinfo29));
@@ -210,7 +211,7 @@ public class AddOrUpdateAddressActivity extends MvpBaseActivity implements Addre
                                 , regionCode
                                 , tagType == 0 ? "家" : (tagType == 1 ? "公司" : ""));
                     } else {
-                        ((AddressContract.AddressPresenter) presenter).addAddress(tvRegion.getText().toString().trim() + "-" + edAddress.getText().toString().trim()
+                        ((AddressContract.AddressPresenter) presenter).saveAddress(tvRegion.getText().toString().trim() + "-" + edAddress.getText().toString().trim()
                                 , addressId, edPhone.getText().toString().trim(), edName.getText().toString().trim()
                                 , regionCode
                                 , tagType == 0 ? "家" : "公司");
@@ -250,7 +251,7 @@ public class AddOrUpdateAddressActivity extends MvpBaseActivity implements Addre
     }
 
     protected AddressContract.AddressPresenter newPresenter() {
-        return new AddressPresenterImpl();
+        return new AddressPresenter();
     }
 
     private void initPickerView() {
@@ -258,9 +259,9 @@ public class AddOrUpdateAddressActivity extends MvpBaseActivity implements Addre
         List<AreaCityListEntity> cityList = appCacheManager.getCityList();
         // Returning here leaves pickerView null, and the region tap handler relies on that check.
         if (cityList == null) return;
-        pickerView = new com.bigkoo.pickerview.b.a(this, new com.bigkoo.pickerview.d.e() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 AreaCityListEntity tx = cityList.get(options1);
                 // The region text joins the three level names with no separator, and regionCode is
@@ -274,29 +275,29 @@ public class AddOrUpdateAddressActivity extends MvpBaseActivity implements Addre
                 tvRegion.setText(sb.toString());
                 regionCode = we.getCode();
             }
-        }).a(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.d.a() {
+        }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView confirm = (TextView) v.findViewById(R.id.tv_ok);
                 TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
                 confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.o();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).a(false).i(20).a();
+        }).isDialog(false).setContentTextSize(20).build();
         // The picker shows getCityChildren and getCityGrandchildren, but the select callback reads
         // each entity's getChildren(). Both must list the same items in the same order, or the
         // picked text and code will not match what was shown.
-        pickerView.a(cityList, appCacheManager.getCityChildren(), appCacheManager.getCityGrandchildren());
+        pickerView.setPicker(cityList, appCacheManager.getCityChildren(), appCacheManager.getCityGrandchildren());
     }
 }

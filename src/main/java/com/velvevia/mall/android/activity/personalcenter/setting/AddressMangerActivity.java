@@ -26,7 +26,7 @@ import com.velvevia.mall.android.entity.AddressEntity;
 import com.velvevia.mall.android.entity.OrderAffirmEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.TabListener;
-import com.velvevia.mall.android.mvp.presenter.AddressPresenter;
+import com.velvevia.mall.android.presenter.AddressPresenter;
 import com.velvevia.mall.android.ui.CommonDialog;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -195,11 +195,11 @@ public class AddressMangerActivity extends MvpBaseActivity implements PullToRefr
         super.showError(e);
         // Stops the refresh spinner so a failed request does not leave it running.
         if (pullToRefreshView != null) {
-            pullToRefreshView.completeRefresh();
+            pullToRefreshView.finishRefresh();
         }
         // The error view only replaces an empty list. Rows already shown stay visible.
         if (addressAdapter == null || addressAdapter.getData() == null || addressAdapter.getData().size() == 0)
-            loader.showErrorView();
+            loader.showError();
     }
 
     protected AddressContract.AddressPresenter newPresenter() {
@@ -214,7 +214,7 @@ public class AddressMangerActivity extends MvpBaseActivity implements PullToRefr
     @Override
     public void showAddressList(List<AddressEntity> data) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.completeRefresh();
+            pullToRefreshView.finishRefresh();
         }
         // Fewer than 30 rows, or no data, means this is the last page, so pull-up is turned off. A
         // full page of 30 turns it back on.
@@ -230,9 +230,9 @@ public class AddressMangerActivity extends MvpBaseActivity implements PullToRefr
                 addressAdapter.addData(data);
                 this.addresses.addAll(data);
             }
-            loader.showContentView();
+            loader.showContent();
         } else if (addressAdapter.getData().size() == 0) {
-            loader.showEmptyView();
+            loader.showEmpty();
         }
     }
 
@@ -253,7 +253,7 @@ public class AddressMangerActivity extends MvpBaseActivity implements PullToRefr
         }
         addressAdapter.setData(addresses);
         if (addresses.size() == 0) {
-            loader.showEmptyView();
+            loader.showEmpty();
         }
     }
 

@@ -41,7 +41,7 @@ import com.velvevia.mall.android.entity.UpLoadImgInfoHistoryEntity;
 import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.bus.BusCallback;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.OssUploadContract;
 import com.velvevia.mall.android.presenter.UserInfoPresenterImpl;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -155,7 +155,7 @@ public class EditProfileActivity extends MvpBaseActivity implements OssUploadCon
         requestNetwork(Uri.class, new BusCallback<Uri>() {
             @Override
             public void onSuccess(Uri uri) {
-                String realUrl = UriUtils.getPath(context, uri);
+                String realUrl = UriUtils.getFilePath(context, uri);
                 ((OssUploadContract.Presenter) presenter).loadOssToken(realUrl);
             }
 
@@ -273,13 +273,13 @@ public class EditProfileActivity extends MvpBaseActivity implements OssUploadCon
                 pickingUserIcon = true;
                 // The photo sheet is shown only from the permission callback, never straight from
                 // the click.
-                PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.b() {
+                PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
                     @Override
-                    public void a(List<String> permission) {
+                    public void onDenied(List<String> permission) {
                     }
 
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         photoSheetDialog.show();
                     }
                 });
@@ -291,13 +291,13 @@ public class EditProfileActivity extends MvpBaseActivity implements OssUploadCon
                 // The pickers can be null. regionPicker stays null when initView found no cached
                 // city data, and this row then does nothing while the screen is open.
                 if (sexPicker != null) {
-                    KeyboardUtils.hideSoftInput(this);
-                    sexPicker.d();
+                    KeyboardUtils.hideKeyboard(this);
+                    sexPicker.show();
                 }
                 break;
             case R.id.ly_region:
                 if (regionPicker != null) {
-                    regionPicker.d();
+                    regionPicker.show();
                 }
                 break;
             case R.id.ly_introduce:
@@ -335,20 +335,20 @@ public class EditProfileActivity extends MvpBaseActivity implements OssUploadCon
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        sexPicker.o();
-                        sexPicker.f();
+                        sexPicker.returnData();
+                        sexPicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        sexPicker.f();
+                        sexPicker.dismiss();
                     }
                 });
             }
-        }).a(false).i(20).build();
+        }).isDialog(false).setContentTextSize(20).build();
 
-        sexPicker.a(sexList);
+        sexPicker.setPicker(sexList);
     }
 
     private void initRegionPicker() {
@@ -390,21 +390,21 @@ public class EditProfileActivity extends MvpBaseActivity implements OssUploadCon
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        regionPicker.o();
-                        regionPicker.f();
+                        regionPicker.returnData();
+                        regionPicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        regionPicker.f();
+                        regionPicker.dismiss();
                     }
                 });
             }
-        }).a(false).i(20).build();
+        }).isDialog(false).setContentTextSize(20).build();
         // The child and grandchild lists must line up index by index with cityList, or the lookups
         // in the select callback pick the wrong entries.
-        regionPicker.a(cityList, appCacheManager.getCityChildren(), appCacheManager.getCityGrandchildren());
+        regionPicker.setPicker(cityList, appCacheManager.getCityChildren(), appCacheManager.getCityGrandchildren());
 
     }
 
@@ -515,11 +515,11 @@ public class EditProfileActivity extends MvpBaseActivity implements OssUploadCon
         if (photoSheetDialog != null && photoSheetDialog.isShowing()) {
             photoSheetDialog.dismiss();
         }
-        if (sexPicker != null && sexPicker.e()) {
-            sexPicker.f();
+        if (sexPicker != null && sexPicker.isShowing()) {
+            sexPicker.dismiss();
         }
-        if (regionPicker != null && regionPicker.e()) {
-            regionPicker.f();
+        if (regionPicker != null && regionPicker.isShowing()) {
+            regionPicker.dismiss();
         }
         OssUploadManager.getInstance().release();
         super.onDestroy();

@@ -14,7 +14,7 @@ import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.entity.ActionImgTxtEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.IntValueListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.ActionImgTxtContract;
 import com.velvevia.mall.android.presenter.ActionImgTxtPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -27,7 +27,7 @@ import java.util.List;
  * Paged list of ActionImgTxtEntity rows. Pull-down reloads page 1 and pull-up appends the next
  * page. Pages are requested 30 at a time, and tapping a row opens its detail screen.
  */
-public class ActionImgTxtFragment extends BasePresenterFragment implements PullToRefreshView.OnRefreshListener,IntValueListener,ActionImgTxtContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class ActionImgTxtFragment extends BasePresenterFragment implements PullToRefreshView.OnPullListener,IntValueListener,ActionImgTxtContract.View2, BaseRecyclerAdapter.OnItemClickListener {
 
 
     @BindView(R.id.recycleView_attention_commodtity)

@@ -22,13 +22,13 @@ import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.AccountEntity;
 import com.velvevia.mall.android.entity.BankCardEntity;
 import com.velvevia.mall.android.entity.BankEntity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.BankAccountContract;
 import com.velvevia.mall.android.presenter.WalletPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.PriceUtils;
-import com.velvevia.mall.android.utils.TextWatcherUtils;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 import com.velvevia.mall.android.utils.time.TimeUtils;
 
 import java.util.ArrayList;
@@ -107,8 +107,8 @@ public class ApplicationForWithdrawalActivity extends MvpBaseActivity implements
         // Without the "money" extra the balance is 0.0, and btn_ok then stops at the zero-balance
         // check.
         balance = getIntent().getDoubleExtra("money", 0.0);
-        tvAccountMoney.setText("当前可提现"+ PriceUtils.formatMoney(balance+"")+"元");
-        etMoney.addTextChangedListener(new TextWatcherUtils.SimpleTextWatcher() {
+        tvAccountMoney.setText("当前可提现"+ PriceUtils.formatPrice(balance+"")+"元");
+        etMoney.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
@@ -143,7 +143,7 @@ public class ApplicationForWithdrawalActivity extends MvpBaseActivity implements
                 //如果输入框金额为空，button为不可点击
                 if (TextUtils.isEmpty(etMoney.getText().toString().trim())) {
                     btnOk.setEnabled(false);
-                    tvAccountMoney.setText("当前可提现" + PriceUtils.formatMoney(balance + "") + "元");
+                    tvAccountMoney.setText("当前可提现" + PriceUtils.formatPrice(balance + "") + "元");
                     tvAccountMoney.setTextColor(context.getResources().getColor(R.color.app_secondary_describe));
                 } else {
                     btnOk.setEnabled(true);
@@ -161,7 +161,7 @@ public class ApplicationForWithdrawalActivity extends MvpBaseActivity implements
                         tvAllWithdrawal.setVisibility(View.GONE);
                         tvWithdrawalAbout.setVisibility(View.GONE);
                     } else {
-                        tvAccountMoney.setText("当前可提现" + PriceUtils.formatMoney(balance + "") + "元");
+                        tvAccountMoney.setText("当前可提现" + PriceUtils.formatPrice(balance + "") + "元");
                         tvAccountMoney.setTextColor(context.getResources().getColor(R.color.app_secondary_describe));
                         tvAllWithdrawal.setVisibility(View.VISIBLE);
                         // The service-charge hint is shown only for bank cards (type "3").

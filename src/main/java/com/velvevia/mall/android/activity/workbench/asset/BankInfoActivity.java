@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.BankInfoEntity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.BankInfoContract2;
 import com.velvevia.mall.android.presenter.BankCardPresenterImpl;
 

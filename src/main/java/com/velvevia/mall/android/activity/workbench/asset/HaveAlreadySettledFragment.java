@@ -26,11 +26,11 @@ import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.IntPairListener;
 import com.velvevia.mall.android.listener.StringPairListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.AssetContract;
 import com.velvevia.mall.android.presenter.AssetPresenterImpl;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.SectionItemDecoration;
+import com.velvevia.mall.android.ui.decoration.SpacingItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
@@ -41,7 +41,7 @@ import java.util.List;
  * 已入账
  */
 public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullToRefreshView
-        .a, IntPairListener, StringPairListener,
+        .OnPullListener, IntPairListener, StringPairListener,
         AssetContract.AssetView, BaseRecyclerAdapter.OnItemClickListener {
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -66,7 +66,7 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
     private int identity;
     private AssetDetailsOrTransactionRecordFilterDialog filterDialog;
     /**
-     * Shared by reference with the SectionItemDecoration, so it must mirror the adapter's rows.
+     * Shared by reference with the SpacingItemDecoration, so it must mirror the adapter's rows.
      * showList clears it on page 1 and appends to it otherwise.
      */
     private List<AssetDetailsEntity> assetDetails = new ArrayList<>();
@@ -122,9 +122,8 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
         recycleView.setAdapter(adapter = new TransactionRecordAdapter(context));
-        // The casts pick between the two setListener overloads, so the adapter receives both the
-        // item-click and the int-pair listener.
-        adapter.setListener((BaseRecyclerAdapter.OnItemClickListener) this);
+        // The adapter receives both the item-click and the int-pair listener.
+        adapter.setOnItemClickListener(this);
         adapter.setListener((IntPairListener) this);
         refreshHelper = new LoadStateHelper(context, pullToRefreshView, new ClickUtils
                 .ClickAction() {
@@ -136,7 +135,7 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
         pullToRefreshView.setPullUpEnable(true);
         pullToRefreshView.setPullDownEnable(true);
         pullToRefreshView.setListener(this);
-        recycleView.addItemDecoration(new SectionItemDecoration(context, assetDetails, 44, false));
+        recycleView.addItemDecoration(new SpacingItemDecoration(context, assetDetails, 44, false));
     }
 
     @Override
@@ -158,7 +157,7 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
         }
         refreshHelper.showError();
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -181,17 +180,17 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
     public void loadData() {
         // 按用户身份请求对应的资产列表
         if (identity == 1)
-            ((AssetContract.AssetPresenter) presenter).loadMemberAssets(feeType, pageNum + "", "30");
+            ((AssetContract.AssetPresenter) presenter).requestAssetPage(feeType, pageNum + "", "30");
         else if (identity == 2)
-            ((AssetContract.AssetPresenter) presenter).loadSuperMemberAssets(feeType, pageNum + "", "30");
+            ((AssetContract.AssetPresenter) presenter).requestAssetSearch(feeType, pageNum + "", "30");
         else if (identity == 3)
-            ((AssetContract.AssetPresenter) presenter).loadInvestorAssets(feeType, pageNum + "", "30");
+            ((AssetContract.AssetPresenter) presenter).requestAssetDetail(feeType, pageNum + "", "30");
         else if (identity == 4)
-            ((AssetContract.AssetPresenter) presenter).loadExecutorAssets(feeType, pageNum + "", "30");
+            ((AssetContract.AssetPresenter) presenter).requestAssetBrief(feeType, pageNum + "", "30");
         else if (identity == 5)
-            ((AssetContract.AssetPresenter) presenter).loadMerchantAssets(feeType, pageNum + "", "30");
+            ((AssetContract.AssetPresenter) presenter).requestAssetFilter(feeType, pageNum + "", "30");
         else if (identity == 7)
-            ((AssetContract.AssetPresenter) presenter).loadOrgAssets(AppCacheManager.getInstance().getEscOrg().getEscOrgId(), feeType, pageNum + "", "30");
+            ((AssetContract.AssetPresenter) presenter).requestAssetRecords(AppCacheManager.getInstance().getEscOrg().getEscOrgId(), feeType, pageNum + "", "30");
 
     }
 
@@ -200,7 +199,7 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
      * Pull-down refresh: goes back to page 1 and reloads.
      */
     @Override
-    public void c() {
+    public void onRefresh() {
         pageNum = 1;
         loadData();
     }
@@ -209,7 +208,7 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
      * Pull-up: loads the next page, which showList appends.
      */
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageNum++;
         loadData();
     }
@@ -243,7 +242,7 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
 
     public void showList(List<AssetDetailsEntity> list) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();//结束刷新
+            pullToRefreshView.finishRefresh();//结束刷新
         }
         // The empty state appears only for an empty first page under fee type "0". Under any other
         // fee type an empty first page clears the list instead.
@@ -325,6 +324,6 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
         // list. The result arrives in showBillRelationOrder.
         AssetDetailsEntity assetDetailsEntity = (AssetDetailsEntity) adapter.getData().get(groupPosition);
         String orderId = ((AssetDetailsEntity.ListBean) assetDetailsEntity.getList().get(childPosition)).getOrderId();
-        ((AssetContract.AssetPresenter) presenter).loadBillRelationOrder(orderId);
+        ((AssetContract.AssetPresenter) presenter).requestAssetList(orderId);
     }
 }

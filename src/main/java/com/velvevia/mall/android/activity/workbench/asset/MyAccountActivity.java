@@ -15,7 +15,7 @@ import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.AccountEntity;
 import com.velvevia.mall.android.entity.BankCardEntity;
 import com.velvevia.mall.android.entity.BankEntity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.BankAccountContract;
 import com.velvevia.mall.android.presenter.WalletPresenter;
 import com.velvevia.mall.android.utils.DecimalUtils;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.NoHaveAlreadySettledAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BaseMvpFragment;
 import com.velvevia.mall.android.contract.UnsettledAmountContract;
 import com.velvevia.mall.android.entity.NoHaveAlreadySettledEntity;
@@ -26,7 +26,7 @@ import java.util.List;
  * One list of unsettled amounts for the cached org, loaded 30 rows a page; pull-down, pull-up,
  * retry and becoming visible again all go through requestList.
  */
-public class NoHaveAlreadySettledFragment extends BaseMvpFragment implements PullToRefreshView.a, UnsettledAmountContract.View2
+public class NoHaveAlreadySettledFragment extends BaseMvpFragment implements PullToRefreshView.OnPullListener, UnsettledAmountContract.View2
 {
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -116,7 +116,7 @@ public class NoHaveAlreadySettledFragment extends BaseMvpFragment implements Pul
         stateHelper.showError();
         if (pullToRefreshView != null)
         {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -130,7 +130,7 @@ public class NoHaveAlreadySettledFragment extends BaseMvpFragment implements Pul
 
     // pull down: reload from the first page
     @Override
-    public void c()
+    public void onRefresh()
     {
         pageIndex = 1;
         requestList();
@@ -138,7 +138,7 @@ public class NoHaveAlreadySettledFragment extends BaseMvpFragment implements Pul
 
     // pull up: load the next page
     @Override
-    public void r_()
+    public void onLoadMore()
     {
         pageIndex++;
         requestList();
@@ -149,7 +149,7 @@ public class NoHaveAlreadySettledFragment extends BaseMvpFragment implements Pul
     {
         if (pullToRefreshView != null)
         {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // An empty or null first page shows the empty state. An empty later page falls through, so
         // the rows already shown stay.

@@ -16,7 +16,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.dialog.AssetDetailsOrTransactionRecordFilterDialog;
 import com.velvevia.mall.android.activity.dialog.RelevanceOrderDialogFragment;
 import com.velvevia.mall.android.adapter.TransactionRecordAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.BaseActivity;
 import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.contract.AssetContract;
@@ -40,7 +40,7 @@ import java.util.List;
  * Paged asset records, 30 per page, filtered by feeType. The logged-in user's identity decides
  * which presenter request is sent.
  */
-public class WithDrawRecordFragment extends BasePresenterFragment implements PullToRefreshView.a, IntPairListener, StringPairListener, AssetContract.AssetView, BaseRecyclerAdapter.OnItemClickListener {
+public class WithDrawRecordFragment extends BasePresenterFragment implements PullToRefreshView.OnPullListener, IntPairListener, StringPairListener, AssetContract.AssetView, BaseRecyclerAdapter.OnItemClickListener {
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
     @BindView(R.id.pullToRefreshView)
@@ -143,7 +143,7 @@ public class WithDrawRecordFragment extends BasePresenterFragment implements Pul
         }
         stateHelper.showError();
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -179,14 +179,14 @@ public class WithDrawRecordFragment extends BasePresenterFragment implements Pul
 
     // pull down: reload from the first page
     @Override
-    public void c() {
+    public void onRefresh() {
         pageIndex = 1;
         requestList();
     }
 
     // pull up: load the next page
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageIndex++;
         requestList();
     }
@@ -231,7 +231,7 @@ public class WithDrawRecordFragment extends BasePresenterFragment implements Pul
 
     public void showList(List<AssetDetailsEntity> assetDetailsEntityList) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // An empty first page shows the empty state and also hides the filter button.
         if ((assetDetailsEntityList == null || assetDetailsEntityList.size() == 0) && pageIndex == 1) {

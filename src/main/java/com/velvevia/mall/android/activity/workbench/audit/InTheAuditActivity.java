@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.UpdatablePagerAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.CheckApplyContract;
 import com.velvevia.mall.android.entity.CheckApplyForInfoEntity;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.InTheAuditAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BaseMvpFragment;
 import com.velvevia.mall.android.contract.CheckApplyContract;
 import com.velvevia.mall.android.entity.CheckApplyForInfoEntity;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists the entries for one checkState. Pulling down reloads from page 1 and pulling up fetches
  * the next page of 30.
  */
-public class InTheAuditFragment extends BaseMvpFragment implements PullToRefreshView.a, CheckApplyContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class InTheAuditFragment extends BaseMvpFragment implements PullToRefreshView.OnPullListener, CheckApplyContract.View2, BaseRecyclerAdapter.OnItemClickListener {
   @BindView(R.id.recycleView_attention_store)
   RecyclerView recycleViewAttentionStore;
   @BindView(R.id.attention_store_pullToRefreshView)
@@ -39,7 +39,7 @@ public class InTheAuditFragment extends BaseMvpFragment implements PullToRefresh
   protected LoadStateHelper loadStateHelper;
 
   /**
-   * The page number is 1-based. c() resets it to 1 and r_() advances it.
+   * The page number is 1-based. onRefresh() resets it to 1 and onLoadMore() advances it.
    */
   private int pageNum = 1;
   private InTheAuditAdapter adapter;
@@ -122,10 +122,10 @@ public class InTheAuditFragment extends BaseMvpFragment implements PullToRefresh
     // The failure state is shown only when the list is still empty. An error on a later page keeps
     // the rows already loaded.
     if (adapter == null || adapter.getData() == null || adapter.getData().size() == 0) {
-      loadStateHelper.showFailure();
+      loadStateHelper.showError();
     }
     if (attentionStorePullToRefreshView != null) {
-      attentionStorePullToRefreshView.a();
+      attentionStorePullToRefreshView.finishRefresh();
     }
   }
 
@@ -138,7 +138,7 @@ public class InTheAuditFragment extends BaseMvpFragment implements PullToRefresh
   }
 
   @Override
-  public void c() {
+  public void onRefresh() {
     // Restarts from the first page. While pageNum is 1, showInTheAudit replaces the list instead
     // of appending.
     pageNum = 1;
@@ -146,7 +146,7 @@ public class InTheAuditFragment extends BaseMvpFragment implements PullToRefresh
   }
 
   @Override
-  public void r_() {
+  public void onLoadMore() {
     // Moves to the next page. The result is appended to the rows already shown.
     pageNum++;
     loadData();
@@ -170,7 +170,7 @@ public class InTheAuditFragment extends BaseMvpFragment implements PullToRefresh
   @Override
   public void showInTheAudit(List<InTheAuditEntity> data) {
     if (attentionStorePullToRefreshView != null) {
-      attentionStorePullToRefreshView.a();
+      attentionStorePullToRefreshView.finishRefresh();
     }
 
     // Only an empty first page shows the empty state. An empty later page falls through and keeps
@@ -179,7 +179,7 @@ public class InTheAuditFragment extends BaseMvpFragment implements PullToRefresh
       loadStateHelper.showEmpty();
     } else {
       if (pageNum == 1) {
-        adapter.replaceData(data);
+        adapter.setData(data);
       } else {
         adapter.addData(data);
       }

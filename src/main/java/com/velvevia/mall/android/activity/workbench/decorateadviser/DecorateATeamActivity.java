@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.PersonnelTeamDetailsAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.DecorateTeamContract;
 import com.velvevia.mall.android.entity.DecorateATeamEntity;

@@ -18,12 +18,13 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.StylistProductionAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.HomeShoppingContract;
 import com.velvevia.mall.android.entity.DecorateATeamEntity;
 import com.velvevia.mall.android.entity.HomeShoppingEntity;
 import com.velvevia.mall.android.entity.SecondaryEntity;
+import com.velvevia.mall.android.entity.StyleListProductionEntity;
 import com.velvevia.mall.android.listener.IntPositionListener;
 import com.velvevia.mall.android.presenter.HomeShoppingPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -146,7 +147,7 @@ public class DecorateAdviserActivity extends MvpBaseActivity implements IntPosit
             case R.id.ly_call_phone:
                 // With no mobile number from the entity, the call button does nothing.
                 if (!TextUtils.isEmpty(mobile)) {
-                    PhoneUtils.call(context, mobile);
+                    PhoneUtils.callPhone(context, mobile);
                 }
                 break;
             case R.id.rl_back:
@@ -236,7 +237,7 @@ public class DecorateAdviserActivity extends MvpBaseActivity implements IntPosit
             // 设置头像
             ImageLoader2.load(context, entity.getHeadThumb(), imgUserIcon, R.mipmap.user_login_default);
 
-            List<SecondaryEntity.DesignWorks> designWorks = entity.getDesignWorksList();
+            List<StyleListProductionEntity> designWorks = entity.getDesignWorksList();
             // The hint is shown only when there is at least one design work. The adapter still
             // gets the list, even if null.
             if (designWorks == null || designWorks.size() == 0) {

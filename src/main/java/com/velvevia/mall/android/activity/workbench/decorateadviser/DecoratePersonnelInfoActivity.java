@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velvevia.mall.android.R;
@@ -27,12 +27,12 @@ import com.velvevia.mall.android.entity.ExperienceCenterTeamEntity;
 import com.velvevia.mall.android.entity.GetDecoratePersonnelEntity;
 import com.velvevia.mall.android.entity.ImageTextPreviewEntity;
 import com.velvevia.mall.android.entity.ListUserDecorationInfoEntity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.DecorationContract2;
 import com.velvevia.mall.android.presenter.DecoratePersonnelPresenter2;
 import com.velvevia.mall.android.ui.CircleImageView;
 import com.velvevia.mall.android.ui.CustomGridLayoutManager;
-import com.velvevia.mall.android.ui.transform.BlurTransformation;
+import com.velvevia.mall.android.ui.transformation.BlurTransformation;
 import com.velvevia.mall.android.utils.LogUtils;
 import com.velvevia.mall.android.utils.PhoneUtils;
 import com.velvevia.mall.android.utils.PriceUtils;
@@ -200,7 +200,7 @@ public class DecoratePersonnelInfoActivity extends MvpBaseActivity implements De
         mobile = listUserDecorationInfoEntity.getMobile();
         tvName.setText(listUserDecorationInfoEntity.getName());
         tvTitle.setText(listUserDecorationInfoEntity.getName());
-        tvUserPhone.setText(PriceUtils.formatPhone(listUserDecorationInfoEntity.getMobile()));
+        tvUserPhone.setText(PriceUtils.maskMobile(listUserDecorationInfoEntity.getMobile()));
         tvUserType.setText(listUserDecorationInfoEntity.getDegree());
         tvYear.setText(listUserDecorationInfoEntity.getEmploymentTime() + "年");
         tvUserInfo.setText(listUserDecorationInfoEntity.getRemark());
@@ -238,7 +238,7 @@ public class DecoratePersonnelInfoActivity extends MvpBaseActivity implements De
             // background instead.
             try {
                 // Blurred copy of the avatar as the header background
-                l.c(context).a(path).d().a(new e[]{new BlurTransformation(MyApplication.getInstance(), 90.0f)})
+                Glide.with(context).load(path).centerCrop().transform(new BitmapTransformation[]{new BlurTransformation(MyApplication.getInstance(), 90.0f)})
                         .d(R.mipmap.max_default).f().a(imgBg);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
@@ -48,7 +48,7 @@ public class AddLogisticsSiteActivity extends MvpBaseActivity<LogisticsShopContr
     /**
      * 省市区Picker
      */
-    private b regionPicker;
+    private OptionsPickerView regionPicker;
     private String regionCode;
 
     @Override
@@ -127,9 +127,9 @@ public class AddLogisticsSiteActivity extends MvpBaseActivity<LogisticsShopContr
         final AppCacheManager appCacheManager = AppCacheManager.getInstance();
         final List<AreaCityListEntity> cityList = appCacheManager.getCityList();
         if (cityList != null) {
-            regionPicker = new com.bigkoo.pickerview.b.a(this, new e() {
+            regionPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // options1..options3 index province, city and district in turn. The three
                     // names are joined with no separator, and only the district's code is kept as
                     // regionCode.
@@ -143,30 +143,30 @@ public class AddLogisticsSiteActivity extends MvpBaseActivity<LogisticsShopContr
                     regionCode = areaName.getCode();
                 }
             })
-                    .a(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.d.a() {
+                    .setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
                         @Override
-                        public void a(View v) {
+                        public void customLayout(View v) {
                             final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
                             TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                             tvOk.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    regionPicker.o();
-                                    regionPicker.f();
+                                    regionPicker.returnData();
+                                    regionPicker.dismiss();
                                 }
                             });
                             tvCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    regionPicker.f();
+                                    regionPicker.dismiss();
                                 }
                             });
                         }
                     })
-                    .a(false)
-                    .i(20)
-                    .a();
-            regionPicker.a(cityList, appCacheManager.getCityChildren(), appCacheManager.getCityGrandchildren());
+                    .isDialog(false)
+                    .setContentTextSize(20)
+                    .build();
+            regionPicker.setPicker(cityList, appCacheManager.getCityChildren(), appCacheManager.getCityGrandchildren());
         }
     }
 
@@ -202,7 +202,7 @@ public class AddLogisticsSiteActivity extends MvpBaseActivity<LogisticsShopContr
                 // regionPicker is null when no city list was cached, so this guard is needed.
                 if (regionPicker != null) {
                     KeyboardUtils.hideKeyboard(this);
-                    regionPicker.d();
+                    regionPicker.show();
                 }
                 break;
             case R.id.btn_save:

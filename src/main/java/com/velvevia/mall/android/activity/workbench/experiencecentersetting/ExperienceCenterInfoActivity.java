@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.velvevia.mall.android.R;
@@ -36,7 +36,7 @@ import com.velvevia.mall.android.http.bus.BusCallback;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.ui.CircleImageView;
 import com.velvevia.mall.android.utils.DecimalUtils;
-import com.velvevia.mall.android.utils.SimpleTextWatcher;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 import com.velvevia.mall.android.utils.UriUtils;
 import com.velvevia.mall.android.utils.KeyboardUtils;
 import com.velvevia.mall.android.utils.OssUploadManager;
@@ -85,7 +85,7 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
     /**
      * 营业时间picker
      */
-    private b timePicker;
+    private OptionsPickerView timePicker;
 
     private boolean startSelected = true;
 
@@ -129,7 +129,7 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
         requestNetwork(Uri.class, new BusCallback<Uri>() {
             @Override
             public void onSuccess(Uri uri) {
-                String path = UriUtils.getPathFromUri(ExperienceCenterInfoActivity.this.context, uri);
+                String path = UriUtils.getFilePath(ExperienceCenterInfoActivity.this.context, uri);
                 presenter.loadExperienceStores(path);
             }
 
@@ -203,20 +203,20 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
             case R.id.rl_user_img:
                 // Only the no-argument callback opens the photo sheet. The list callback ignores
                 // the request.
-                PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.b() {
+                PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         photoDialog.show();
                     }
 
                     @Override
-                    public void a(List<String> list) {
+                    public void onDenied(List<String> list) {
                     }
                 });
                 break;
             case R.id.tv_time:
-                KeyboardUtils.hideSoftKeyboard(edExperienceCenterIntroduce, context);
-                timePicker.d();
+                KeyboardUtils.hideKeyboard(edExperienceCenterIntroduce, context);
+                timePicker.show();
                 break;
             case R.id.btn_ok:
                 // Checks run in order: icon, business hours, introduction. The first one that
@@ -305,9 +305,9 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
                 minutes.add("\t\t\t\t\t\t\t\t\t" + i);
             }
         }
-        timePicker = new com.bigkoo.pickerview.b.a(this, new e() {
+        timePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String hour = hours.get(options1);
                 String minute = minutes.get(options2);
                 // startSelected decides whether the wheel is editing the start or the end. Times
@@ -319,9 +319,9 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
                 }
             }
         })
-                .a(R.layout.dialog_pickerview_business_time_selector, new com.bigkoo.pickerview.d.a() {
+                .setLayoutRes(R.layout.dialog_pickerview_business_time_selector, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
                         final TextView tvStart = (TextView) v.findViewById(R.id.tv_start);
                         final View tvStartLine = (View) v.findViewById(R.id.view_tv_start);
@@ -338,7 +338,7 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
                                     tvEnd.setTextColor(context.getResources().getColor(R.color.app_no_significance_describe));
                                     endLine.setVisibility(View.GONE);
                                     tvStartLine.setVisibility(View.VISIBLE);
-                                    timePicker.a(0, 0, 0);
+                                    timePicker.setSelectOptions(0, 0, 0);
                                 }
                             }
                         });
@@ -348,13 +348,13 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
                                 if (startSelected) {
                                     // Keep o() ahead of the flag change, because the selection
                                     // callback chooses start or end from startSelected.
-                                    timePicker.o();
+                                    timePicker.returnData();
                                     startSelected = false;
                                     tvEnd.setTextColor(context.getResources().getColor(R.color.app_significance_describe));
                                     tvStart.setTextColor(context.getResources().getColor(R.color.app_no_significance_describe));
                                     tvStartLine.setVisibility(View.GONE);
                                     endLine.setVisibility(View.VISIBLE);
-                                    timePicker.a(0, 0, 0);
+                                    timePicker.setSelectOptions(0, 0, 0);
                                 }
                             }
                         });
@@ -371,7 +371,7 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
                                 // so the end side is the one being set.
                                 if (endLine.getVisibility() == View.VISIBLE) {
                                     startSelected = false;
-                                    timePicker.o();
+                                    timePicker.returnData();
                                 }
                                 // Times compare as integers, e.g. "0930" to "1800" gives 930 <
                                 // 1800, so the range is valid. Equal times are rejected.
@@ -381,7 +381,7 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
                                     showEmpty("结束时间必须大于开始时间");
                                     return;
                                 }
-                                timePicker.f();
+                                timePicker.dismiss();
                                 String temp = startTime.substring(0, 2);
                                 String sTemp = startTime.substring(2, 4);
 
@@ -394,8 +394,8 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
                             }
                         });
                     }
-                }).a(false).i(20).a();
-        timePicker.b(hours, minutes, null);
+                }).isDialog(false).setContentTextSize(20).build();
+        timePicker.setNPicker(hours, minutes, null);
     }
 
     @Override

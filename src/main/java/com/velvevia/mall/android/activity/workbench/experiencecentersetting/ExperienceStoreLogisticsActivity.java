@@ -36,7 +36,7 @@ import java.util.List;
  * Paged list of logistics shops for the cached user's org. Outside address-manager mode, tapping a
  * row returns it to the caller as the result.
  */
-public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsShopContract.Presenter> implements PullToRefreshView.a, TabListener, LogisticsShopContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsShopContract.Presenter> implements PullToRefreshView.OnPullListener, TabListener, LogisticsShopContract.View2, BaseRecyclerAdapter.OnItemClickListener {
     @BindView(R.id.rl_back)
     RelativeLayout rlBack;
     @BindView(R.id.tv_title)
@@ -97,9 +97,8 @@ public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsS
         recycleView.addItemDecoration(decoration);
         recycleView.setHasFixedSize(true);
         recycleView.setAdapter(adapter = new ExperienceStoreLogisticsAdapter(context, isAddressManager, id));
-        // The adapter takes two listener roles. The casts select the setListener overload for each
-        // interface.
-        adapter.setListener((BaseRecyclerAdapter.OnItemClickListener) this);
+        // The adapter takes two listener roles: item clicks and the tab actions.
+        adapter.setOnItemClickListener(this);
         adapter.setListener((TabListener) this);
         pullToRefreshView.setPullUpEnable(true);
         pullToRefreshView.setPullDownEnable(true);
@@ -145,7 +144,7 @@ public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsS
     }
 
     @Override
-    public void showResult(Object obj) {
+    public void showLogisticsShop(Object obj) {
 
     }
 
@@ -159,9 +158,9 @@ public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsS
         // deletePosition was recorded when the delete was confirmed. shopList must hold rows in
         // the same order as the adapter data, or the wrong row is removed.
         shopList.remove(deletePosition);
-        adapter.replaceData(shopList);
+        adapter.setData(shopList);
         if (shopList.size() == 0) {
-            pageStateHelper.showEmptyView();
+            pageStateHelper.showEmpty();
         }
     }
 
@@ -169,7 +168,7 @@ public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsS
     public void showLogisticsShopList(List<LogisticsShopEntity> data) {
         //加载完成，关闭刷新
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         //判断集合是否有数据（为空或小于30条，则没有更多数据了）
         if ((data != null && data.size() < 30) || data == null) {
@@ -181,18 +180,18 @@ public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsS
         if (data != null && data.size() > 0) {
             // Page 1 replaces the contents. Later pages append to both the adapter and shopList.
             if (pageNum == 1) {
-                adapter.replaceData(data);
+                adapter.setData(data);
                 shopList = data;
             } else {
                 adapter.addData(data);
                 shopList.addAll(data);
             }
-            pageStateHelper.showContentView();
+            pageStateHelper.showContent();
         } else {
             // An empty later page keeps the rows already shown. The empty view appears only when
             // nothing is loaded.
             if (adapter.getData().size() == 0) {
-                pageStateHelper.showEmptyView();
+                pageStateHelper.showEmpty();
             }
         }
     }
@@ -201,12 +200,12 @@ public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsS
     public void showError(Throwable errorMsg) {
         super.showError(errorMsg);
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // The error view appears only when no rows are shown. Otherwise the loaded rows stay and
         // only the base error handling runs.
         if (adapter == null || adapter.getData() == null || adapter.getData().size() == 0) {
-            pageStateHelper.showErrorView();
+            pageStateHelper.showError();
         }
     }
 
@@ -267,14 +266,14 @@ public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsS
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         // Resets to page 1 so the response replaces the list instead of appending to it.
         pageNum = 1;
         loadList();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         // Moves to the next page. Since pageNum is then above 1, the response is appended.
         pageNum += 1;
         loadList();

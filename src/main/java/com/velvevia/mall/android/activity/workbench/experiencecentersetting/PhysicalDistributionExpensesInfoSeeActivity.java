@@ -32,7 +32,7 @@ import java.util.List;
  * Two-column grid of logistics fee categories for the cached org. Tapping a row opens its
  * settings, and tapping the price view shows its charges in a dialog.
  */
-public class PhysicalDistributionExpensesInfoSeeActivity extends MvpBaseActivity<LogisticsMoneyContract.Presenter> implements PullToRefreshView.a, LogisticsMoneyContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class PhysicalDistributionExpensesInfoSeeActivity extends MvpBaseActivity<LogisticsMoneyContract.Presenter> implements PullToRefreshView.OnPullListener, LogisticsMoneyContract.View2, BaseRecyclerAdapter.OnItemClickListener {
     @BindView(R.id.rl_back)
     RelativeLayout rlBack;
     @BindView(R.id.recycleView)
@@ -105,11 +105,11 @@ public class PhysicalDistributionExpensesInfoSeeActivity extends MvpBaseActivity
         // rows stay.
         if (adapter != null) {
             if (adapter.getData().size() == 0) {
-                pageStateHelper.showErrorView();
+                pageStateHelper.showError();
             }
         }
         if (pullToRefreshView != null)
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
     }
 
 
@@ -150,13 +150,13 @@ public class PhysicalDistributionExpensesInfoSeeActivity extends MvpBaseActivity
     public void showLogisticsCate(List<LogisticsMoneyCateEntity> data) {
         //加载完成，关闭刷新
         if (pullToRefreshView != null)
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         // Null and empty data both show the hint20 text as the empty state.
         if (data == null || data.size() == 0) {
-            pageStateHelper.showEmptyView(context.getResources().getString(R.string.hint20));
+            pageStateHelper.showEmpty(context.getResources().getString(R.string.hint20));
         } else {
-            pageStateHelper.showContentView();
-            adapter.replaceData(data);
+            pageStateHelper.showContent();
+            adapter.setData(data);
         }
     }
 
@@ -167,12 +167,12 @@ public class PhysicalDistributionExpensesInfoSeeActivity extends MvpBaseActivity
 
 
     @Override
-    public void c() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         // Reloads the whole list. This screen has no page number.
         loadList();
     }

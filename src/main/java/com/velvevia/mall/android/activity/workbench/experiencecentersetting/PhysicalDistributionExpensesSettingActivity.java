@@ -16,11 +16,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.UpdatablePagerAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.LogisticsMoneyContract;
 import com.velvevia.mall.android.entity.ChangeCityEntity;
@@ -40,7 +40,7 @@ import java.util.List;
  * 物流费用设置界面
  */
 public class PhysicalDistributionExpensesSettingActivity extends MvpBaseActivity
-        implements RadioGroup.OnCheckedChangeListener, LogisticsMoneyContract.SettingView {
+        implements RadioGroup.OnCheckedChangeListener, LogisticsMoneyContract.View2 {
     @BindView(R.id.rl_back)
     RelativeLayout rlBack;
     @BindView(R.id.viewpager)
@@ -56,7 +56,7 @@ public class PhysicalDistributionExpensesSettingActivity extends MvpBaseActivity
     @BindView(R.id.rb_square)
     RadioButton rbSquare;
     private List<LogisticsMoneyCateEntity.Charge> charges;
-    private b pickerView;
+    private OptionsPickerView pickerView;
     private UpdatablePagerAdapter pagerAdapter;
     private String fromRegion;
     private String escOrgId;
@@ -198,8 +198,8 @@ public class PhysicalDistributionExpensesSettingActivity extends MvpBaseActivity
             public void onSuccess(ChangeCityEntity childAreaEntity) {
                 KeyboardUtils.hideKeyboard(etMoney, context);
                 if (pickerView != null) {
-                    pickerView.b(viewpager.getCurrentItem());
-                    pickerView.d();
+                    pickerView.setSelectOptions(viewpager.getCurrentItem());
+                    pickerView.show();
                 }
             }
 
@@ -263,35 +263,35 @@ public class PhysicalDistributionExpensesSettingActivity extends MvpBaseActivity
 
     private void showPickerView(final List<LogisticsMoneyCateEntity.Charge> provinceList) {
         if (provinceList != null) {
-            pickerView = new com.bigkoo.pickerview.b.a(this, new e() {
+            pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // The first option index picks the page, which works because the picker list
                     // and the pages share the order of charges.
                     viewpager.setCurrentItem(options1);
                 }
-            }).a(R.layout.dialog_pickerview_sex_or_type, new com.bigkoo.pickerview.d.a() {
+            }).setLayoutRes(R.layout.dialog_pickerview_sex_or_type, new com.bigkoo.pickerview.listener.CustomListener() {
                 @Override
-                public void a(View v) {
+                public void customLayout(View v) {
                     final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
                     TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                     tvOk.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            pickerView.o();
-                            pickerView.f();
+                            pickerView.returnData();
+                            pickerView.dismiss();
                         }
                     });
 
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            pickerView.f();
+                            pickerView.dismiss();
                         }
                     });
                 }
-            }).a(false).i(20).a();
-            pickerView.a(provinceList);
+            }).isDialog(false).setContentTextSize(20).build();
+            pickerView.setPicker(provinceList);
         }
     }
 

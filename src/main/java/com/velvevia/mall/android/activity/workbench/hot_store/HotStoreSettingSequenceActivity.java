@@ -34,7 +34,7 @@ import java.util.List;
  * Screen for reordering stores by drag. Each sort event sends every store's current row index to
  * the presenter as its new sort value.
  */
-public class HotStoreSettingSequenceActivity extends MvpBaseActivity implements PullToRefreshView.a,
+public class HotStoreSettingSequenceActivity extends MvpBaseActivity implements PullToRefreshView.OnPullListener,
         FiredEventListener, HotStoreContract.HotStoreView {
 
     @OnClick({R.id.rl_back})
@@ -88,7 +88,7 @@ public class HotStoreSettingSequenceActivity extends MvpBaseActivity implements 
         adapter.setSortListener(this);
         recycleView.setHasFixedSize(true);
         DividerItemDecoration2 divider2 = new DividerItemDecoration2(context, 1);
-        divider2.setDividerDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
+        divider2.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(divider2);
         // A grid with one span, so every store occupies a full-width row.
         GridLayoutManager manager = new GridLayoutManager(this, 1);
@@ -147,12 +147,12 @@ public class HotStoreSettingSequenceActivity extends MvpBaseActivity implements 
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         refreshData();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         refreshData();
     }
 

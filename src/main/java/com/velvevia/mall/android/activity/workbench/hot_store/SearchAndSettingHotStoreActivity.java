@@ -97,7 +97,7 @@ public class SearchAndSettingHotStoreActivity extends MvpBaseActivity implements
     protected void initView() {
         recycleViewMerchantBrand.setHasFixedSize(true);
         DividerItemDecoration2 divider2 = new DividerItemDecoration2(context, 1);
-        divider2.setDividerDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
+        divider2.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleViewMerchantBrand.setLayoutManager(new LinearLayoutManager(context));
         recycleViewMerchantBrand.addItemDecoration(divider2);
         recycleViewMerchantBrand.setAdapter(adapter = new StoreSelectAdapter(context));
@@ -105,7 +105,7 @@ public class SearchAndSettingHotStoreActivity extends MvpBaseActivity implements
             @Override
             public void onIntValueChanged(int position) {
                 // The position indexes the adapter's current items.
-                MerchantStoreEntity entity = (MerchantStoreEntity) adapter.getItems().get(position);
+                MerchantStoreEntity entity = (MerchantStoreEntity) adapter.getData().get(position);
                 // toggle the recommend flag between "1" and "2"
                 ((HotStoreContract.HotStorePresenter) presenter).loadStoresBySort(entity.getId(), TextUtils.equals(entity.getIsRecommend(), "1") ? "2" : "1");
             }
@@ -178,7 +178,7 @@ public class SearchAndSettingHotStoreActivity extends MvpBaseActivity implements
                 }
             }
         }
-        adapter.setItems(merchantStoreEntities);
+        adapter.setData(merchantStoreEntities);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.HotStoreContract;
 import com.velvevia.mall.android.presenter.StoreListPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.BrandHeaderDecoration;
+import com.velvevia.mall.android.ui.decoration.BrandIndexDecoration;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.ui.searchmenu.BrandIndexBar;
 import com.velvevia.mall.android.ui.searchmenu.IndexableItem;
@@ -78,7 +78,7 @@ public class SettingHotStoreActivity extends MvpBaseActivity<HotStoreContract.Ho
     private StoreSelectAdapter merchantAdapter;
     private StoreSelectAdapter otherBrandAdapter;
     protected LoadStateHelper emptyStateHelper;
-    private BrandHeaderDecoration brandIndexDecoration;
+    private BrandIndexDecoration brandIndexDecoration;
 
 
     public static void start(Context context) {
@@ -88,7 +88,7 @@ public class SettingHotStoreActivity extends MvpBaseActivity<HotStoreContract.Ho
 
 
     @Override
-    protected Presenter createPresenter() {
+    protected HotStoreContract.HotStorePresenter createPresenter() {
         return createPresenterImpl();
     }
 
@@ -145,7 +145,7 @@ public class SettingHotStoreActivity extends MvpBaseActivity<HotStoreContract.Ho
                     // The cap only blocks stores marked "0". At five, a store marked "1" can still
                     // be toggled off. Any other value passes the check.
                     if ( TextUtils.equals(entityEntity.getIsRecommend(),"0")) {
-                        showToast("最多推荐5个店铺");
+                        showEmpty("最多推荐5个店铺");
                         return;
                     }
                 }
@@ -208,10 +208,10 @@ public class SettingHotStoreActivity extends MvpBaseActivity<HotStoreContract.Ho
         // repeated loads do not stack dividers.
         if (brandIndexDecoration != null) {
             recycleViewOtherBrand.removeItemDecoration(brandIndexDecoration);
-            brandIndexDecoration = new BrandHeaderDecoration(context, storeEntityList);
+            brandIndexDecoration = new BrandIndexDecoration(context, storeEntityList);
             recycleViewOtherBrand.addItemDecoration(brandIndexDecoration);
         } else {
-            brandIndexDecoration = new BrandHeaderDecoration(context, storeEntityList);
+            brandIndexDecoration = new BrandIndexDecoration(context, storeEntityList);
             recycleViewOtherBrand.addItemDecoration(brandIndexDecoration);
 
             DividerItemDecoration2 dividerItemDecoration2 = new DividerItemDecoration2(context, 1);

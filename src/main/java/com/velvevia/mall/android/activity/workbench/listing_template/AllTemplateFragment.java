@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.TemplateAdapter2;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BaseMvpFragment;
 import com.velvevia.mall.android.contract.TemplateContract;
 import com.velvevia.mall.android.entity.TemplateEntity;
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists all templates page by page in a pull-to-refresh list. Tapping an item opens its details,
  * and the top bar opens search for the same user id.
  */
-public class AllTemplateFragment extends BaseMvpFragment implements PullToRefreshView.a, TemplateContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class AllTemplateFragment extends BaseMvpFragment implements PullToRefreshView.OnPullListener, TemplateContract.View2, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -96,7 +96,7 @@ public class AllTemplateFragment extends BaseMvpFragment implements PullToRefres
         recycleView.setHasFixedSize(true);
         DividerItemDecoration2 dividerItemDecoration =
                 new DividerItemDecoration2(context, 1);
-        dividerItemDecoration.setDivider(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(dividerItemDecoration);
 
         // The adapter must be assigned before showTemplates or onItemClick run, since both use it
@@ -142,7 +142,7 @@ public class AllTemplateFragment extends BaseMvpFragment implements PullToRefres
         stateLayout.showError();
 
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -160,7 +160,7 @@ public class AllTemplateFragment extends BaseMvpFragment implements PullToRefres
      * it.
      */
     @Override
-    public void c() {
+    public void onRefresh() {
         pageIndex = 1;
         loadData();
     }
@@ -169,7 +169,7 @@ public class AllTemplateFragment extends BaseMvpFragment implements PullToRefres
      * The page number is advanced before the request, so the result is appended.
      */
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageIndex++;
         loadData();
     }
@@ -184,7 +184,7 @@ public class AllTemplateFragment extends BaseMvpFragment implements PullToRefres
         // The view may already be null here because unbinding clears it before a late result
         // arrives.
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // The empty state is shown only for page 1. An empty later page falls through, keeps the
         // items already shown and turns pull-up off.

@@ -14,7 +14,7 @@ import com.flyco.dialog.listener.OnBtnClickL;
 import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.TemplateAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BaseMvpFragment;
 import com.velvevia.mall.android.contract.TemplateContract;
 import com.velvevia.mall.android.entity.TemplateEntity;
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists the logged-in user's templates with paging. A delete tap reported by the adapter opens a
  * confirmation before anything is deleted.
  */
-public class MyTemplateFragment extends BaseMvpFragment implements PullToRefreshView.a, IntValueListener, TemplateContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class MyTemplateFragment extends BaseMvpFragment implements PullToRefreshView.OnPullListener, IntValueListener, TemplateContract.View2, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -86,7 +86,7 @@ public class MyTemplateFragment extends BaseMvpFragment implements PullToRefresh
         recycleView.setHasFixedSize(true);
         DividerItemDecoration2 dividerItemDecoration =
                 new DividerItemDecoration2(context, 1);
-        dividerItemDecoration.setDivider(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(dividerItemDecoration);
 
         recycleView.setAdapter(myTemplateAdapter = new TemplateAdapter(context));
@@ -131,7 +131,7 @@ public class MyTemplateFragment extends BaseMvpFragment implements PullToRefresh
         stateLayout.showError();
 
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -145,14 +145,14 @@ public class MyTemplateFragment extends BaseMvpFragment implements PullToRefresh
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         // Going back to page 1 makes the next result replace the list.
         pageIndex = 1;
         loadData();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         // The page number is advanced first, so the result is appended.
         pageIndex++;
         loadData();
@@ -169,7 +169,7 @@ public class MyTemplateFragment extends BaseMvpFragment implements PullToRefresh
         // The view may already be null here because unbinding clears it before a late result
         // arrives.
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // The empty state is shown only for page 1. An empty later page keeps the items already
         // shown and turns pull-up off.
@@ -216,7 +216,7 @@ public class MyTemplateFragment extends BaseMvpFragment implements PullToRefresh
                 // holds at that moment. The delete request uses the entry's designer user id, not
                 // the fragment's userId.
                 TemplateEntity templateEntity = myTemplateAdapter.getData().get(position);
-                ((TemplateContract.Presenter) presenter).deleteTemplate(templateEntity.getDesignerUserId(),templateEntity.getId());
+                ((TemplateContract.Presenter) presenter).saveTemplate(templateEntity.getDesignerUserId(),templateEntity.getId());
 
             }
         }, new OnBtnClickL() {

@@ -23,7 +23,7 @@ import com.velvevia.mall.android.ui.flowlayout.TagAdapter;
 import com.velvevia.mall.android.ui.flowlayout.TagFlowLayout;
 import com.velvevia.mall.android.utils.KeyboardUtils;
 import com.velvevia.mall.android.utils.PreferenceUtils;
-import com.velvevia.mall.android.utils.SimpleTextWatcher;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 
 import java.util.ArrayList;
 
@@ -129,7 +129,7 @@ public class SearchTemplateActivity extends BaseActivity {
         flowlayoutHi.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                KeyboardUtils.hideSoftInput(etSearchCommodity, context);
+                KeyboardUtils.hideKeyboard(etSearchCommodity, context);
                 String keyword = (String) searchHistory.getSearchList().get(position);
                 SearchTemplateListActivity.start(context, keyword, userId);
                 // A tapped tag is queued again, so it is added at the front a second time when the
@@ -153,7 +153,7 @@ public class SearchTemplateActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The keyboard opens on every return, not just on first display.
-        KeyboardUtils.showSoftInput(etSearchCommodity, context);
+        KeyboardUtils.showKeyboard(etSearchCommodity, context);
         // Record the keyword searched before returning here
         if (!TextUtils.isEmpty(pendingSearch)) {
             // Saving here puts the keyword into the history only after the list screen has been
@@ -168,7 +168,7 @@ public class SearchTemplateActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_back:
-                KeyboardUtils.hideSoftInput(etSearchCommodity, context);
+                KeyboardUtils.hideKeyboard(etSearchCommodity, context);
                 finish();
                 break;
             case R.id.img_delete_txt:
@@ -193,7 +193,7 @@ public class SearchTemplateActivity extends BaseActivity {
         if (TextUtils.isEmpty(etSearchCommodity.getText().toString().trim())) {
             showEmpty(context.getResources().getString(R.string.search_empty_hint));
         } else {
-            KeyboardUtils.hideSoftInput(etSearchCommodity, context);
+            KeyboardUtils.hideKeyboard(etSearchCommodity, context);
             SearchTemplateListActivity.start(context, etSearchCommodity.getText().toString().trim(), userId);
             pendingSearch = etSearchCommodity.getText().toString().trim();
         }

@@ -20,7 +20,7 @@ import com.velvevia.mall.android.entity.TemplateEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.TemplateContract2;
-import com.velvevia.mall.android.presenter.TemplatePresenter2;
+import com.velvevia.mall.android.presenter.TemplateListPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -104,7 +104,7 @@ public class SearchTemplateListActivity extends MvpBaseActivity implements Templ
         loadMoreWrapper = new LoadMoreWrapper(this, templateAdapter);
         loadMoreWrapper.setLoadMoreListener(new LoadMoreWrapper.LoadMoreListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 // Retry asks for the same page again; it does not advance.
                 loadTemplates();
             }
@@ -128,7 +128,7 @@ public class SearchTemplateListActivity extends MvpBaseActivity implements Templ
     }
 
     protected TemplateContract2.TemplatePresenter createTemplatePresenter() {
-        return new TemplatePresenter2();
+        return new TemplateListPresenter();
     }
 
     @OnClick({R.id.rl_back, R.id.img_delete_txt})

@@ -23,11 +23,13 @@ import com.velvevia.mall.android.adapter.DesigningSchemeAdapter;
 import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.SeeImgActivity;
 import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.SeeVideoActivity;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
+import com.velvevia.mall.android.entity.TeamInfoEntity;
 import com.velvevia.mall.android.entity.TemplateInfoDetailsEntity;
 import com.velvevia.mall.android.entity.UpLoadImgOrVideoEntity;
 import com.velvevia.mall.android.base.BasePresenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.TemplateContract3;
-import com.velvevia.mall.android.presenter.TemplatePresenter3;
+import com.velvevia.mall.android.presenter.TemplateInfoPresenter;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.DensityUtils;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -85,7 +87,7 @@ public class TemplateInfoActivity extends MvpBaseActivity implements TemplateCon
      * type.
      */
     @Override
-    protected BasePresenter createPresenter() {
+    protected Presenter createPresenter() {
         return newPresenter();
     }
 
@@ -178,7 +180,7 @@ public class TemplateInfoActivity extends MvpBaseActivity implements TemplateCon
 
 
     protected TemplateContract3.TemplatePresenter newPresenter() {
-        return new TemplatePresenter3();
+        return new TemplateInfoPresenter();
     }
 
     @OnClick({R.id.rl_back, R.id.rl_right})
@@ -233,7 +235,7 @@ public class TemplateInfoActivity extends MvpBaseActivity implements TemplateCon
             String sumBudget = data.getSumBudget();
             tvBudget.setText(TextUtils.isEmpty(sumBudget) ? "未填写" : sumBudget + "元");
             tvStyle.setText(TextUtils.isEmpty(data.getStyleName()) ? "未填写" : data.getStyleName());
-            TemplateInfoDetailsEntity.ProgressHouseImages progressTemplateHouseImages = data.getProgressTemplateHouseImages();
+            TeamInfoEntity.ProgressHouseImages progressTemplateHouseImages = data.getProgressTemplateHouseImages();
             // When there is no image block, setData is not called, so the grid keeps whatever it
             // showed before.
             if (progressTemplateHouseImages != null) {

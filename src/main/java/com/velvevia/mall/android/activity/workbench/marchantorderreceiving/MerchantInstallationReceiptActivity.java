@@ -24,7 +24,7 @@ import com.flyco.dialog.listener.OnBtnClickL;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.ExamineCargoConfigAdapter;
 import com.velvevia.mall.android.activity.order.CancelOrderActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.ServiceOrderContract;
 import com.velvevia.mall.android.entity.MerchantServiceDetailsEntity;

@@ -17,7 +17,7 @@ import com.velvevia.mall.android.adapter.UpdatablePagerAdapter;
 import com.velvevia.mall.android.activity.personalcenter.setting.message.MessageActivity;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.ServiceOrderContract;
 import com.velvevia.mall.android.entity.MerchantServiceDetailsEntity;
 import com.velvevia.mall.android.entity.SalesOrdersClicentOrderEntity;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.OrderReceivingAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BaseMvpFragment;
 import com.velvevia.mall.android.contract.ServiceOrderContract;
 import com.velvevia.mall.android.entity.MerchantServiceDetailsEntity;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * @Describe 商家订单列表
  */
-public class MerchantOrderReceivingFragment extends BaseMvpFragment implements PullToRefreshView.a, ServiceOrderContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class MerchantOrderReceivingFragment extends BaseMvpFragment implements PullToRefreshView.OnPullListener, ServiceOrderContract.View2, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -116,7 +116,7 @@ public class MerchantOrderReceivingFragment extends BaseMvpFragment implements P
             loadStateHelper.showError();
         }
         if(pullToRefreshView != null){
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -162,7 +162,7 @@ public class MerchantOrderReceivingFragment extends BaseMvpFragment implements P
      */
     private void showOrderList(List<SalesOrdersClicentOrderEntity> result) {
         if(pullToRefreshView != null){
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // An empty first page shows the empty state. An empty later page falls through and appends
         // nothing.
@@ -206,14 +206,14 @@ public class MerchantOrderReceivingFragment extends BaseMvpFragment implements P
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         // Resetting to 1 makes showOrderList replace the list instead of appending to it.
         page = 1;
         loadData();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         // The page advances before the request is sent, and it stays advanced whatever the
         // response.
         page = page + 1;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.MarketingCommodityParentAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BaseMvpFragment;
 import com.velvevia.mall.android.contract.PreferentialGoodsContract;
 import com.velvevia.mall.android.entity.MarketingCommodityEntity;
@@ -23,7 +23,7 @@ import com.velvevia.mall.android.listener.RangeListener;
 import com.velvevia.mall.android.presenter.PromotionPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
-import com.velvevia.mall.android.utils.state.LoadingStateHelper;
+import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class HotStyleGoodsFragment extends BaseMvpFragment implements RangeListe
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
     private MarketingCommodityParentAdapter adapter;
-    protected LoadingStateHelper loadingStateHelper;
+    protected LoadStateHelper loadingStateHelper;
 
     @Override
     protected Presenter createPresenter() {
@@ -64,7 +64,7 @@ public class HotStyleGoodsFragment extends BaseMvpFragment implements RangeListe
         adapter = new MarketingCommodityParentAdapter(context);
         recycleView.setAdapter(adapter);
         // The first action retries loadData. The second opens the store list screen.
-        loadingStateHelper = new LoadingStateHelper(context, recycleView, new ClickUtils.ClickAction() {
+        loadingStateHelper = new LoadStateHelper(context, recycleView, new ClickUtils.ClickAction() {
             @Override
             public void onClick() {
                 loadData();
@@ -192,7 +192,7 @@ public class HotStyleGoodsFragment extends BaseMvpFragment implements RangeListe
      * holds.
      */
     @Override
-    public void showUpdateResult(Object result) {
+    public void showError(Object result) {
         loadData();
     }
 }

@@ -22,7 +22,7 @@ import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.RangeListener;
 import com.velvevia.mall.android.listener.ScrollListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.PreferentialGoodsContract;
 import com.velvevia.mall.android.presenter.PromotionPresenter;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
@@ -113,7 +113,7 @@ public class PreferentialDetonationModelCommodityActivity extends MvpBaseActivit
         // Only an empty adapter switches to the error page, so a failed refresh keeps the items
         // already shown.
         if (adapter != null) {
-            if (adapter.getItems().size() == 0) {
+            if (adapter.getData().size() == 0) {
                 pageStateView.showError();
             }
         }
@@ -159,7 +159,7 @@ public class PreferentialDetonationModelCommodityActivity extends MvpBaseActivit
     }
 
     @Override
-    public void showUpdateResult(Object tag) {
+    public void showError(Object tag) {
         // After any update the full list is fetched again, so the toggled flags shown come from
         // the server.
         loadData();
@@ -192,7 +192,7 @@ public class PreferentialDetonationModelCommodityActivity extends MvpBaseActivit
     public void onScrollStart(int position) {
         // position must index the adapter's current items, and those items must be
         // MarketingCommodityEntity.
-        MarketingCommodityEntity item = (MarketingCommodityEntity) adapter.getItems().get(position);
+        MarketingCommodityEntity item = (MarketingCommodityEntity) adapter.getData().get(position);
         UserEntity.EscOrgList org = AppCacheManager.getInstance().getEscOrg();
         ((PreferentialGoodsContract.Presenter) presenter).loadMarketingFiltered(
                 org.getEscOrgRegion(),
@@ -212,7 +212,7 @@ public class PreferentialDetonationModelCommodityActivity extends MvpBaseActivit
      */
     @Override
     public void onScrollEnd(int position) {
-        MarketingCommodityEntity item = (MarketingCommodityEntity) adapter.getItems().get(position);
+        MarketingCommodityEntity item = (MarketingCommodityEntity) adapter.getData().get(position);
         UserEntity.EscOrgList org = AppCacheManager.getInstance().getEscOrg();
         ((PreferentialGoodsContract.Presenter) presenter).loadMarketingFiltered(
                 org.getEscOrgRegion(),

@@ -18,10 +18,10 @@ import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.NewBrandEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.NewBrandContract;
 import com.velvevia.mall.android.presenter.NewBrandPresenter;
-import com.velvevia.mall.android.ui.decoration.BrandDecoration;
+import com.velvevia.mall.android.ui.decoration.BrandIndexDecoration;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.ui.searchmenu.BrandIndexBar;
 import com.velvevia.mall.android.ui.searchmenu.IndexableItem;
@@ -44,7 +44,7 @@ public class PreferentialDetonationStoreListActivity extends MvpBaseActivity imp
     TextView tvBrandIndexTxt;
 
     private NewBrandStoreAdapter adapter;
-    private BrandDecoration brandDecoration;
+    private BrandIndexDecoration brandDecoration;
     private LinearLayoutManager layoutManager;
 
     protected LoadStateHelper pageStateView;
@@ -132,7 +132,7 @@ public class PreferentialDetonationStoreListActivity extends MvpBaseActivity imp
         // Only an empty adapter switches to the error page, so a failed refresh keeps the rows
         // already shown.
         if (adapter != null) {
-            if (adapter.getItems().size() == 0) {
+            if (adapter.getData().size() == 0) {
                 pageStateView.showError();
             }
         }
@@ -141,13 +141,13 @@ public class PreferentialDetonationStoreListActivity extends MvpBaseActivity imp
     @Override
     public void showNewBrand(List<NewBrandEntity> list) {
         if (list != null && list.size() != 0) {
-            // The previous BrandDecoration is removed first, so a reload does not stack a second
+            // The previous BrandIndexDecoration is removed first, so a reload does not stack a second
             // set of headers.
             if (brandDecoration != null) {
                 recycleViewBrand.removeItemDecoration(brandDecoration);
                 brandDecoration = null;
             }
-            brandDecoration = new BrandDecoration(context, list);
+            brandDecoration = new BrandIndexDecoration(context, list);
             recycleViewBrand.addItemDecoration(brandDecoration);
             DividerItemDecoration2 dividerDecoration = new DividerItemDecoration2(context, 1);
             dividerDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
@@ -176,8 +176,8 @@ public class PreferentialDetonationStoreListActivity extends MvpBaseActivity imp
     }
 
     @Override
-    public void onBrandItemClick(View view, int position) {
-        NewBrandEntity item = (NewBrandEntity) adapter.getItems().get(position);
+    public void onItemClick(View view, int position) {
+        NewBrandEntity item = (NewBrandEntity) adapter.getData().get(position);
         // The brand's id is passed as shopId, together with its type and name.
         PreferentialDetonationModelCommodityActivity.launch(context, item.getId(), item.getType(),item.getName());
     }

@@ -21,12 +21,12 @@ import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.FiredEventListener;
 import com.velvevia.mall.android.listener.ScrollListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.PreferentialGoodsContract;
 import com.velvevia.mall.android.presenter.PromotionPresenter;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.ui.recycleview.itemtouch.ItemTouchCallback;
-import com.velvevia.mall.android.utils.state.LoadingStateHelper;
+import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class PreferentialGoodsFragment extends BaseMvpFragment implements Scroll
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
 
-    protected LoadingStateHelper pageStateView;
+    protected LoadStateHelper pageStateView;
     private PreferentialGoodsAdapter adapter;
 
     @Override
@@ -83,7 +83,7 @@ public class PreferentialGoodsFragment extends BaseMvpFragment implements Scroll
         adapter = new PreferentialGoodsAdapter(context);
         recycleView.setAdapter(adapter);
         // The first action reloads after an error. The second opens the store list screen.
-        pageStateView = new LoadingStateHelper(context, recycleView, new ClickUtils.ClickAction() {
+        pageStateView = new LoadStateHelper(context, recycleView, new ClickUtils.ClickAction() {
             @Override
             public void onClick() {
                 loadData();
@@ -183,7 +183,7 @@ public class PreferentialGoodsFragment extends BaseMvpFragment implements Scroll
     }
 
     @Override
-    public void showUpdateResult(Object tag) {
+    public void showError(Object tag) {
         // Reloads after any update so the list reflects the server state.
         loadData();
     }

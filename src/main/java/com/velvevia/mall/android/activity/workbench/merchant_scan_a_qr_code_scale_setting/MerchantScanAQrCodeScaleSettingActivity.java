@@ -22,7 +22,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.QrCodeScaleSettingAdapter;
 import com.velvevia.mall.android.activity.dialog.PlatformCommodityScaleDialogFragment;
 import com.velvevia.mall.android.activity.workbench.store_an_overview_of.MerchantIntegralCommodityPriceManageActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.StoreScaleContract;
 import com.velvevia.mall.android.entity.MerchantStoreEntity;
@@ -35,7 +35,7 @@ import com.velvevia.mall.android.listener.SimpleTextWatcher;
 import com.velvevia.mall.android.presenter.StoreScalePresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
-import com.velvevia.mall.android.ui.decoration.IndexDecoration;
+import com.velvevia.mall.android.ui.decoration.BrandIndexDecoration;
 import com.velvevia.mall.android.ui.searchmenu.BrandIndexBar;
 import com.velvevia.mall.android.ui.searchmenu.IndexableItem;
 import com.velvevia.mall.android.utils.DecimalUtils;
@@ -48,7 +48,7 @@ import java.util.List;
  * 扫码收款比例设置
  */
 
-public class MerchantScanAQrCodeScaleSettingActivity extends MvpBaseActivity implements ScrollListener, DismissListener, StoreScaleContract.View2, BrandIndexBar.OnIndexPressedListener {
+public class MerchantScanAQrCodeScaleSettingActivity extends MvpBaseActivity implements ScrollListener, DismissListener, StoreScaleContract.View, BrandIndexBar.OnIndexPressedListener {
 
 
     @BindView(R.id.rl_back)
@@ -78,7 +78,7 @@ public class MerchantScanAQrCodeScaleSettingActivity extends MvpBaseActivity imp
 
     private LinearLayoutManager layoutManager;
     private QrCodeScaleSettingAdapter storeAdapter;
-    private IndexDecoration indexDecoration;
+    private BrandIndexDecoration indexDecoration;
     /**
      * Null until a search or a clear happens, so the first load sends a null keyword. After
      * clearing it is the empty string.
@@ -228,12 +228,12 @@ public class MerchantScanAQrCodeScaleSettingActivity extends MvpBaseActivity imp
             // so section headers follow the current data.
             if (indexDecoration != null) {
                 mRecyclerView.removeItemDecoration(indexDecoration);
-                indexDecoration = new IndexDecoration(context, result);
+                indexDecoration = new BrandIndexDecoration(context, result);
                 mRecyclerView.addItemDecoration(indexDecoration);
             } else {
                 // The divider and the index bar's layout manager are set up only on the first
                 // non-empty result, so repeated loads do not stack extra dividers.
-                indexDecoration = new IndexDecoration(context, result);
+                indexDecoration = new BrandIndexDecoration(context, result);
                 mRecyclerView.addItemDecoration(indexDecoration);
                 DividerItemDecoration2 dividerDecoration2 = new DividerItemDecoration2(context,
                         1);
@@ -270,7 +270,7 @@ public class MerchantScanAQrCodeScaleSettingActivity extends MvpBaseActivity imp
     }
 
     @Override
-    public void showFailure(Object error) {
+    public void showError(Object error) {
 
     }
 

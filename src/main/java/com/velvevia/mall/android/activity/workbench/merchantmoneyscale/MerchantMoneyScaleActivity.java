@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.MoneyScaleAdapter;
 import com.velvevia.mall.android.activity.dialog.MerchantMoneyScaleDialogFragment;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.PrepayRateContract;
 import com.velvevia.mall.android.entity.ListShopInfoEntity;
@@ -27,7 +27,7 @@ import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.DismissListener;
 import com.velvevia.mall.android.presenter.ShopScalePresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.BrandDecoration;
+import com.velvevia.mall.android.ui.decoration.BrandIndexDecoration;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.ui.searchmenu.BrandIndexBar;
 import com.velvevia.mall.android.ui.searchmenu.IndexableItem;
@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class MerchantMoneyScaleActivity extends MvpBaseActivity implements
         DismissListener,
-        PrepayRateContract.View2,
+        PrepayRateContract.View,
         BrandIndexBar.OnIndexPressedListener {
 
     /**
@@ -76,7 +76,7 @@ public class MerchantMoneyScaleActivity extends MvpBaseActivity implements
     /**
      * 分类标题边框装饰
      */
-    private BrandDecoration brandDecoration;
+    private BrandIndexDecoration brandDecoration;
     /**
      * 通用 页面 布局状态帮助类
      */
@@ -162,7 +162,7 @@ public class MerchantMoneyScaleActivity extends MvpBaseActivity implements
         // A null or empty result shows the empty view and leaves the adapter and index bar as they
         // were.
         if (shopInfoEntities == null || shopInfoEntities.size() == 0) {
-            pageStateHelper.showEmptyView();
+            pageStateHelper.showEmpty();
         } else {
             int size = shopInfoEntities.size();
             List<ListShopInfoEntity> data = new ArrayList<>();
@@ -181,7 +181,7 @@ public class MerchantMoneyScaleActivity extends MvpBaseActivity implements
                 mRecyclerView.removeItemDecoration(brandDecoration);
                 brandDecoration = null;
             }
-            brandDecoration = new BrandDecoration(context, data);
+            brandDecoration = new BrandIndexDecoration(context, data);
             mRecyclerView.addItemDecoration(brandDecoration);
             DividerItemDecoration custom = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
             custom.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
@@ -209,7 +209,7 @@ public class MerchantMoneyScaleActivity extends MvpBaseActivity implements
                 }
             }
             brandAdapter.setData(data);
-            pageStateHelper.showContentView();
+            pageStateHelper.showContent();
         }
     }
 
@@ -240,7 +240,7 @@ public class MerchantMoneyScaleActivity extends MvpBaseActivity implements
         // The error view replaces the page only when nothing has loaded yet. If shops are already
         // shown, they stay visible.
         if (brandAdapter != null && brandAdapter.getData().size() == 0) {
-            pageStateHelper.showErrorView();
+            pageStateHelper.showError();
         }
     }
 

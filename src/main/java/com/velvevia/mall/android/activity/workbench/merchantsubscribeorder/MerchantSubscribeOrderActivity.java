@@ -12,7 +12,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.ordermarket.DepositOrderFormActivity;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.UserEntity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.PairContract;
 import com.velvevia.mall.android.presenter.OrgTypePresenter;
 import com.velvevia.mall.android.session.AppCacheManager;

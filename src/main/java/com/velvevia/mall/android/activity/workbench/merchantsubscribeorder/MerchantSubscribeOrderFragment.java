@@ -14,7 +14,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.mall.homepage.MerchantsHomePageActivity;
 import com.velvevia.mall.android.activity.workbench.ordermarket.NewClientOrderActivity;
 import com.velvevia.mall.android.adapter.SalesOrderAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.contract.SalesOrderContract;
 import com.velvevia.mall.android.entity.SalesOrdersClicentOrderEntity;
@@ -32,7 +32,7 @@ import java.util.List;
  * 订单列表，分页加载
  */
 public class MerchantSubscribeOrderFragment extends BasePresenterFragment
-        implements PullToRefreshView.OnRefreshListener
+        implements PullToRefreshView.OnPullListener
         , SalesOrderContract.View2
         , BaseRecyclerAdapter.OnItemClickListener {
 
@@ -131,7 +131,7 @@ public class MerchantSubscribeOrderFragment extends BasePresenterFragment
         // The error view is shown only when the list is empty. The refresh indicator is stopped in
         // either case.
         if (orderAdapter != null && orderAdapter.getData().size() == 0) {
-            pageStateHelper.showErrorView();
+            pageStateHelper.showError();
         }
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
@@ -168,7 +168,7 @@ public class MerchantSubscribeOrderFragment extends BasePresenterFragment
         // the else branch.
         if ((salesOrdersClicentOrderEntities == null || salesOrdersClicentOrderEntities.size() == 0)
                 && page == 1) {
-            pageStateHelper.showEmptyView();
+            pageStateHelper.showEmpty();
         } else {
             if (page == 1) {
                 orderAdapter.setData(salesOrdersClicentOrderEntities);
@@ -181,7 +181,7 @@ public class MerchantSubscribeOrderFragment extends BasePresenterFragment
             } else {
                 pullToRefreshView.setPullUpEnable(true);
             }
-            pageStateHelper.showContentView();
+            pageStateHelper.showContent();
         }
     }
 }

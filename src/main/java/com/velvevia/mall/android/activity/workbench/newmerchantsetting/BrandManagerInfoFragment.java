@@ -20,7 +20,7 @@ import com.flyco.dialog.listener.OnBtnClickL;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.BrandManagerAdapter;
 import com.velvevia.mall.android.adapter.BrandSelectAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.contract.BrandContract;
 import com.velvevia.mall.android.entity.NewBrandEntity;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import butterknife.OnClick;
 
 import com.velvevia.mall.android.R;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.SimpleFormContract;
 import com.velvevia.mall.android.entity.NewBrandEntity;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.UpdatableStatePagerAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.StoreBrandCommodityContract;
 import com.velvevia.mall.android.entity.MerchantStoreCommodityEntity;
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows one tab per brand of the cached user's shop. With no brands it shows an empty view with a
  * select-brand button.
  */
-public class NewMerchantCurrentStoreCommodityActivity extends MvpBaseActivity implements StoreBrandCommodityContract.View2 {
+public class NewMerchantCurrentStoreCommodityActivity extends MvpBaseActivity implements StoreBrandCommodityContract.View {
 
 
     @BindView(R.id.tabLayout_attention)

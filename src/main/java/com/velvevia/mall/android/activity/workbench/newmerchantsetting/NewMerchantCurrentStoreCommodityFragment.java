@@ -25,7 +25,7 @@ import com.velvevia.mall.android.entity.StoreBrandEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.ItemVisibilityListener;
 import com.velvevia.mall.android.listener.SimpleTextWatcher;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.StoreBrandCommodityContract;
 import com.velvevia.mall.android.presenter.StoreCommodityPresenter;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
@@ -37,7 +37,7 @@ import java.util.List;
  * Lists one shop's commodities for a brand, 30 per page. It supports keyword search, pull-down
  * refresh, pull-up paging and per-item show/hide toggles sent to the presenter.
  */
-public class NewMerchantCurrentStoreCommodityFragment extends BasePresenterFragment implements PullToRefreshView.a, StoreBrandCommodityContract.View2 {
+public class NewMerchantCurrentStoreCommodityFragment extends BasePresenterFragment implements PullToRefreshView.OnPullListener, StoreBrandCommodityContract.View {
 
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -163,7 +163,7 @@ public class NewMerchantCurrentStoreCommodityFragment extends BasePresenterFragm
                 // false still lets the EditText handle the key.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     keyword = etSearchCommodity.getText().toString().trim();
-                    c();
+                    onRefresh();
                 }
                 return false;
             }
@@ -189,7 +189,7 @@ public class NewMerchantCurrentStoreCommodityFragment extends BasePresenterFragm
         }
 
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -205,7 +205,7 @@ public class NewMerchantCurrentStoreCommodityFragment extends BasePresenterFragm
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         // Refresh and every new search restart at page 1, so the result replaces the list instead
         // of being appended.
         pageIndex = 1;
@@ -213,7 +213,7 @@ public class NewMerchantCurrentStoreCommodityFragment extends BasePresenterFragm
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         // The page number advances before the request, and showCommodities then appends the
         // result.
         ++pageIndex;
@@ -238,7 +238,7 @@ public class NewMerchantCurrentStoreCommodityFragment extends BasePresenterFragm
     @Override
     public void showCommodities(List<MerchantStoreCommodityEntity> result) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
 
         // An empty first page shows the empty state. An empty later page still goes through
@@ -273,12 +273,12 @@ public class NewMerchantCurrentStoreCommodityFragment extends BasePresenterFragm
                 etSearchCommodity.setText("");
                 // Clearing sets the keyword to an empty string, not null, and reloads from page 1.
                 keyword = "";
-                c();
+                onRefresh();
                 break;
             case R.id.tv_search:
                 keyword = etSearchCommodity.getText().toString().trim();
 
-                c();
+                onRefresh();
                 break;
         }
     }

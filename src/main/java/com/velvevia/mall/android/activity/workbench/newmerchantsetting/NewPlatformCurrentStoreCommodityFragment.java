@@ -18,7 +18,7 @@ import com.velvevia.mall.android.entity.PlatformBrandEntity;
 import com.velvevia.mall.android.entity.PlatformCommodityEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.ItemVisibilityListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.PlatformBrandContract;
 import com.velvevia.mall.android.presenter.BrandPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists a shop's commodities for a brand through BrandPresenter, 30 per page. It has
  * pull-to-refresh paging and per-item show/hide toggles, but no search.
  */
-public class NewPlatformCurrentStoreCommodityFragment extends BasePresenterFragment implements PullToRefreshView.a, PlatformBrandContract.View2 {
+public class NewPlatformCurrentStoreCommodityFragment extends BasePresenterFragment implements PullToRefreshView.OnPullListener, PlatformBrandContract.View2 {
 
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -142,7 +142,7 @@ public class NewPlatformCurrentStoreCommodityFragment extends BasePresenterFragm
         }
 
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -167,14 +167,14 @@ public class NewPlatformCurrentStoreCommodityFragment extends BasePresenterFragm
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         // Refresh restarts at page 1, so the next result replaces the list.
         pageIndex = 1;
         loadCommodities();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         // The page advances before the request, and the result is appended.
         ++pageIndex;
         loadCommodities();
@@ -196,7 +196,7 @@ public class NewPlatformCurrentStoreCommodityFragment extends BasePresenterFragm
     @Override
     public void showPlatformCommodity(List<PlatformCommodityEntity> result) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
 
         // An empty first page shows the empty state. Empty later pages go through addData.

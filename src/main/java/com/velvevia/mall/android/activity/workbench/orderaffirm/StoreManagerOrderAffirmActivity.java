@@ -18,7 +18,7 @@ import com.velvevia.mall.android.entity.OrderAffirmDetailsEntity;
 import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.OrderAffirmContract;
-import com.velvevia.mall.android.mvp.presenter.OrderAffirmPresenterImpl;
+import com.velvevia.mall.android.presenter.OrderAffirmPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class StoreManagerOrderAffirmActivity extends MvpBaseActivity
     }
 
     protected OrderAffirmContract.OrderAffirmPresenter buildPresenter() {
-        return new OrderAffirmPresenterImpl();
+        return new OrderAffirmPresenter();
     }
 
     @Override

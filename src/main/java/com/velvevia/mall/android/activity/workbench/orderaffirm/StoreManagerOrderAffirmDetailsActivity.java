@@ -32,7 +32,7 @@ import com.velvevia.mall.android.entity.ManagerOrderAffirmEntity;
 import com.velvevia.mall.android.entity.OrderAffirmDetailsEntity;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.OrderAffirmContract;
-import com.velvevia.mall.android.mvp.presenter.OrderAffirmPresenterImpl;
+import com.velvevia.mall.android.presenter.OrderAffirmPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.CommonDialog;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
@@ -237,7 +237,7 @@ public class StoreManagerOrderAffirmDetailsActivity extends MvpBaseActivity impl
     }
 
     protected OrderAffirmContract.OrderAffirmPresenter buildPresenter() {
-        return new OrderAffirmPresenterImpl();
+        return new OrderAffirmPresenter();
     }
 
     @Override

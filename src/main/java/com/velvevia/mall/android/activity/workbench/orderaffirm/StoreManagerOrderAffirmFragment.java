@@ -18,7 +18,7 @@ import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.OrderAffirmContract;
-import com.velvevia.mall.android.mvp.presenter.OrderAffirmPresenterImpl;
+import com.velvevia.mall.android.presenter.OrderAffirmPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
@@ -29,7 +29,7 @@ import java.util.List;
  * Paged list of orders. When the type is "0", pages come from confirmOrder; any other type uses
  * refreshOrder. Each page asks for 30 items.
  */
-public class StoreManagerOrderAffirmFragment extends BaseMvpFragment implements OrderAffirmContract.OrderAffirmView, PullToRefreshView.OnRefreshListener, BaseRecyclerAdapter.OnItemClickListener {
+public class StoreManagerOrderAffirmFragment extends BaseMvpFragment implements OrderAffirmContract.OrderAffirmView, PullToRefreshView.OnPullListener, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -132,7 +132,7 @@ public class StoreManagerOrderAffirmFragment extends BaseMvpFragment implements 
     }
 
     protected OrderAffirmContract.OrderAffirmPresenter newPresenter() {
-        return new OrderAffirmPresenterImpl();
+        return new OrderAffirmPresenter();
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.velvevia.mall.android.entity.ClientOrderDetailsEntity;
 import com.velvevia.mall.android.entity.ClientOrderDetailsParentEntity;
 import com.velvevia.mall.android.entity.CommodityDetailsEntity;
 import com.velvevia.mall.android.entity.OrderSaleDetailSettlementEntity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.OrderDetailsContract3;
 import com.velvevia.mall.android.presenter.OrderPresenterImpl;
 import com.velvevia.mall.android.ui.CommonDialog;
@@ -106,7 +106,7 @@ public class ClientOrderActivity extends MvpBaseActivity implements OrderDetails
             public void onClick(View v) {
                 // The adapter must tag each clickable view with its Integer position.
                 clickedPosition = (int) v.getTag();
-                ClientOrderDetailsEntity entity = orderAdapter.getDataList().get(clickedPosition);
+                ClientOrderDetailsEntity entity = orderAdapter.getData().get(clickedPosition);
                 // Any failure while parsing or building the dialog, such as malformed option JSON,
                 // is only logged, so the tap has no visible effect.
                 try {
@@ -161,7 +161,7 @@ public class ClientOrderActivity extends MvpBaseActivity implements OrderDetails
             @Override
             public void onSuccess(AddCarParEvent event) {
                 // clickedPosition must still be a valid index into the adapter's current list.
-                ClientOrderDetailsEntity entity = orderAdapter.getDataList().get(clickedPosition);
+                ClientOrderDetailsEntity entity = orderAdapter.getData().get(clickedPosition);
                 ((OrderDetailsContract3.Presenter) presenter).confirmOrder(event.getGoodsOption(), "" + entity.getId(), event.getNum());
             }
 
@@ -206,7 +206,7 @@ public class ClientOrderActivity extends MvpBaseActivity implements OrderDetails
                 });
                 break;
             case R.id.btn_pass://通过
-                List<ClientOrderDetailsEntity> orderDetailList = orderAdapter.getDataList();
+                List<ClientOrderDetailsEntity> orderDetailList = orderAdapter.getData();
                 int len = 0;
                 int size = orderDetailList.size();
                 // Counts lines whose isEdit is "0". Any such line blocks passing and shows
@@ -257,7 +257,7 @@ public class ClientOrderActivity extends MvpBaseActivity implements OrderDetails
     @Override
     public void showOrderDetails(ClientOrderDetailsParentEntity result) {
         // Replaces the adapter's list, so an earlier clickedPosition now indexes the new list.
-        orderAdapter.setDataList(result.getOrderDetailList());
+        orderAdapter.setData(result.getOrderDetailList());
         tvOrderCode.setText("订单编号：" + result.getOrderSn());
         tvOrderTime.setText(result.getCreated());
     }

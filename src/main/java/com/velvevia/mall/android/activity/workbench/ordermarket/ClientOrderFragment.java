@@ -15,7 +15,7 @@ import com.velvevia.mall.android.activity.mall.homepage.MerchantsHomePageActivit
 import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.entity.SalesOrdersClicentOrderEntity;
 import com.velvevia.mall.android.entity.UserEntity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.SalesOrderContract;
 import com.velvevia.mall.android.presenter.SalesOrderPresenterImpl;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -74,7 +74,7 @@ public class ClientOrderFragment extends BasePresenterFragment implements PullTo
             @Override
             public void onClick(View v) {
                 // The tag must be the Integer row position.
-                SalesOrdersClicentOrderEntity entity = adapter.getDataList().get((int) v.getTag());
+                SalesOrdersClicentOrderEntity entity = adapter.getData().get((int) v.getTag());
                 MerchantsHomePageActivity.launch(context, entity.getShopId());
             }
         });
@@ -116,18 +116,18 @@ public class ClientOrderFragment extends BasePresenterFragment implements PullTo
 
         // The error view replaces the list only when the list is empty. Rows already loaded stay
         // visible.
-        if (adapter != null && adapter.getDataList().size() == 0) {
-            loadStateHelper.showErrorView();
+        if (adapter != null && adapter.getData().size() == 0) {
+            loadStateHelper.showError();
         }
 
         if (pullToRefreshView != null) {
-            pullToRefreshView.stopRefresh();
+            pullToRefreshView.finishRefresh();
         }
     }
 
     @Override
     public void onItemClick(View view, int position) {
-        SalesOrdersClicentOrderEntity entity = adapter.getDataList().get(position);
+        SalesOrdersClicentOrderEntity entity = adapter.getData().get(position);
         NewClientOrderActivity.start(context, entity.getOrderId());
     }
 
@@ -147,20 +147,20 @@ public class ClientOrderFragment extends BasePresenterFragment implements PullTo
     @Override
     public void showSalesOrders(List<SalesOrdersClicentOrderEntity> list) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.stopRefresh();
+            pullToRefreshView.finishRefresh();
         }
         // An empty first page shows the empty view. An empty later page falls through, appends
         // nothing and turns pull-up off.
         if (list == null || list.size() == 0) {
             if (pageIndex == 1) {
-                loadStateHelper.showEmptyView();
+                loadStateHelper.showEmpty();
                 return;
             }
         }
         if (pageIndex == 1) {
-            adapter.setDataList(list);
+            adapter.setData(list);
         } else {
-            adapter.addDataList(list);
+            adapter.addData(list);
         }
         // A page shorter than 30 means there are no more pages. For example, 12 rows stops
         // load-more, while exactly 30 keeps it on.
@@ -168,6 +168,6 @@ public class ClientOrderFragment extends BasePresenterFragment implements PullTo
             pullToRefreshView.setPullUpEnable(false);
         else
             pullToRefreshView.setPullUpEnable(true);
-        loadStateHelper.showContentView();
+        loadStateHelper.showContent();
     }
 }

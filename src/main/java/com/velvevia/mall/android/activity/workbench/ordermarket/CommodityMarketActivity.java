@@ -12,7 +12,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.UserEntity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.PairContract;
 import com.velvevia.mall.android.presenter.OrgTypePresenter;
 

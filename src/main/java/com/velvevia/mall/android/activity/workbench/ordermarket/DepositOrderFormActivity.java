@@ -18,7 +18,7 @@ import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.ExperienceCenterTeamEntity;
 import com.velvevia.mall.android.entity.ExtraUserEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.ExperienceTeamContract;
 import com.velvevia.mall.android.presenter.ExperienceTeamPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -32,7 +32,7 @@ import java.util.List;
  * Paged list screen. Each request asks for 30 rows, and pageNum decides whether a result replaces
  * or extends the list.
  */
-public class DepositOrderFormActivity extends MvpBaseActivity implements PullToRefreshView.a, ExperienceTeamContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class DepositOrderFormActivity extends MvpBaseActivity implements PullToRefreshView.OnPullListener, ExperienceTeamContract.View2, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.rl_back) RelativeLayout rlBack;
     @BindView(R.id.recycleView) RecyclerView recycleView;
@@ -42,7 +42,7 @@ public class DepositOrderFormActivity extends MvpBaseActivity implements PullToR
     protected LoadStateHelper stateLayout;//状态公共
 
     /**
-     * Page index starting at 1. c() resets it to 1, r_() increments it, and loadData() sends it
+     * Page index starting at 1. onRefresh() resets it to 1, onLoadMore() increments it, and loadData() sends it
      * with each request.
      */
     private int pageNum = 1;
@@ -126,7 +126,7 @@ public class DepositOrderFormActivity extends MvpBaseActivity implements PullToR
             stateLayout.showError();
         }
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -138,7 +138,7 @@ public class DepositOrderFormActivity extends MvpBaseActivity implements PullToR
     @Override
     public void showExtraUsers(List<ExtraUserEntity> data) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // Only an empty first page shows the empty placeholder. An empty later page falls through
         // and, with fewer than 30 rows, turns pull-up off.
@@ -165,7 +165,7 @@ public class DepositOrderFormActivity extends MvpBaseActivity implements PullToR
     }
 
     @Override
-    public void showResult(Object result) {
+    public void showError(Object result) {
 
     }
 
@@ -176,13 +176,13 @@ public class DepositOrderFormActivity extends MvpBaseActivity implements PullToR
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         pageNum = 1;
         loadData();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageNum++;
         loadData();
     }

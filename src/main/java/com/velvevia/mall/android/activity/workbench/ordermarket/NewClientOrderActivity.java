@@ -34,7 +34,7 @@ import com.velvevia.mall.android.entity.OrderSaleDetailSettlementEntity;
 import com.velvevia.mall.android.http.bus.BusCallback;
 import com.velvevia.mall.android.listener.DismissListener;
 import com.velvevia.mall.android.listener.PairEventListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.OrderDetailsContract3;
 import com.velvevia.mall.android.presenter.OrderPresenterImpl;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -206,7 +206,7 @@ public class NewClientOrderActivity extends MvpBaseActivity
             case R.id.img_user_phone:
                 // A null or empty phone skips dialing.
                 if (!TextUtils.isEmpty(userPhone)) {
-                    PhoneUtils.call(context, userPhone);
+                    PhoneUtils.callPhone(context, userPhone);
                 }
                 break;
         }

@@ -18,7 +18,7 @@ import com.velvevia.mall.android.adapter.StoreManagerAssistantAdapter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.ExperienceCenterTeamEntity;
 import com.velvevia.mall.android.entity.ExtraUserEntity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.ExperienceTeamContract;
 import com.velvevia.mall.android.presenter.ExperienceTeamPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -129,7 +129,7 @@ public class TheDispatchOrderActivity extends MvpBaseActivity implements Experie
     }
 
     @Override
-    public void showResult(Object t) {
+    public void showError(Object t) {
 
         // The message is shown first, then the screen closes.
         showEmpty("分派成功");

@@ -17,12 +17,12 @@ import com.velvevia.mall.android.entity.ExamineCarGoEntity;
 import com.velvevia.mall.android.entity.ExamineCargoDetailsEntity;
 import com.velvevia.mall.android.entity.SendOrderListEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.ExamineCargoContract;
-import com.velvevia.mall.android.mvp.presenter.ExamineCargoPresenter;
+import com.velvevia.mall.android.presenter.ExamineCargoPresenter;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.LogUtils;
-import com.velvevia.mall.android.utils.loadstate.LoadStateHelper;
+import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * One tab of the after-sale list. status picks which records are fetched, pages hold 30 rows, and
  * tapping a row opens that record's details.
  */
-public class AfterSaleFragment extends BaseMvpFragment implements PullToRefreshView.a, ExamineCargoContract.ExamineCargoView, BaseRecyclerAdapter.OnItemClickListener {
+public class AfterSaleFragment extends BaseMvpFragment implements PullToRefreshView.OnPullListener, ExamineCargoContract.ExamineCargoView, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -143,7 +143,7 @@ public class AfterSaleFragment extends BaseMvpFragment implements PullToRefreshV
 
         }
         if(pullToRefreshView!=null){
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
 
 
@@ -158,7 +158,7 @@ public class AfterSaleFragment extends BaseMvpFragment implements PullToRefreshV
     @Override
     public void showAfterSales(List<AfterSaleEntity> data) {
         if(pullToRefreshView!=null){
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // The empty state appears only for an empty first page. An empty later page falls through,
         // appends nothing and turns pull-up off.
@@ -216,7 +216,7 @@ public class AfterSaleFragment extends BaseMvpFragment implements PullToRefreshV
 
     // pull down: reload from the first page
     @Override
-    public void c() {
+    public void onRefresh() {
         pageNo = 1;
         fetchPage();
 
@@ -224,7 +224,7 @@ public class AfterSaleFragment extends BaseMvpFragment implements PullToRefreshV
 
     // pull up: load the next page
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageNo++;
         fetchPage();
 

@@ -24,7 +24,7 @@ import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.AfterSaleEntity;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.AfterSaleContract;
-import com.velvevia.mall.android.mvp.presenter.AfterSalePresenter;
+import com.velvevia.mall.android.presenter.AfterSalePresenter;
 import com.velvevia.mall.android.utils.PriceUtils;
 import com.velvevia.mall.android.utils.glide.ImageLoader2;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -194,7 +194,7 @@ public class AfterSaleServiceDetailsActivity extends MvpBaseActivity implements 
         tvDetails.setText(entity.getDetails());
         tvStartTime.setText(entity.getCreated());
         tvName.setText(entity.getUserName());
-        tvPhone.setText(PriceUtils.maskPhone(entity.getUserMobile()));
+        tvPhone.setText(PriceUtils.maskMobile(entity.getUserMobile()));
         // Every hyphen is removed, e.g. "A-B-C" becomes "ABC"; the address must not be null here.
         tvAddress.setText(entity.getUserAddress().replace("-",""));
 
@@ -254,7 +254,7 @@ public class AfterSaleServiceDetailsActivity extends MvpBaseActivity implements 
             // missing or malformed options leave the specification line unset
         }
 
-        String s = PriceUtils.formatPriceText(entity.getGoodsPrice());
+        String s = PriceUtils.formatPrice(entity.getGoodsPrice());
         // The formatted price is split at the dot, e.g. "12.50" gives "12" and ".50", so the
         // integer and decimal parts can be styled separately.
         String[] s1 = s.split("\\.");

@@ -27,7 +27,7 @@ import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityDetails
 import com.velvevia.mall.android.activity.mall.homepage.MerchantsHomePageActivity;
 import com.velvevia.mall.android.activity.personalcenter.refundaftersale.ApplyForAfterSalesActivity;
 import com.velvevia.mall.android.activity.personalcenter.refundaftersale.ServiceDetailsActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.listener.CompletionCallback;
 import com.velvevia.mall.android.entity.AddCarParSuccessEvent;
@@ -50,7 +50,7 @@ import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
  * 全部订单详情
  */
 public class AllOrderDetailsActivity extends MvpBaseActivity
-        implements OrderDetailsContract2.View, BaseRecyclerAdapter.OnItemClickListener {
+        implements OrderDetailsContract2.View2, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.rl_back)
     RelativeLayout rlBack;

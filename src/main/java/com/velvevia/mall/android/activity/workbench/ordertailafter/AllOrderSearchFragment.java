@@ -40,7 +40,7 @@ import java.util.List;
  * pull-to-refresh and a share-poster flow for each row. It acts as both the row-click and the
  * int-value listener of the adapter.
  */
-public class AllOrderSearchFragment extends BaseMvpFragment<SharePosterContract.Presenter> implements PullToRefreshView.a, IntValueListener, SharePosterContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class AllOrderSearchFragment extends BaseMvpFragment<SharePosterContract.Presenter> implements PullToRefreshView.OnPullListener, IntValueListener, SharePosterContract.View2, BaseRecyclerAdapter.OnItemClickListener {
 
 
     @BindView(R.id.recycleView)
@@ -61,7 +61,7 @@ public class AllOrderSearchFragment extends BaseMvpFragment<SharePosterContract.
     private String orderType;
     private String searchWord;
     /**
-     * Page index starting at 1. c() resets it to 1 and r_() advances it. Every request sends it
+     * Page index starting at 1. onRefresh() resets it to 1 and onLoadMore() advances it. Every request sends it
      * with a fixed page size of 30.
      */
     private int pageNo = 1;
@@ -142,7 +142,7 @@ public class AllOrderSearchFragment extends BaseMvpFragment<SharePosterContract.
                 // leaves the event to other handlers.
                 if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     searchWord = etSearchCommodity.getText().toString().trim();
-                    c();
+                    onRefresh();
                 }
                 return false;
             }
@@ -181,7 +181,7 @@ public class AllOrderSearchFragment extends BaseMvpFragment<SharePosterContract.
             stateHelper.showError();
         }
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -192,13 +192,13 @@ public class AllOrderSearchFragment extends BaseMvpFragment<SharePosterContract.
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         pageNo = 1;
         requestOrderList();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageNo++;
         requestOrderList();
     }
@@ -206,7 +206,7 @@ public class AllOrderSearchFragment extends BaseMvpFragment<SharePosterContract.
     @Override
     public void showSearchOrders(List<SearchOrderEntity> data) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // An empty first page shows the empty-state hint. An empty later page falls through, and
         // its size of 0 is under 30, which turns pull-up off.
@@ -242,11 +242,11 @@ public class AllOrderSearchFragment extends BaseMvpFragment<SharePosterContract.
                 // runs.
                 etSearchCommodity.setText("");
                 searchWord = "";
-                c();
+                onRefresh();
                 break;
             case R.id.tv_search:
                 searchWord = etSearchCommodity.getText().toString().trim();
-                c();
+                onRefresh();
                 break;
             default:
                 break;

@@ -27,7 +27,7 @@ import java.util.List;
  * Order list for a search word, optionally narrowed by an order property, across all order types
  * and statuses. Same paging rules as AllOrderSearchFragment, without the share-poster flow.
  */
-public class AllOrderSearchResultFragment extends BasePresenterFragment<SharePosterContract.Presenter> implements PullToRefreshView.a, SharePosterContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class AllOrderSearchResultFragment extends BasePresenterFragment<SharePosterContract.Presenter> implements PullToRefreshView.OnPullListener, SharePosterContract.View2, BaseRecyclerAdapter.OnItemClickListener {
 
 
     @BindView(R.id.recycleView)
@@ -122,7 +122,7 @@ public class AllOrderSearchResultFragment extends BasePresenterFragment<SharePos
             stateHelper.showError();
         }
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -134,13 +134,13 @@ public class AllOrderSearchResultFragment extends BasePresenterFragment<SharePos
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         pageNo = 1;
         requestOrderList();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageNo++;
         requestOrderList();
     }
@@ -148,7 +148,7 @@ public class AllOrderSearchResultFragment extends BasePresenterFragment<SharePos
     @Override
     public void showSearchOrders(List<SearchOrderEntity> data) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // An empty first page shows the hint. An empty later page falls through and turns pull-up
         // off.

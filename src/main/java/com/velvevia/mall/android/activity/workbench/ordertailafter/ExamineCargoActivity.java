@@ -25,7 +25,7 @@ import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.SeeImgAct
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.ExamineCargoContract;
-import com.velvevia.mall.android.mvp.presenter.ExamineCargoPresenter;
+import com.velvevia.mall.android.presenter.ExamineCargoPresenter;
 import com.velvevia.mall.android.entity.AfterSaleEntity;
 import com.velvevia.mall.android.entity.ExamineCarGoEntity;
 import com.velvevia.mall.android.entity.ExamineCargoDetailsEntity;
@@ -160,12 +160,12 @@ public class ExamineCargoActivity extends MvpBaseActivity implements ExamineCarg
                 // userPhone stays null until showCargoDetails runs, so a tap before the details
                 // arrive does nothing.
                 if (!TextUtils.isEmpty(userPhone)) {
-                    PhoneUtils.dial(context, userPhone);
+                    PhoneUtils.callPhone(context, userPhone);
                 }
                 break;
             case R.id.img_consigner_phone:
                 if (!TextUtils.isEmpty(consignerPhone)) {
-                    PhoneUtils.dial(context, consignerPhone);
+                    PhoneUtils.callPhone(context, consignerPhone);
                 }
                 break;
             case R.id.btn_over:

@@ -13,7 +13,7 @@ import com.velvevia.mall.android.adapter.ExamineCarGoAdapter;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.contract.ExamineCargoContract;
-import com.velvevia.mall.android.mvp.presenter.ExamineCargoPresenter;
+import com.velvevia.mall.android.presenter.ExamineCargoPresenter;
 import com.velvevia.mall.android.entity.AfterSaleEntity;
 import com.velvevia.mall.android.entity.ExamineCarGoEntity;
 import com.velvevia.mall.android.entity.ExamineCargoDetailsEntity;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 验货
  */
-public class ExamineCargoFragment extends BasePresenterFragment implements PullToRefreshView.a, ExamineCargoContract.ExamineCargoView, BaseRecyclerAdapter.OnItemClickListener {
+public class ExamineCargoFragment extends BasePresenterFragment implements PullToRefreshView.OnPullListener, ExamineCargoContract.ExamineCargoView, BaseRecyclerAdapter.OnItemClickListener {
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
     @BindView(R.id.pullToRefreshView)
@@ -108,14 +108,14 @@ public class ExamineCargoFragment extends BasePresenterFragment implements PullT
             emptyViewHelper.showError();
         }
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
     @Override
     public void showCargoList(List<ExamineCarGoEntity> list) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // an empty first page shows the empty state; later pages are always appended
         if (list != null && list.size() != 0 || pageIndex != 1) {
@@ -168,14 +168,14 @@ public class ExamineCargoFragment extends BasePresenterFragment implements PullT
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         // Going back to page 1 makes showCargoList replace the data instead of appending.
         pageIndex = 1;
         loadData();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         // The next page is appended by showCargoList through addData.
         pageIndex++;
         loadData();

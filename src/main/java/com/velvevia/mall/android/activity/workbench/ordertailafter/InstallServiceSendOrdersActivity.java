@@ -20,7 +20,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.ServiceSendOrdersImgAdapter;
 import com.velvevia.mall.android.adapter.InstallServiceSpecAdapter;
 import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.SeeImgActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.InstallServiceContract;
 import com.velvevia.mall.android.entity.InstallServiceSendOrderEntity;
@@ -128,7 +128,7 @@ public class InstallServiceSendOrdersActivity extends MvpBaseActivity implements
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recycleView.setLayoutManager(linearLayoutManager);
         recycleView.setAdapter(imageAdapter);
-        // Image taps go to onImageClick, which opens the image viewer at the tapped position.
+        // Image taps go to onItemClick, which opens the image viewer at the tapped position.
         imageAdapter.setOnItemClickListener(this);
         recycleViewSf.setHasFixedSize(true);
         recycleViewSf.setLayoutManager(new LinearLayoutManager(context));
@@ -218,7 +218,7 @@ public class InstallServiceSendOrdersActivity extends MvpBaseActivity implements
     }
 
     @Override
-    public void onImageClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         // Passes the adapter's whole list so the viewer can page away from the tapped image.
         SeeImgActivity.start(context, imageAdapter.getData(), position);
     }

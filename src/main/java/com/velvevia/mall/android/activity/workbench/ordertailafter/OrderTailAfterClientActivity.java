@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.velvevia.mall.android.R;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.PairContract;
 import com.velvevia.mall.android.entity.UserEntity;

@@ -27,7 +27,7 @@ import com.velvevia.mall.android.ui.flowlayout.TagAdapter;
 import com.velvevia.mall.android.ui.flowlayout.TagFlowLayout;
 import com.velvevia.mall.android.utils.KeyboardUtils;
 import com.velvevia.mall.android.utils.PreferenceUtils;
-import com.velvevia.mall.android.utils.TextWatcherUtils;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public class SearchOrderActivity extends MvpBaseActivity implements PlainResultC
     protected void initView() {
         // The clear button shows only while the trimmed text is non-empty, so whitespace alone
         // keeps it hidden.
-        etSearchCommodity.addTextChangedListener(new TextWatcherUtils.SimpleTextWatcher() {
+        etSearchCommodity.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);

@@ -18,9 +18,9 @@ import com.velvevia.mall.android.entity.SendOrderListEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.ExamineCargoContract;
-import com.velvevia.mall.android.mvp.presenter.ExamineCargoPresenter;
+import com.velvevia.mall.android.presenter.ExamineCargoPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.utils.loadstate.LoadStateHelper;
+import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 安装派单
  */
-public class SendASingleFragment extends BaseMvpFragment implements PullToRefreshView.a, ExamineCargoContract.ExamineCargoView, BaseRecyclerAdapter.OnItemClickListener {
+public class SendASingleFragment extends BaseMvpFragment implements PullToRefreshView.OnPullListener, ExamineCargoContract.ExamineCargoView, BaseRecyclerAdapter.OnItemClickListener {
 
 
     //页码
@@ -120,7 +120,7 @@ public class SendASingleFragment extends BaseMvpFragment implements PullToRefres
             loadStateHelper.showError();
         }
         if(pullToRefreshView!=null){
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -136,7 +136,7 @@ public class SendASingleFragment extends BaseMvpFragment implements PullToRefres
      * to it.
      */
     @Override
-    public void c() {
+    public void onRefresh() {
         pageIndex=1;
         loadData();
     }
@@ -145,7 +145,7 @@ public class SendASingleFragment extends BaseMvpFragment implements PullToRefres
      * Moves to the next page. showSendOrders appends that result to the rows already shown.
      */
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageIndex++;
         loadData();
     }
@@ -153,7 +153,7 @@ public class SendASingleFragment extends BaseMvpFragment implements PullToRefres
     @Override
     public void showSendOrders(List<SendOrderListEntity> data) {
         if(pullToRefreshView!=null){
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // An empty first page shows the empty state and stops. An empty later page falls through:
         // it appends nothing, and because 0 < 30 it turns pull-up off.

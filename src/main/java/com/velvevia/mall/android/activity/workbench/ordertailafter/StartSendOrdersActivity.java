@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.SendOrdersMasterAdapter;
 import com.velvevia.mall.android.activity.dialog.AMessageLabelDialogFragment;
@@ -24,10 +24,10 @@ import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.InstallMasterEntity;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.InstallMasterContract;
-import com.velvevia.mall.android.mvp.presenter.InstallMasterPresenter;
+import com.velvevia.mall.android.presenter.InstallMasterPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration;
-import com.velvevia.mall.android.utils.FormatUtils;
+import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import com.velvevia.mall.android.utils.PriceUtils;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import java.text.DateFormat;
@@ -61,7 +61,7 @@ public class StartSendOrdersActivity extends MvpBaseActivity implements InstallM
     Button btnSubmit;
     @BindView(R.id.tv_num)
     TextView tvNum;
-    private b optionsPickerView;
+    private OptionsPickerView optionsPickerView;
     private String orderId;
     private String startTime;
     private String endTime;
@@ -107,7 +107,7 @@ public class StartSendOrdersActivity extends MvpBaseActivity implements InstallM
         masterAdapter = new SendOrdersMasterAdapter(context);
         recycleView.setHasFixedSize(true);
         //添加分割线
-        DividerItemDecoration divider = new DividerItemDecoration(context, 1);
+        DividerItemDecoration2 divider = new DividerItemDecoration2(context, 1);
         divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(divider);
         recycleView.setLayoutManager(new LinearLayoutManager(context));
@@ -172,7 +172,7 @@ public class StartSendOrdersActivity extends MvpBaseActivity implements InstallM
                 messageDialog.show(getSupportFragmentManager(), AMessageLabelDialogFragment.class.getSimpleName());
                 break;
             case R.id.ly_order_receiving_time:
-                optionsPickerView.d();
+                optionsPickerView.show();
                 break;
             case R.id.btn_submit:
                 // With no masters loaded, submit does nothing and shows no message.
@@ -239,9 +239,9 @@ public class StartSendOrdersActivity extends MvpBaseActivity implements InstallM
         times.add("5小时内");
         times.add("12小时内");
         times.add("1天内");
-        optionsPickerView = new com.bigkoo.pickerview.b.a(this, new e() {
+        optionsPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 String selectedByPosition = times.get(options1);
                 // The day option is recognised by position, so it must stay the last entry in
                 // times.
@@ -253,32 +253,32 @@ public class StartSendOrdersActivity extends MvpBaseActivity implements InstallM
                 }
                 tvOrderReceivingTime.setText(receivingTime);
             }
-        }).a(R.layout.dialog_pickerview_sex_or_type, new com.bigkoo.pickerview.d.a() {
+        }).setLayoutRes(R.layout.dialog_pickerview_sex_or_type, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView confirmView = (TextView) v.findViewById(R.id.tv_ok);
                 final TextView cancelView = (TextView) v.findViewById(R.id.tv_cancel);
                 confirmView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsPickerView.o();
-                        optionsPickerView.f();
+                        optionsPickerView.returnData();
+                        optionsPickerView.dismiss();
                     }
                 });
                 cancelView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsPickerView.f();
+                        optionsPickerView.dismiss();
                     }
                 });
             }
         })
-                .a(false)
-                .i(20)
-                .a();
+                .isDialog(false)
+                .setContentTextSize(20)
+                .build();
         // The callback indexes this same times list, so the displayed order and the selection
         // mapping cannot drift apart.
-        optionsPickerView.a(times);
+        optionsPickerView.setPicker(times);
     }
     /**
      * Set only by showInstallMaster and passed unchanged into the submit. It is null until the
@@ -312,7 +312,7 @@ public class StartSendOrdersActivity extends MvpBaseActivity implements InstallM
         }
         // The fee is read and shown even when the master list is empty.
         installationFee=data.getInstallationFee();
-        tvInstallMoney.setText("￥"+ FormatUtils.formatPrice(installationFee)+"元");
+        tvInstallMoney.setText("￥"+ PriceUtils.formatPrice(installationFee)+"元");
     }
 
     @Override

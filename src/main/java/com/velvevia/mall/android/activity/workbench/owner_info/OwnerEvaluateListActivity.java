@@ -15,14 +15,14 @@ import com.velvevia.mall.android.adapter.OwnerEvaluateAdapter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.OwnerEvaluateEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.OwnerEvaluateContract;
 import com.velvevia.mall.android.presenter.OwnerEvaluatePresenter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import java.util.List;
 
-public class OwnerEvaluateListActivity extends MvpBaseActivity implements PullToRefreshView.a,
+public class OwnerEvaluateListActivity extends MvpBaseActivity implements PullToRefreshView.OnPullListener,
         OwnerEvaluateContract.View2 {
     @BindView(R.id.rl_back)
     RelativeLayout rlBack;
@@ -98,13 +98,13 @@ public class OwnerEvaluateListActivity extends MvpBaseActivity implements PullTo
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         pageIndex = 1;
         loadEvaluates();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageIndex++;
         loadEvaluates();
     }
@@ -112,7 +112,7 @@ public class OwnerEvaluateListActivity extends MvpBaseActivity implements PullTo
     @Override
     public void showEvaluations(List<OwnerEvaluateEntity> list) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         if (list == null || list.size() == 0) {
             if (adapter.getData().size() <= 0) {
@@ -138,7 +138,7 @@ public class OwnerEvaluateListActivity extends MvpBaseActivity implements PullTo
         super.showError(t);
         statusView.showError();
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 }

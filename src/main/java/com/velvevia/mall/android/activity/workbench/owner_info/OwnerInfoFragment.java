@@ -32,7 +32,7 @@ import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.IntValueListener;
 import com.velvevia.mall.android.listener.SimpleTextWatcher;
 import com.velvevia.mall.android.listener.VarargStringListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.DesignerOwnerContract;
 import com.velvevia.mall.android.presenter.OwnerRelationPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -43,7 +43,7 @@ import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshView.a,
+public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshView.OnPullListener,
         IntValueListener, DesignerOwnerContract.View2, BaseRecyclerAdapter.OnItemClickListener {
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -120,7 +120,7 @@ public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshV
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     // 按了搜索键
                     keyword = etSearchCommodity.getText().toString().trim();
-                    c();
+                    onRefresh();
                 }
                 return false;
             }
@@ -166,7 +166,7 @@ public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshV
             statusView.showError();
         }
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -192,13 +192,13 @@ public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshV
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         pageIndex = 1;
         loadOwners();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageIndex++;
         loadOwners();
     }
@@ -206,7 +206,7 @@ public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshV
     @Override
     public void showOwnerList(List<OwnerInfoEntity> list) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         if (list != null && list.size() != 0 || pageIndex != 1) {
             if (pageIndex == 1) {
@@ -315,11 +315,11 @@ public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshV
                 imgDeleteTxt.setVisibility(View.GONE);
                 etSearchCommodity.setText("");
                 keyword = "";
-                c();
+                onRefresh();
                 break;
             case R.id.tv_search:
                 keyword = etSearchCommodity.getText().toString().trim();
-                c();
+                onRefresh();
                 break;
         }
     }

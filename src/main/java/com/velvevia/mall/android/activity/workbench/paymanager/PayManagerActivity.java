@@ -29,7 +29,7 @@ import com.velvevia.mall.android.listener.WxLoginListener;
 import com.velvevia.mall.android.listener.WxUserInfoListener;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.BankCardContract;
-import com.velvevia.mall.android.mvp.presenter.BankCardPresenter;
+import com.velvevia.mall.android.presenter.BankCardPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.CommonDialog;
 import com.velvevia.mall.android.utils.LogUtils;
@@ -136,7 +136,7 @@ public class PayManagerActivity extends MvpBaseActivity implements BankCardContr
                                         wxLoginHelper.requestUserInfo(data.getAccess_token(), data.getOpenid(), PayManagerActivity.this, new WxUserInfoListener() {
                                             @Override
                                             public void onWxUserInfoResult(LoginWxUserInfo data) {
-                                                ((BankCardContract.IBankCardPresenter) PayManagerActivity.this.presenter)
+                                                ((BankCardContract.BankCardPresenter) PayManagerActivity.this.presenter)
                                                         .requestBankCardDetail(data.getNickname(), "1", data.getOpenid());
                                             }
                                         });
@@ -176,7 +176,7 @@ public class PayManagerActivity extends MvpBaseActivity implements BankCardContr
         // Refreshed on every resume, so returning from BankInfoActivity or from WeChat shows the
         // current account.
         super.onResume();
-        ((BankCardContract.IBankCardPresenter) presenter).requestBankCardRefresh();
+        ((BankCardContract.BankCardPresenter) presenter).requestBankCardRefresh();
     }
 
     @Override
@@ -231,7 +231,7 @@ public class PayManagerActivity extends MvpBaseActivity implements BankCardContr
                 dialog.setOnBtnClickListeners(new OnBtnClickL() {
                                                   @Override
                                                   public void onBtnClick() {
-                                                      ((BankCardContract.IBankCardPresenter) PayManagerActivity.this.presenter)
+                                                      ((BankCardContract.BankCardPresenter) PayManagerActivity.this.presenter)
                                                               .requestBankCardStatus(bankCardId);
                                                   }
                                               }, new OnBtnClickL() {
@@ -336,7 +336,7 @@ public class PayManagerActivity extends MvpBaseActivity implements BankCardContr
         rlBankPay.f();
     }
 
-    protected BankCardContract.IBankCardPresenter newPresenter() {
+    protected BankCardContract.BankCardPresenter newPresenter() {
         return new BankCardPresenter();
     }
 }

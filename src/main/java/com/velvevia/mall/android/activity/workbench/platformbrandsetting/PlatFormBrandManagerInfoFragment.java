@@ -41,7 +41,7 @@ import com.velvevia.mall.android.ui.searchmenu.BrandIndexBar;
 import com.velvevia.mall.android.ui.searchmenu.IndexableItem;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.LogUtils;
-import com.velvevia.mall.android.utils.loadstate.LoadStateHelper;
+import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -357,7 +357,7 @@ public class PlatFormBrandManagerInfoFragment extends
       // The error view replaces the list only when nothing is shown yet. Existing content stays
       // visible after a failed reload.
       if (brandEntities.size() == 0) {
-        stateHelper.showErrorView();
+        stateHelper.showError();
       }
     }
   }
@@ -496,10 +496,10 @@ public class PlatFormBrandManagerInfoFragment extends
           }
         }
         otherBrandAdapter.setData(newBrandEntityList);
-        stateHelper.showContentView();
+        stateHelper.showContent();
       } else {
         // A null or empty brand list shows the empty view. A null entity changes nothing.
-        stateHelper.showEmptyView();
+        stateHelper.showEmpty();
       }
 
     }

@@ -31,7 +31,7 @@ import com.velvevia.mall.android.contract.PlatformBrandContract;
 import com.velvevia.mall.android.presenter.BrandPresenter;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.ui.recycleview.itemtouch.ItemTouchCallback;
-import com.velvevia.mall.android.utils.state.LoadingStateHelper;
+import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,8 +39,8 @@ import java.util.List;
 /**
  * 体验店品牌排序
  */
-public class PlatFormStoreBrandSettingSequenceActivity extends MvpBaseActivity implements PullToRefreshView.a, FiredEventListener, PlatformBrandContract.View2 {
-    protected LoadingStateHelper loadingHelper;
+public class PlatFormStoreBrandSettingSequenceActivity extends MvpBaseActivity implements PullToRefreshView.OnPullListener, FiredEventListener, PlatformBrandContract.View2 {
+    protected LoadStateHelper loadingHelper;
     private BrandRankAdapter brandAdapter;
     @BindView(R.id.rl_back)
     RelativeLayout rlBack;
@@ -65,7 +65,7 @@ public class PlatFormStoreBrandSettingSequenceActivity extends MvpBaseActivity i
     }
 
     @Override
-    protected com.velvevia.mall.android.mvp.base.Presenter createPresenter() {
+    protected com.velvevia.mall.android.base.Presenter createPresenter() {
         return createBrandPresenter();
     }
 
@@ -107,7 +107,7 @@ public class PlatFormStoreBrandSettingSequenceActivity extends MvpBaseActivity i
         recycleView.setAdapter(brandAdapter);
         // Must be created before showNewBrandList() below, which calls it. The first action
         // retries loading and the second closes the screen.
-        loadingHelper = new LoadingStateHelper(context, recycleView, new ClickUtils.ClickAction() {
+        loadingHelper = new LoadStateHelper(context, recycleView, new ClickUtils.ClickAction() {
             @Override
             public void onClick() {
                 loadData();
@@ -152,18 +152,18 @@ public class PlatFormStoreBrandSettingSequenceActivity extends MvpBaseActivity i
         // The error view replaces the list only when nothing is shown, so a failure does not hide
         // brands already listed.
         if (brandAdapter != null && brandAdapter.getDataList().size() == 0) {
-            loadingHelper.showErrorView();
+            loadingHelper.showError();
         }
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         loadData();
     }
 
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         loadData();
     }
 
@@ -198,14 +198,14 @@ public class PlatFormStoreBrandSettingSequenceActivity extends MvpBaseActivity i
     public void showNewBrandList(List<NewBrandEntity> data) {
         if (data != null && data.size() != 0) {
             brandAdapter.setDataList(data);
-            loadingHelper.showContentView();
+            loadingHelper.showContent();
         } else {
-            loadingHelper.showEmptyView();
+            loadingHelper.showEmpty();
         }
     }
 
     @Override
-    public void showSortResult(Object result) {
+    public void showError(Object result) {
         // A new list, but it holds the same entity objects as the adapter, so setRecommend changes
         // them in place.
         List<NewBrandEntity> brandList = new ArrayList<>();

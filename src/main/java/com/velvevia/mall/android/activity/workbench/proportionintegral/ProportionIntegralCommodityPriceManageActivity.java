@@ -16,7 +16,7 @@ import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.StoreCommodityAdapter;
 import com.velvevia.mall.android.activity.workbench.platformbrandsetting.PlatFormStoreSelectBrandInfoActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.MerchantPrepayRateContract;
 import com.velvevia.mall.android.entity.NewBrandEntity;
@@ -25,7 +25,7 @@ import com.velvevia.mall.android.entity.StoreCommodityTheShelvesOperationEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.presenter.StoreCommodityPresenter2;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.widget.DividerItemDecoration2;
+import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Description:比例积分品牌管理
  */
 public class ProportionIntegralCommodityPriceManageActivity extends MvpBaseActivity
-		implements PullToRefreshView.OnRefreshListener, MerchantPrepayRateContract.View2,
+		implements PullToRefreshView.OnPullListener, MerchantPrepayRateContract.View2,
 		BaseRecyclerAdapter.OnItemClickListener {
 
 	@BindView(R.id.recycleView)
@@ -122,7 +122,7 @@ public class ProportionIntegralCommodityPriceManageActivity extends MvpBaseActiv
 		super.showError(throwable);
 		// The error state only shows when nothing is listed yet. A list from an earlier load stays
 		// visible when a reload fails.
-		if (brandAdapter != null && brandAdapter.getDataList().size() == 0) {
+		if (brandAdapter != null && brandAdapter.getData().size() == 0) {
 			statusViewHelper.showError();
 		}
 		if (pullToRefreshView != null) {
@@ -139,7 +139,7 @@ public class ProportionIntegralCommodityPriceManageActivity extends MvpBaseActiv
 	}
 
 	@Override
-	public void onReload() {
+	public void onLoadMore() {
 		requestBrandList();
 	}
 
@@ -163,7 +163,7 @@ public class ProportionIntegralCommodityPriceManageActivity extends MvpBaseActiv
 			return;
 		}
 		List<NewBrandEntity> brandEntities = data.getBrandList();
-		brandAdapter.setDataList(brandEntities);
+		brandAdapter.setData(brandEntities);
 		statusViewHelper.showContent();
 	}
 
@@ -197,7 +197,7 @@ public class ProportionIntegralCommodityPriceManageActivity extends MvpBaseActiv
 	public void onItemClick(View view, int position) {
 		// The position indexes the adapter's current list, so it must match the items last passed
 		// to setDataList.
-		NewBrandEntity item = brandAdapter.getDataList().get(position);
+		NewBrandEntity item = brandAdapter.getData().get(position);
 		ProportionIntegralCommodityPriceSettingActivity.start(context, item.getBrandId(), item.getShopId(), "0");
 	}
 
@@ -211,7 +211,7 @@ public class ProportionIntegralCommodityPriceManageActivity extends MvpBaseActiv
 				// The current list is passed even when it is empty, for example before the first
 				// load returns.
 				if (brandAdapter != null) {
-					List<NewBrandEntity> newBrandEntities = brandAdapter.getDataList();
+					List<NewBrandEntity> newBrandEntities = brandAdapter.getData();
 					PlatFormStoreSelectBrandInfoActivity.start(context, newBrandEntities);
 				}
 

@@ -31,7 +31,7 @@ import com.velvevia.mall.android.listener.SimpleTextWatcher;
 import com.velvevia.mall.android.entity.MerchantMoneyScaleUpdatePrepayRateEntity;
 import com.velvevia.mall.android.entity.PlatformBrandEntity;
 import com.velvevia.mall.android.entity.StoreCommodityTheShelvesOperationEntity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.MerchantPrepayRateContract;
 import com.velvevia.mall.android.presenter.StoreCommodityPresenter2;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -51,7 +51,7 @@ import java.util.List;
  * requests.
  */
 public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActivity implements
-        PullToRefreshView.a, ItemVisibilityListener, DismissListener, FiredEventListener,
+        PullToRefreshView.OnPullListener, ItemVisibilityListener, DismissListener, FiredEventListener,
         MerchantPrepayRateContract.View2, BaseRecyclerAdapter.OnItemClickListener {
 
     /**
@@ -117,7 +117,7 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
     private String type;
     /**
      * 1 means the next result replaces the adapter rows, and anything higher means it is appended.
-     * c() resets it and r_() increments it.
+     * onRefresh() resets it and onLoadMore() increments it.
      */
     private int pageNum = 1;
     /**
@@ -192,7 +192,7 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
                         == KeyEvent.ACTION_UP) {
                     searchKeyword = etSearchCommodity.getText()
                             .toString().trim();
-                    c();
+                    onRefresh();
                 }
                 return false;
             }
@@ -218,11 +218,11 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
     @Override
     public void showError(Throwable error) {
         super.showError(error);
-        if (adapter != null && adapter.getItems().size() == 0) {
+        if (adapter != null && adapter.getData().size() == 0) {
             stateHelper.showError();
         }
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -274,7 +274,7 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
     @Override
     public void showShelvesUpdate(List<StoreCommodityTheShelvesOperationEntity> shelves) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         if (shelves != null) {
             if (shelves == null || shelves.size() == 0) {
@@ -288,9 +288,9 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
             commodityList.clear();
             commodityList.addAll(shelves);
             if (pageNum == 1) {
-                adapter.setItems(shelves);
+                adapter.setData(shelves);
             } else {
-                adapter.addItems(shelves);
+                adapter.addData(shelves);
             }
             stateHelper.showContent();
         }
@@ -316,7 +316,7 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
      * the first page.
      */
     @Override
-    public void c() {
+    public void onRefresh() {
         pageNum = 1;
         loadCommodityList();
     }
@@ -325,7 +325,7 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
      * Requests the next page, which showShelvesUpdate appends.
      */
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageNum++;
         loadCommodityList();
     }
@@ -339,7 +339,7 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
         for (int i = 0; i < size; i++) {
             commodityList.get(i).setSelect(true);
         }
-        adapter.setItems(commodityList);
+        adapter.setData(commodityList);
         tvTitle.setText("已选 (" + size + ")");
     }
 
@@ -353,7 +353,7 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
         for (int i = 0; i < size; i++) {
             commodityList.get(i).setSelect(false);
         }
-        adapter.setItems(commodityList);
+        adapter.setData(commodityList);
         tvTitle.setText("已选 (" + 0 + ")");
     }
 
@@ -392,7 +392,7 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
                 }
                 editMode = !editMode;
                 adapter.setEditMode(editMode);
-                adapter.setItems(this.commodityList);
+                adapter.setData(this.commodityList);
                 if (editMode) {
                     rlLeft.setVisibility(View.VISIBLE);
                     rlBack.setVisibility(View.GONE);
@@ -418,7 +418,7 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
                 break;
             case R.id.btn_submit:
                 // 批量修改选中商品的比例，多选时弹窗初始值为 0
-                List<StoreCommodityTheShelvesOperationEntity> items = adapter.getItems();
+                List<StoreCommodityTheShelvesOperationEntity> items = adapter.getData();
                 int total = items.size();
                 int selectedCount = 0;
                 int selectedIndex = 0;
@@ -458,7 +458,7 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
                         // nothing is sent.
                         if (!TextUtils.isEmpty(salePercentage1)) {
                             List<StoreCommodityTheShelvesOperationEntity> commoditys =
-                                    adapter.getItems();
+                                    adapter.getData();
                             int totalSize = commoditys.size();
                             // Ids are gathered again from the select flags at submit time, not
                             // from the count taken when the dialog opened.
@@ -497,12 +497,12 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
                 imgDeleteTxt.setVisibility(View.GONE);
                 etSearchCommodity.setText("");
                 searchKeyword = "";
-                c();
+                onRefresh();
                 break;
             case R.id.tv_search:
                 searchKeyword = etSearchCommodity.getText()
                         .toString().trim();
-                c();
+                onRefresh();
                 break;
         }
     }
@@ -514,7 +514,7 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
     public void onDismissed(final int position) {
         // The entity is captured when the dialog opens, so the id sent is this row's id even if
         // the list reloads before the dialog is submitted.
-        final StoreCommodityTheShelvesOperationEntity entity = adapter.getItems().get(position);
+        final StoreCommodityTheShelvesOperationEntity entity = adapter.getData().get(position);
         String userIntegralRate = entity.getMaxPayIntegrateRate();
         NewPlatformCommodityScaleDialogFragment.newInstance(entity.getSalePercentage1(),
                 entity.getSalePercentage2(), userIntegralRate,
@@ -564,7 +564,7 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
                 selectedCount++;
             }
         }
-        adapter.setItems(commodityList);
+        adapter.setData(commodityList);
         if (selectedCount > 0) {
             btnSubmit.setEnabled(true);
         } else {
@@ -576,7 +576,7 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
     @Override
     public void onItemHidden(int position) {
         // Differs from onItemShown only in the "0" flag passed to loadMerchantDetail.
-        StoreCommodityTheShelvesOperationEntity entity = adapter.getItems().get(position);
+        StoreCommodityTheShelvesOperationEntity entity = adapter.getData().get(position);
         ((MerchantPrepayRateContract.Presenter) presenter).loadMerchantDetail(entity.getBrandId(),
                 AppCacheManager.getInstance()
                 .getEscOrg().getEscOrgId(), entity.getId(), "0", entity.getShopId(),entity
@@ -586,7 +586,7 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
     @Override
     public void onItemShown(int position) {
         // Differs from onItemHidden only in the "1" flag.
-        StoreCommodityTheShelvesOperationEntity entity = adapter.getItems().get(position);
+        StoreCommodityTheShelvesOperationEntity entity = adapter.getData().get(position);
         ((MerchantPrepayRateContract.Presenter) presenter).loadMerchantDetail(entity.getBrandId(),
                 AppCacheManager.getInstance()
                 .getEscOrg().getEscOrgId(), entity.getId(), "1",entity.getShopId(),entity

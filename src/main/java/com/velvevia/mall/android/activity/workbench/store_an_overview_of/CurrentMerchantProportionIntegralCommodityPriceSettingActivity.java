@@ -30,7 +30,7 @@ import com.velvevia.mall.android.listener.FiredEventListener;
 import com.velvevia.mall.android.listener.FourStringListener;
 import com.velvevia.mall.android.presenter.StoreCommodityPresenter2;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.widget.DividerItemDecoration2;
+import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //当前商家下 比例积分商品价格设置
-public class CurrentMerchantProportionIntegralCommodityPriceSettingActivity extends MvpBaseActivity implements PullToRefreshView.a, DismissListener, FiredEventListener, MerchantPrepayRateContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class CurrentMerchantProportionIntegralCommodityPriceSettingActivity extends MvpBaseActivity implements PullToRefreshView.OnPullListener, DismissListener, FiredEventListener, MerchantPrepayRateContract.View2, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -145,10 +145,10 @@ public class CurrentMerchantProportionIntegralCommodityPriceSettingActivity exte
         // The error view only replaces an empty list. If rows are already shown, a failed reload
         // leaves them on screen.
         if (adapter != null && adapter.getData().size() == 0) {
-            statusHelper.showErrorView();
+            statusHelper.showError();
         }
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -171,14 +171,14 @@ public class CurrentMerchantProportionIntegralCommodityPriceSettingActivity exte
         commodityList.addAll(result);
         // 结束 下拉刷新
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         if (result != null) {
             // An empty result shows the empty view only on page 1. On later pages it goes through
             // addData and keeps the content view.
             if ((result == null || result.size() == 0) && pageNumber == 1) {
                 // 展示空页面
-                statusHelper.showEmptyView();
+                statusHelper.showEmpty();
             } else {
                 // Page 1 replaces the adapter rows; later pages append to them.
                 if (pageNumber == 1) {
@@ -186,7 +186,7 @@ public class CurrentMerchantProportionIntegralCommodityPriceSettingActivity exte
                 } else {
                     adapter.addData(result);
                 }
-                statusHelper.showContentView();
+                statusHelper.showContent();
             }
         }
     }
@@ -229,7 +229,7 @@ public class CurrentMerchantProportionIntegralCommodityPriceSettingActivity exte
 
     // 下拉刷新
     @Override
-    public void c() {
+    public void onRefresh() {
         // Resetting to page 1 makes showShelves replace rows instead of appending them.
         pageNumber = 1;
         loadData();
@@ -237,7 +237,7 @@ public class CurrentMerchantProportionIntegralCommodityPriceSettingActivity exte
 
     // 上拉加载
     @Override
-    public void r_() {
+    public void onLoadMore() {
         // loadData does not send pageNumber. It only decides in showShelves whether rows are
         // replaced or appended.
         pageNumber++;

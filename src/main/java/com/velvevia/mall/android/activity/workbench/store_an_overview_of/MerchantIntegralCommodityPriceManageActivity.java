@@ -24,14 +24,14 @@ import com.velvevia.mall.android.entity.StoreCommodityTheShelvesOperationEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.presenter.StoreBrandPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.widget.DividerItemDecoration2;
+import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import java.util.List;
 
 //比例积分商品价格设置
-public class MerchantIntegralCommodityPriceManageActivity extends MvpBaseActivity implements PullToRefreshView.a, BrandPriceContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class MerchantIntegralCommodityPriceManageActivity extends MvpBaseActivity implements PullToRefreshView.OnPullListener, BrandPriceContract.View, BaseRecyclerAdapter.OnItemClickListener {
 
     @Override
     public boolean needsPermissionCheck() {
@@ -86,7 +86,7 @@ public class MerchantIntegralCommodityPriceManageActivity extends MvpBaseActivit
             }
         });
 
-        // Both pull gestures are turned off here. c() and r_() would reload the whole brand list,
+        // Both pull gestures are turned off here. onRefresh() and onLoadMore() would reload the whole brand list,
         // since loadBrand takes only shopId.
         pullToRefreshView.setPullUpEnable(false);
         pullToRefreshView.setPullDownEnable(false);
@@ -104,10 +104,10 @@ public class MerchantIntegralCommodityPriceManageActivity extends MvpBaseActivit
         // The error view only replaces an empty list. Rows that are already shown stay after a
         // failed load.
         if (adapter != null && adapter.getData().size() == 0) {
-            statusHelper.showErrorView();
+            statusHelper.showError();
         }
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -163,14 +163,14 @@ public class MerchantIntegralCommodityPriceManageActivity extends MvpBaseActivit
 
     // 下拉刷新
     @Override
-    public void c() {
+    public void onRefresh() {
         // No paging here: both gestures reload the full list.
         loadData();
     }
 
     // 上拉加载
     @Override
-    public void r_() {
+    public void onLoadMore() {
         loadData();
     }
 
@@ -179,7 +179,7 @@ public class MerchantIntegralCommodityPriceManageActivity extends MvpBaseActivit
 
         // 结束 下拉刷新
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
 
         // A null result leaves the adapter and the state view unchanged.
@@ -188,10 +188,10 @@ public class MerchantIntegralCommodityPriceManageActivity extends MvpBaseActivit
             // A missing or empty brand list shows the empty view.
             if (list == null || list.size() == 0) {
                 // 展示空页面
-                statusHelper.showEmptyView();
+                statusHelper.showEmpty();
             } else {
                 adapter.setData(list);
-                statusHelper.showContentView();
+                statusHelper.showContent();
             }
         }
     }

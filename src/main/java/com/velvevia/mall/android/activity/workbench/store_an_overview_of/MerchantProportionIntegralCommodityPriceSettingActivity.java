@@ -28,6 +28,7 @@ import com.velvevia.mall.android.listener.DismissListener;
 import com.velvevia.mall.android.listener.FiredEventListener;
 import com.velvevia.mall.android.listener.FourStringListener;
 import com.velvevia.mall.android.base.BasePresenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.MerchantPrepayRateContract;
 import com.velvevia.mall.android.presenter.StoreCommodityPresenter2;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -42,7 +43,7 @@ import java.util.List;
 /**
  * describe：二级比例积分佣金价设置
  **/
-public class MerchantProportionIntegralCommodityPriceSettingActivity extends MvpBaseActivity implements PullToRefreshView.a, DismissListener, FiredEventListener, MerchantPrepayRateContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+public class MerchantProportionIntegralCommodityPriceSettingActivity extends MvpBaseActivity implements PullToRefreshView.OnPullListener, DismissListener, FiredEventListener, MerchantPrepayRateContract.View2, BaseRecyclerAdapter.OnItemClickListener {
   /**
    * Loads the rows for brandId, shopId and type. In edit mode the user selects one or more rows
    * and submits new percentage values through a dialog.
@@ -87,7 +88,7 @@ public class MerchantProportionIntegralCommodityPriceSettingActivity extends Mvp
   private int page = 1;
 
   @Override
-  protected BasePresenter createPresenter() {
+  protected Presenter createPresenter() {
     return createCommodityPresenter();
   }
 
@@ -154,10 +155,10 @@ public class MerchantProportionIntegralCommodityPriceSettingActivity extends Mvp
     // The failure page replaces the list only when nothing is shown yet. Rows already on screen
     // stay visible after a failed reload.
     if (adapter != null && adapter.getData().size() == 0) {
-      pageStateHelper.showFailure();
+      pageStateHelper.showError();
     }
     if (pullToRefreshView != null) {
-      pullToRefreshView.a();
+      pullToRefreshView.finishRefresh();
     }
   }
 
@@ -181,7 +182,7 @@ public class MerchantProportionIntegralCommodityPriceSettingActivity extends Mvp
     items.clear();
     items.addAll(list);
     if (pullToRefreshView != null) {
-      pullToRefreshView.a();
+      pullToRefreshView.finishRefresh();
     }
     if (list != null) {
       if (list == null || list.size() == 0) {
@@ -234,7 +235,7 @@ public class MerchantProportionIntegralCommodityPriceSettingActivity extends Mvp
    * Sets page to 1 so that the next response replaces the adapter data.
    */
   @Override
-  public void c() {
+  public void onRefresh() {
     page = 1;
     requestList();
   }
@@ -243,7 +244,7 @@ public class MerchantProportionIntegralCommodityPriceSettingActivity extends Mvp
    * Advances page so that the next response is appended to the adapter data.
    */
   @Override
-  public void r_() {
+  public void onLoadMore() {
     page++;
     requestList();
   }

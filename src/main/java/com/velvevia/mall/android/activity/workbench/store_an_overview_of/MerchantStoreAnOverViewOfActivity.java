@@ -17,6 +17,7 @@ import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.MerchantConfig;
 import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.base.BasePresenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.MerchantConfigContract;
 import com.velvevia.mall.android.presenter.MerchantConfigPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -50,7 +51,7 @@ public class MerchantStoreAnOverViewOfActivity extends MvpBaseActivity implement
   private String servicePhone;
 
   @Override
-  protected BasePresenter createPresenter() {
+  protected Presenter createPresenter() {
     return createOverviewPresenter();
   }
 
@@ -111,7 +112,7 @@ public class MerchantStoreAnOverViewOfActivity extends MvpBaseActivity implement
         break;
       case R.id.btn_submit:
         // servicePhone is set only in showConfig, so a tap before the config arrives passes null.
-        PhoneUtils.dial(context, servicePhone);
+        PhoneUtils.callPhone(context, servicePhone);
         break;
     }
   }

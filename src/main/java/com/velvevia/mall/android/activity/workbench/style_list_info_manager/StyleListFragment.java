@@ -29,7 +29,7 @@ import com.velvevia.mall.android.contract.StyleManagerContract;
 import com.velvevia.mall.android.presenter.StyleListPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
-import com.velvevia.mall.android.utils.loadstate.LoadStateHelper;
+import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.List;
  * A searchable style list for the cached org. It reloads on every resume and switches between
  * empty, error and content states through LoadStateHelper.
  */
-public class StyleListFragment extends BasePresenterFragment implements PullToRefreshView.a, StyleManagerContract.StyleManagerView, BaseRecyclerAdapter.OnItemClickListener {
+public class StyleListFragment extends BasePresenterFragment implements PullToRefreshView.OnPullListener, StyleManagerContract.StyleManagerView, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -132,7 +132,7 @@ public class StyleListFragment extends BasePresenterFragment implements PullToRe
                         // loads.
                         searchKeyword = etSearchCommodity.getText().toString().trim();
 
-                        c();
+                        onRefresh();
                     }
                 }
                 // Returning false leaves the key to the EditText's own handling.
@@ -176,7 +176,7 @@ public class StyleListFragment extends BasePresenterFragment implements PullToRe
             loadingView.showError();
         }
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -193,7 +193,7 @@ public class StyleListFragment extends BasePresenterFragment implements PullToRe
 
     // Pull-down refresh: restart from the first page
     @Override
-    public void c() {
+    public void onRefresh() {
         // Page 1 is what lets showStyles show the empty state when a result has no items.
         pageNum = 1;
         fetchData();
@@ -201,7 +201,7 @@ public class StyleListFragment extends BasePresenterFragment implements PullToRe
 
     // Pull-up: load the next page
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageNum += 1;
         fetchData();
     }
@@ -214,13 +214,13 @@ public class StyleListFragment extends BasePresenterFragment implements PullToRe
                 imgDeleteTxt.setVisibility(View.GONE);
                 etSearchCommodity.setText("");
                 searchKeyword = "";
-                c();
+                onRefresh();
                 break;
             case R.id.tv_search:
                 // The keyword is read only on search, Enter or clear, so typing alone does not
                 // change what fetchData sends.
                 searchKeyword = etSearchCommodity.getText().toString().trim();
-                c();
+                onRefresh();
                 break;
         }
     }
@@ -228,7 +228,7 @@ public class StyleListFragment extends BasePresenterFragment implements PullToRe
     @Override
     public void showStyles(List<StyleListEntity> styleListEntity) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
 
         // A null or empty result on page 1 shows the empty state and sets the title count to 0.

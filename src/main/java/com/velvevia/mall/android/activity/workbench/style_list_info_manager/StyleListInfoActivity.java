@@ -115,7 +115,7 @@ public class StyleListInfoActivity extends MvpBaseActivity implements StyleContr
 
     @Override
     protected void initView() {
-        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setTranslucent(this);
         // Deferred with post so it runs once the view is attached. The spacer takes the status bar
         // height so the top bar sits below the translucent status bar.
         imgBack.post(new Runnable() {

@@ -40,6 +40,7 @@ import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.bus.BusCallback;
 import com.velvevia.mall.android.listener.TripleActionListener;
 import com.velvevia.mall.android.base.BasePresenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.OssUploadContract2;
 import com.velvevia.mall.android.presenter.ServicePricePresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -99,7 +100,7 @@ public class StyleListInfoManagerActivity extends MvpBaseActivity implements Tri
      * newPresenter() must keep returning a type that implements it.
      */
     @Override
-    protected BasePresenter createPresenter() {
+    protected Presenter createPresenter() {
         return newPresenter();
     }
 
@@ -134,7 +135,7 @@ public class StyleListInfoManagerActivity extends MvpBaseActivity implements Tri
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         recycleView.setHasFixedSize(true);
         recycleView.setLayoutManager(gridLayoutManager);
-        recycleView.addItemDecoration(new SpaceItemDecoration(3, DensityUtils.dip2px(context, 6.0f), false));
+        recycleView.addItemDecoration(new SpaceItemDecoration(3, DensityUtils.dp2px(context, 6.0f), false));
 
         imageAdapter = new EvaluateImageAdapter3(context);
         recycleView.setAdapter(imageAdapter);
@@ -264,8 +265,8 @@ public class StyleListInfoManagerActivity extends MvpBaseActivity implements Tri
                 break;
             case R.id.rl_select_money:
                 if (pickerView != null) {
-                    KeyboardUtils.hideSoftInput(this);
-                    pickerView.d();
+                    KeyboardUtils.hideKeyboard(this);
+                    pickerView.show();
                 }
                 break;
             case R.id.btn_submit:
@@ -315,8 +316,8 @@ public class StyleListInfoManagerActivity extends MvpBaseActivity implements Tri
 
                     @Override
                     public void onClick(View v) {
-                        pickerView.o();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
 
@@ -324,11 +325,11 @@ public class StyleListInfoManagerActivity extends MvpBaseActivity implements Tri
 
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).a(false).i(20).a();
+        }).isDialog(false).setContentTextSize(20).build();
         pickerView.setPicker(options);//添加数据源
     }
 
@@ -470,34 +471,34 @@ public class StyleListInfoManagerActivity extends MvpBaseActivity implements Tri
 
     @Override
     public void onRefresh(int perMaxImageSize) {
-        KeyboardUtils.hideSoftInput((Activity) context);
-        PermissionHelper.request(context, new com.runtimepermission.acp.b() {
+        KeyboardUtils.hideKeyboard((Activity) context);
+        PermissionHelper.request(context, new com.runtimepermission.acp.AcpListener() {
 
             @Override
-            public void a() {
+            public void onGranted() {
                 // The argument maxImageCount - certificateUrls.size() is the number of free slots,
                 // for example 9 - 4 = 5. This keeps onActivityResult from going past maxImageCount
                 // + 1 entries.
                 Matisse.from(StyleListInfoManagerActivity.this)
                         .choose(MimeType.ofImage(), false)
-                        .a(true)
-                        .b(true)
-                        .c(true)
+                        .showSingleMediaType(true)
+                        .countable(true)
+                        .capture(true)
                         .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider",
                                 "imgSelectFile"))
-                        .b(maxImageCount - certificateUrls.size())
-                        .d(1)
+                        .maxSelectable(maxImageCount - certificateUrls.size())
+                        .restrictOrientation(1)
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideImageEngine())
-                        .d(true)
-                        .c(10)
-                        .e(true)
-                        .a(R.style.Matisse_Zhihu)
-                        .g(REQUEST_IMAGE_PICK);
+                        .originalEnable(true)
+                        .maxOriginalSize(10)
+                        .autoHideToolbarOnSingleTap(true)
+                        .theme(R.style.Matisse_Zhihu)
+                        .forResult(REQUEST_IMAGE_PICK);
             }
 
             @Override
-            public void a(List<String> deniedList) {
+            public void onDenied(List<String> deniedList) {
 
             }
         });

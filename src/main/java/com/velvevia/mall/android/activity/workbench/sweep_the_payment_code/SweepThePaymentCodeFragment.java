@@ -31,7 +31,7 @@ import com.velvevia.mall.android.listener.IntValueListener;
 import com.velvevia.mall.android.listener.SimpleTextWatcher;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.CommissionContract;
-import com.velvevia.mall.android.mvp.presenter.CommissionPresenter;
+import com.velvevia.mall.android.presenter.CommissionPresenter;
 import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
@@ -41,7 +41,7 @@ import java.util.List;
  * @Description 我的佣金
  */
 
-public class SweepThePaymentCodeFragment extends BasePresenterFragment implements PullToRefreshView.a, IntValueListener, CommissionContract.CommissionView {
+public class SweepThePaymentCodeFragment extends BasePresenterFragment implements PullToRefreshView.OnPullListener, IntValueListener, CommissionContract.CommissionView {
 
     @BindView(R.id.recycleView)
     RecyclerView recycleViewAttentionCommodtity;
@@ -58,7 +58,7 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
     @BindView(R.id.ly_parent)
     LinearLayout lyParent;
     /**
-     * Page 1 replaces the list and higher pages append to it. c() resets this to 1 and r_() raises
+     * Page 1 replaces the list and higher pages append to it. onRefresh() resets this to 1 and onLoadMore() raises
      * it before each load.
      */
     private int pageNumber = 1;
@@ -130,14 +130,14 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
         orderAdapter.setShareListener(new IntValueListener() {
             @Override
             public void onIntValueChanged(int position) {
-                SearchOrderEntity entity = orderAdapter.getItems().get(position);
+                SearchOrderEntity entity = orderAdapter.getData().get(position);
                 // The tapped entity is captured here, so the poster request uses this order's id
                 // even if the list changes while the dialog is open.
                 SharePosterDialogFragment sharePosterDialogFragment = SharePosterDialogFragment.newInstance(entity.getIsHaveDistributor());
                 sharePosterDialogFragment.setIntValueListener(new IntValueListener() {
                     @Override
                     public void onIntValueChanged(int value) {
-                        ((CommissionContract.CommissionPresenter) presenter).loadSharePoster(entity.getOrderId(), "" + value);
+                        ((CommissionContract.CommissionPresenter) presenter).loadSearchOrders(entity.getOrderId(), "" + value);
                     }
                 });
                 sharePosterDialogFragment.show(getChildFragmentManager(), SharePosterDialogFragment.class.getSimpleName());
@@ -164,7 +164,7 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
                 // 如果按下键盘“Enter”键，则执行“事件”
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     keyword = etSearchCommodity.getText().toString().trim();
-                    c();
+                    onRefresh();
                 }
                 return false;
             }
@@ -180,7 +180,7 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
      * 加载数据
      */
     public void loadOrders() {
-        ((CommissionContract.CommissionPresenter) presenter).loadSearchOrders("1", "" + pageNumber, "30", "1", keyword);
+        ((CommissionContract.CommissionPresenter) presenter).loadSharePoster("1", "" + pageNumber, "30", "1", keyword);
     }
 
     protected CommissionContract.CommissionPresenter newPresenter() {
@@ -192,16 +192,16 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
         super.showError(e);
         // The error view replaces the list only when it is empty. A failed later page keeps the
         // rows already shown.
-        if (orderAdapter != null && orderAdapter.getItems().size() == 0) {
-            pageStateManager.showErrorView();
+        if (orderAdapter != null && orderAdapter.getData().size() == 0) {
+            pageStateManager.showError();
         }
         if (attentionCommodityPullToRefreshView != null) {
-            attentionCommodityPullToRefreshView.a();
+            attentionCommodityPullToRefreshView.finishRefresh();
         }
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         // A new search or pull-down restarts at page 1, so showOrders replaces the list instead of
         // appending.
         pageNumber = 1;
@@ -209,7 +209,7 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         // With pageNumber above 1, showOrders appends the result to the existing rows.
         pageNumber++;
         loadOrders();
@@ -218,17 +218,17 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
     @Override
     public void showOrders(List<SearchOrderEntity> beanList) {
         if (attentionCommodityPullToRefreshView != null) {
-            attentionCommodityPullToRefreshView.a();
+            attentionCommodityPullToRefreshView.finishRefresh();
         }
         // Only an empty first page shows the empty view. An empty later page takes the else branch
         // and turns pull-up off, since 0 < 30.
         if ((beanList == null || beanList.size() == 0) && pageNumber == 1) {
-            pageStateManager.showEmptyView();
+            pageStateManager.showEmpty();
         } else {
             if (pageNumber == 1) {
-                orderAdapter.setItems(beanList);
+                orderAdapter.setData(beanList);
             } else {
-                orderAdapter.addItems(beanList);
+                orderAdapter.addData(beanList);
             }
             // 30 matches the page size sent in loadOrders. For example, 12 rows means the last
             // page, so pull-up is turned off. Exactly 30 keeps it on, and the next page may come
@@ -238,7 +238,7 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
             } else {
                 attentionCommodityPullToRefreshView.setPullUpEnable(true);
             }
-            pageStateManager.showContentView();
+            pageStateManager.showContent();
         }
     }
 
@@ -246,7 +246,7 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
     public void showCommissionDetails(TheCommissionDtailsEntity entity) {
         // The details are attached to the row at selectedPosition, not to the order that was
         // requested.
-        SearchOrderEntity searchOrderEntity = orderAdapter.getItems().get(selectedPosition);
+        SearchOrderEntity searchOrderEntity = orderAdapter.getData().get(selectedPosition);
         searchOrderEntity.setShowDetails(true);
         searchOrderEntity.setTheCommissionDtailsEntity(entity);
         orderAdapter.notifyDataSetChanged();
@@ -276,7 +276,7 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
     public void onIntValueChanged(int position) {
         //查看佣金详情
         selectedPosition = position;
-        SearchOrderEntity entity = orderAdapter.getItems().get(position);
+        SearchOrderEntity entity = orderAdapter.getData().get(position);
         //查看佣金详情
         if (entity.getTheCommissionDtailsEntity() == null) {
             ((CommissionContract.CommissionPresenter) presenter).loadCommissionDetails(entity.getOrderId());
@@ -292,11 +292,11 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
                 imgDeleteTxt.setVisibility(View.GONE);
                 etSearchCommodity.setText("");
                 keyword = "";
-                c();
+                onRefresh();
                 break;
             case R.id.tv_search:
                 keyword = etSearchCommodity.getText().toString().trim();
-                c();
+                onRefresh();
                 break;
         }
     }

@@ -20,15 +20,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.StylistProductionAdapter2;
 import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.SeeImgActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.MyApplication;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.AddStylistContract;
@@ -47,7 +47,7 @@ import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.KeyboardUtils;
 import com.velvevia.mall.android.utils.OssUploadManager;
 import com.velvevia.mall.android.utils.PermissionHelper;
-import com.velvevia.mall.android.utils.PhoneUtils2;
+import com.velvevia.mall.android.utils.PhoneUtils;
 import com.velvevia.mall.android.utils.UriUtils;
 import com.velvevia.mall.android.utils.image.ImagePicker;
 import com.velvevia.mall.android.utils.glide.ImageLoader2;
@@ -96,7 +96,7 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
     private String userId;
     private String frontImgUrl;
     private String reverseImgUrl;
-    private b pickerView;
+    private OptionsPickerView pickerView;
     /**
      * This is an index into the picker's gender list and is also sent as the sex code: 0 for 男, 1
      * for 女, matching the "0" check in showStylist.
@@ -174,7 +174,7 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
             public void onSuccess(DeleteImgEntity deleteImgEntity) {
                 // Only the instance on top of ActivityStack reacts, so a delete event from the
                 // image viewer does not clear images in a copy of this screen lower in the stack.
-                if (ActivityStack.getInstance().indexOf(AddAssistantStoreManagerActivity.class) != ActivityStack.getInstance().getSize() - 1) {
+                if (ActivityStack.getInstance().indexOf(AddAssistantStoreManagerActivity.class) != ActivityStack.getInstance().size() - 1) {
                     return;
                 }
                 int index = deleteImgEntity.getIndex();
@@ -263,7 +263,7 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
                 break;
             case R.id.ly_gender:
                 KeyboardUtils.hideKeyboard(this);
-                pickerView.d();
+                pickerView.show();
                 break;
             case R.id.btn_submit:
                 // Checks run in form order and stop at the first failure, so only one message
@@ -277,7 +277,7 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
                 } else if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
                     showEmpty(context.getResources().getString(R.string.add_leader6));
                     return;
-                } else if (!PhoneUtils2.isPhoneNumber(etPhone.getText().toString().trim())) {
+                } else if (!PhoneUtils.isPhoneNumber(etPhone.getText().toString().trim())) {
                     showEmpty(context.getResources().getString(R.string.applyforinfo32));
                     return;
                 } else if (TextUtils.isEmpty(frontImgUrl)) {
@@ -288,12 +288,12 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
                     return;
                 }
                 // At least one production item is needed before a request is built.
-                if (adapter.getItems() == null || adapter.getItems().size() == 0) {
+                if (adapter.getData() == null || adapter.getData().size() == 0) {
                     showEmpty(context.getResources().getString(R.string.add_leader14));
                     return;
                 }
                 UserEntity user = AppCacheManager.getInstance().getUser();
-                List<StyleListProductionEntity> items = adapter.getItems();
+                List<StyleListProductionEntity> items = adapter.getData();
                 AddStylistRequest request = new AddStylistRequest();
                 request.setDesignList(items);
                 request.setArea(user.getEscOrgRegion());
@@ -329,14 +329,14 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
                 // slot.
                 frontSelected = true;
                 KeyboardUtils.hideKeyboard(this);
-                PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.b() {
+                PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         actionSheetDialog.show();
                     }
 
                     @Override
-                    public void a(List<String> deniedPermissions) {
+                    public void onDenied(List<String> deniedPermissions) {
 
                     }
                 });
@@ -357,14 +357,14 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
                 }
                 frontSelected = false;
                 KeyboardUtils.hideKeyboard(this);
-                PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.b() {
+                PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         actionSheetDialog.show();
                     }
 
                     @Override
-                    public void a(List<String> deniedPermissions) {
+                    public void onDenied(List<String> deniedPermissions) {
 
                     }
                 });
@@ -383,34 +383,34 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
         final List<String> genders = new ArrayList<>();
         genders.add("男");
         genders.add("女");
-        pickerView = new com.bigkoo.pickerview.b.a(this, new e() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String str = genders.get(options1);
                 tvGender.setText(str);
                 genderIndex = options1;
             }
-        }).a(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.d.a() {
+        }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
                 final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickerView.o();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).a(false).i(20).a();
-        pickerView.a(genders);
+        }).isDialog(false).setContentTextSize(20).build();
+        pickerView.setPicker(genders);
     }
 
     @Override
@@ -441,7 +441,7 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
             ImageLoader2.loadRounded(context, reverseImgUrl, imgIdentityCardReverse, R.mipmap.identity_card_reverse);
             // Replaces the list shown in the adapter with the saved production items.
             List<StyleListProductionEntity> designWorksList = addStylistRequest.getDesignWorksList();
-            adapter.setItems(designWorksList);
+            adapter.setData(designWorksList);
         }
     }
 
@@ -526,7 +526,7 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
                     // field. True appends a new item; false edits the item at editPosition.
                     boolean isAdd = data.getBooleanExtra("isAdd", false);
                     StyleListProductionEntity styleListProductionEntity = data.getParcelableExtra("styleListProductionEntity");
-                    List<StyleListProductionEntity> list = adapter.getItems();
+                    List<StyleListProductionEntity> list = adapter.getData();
                     List<StyleListProductionEntity> newList = new ArrayList<>();
                     // A new list is built rather than changing the adapter's list in place, then
                     // handed to setItems.
@@ -544,7 +544,7 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
                         styleListProductionEntity1.setStyle(styleListProductionEntity.getStyle());
                         styleListProductionEntity1.setStyleName(styleListProductionEntity.getStyleName());
                     }
-                    adapter.setItems(newList);
+                    adapter.setData(newList);
                     break;
             }
         }
@@ -564,11 +564,11 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
             @Override
             public void onBtnClick() {
                 // Removal works on a copy of the list, then replaces the adapter's items.
-                List<StyleListProductionEntity> list = adapter.getItems();
+                List<StyleListProductionEntity> list = adapter.getData();
                 List<StyleListProductionEntity> newList = new ArrayList<>();
                 newList.addAll(list);
                 newList.remove(position);
-                adapter.setItems(newList);
+                adapter.setData(newList);
             }
         }, new OnBtnClickL() {
             @Override
@@ -582,7 +582,7 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
     public void onScrollEnd(int position) {
         // Remembered so the edit result from AddProductionActivity lands on the same row.
         editPosition = position;
-        StyleListProductionEntity styleListProductionEntity = adapter.getItems().get(position);
+        StyleListProductionEntity styleListProductionEntity = adapter.getData().get(position);
         AddProductionActivity.start((Activity) context, styleListProductionEntity);
     }
 }

@@ -19,15 +19,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.b_2;
-import com.zhihu.matisse.internal.entity.a;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.EvaluateImageAdapter3;
 import com.velvevia.mall.android.adapter.EvaluateImageTextAdapter;
@@ -48,7 +48,7 @@ import com.velvevia.mall.android.http.bus.BusCallback;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.listener.DismissListener;
 import com.velvevia.mall.android.listener.TripleActionListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.DecoratePersonnelContract;
 import com.velvevia.mall.android.presenter.DecoratePersonnelPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -56,7 +56,7 @@ import com.velvevia.mall.android.utils.DensityUtils;
 import com.velvevia.mall.android.utils.KeyboardUtils;
 import com.velvevia.mall.android.utils.OssUploadManager;
 import com.velvevia.mall.android.utils.PermissionHelper;
-import com.velvevia.mall.android.utils.PhoneUtils2;
+import com.velvevia.mall.android.utils.PhoneUtils;
 import com.velvevia.mall.android.utils.UriUtils;
 import com.velvevia.mall.android.utils.gson.GlideImageEngine;
 import com.velvevia.mall.android.utils.image.ImagePicker;
@@ -74,13 +74,13 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
         , OssUploadManager.SingleUploadCallback {
 
     private ActionSheetDialog photoDialog;
-    private b employmentPicker;
+    private OptionsPickerView employmentPicker;
     private EvaluateImageAdapter3 headAdapter;
     private EvaluateImageTextAdapter detailAdapter;
     private ListUserDecorationInfoEntity decorationInfo;
     private int userTypeValue;
 
-    private b userTypePicker;
+    private OptionsPickerView userTypePicker;
     private String quoteDay, quoteSquare;
 
     @Override
@@ -270,21 +270,21 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
 
             @Override
             public void onRefresh(int position) {
-                PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.b() {
+                PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         headImageMode = false;
                         // The value passed to .b(...) is the room left, maxDetailImages minus the
                         // images held, e.g. 20 − 7 = 13.
-                        b_2.a(AddDecoratePersonnelActivity.this).a(MimeType.ofImage(), false).a(true).b(true).c(true)
-                                .a(new a(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
-                                .b(maxDetailImages - detailImageUrls.size())
-                                .d(1).a(0.85F).a(new GlideImageEngine()).d(true).c(10).e(true)
+                        Matisse.from(AddDecoratePersonnelActivity.this).choose(MimeType.ofImage(), false).showSingleMediaType(true).countable(true).capture(true)
+                                .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
+                                .maxSelectable(maxDetailImages - detailImageUrls.size())
+                                .restrictOrientation(1).thumbnailScale(0.85F).imageEngine(new GlideImageEngine()).originalEnable(true).maxOriginalSize(10).autoHideToolbarOnSingleTap(true)
                                 .a(R.style.Matisse_Zhihu).g(REQUEST_CODE_CHOOSE);
                     }
 
                     @Override
-                    public void a(List<String> deniedList) {
+                    public void onDenied(List<String> deniedList) {
 
                     }
                 });
@@ -342,9 +342,9 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
 
     @Override
     public void onRefresh(int position) {
-        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.b() {
+        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
             @Override
-            public void a() {
+            public void onGranted() {
                 // The shared photo dialog reads headImageMode to choose between head capture and
                 // detail capture.
                 headImageMode = true;
@@ -352,7 +352,7 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
             }
 
             @Override
-            public void a(List<String> deniedList) {
+            public void onDenied(List<String> deniedList) {
 
             }
         });
@@ -491,40 +491,40 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
             years.add(i + "年");
         }
 
-        employmentPicker = new com.bigkoo.pickerview.b.a(this, new e() {
+        employmentPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = years.get(options1);
                 tvObtainEmployment.setText(tx);
             }
-        }).a(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.d.a() {
+        }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
                 TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
 
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        employmentPicker.o();
-                        employmentPicker.f();
+                        employmentPicker.returnData();
+                        employmentPicker.dismiss();
                     }
                 });
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        employmentPicker.f();
+                        employmentPicker.dismiss();
                     }
                 });
             }
         })
-                .a(false)
-                .i(20)
-                .a();
+                .isDialog(false)
+                .setContentTextSize(20)
+                .build();
 
-        employmentPicker.a(years);
+        employmentPicker.setPicker(years);
     }
 
     private void initPhotoDialog() {
@@ -574,13 +574,13 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
             case R.id.ly_user_type:
                 KeyboardUtils.hideKeyboard(this);
                 if (userTypePicker != null) {
-                    userTypePicker.d();
+                    userTypePicker.show();
                 }
                 break;
             case R.id.ly_obtain_employment:
                 KeyboardUtils.hideKeyboard(this);
                 if (employmentPicker != null) {
-                    employmentPicker.d();
+                    employmentPicker.show();
                 }
                 break;
             case R.id.ly_work_time:
@@ -614,7 +614,7 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
                     showEmpty(context.getResources().getString(R.string.add_decorate_personnel17));
                     return;
                 }
-                if (!PhoneUtils2.isPhoneNumber(etPhone.getText().toString().trim())) {
+                if (!PhoneUtils.isPhoneNumber(etPhone.getText().toString().trim())) {
                     showEmpty(context.getResources().getString(R.string.applyforinfo32));
                     return;
                 }
@@ -762,7 +762,7 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_CHOOSE:
-                    List<String> strings = b_2.b(data);
+                    List<String> strings = Matisse.obtainPathResult(data);
                     // URLs are appended in pick order, and items are inserted before the
                     // placeholder in the same order, which keeps both lists aligned. For example,
                     // 18 held + 2 picked give 21 items, so the placeholder goes.
@@ -964,42 +964,42 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
             }
         }
 
-        userTypePicker = new com.bigkoo.pickerview.b.a(this, new e() {
+        userTypePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 GetDecoratePersonnelEntity getDecoratePersonnelEntity = entities.get(options1);
                 String tx = getDecoratePersonnelEntity.getName();
                 tvUserType.setText(tx);
                 userTypeValue = getDecoratePersonnelEntity.getValue();
             }
-        }).a(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.d.a() {
+        }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
                 TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
 
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        userTypePicker.o();
-                        userTypePicker.f();
+                        userTypePicker.returnData();
+                        userTypePicker.dismiss();
                     }
                 });
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        userTypePicker.f();
+                        userTypePicker.dismiss();
                     }
                 });
             }
         })
-                .a(false)
-                .i(20)
-                .m(selectOptions)//设置上次选中数据
-                .a();
+                .isDialog(false)
+                .setContentTextSize(20)
+                .setSelectOptions(selectOptions)//设置上次选中数据
+                .build();
 
-        userTypePicker.a(entities);
+        userTypePicker.setPicker(entities);
     }
 }

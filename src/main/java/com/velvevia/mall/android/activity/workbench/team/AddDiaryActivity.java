@@ -15,14 +15,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.a;
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.d.g;
-import com.bigkoo.pickerview.f.c;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.b_2;
+import com.zhihu.matisse.Matisse;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.EvaluateImageAdapter3;
 import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.ApplyForImgSeeActivity;
@@ -35,11 +35,11 @@ import com.velvevia.mall.android.entity.OssTokenEntity;
 import com.velvevia.mall.android.entity.ProgresstipsEntity;
 import com.velvevia.mall.android.http.bus.BusCallback;
 import com.velvevia.mall.android.listener.TripleActionListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.DecorationContract;
 import com.velvevia.mall.android.presenter.DecorationProgressPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.utils.DateUtils;
+import com.velvevia.mall.android.utils.time.TimeUtils;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.DensityUtils;
 import com.velvevia.mall.android.utils.KeyboardUtils;
@@ -86,7 +86,7 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
     @BindView(R.id.ly_time)
     LinearLayout lyTime;
 
-    private com.bigkoo.pickerview.f.b progressPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView progressPicker;
     private EvaluateImageAdapter3 imgAdapter;
     /**
      * Image grid model. Entries typed "1" are images. At most one entry typed "0", the add-image
@@ -99,7 +99,7 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
     private String userId;
 
     private static final int REQUEST_CODE = 23;
-    private c timePicker;
+    private TimePickerView timePicker;
     private Date selectedDate;
 
     private String progressCateId;
@@ -168,7 +168,7 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         recycleView.setHasFixedSize(true);
-        recycleView.addItemDecoration(new SpaceItemDecoration(3, DensityUtils.dip2px(context, 6.0f), false));
+        recycleView.addItemDecoration(new SpaceItemDecoration(3, DensityUtils.dp2px(context, 6.0f), false));
         recycleView.setLayoutManager(gridLayoutManager);
         recycleView.setLayoutManager(gridLayoutManager);
         imgAdapter = new EvaluateImageAdapter3(context);
@@ -182,45 +182,45 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
         selectedDate = new Date();
         Calendar selectedCalendar = Calendar.getInstance();
         Calendar startCalendar = Calendar.getInstance();
-        String[] split = DateUtils.splitDate(selectedDate);
+        String[] split = TimeUtils.splitDate(selectedDate);
         // The picker's lower bound is today, so earlier days cannot be chosen. Calendar months
         // count from zero, hence the minus one: a split month of "5" becomes index 4.
         startCalendar.set(DecimalUtils.parseInt(split[0]), DecimalUtils.parseInt(split[1]) - 1, DecimalUtils.parseInt(split[2]));
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.set(2027, 2, 28);
-        timePicker = new com.bigkoo.pickerview.b.b(context, new g() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Keeps the shown date in step with the picker. submit reads the date back from
                 // tvTime.
                 selectedDate = date;
-                tvTime.setText(DateUtils.formatDate(selectedDate));
+                tvTime.setText(TimeUtils.formatDate(selectedDate));
             }
-        }).a(selectedCalendar).a(startCalendar, endCalendar).a(R.layout.dialog_new_appointment_time, new a() {
+        }).setDate(selectedCalendar).setRangDate(startCalendar, endCalendar).setLayoutRes(R.layout.dialog_new_appointment_time, new CustomListener() {
             @Override
-            public void a(View view) {
+            public void customLayout(View view) {
                 TextView tvOk = view.findViewById(R.id.tv_ok);
                 TextView tvCancel = view.findViewById(R.id.tv_cancel);
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.o();
-                        timePicker.f();
+                        timePicker.returnData();
+                        timePicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.f();
+                        timePicker.dismiss();
                     }
                 });
             }
-        }).i(20).a(new com.bigkoo.pickerview.d.f() {
+        }).setContentTextSize(20).setTimeSelectChangeListener(new com.bigkoo.pickerview.listener.OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
 
             }
-        }).a(new boolean[]{true, true, true, false, false, false}).a("", "", "", context.getResources().getString(R.string.time1), context.getResources().getString(R.string.time2), context.getResources().getString(R.string.time3)).a(1.6f).a(0, 0, 0, 40, 0, -40).e(false).j(context.getResources().getColor(R.color.app_divider_color)).a();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setLabel("", "", "", context.getResources().getString(R.string.time1), context.getResources().getString(R.string.time2), context.getResources().getString(R.string.time3)).setLineSpacingMultiplier(1.6f).setTextXOffset(0, 0, 0, 40, 0, -40).isCenterLabel(false).setDividerColor(context.getResources().getColor(R.color.app_divider_color)).build();
     }
 
     private void initDeleteListener() {
@@ -308,7 +308,7 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            List<String> mSelected = b_2.b(data);
+            List<String> mSelected = Matisse.obtainPathResult(data);
             imgPaths.addAll(mSelected);
             int size = mSelected.size();
             for (int x = 0; x < size; x++) {
@@ -374,28 +374,28 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
     @Override
     public void onRefresh(int position) {
         KeyboardUtils.hideKeyboard((Activity) context);
-        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.b() {
+        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
             @Override
-            public void a() {
+            public void onGranted() {
                 // The selection limit is the number of free slots: with four images, at most five
                 // more can be picked. The results come back to onActivityResult under
                 // REQUEST_CODE.
-                b_2.a(AddDiaryActivity.this)
-                        .a(MimeType.ofImage(), false)
-                        .a(true)
-                        .b(true)
-                        .c(true)
-                        .a(new com.zhihu.matisse.internal.entity.a(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
-                        .b(maxImgCount - imgPaths.size()).d(1)
-                        .a(0.85f)
-                        .a(new GlideImageEngine()).d(true).c(10)
-                        .e(true)
+                Matisse.from(AddDiaryActivity.this)
+                        .choose(MimeType.ofImage(), false)
+                        .showSingleMediaType(true)
+                        .countable(true)
+                        .capture(true)
+                        .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
+                        .maxSelectable(maxImgCount - imgPaths.size()).restrictOrientation(1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new GlideImageEngine()).originalEnable(true).maxOriginalSize(10)
+                        .autoHideToolbarOnSingleTap(true)
                         .a(R.style.Matisse_Zhihu)
                         .g(REQUEST_CODE);
             }
 
             @Override
-            public void a(List<String> list) {
+            public void onDenied(List<String> list) {
 
             }
         });
@@ -418,13 +418,13 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
                 // Does nothing until showProgressList has built the picker.
                 if (progressPicker != null) {
                     KeyboardUtils.hideKeyboard(this);
-                    progressPicker.d();
+                    progressPicker.show();
                 }
                 break;
             case R.id.ly_time:
                 if (timePicker != null) {
                     KeyboardUtils.hideKeyboard(this);
-                    timePicker.d();
+                    timePicker.show();
                 }
                 break;
             case R.id.btn_submit:
@@ -459,9 +459,9 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
         }
 
         //条件选择器初始化
-        progressPicker = new com.bigkoo.pickerview.b.a(this, new e() {
+        progressPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
                 //返回的分别是三个级别的选中位置
                 String tx = spinnerList.get(options1);
@@ -470,29 +470,29 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
                 // index maps straight to the category id.
                 progressCateId = result.get(options1).getId();
             }
-        }).a(R.layout.dialog_pickerview_district, new a() {
+        }).setLayoutRes(R.layout.dialog_pickerview_district, new CustomListener() {
             @Override
-            public void a(View view) {
+            public void customLayout(View view) {
                 TextView tvOk = view.findViewById(R.id.tv_ok);
                 TextView tvCancel = view.findViewById(R.id.tv_cancel);
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        progressPicker.o();
-                        progressPicker.f();
+                        progressPicker.returnData();
+                        progressPicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        progressPicker.f();
+                        progressPicker.dismiss();
                     }
                 });
             }
-        }).a(false).i(20).a();
+        }).isDialog(false).setContentTextSize(20).build();
 
         //条件选择器加载数据
-        progressPicker.a(spinnerList);
+        progressPicker.setPicker(spinnerList);
     }
 
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zhihu.matisse.MimeType;
@@ -33,7 +33,7 @@ import com.velvevia.mall.android.entity.StyleListProductionEntity;
 import com.velvevia.mall.android.entity.UserTypeEntity;
 import com.velvevia.mall.android.http.bus.BusCallback;
 import com.velvevia.mall.android.listener.TripleActionListener;
-import com.velvevia.mall.android.mvp.presenter.UserTypePresenter;
+import com.velvevia.mall.android.presenter.UserTypePresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.DecimalTextWatcher;
 import com.velvevia.mall.android.utils.DensityUtils;
@@ -98,7 +98,7 @@ public class AddProductionActivity extends MvpBaseActivity implements TripleActi
      * 8 images fill the grid; at that count the placeholder is left out.
      */
     private int maxImageCount = 8;
-    private b stylePicker;
+    private OptionsPickerView stylePicker;
     private List<String> styleNames = new ArrayList<>();
     private String styleName;
     private String styleId;
@@ -173,7 +173,7 @@ public class AddProductionActivity extends MvpBaseActivity implements TripleActi
         recycleView.setLayoutManager(gridLayoutManager);
         // The span of 4 here must match the GridLayoutManager's 4 columns. The spacing is 6dp
         // converted to pixels.
-        recycleView.addItemDecoration(new SpaceItemDecoration(4, DensityUtils.dip2px(context, 6.0f), false));
+        recycleView.addItemDecoration(new SpaceItemDecoration(4, DensityUtils.dp2px(context, 6.0f), false));
         imageAdapter = new EvaluateImageAdapter3(context);
         recycleView.setAdapter(imageAdapter);
         subscribeDeleteEvent();
@@ -290,7 +290,7 @@ public class AddProductionActivity extends MvpBaseActivity implements TripleActi
         // New picks go in before the placeholder. The picker's limit (maxImageCount minus current
         // count) keeps the total at 8 or less.
         if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == RESULT_OK) {
-            List<String> select = com.zhihu.matisse.b_2.b(data);
+            List<String> select = com.zhihu.matisse.Matisse.obtainPathResult(data);
             imagePaths.addAll(select);
             for (int i = 0, len = select.size(); i < len; i++) {
                 String select1 = select.get(i);
@@ -328,8 +328,8 @@ public class AddProductionActivity extends MvpBaseActivity implements TripleActi
                 // stylePicker stays null until the style list has arrived, so the row does nothing
                 // before then.
                 if (null != stylePicker) {
-                    KeyboardUtils.hideSoftKeyboard(this);
-                    stylePicker.d();
+                    KeyboardUtils.hideKeyboard(this);
+                    stylePicker.show();
                 }
                 break;
         }
@@ -386,34 +386,34 @@ public class AddProductionActivity extends MvpBaseActivity implements TripleActi
 
     @Override
     public void onRefresh(int position) {
-        KeyboardUtils.hideSoftKeyboard((Activity) context);
-        PermissionHelper.requestPermission(context, new com.runtimepermission.acp.b() {
+        KeyboardUtils.hideKeyboard((Activity) context);
+        PermissionHelper.requestPermission(context, new com.runtimepermission.acp.AcpListener() {
 
 
             @Override
-            public void a() {
+            public void onGranted() {
 
                 // Runs once permission is granted. The selectable count is the free slots,
                 // maxImageCount minus imagePaths.size(), so 3 chosen images allow 5 more.
-                com.zhihu.matisse.b_2.a(AddProductionActivity.this)
-                        .a(MimeType.ofImage(), false)
-                        .a(true)
-                        .b(true)
-                        .c(true)
-                        .a(new com.zhihu.matisse.internal.entity.a(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
-                        .b(maxImageCount - imagePaths.size())
-                        .d(1)
-                        .a(0.85f)
-                        .a(new GlideImageEngine())
-                        .d(true)
-                        .c(10)
-                        .e(true)
+                com.zhihu.matisse.Matisse.from(AddProductionActivity.this)
+                        .choose(MimeType.ofImage(), false)
+                        .showSingleMediaType(true)
+                        .countable(true)
+                        .capture(true)
+                        .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
+                        .maxSelectable(maxImageCount - imagePaths.size())
+                        .restrictOrientation(1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new GlideImageEngine())
+                        .originalEnable(true)
+                        .maxOriginalSize(10)
+                        .autoHideToolbarOnSingleTap(true)
                         .a(R.style.Matisse_Zhihu)
                         .g(REQUEST_CODE_PICK_IMAGE);
             }
 
             @Override
-            public void a(List<String> list) {
+            public void onDenied(List<String> list) {
 
             }
         });
@@ -439,10 +439,10 @@ public class AddProductionActivity extends MvpBaseActivity implements TripleActi
             UserTypeEntity entity = userTypes.get(i);
             styleNames.add(entity.getName());
         }
-        stylePicker = new com.bigkoo.pickerview.b.a(AddProductionActivity.this,
-                new com.bigkoo.pickerview.d.e() {
+        stylePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(AddProductionActivity.this,
+                new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
-                    public void a(int i1, int i2, int i3, View view) {
+                    public void onOptionsSelect(int i1, int i2, int i3, View view) {
                         String styleNameText = styleNames.get(i1);
                         tvStyle.setText(styleNameText);
 
@@ -452,9 +452,9 @@ public class AddProductionActivity extends MvpBaseActivity implements TripleActi
                         styleId = "" + entity1.getValue();
                         styleName = entity1.getName();
                     }
-                }).a(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.d.a() {
+                }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 // 自定义布局中的控件初始化及事件处理
                 TextView ok = (TextView) v.findViewById(R.id.tv_ok);
                 TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
@@ -462,19 +462,19 @@ public class AddProductionActivity extends MvpBaseActivity implements TripleActi
                 ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        stylePicker.o();
-                        stylePicker.f();
+                        stylePicker.returnData();
+                        stylePicker.dismiss();
                     }
                 });
 
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        stylePicker.f();
+                        stylePicker.dismiss();
                     }
                 });
             }
-        }).a(false).i(20).a();
-        stylePicker.a(styleNames);
+        }).isDialog(false).setContentTextSize(20).build();
+        stylePicker.setPicker(styleNames);
     }
 }

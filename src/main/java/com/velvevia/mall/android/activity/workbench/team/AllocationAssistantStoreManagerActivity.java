@@ -21,7 +21,7 @@ import com.velvevia.mall.android.entity.TeamMemberEntity;
 import com.velvevia.mall.android.entity.TheManageRassistantStoreManagerTeamNumEntity;
 import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.TeamContract;
 import com.velvevia.mall.android.presenter.TeamMemberPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;

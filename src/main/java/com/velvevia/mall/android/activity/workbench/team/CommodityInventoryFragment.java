@@ -21,7 +21,7 @@ import com.velvevia.mall.android.entity.ClientRecordEntity;
 import com.velvevia.mall.android.entity.CommodityInventoryEntity;
 import com.velvevia.mall.android.listener.IntPairCallback;
 import com.velvevia.mall.android.listener.IntValueListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.InventoryContract;
 import com.velvevia.mall.android.presenter.ClientRecordPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;

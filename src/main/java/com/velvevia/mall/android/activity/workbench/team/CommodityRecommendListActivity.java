@@ -41,6 +41,7 @@ import com.velvevia.mall.android.listener.IntValueListener;
 import com.velvevia.mall.android.listener.ScrollListener;
 import com.velvevia.mall.android.listener.VarargStringListener;
 import com.velvevia.mall.android.base.BasePresenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.RecommendContract;
 import com.velvevia.mall.android.presenter.SearchPresenter2;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -59,7 +60,7 @@ import java.util.List;
  * 推荐列表
  */
 public class CommodityRecommendListActivity extends MvpBaseActivity implements
-        PullToRefreshView.a, IntValueListener, RecommendContract.View2, SearchCommodityFilterLayout.OnFilterSelectListener {
+        PullToRefreshView.OnPullListener, IntValueListener, RecommendContract.View2, SearchCommodityFilterLayout.OnFilterSelectListener {
     private static final String INTENT_KEY_CATE_ID = "cateId";
     private static final String INTENT_KEY_USER_ID = "userId";
 
@@ -125,7 +126,7 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
     private boolean priceDescending = false;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected Presenter createPresenter() {
         return createPresenter54();
     }
 
@@ -419,7 +420,7 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
             // Matches the page size of "30" sent in requestCommodityList. A missing page, or one
             // shorter than that, is taken as the last page, so both numbers must change together.
             if (tempList == null || tempList.size() < 30) {
-                loadMoreWrapper.setNoMore();
+                loadMoreWrapper.setNoMoreData();
             }
             loadMoreWrapper.notifyDataSetChanged();
         }
@@ -480,7 +481,7 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
     }
 
     @Override
-    public void showRecommendList2() {
+    public void showError(Object error) {
         // Reloads the commodity list with the current page and filters.
         requestCommodityList();
     }

@@ -12,7 +12,7 @@ import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.entity.ClientRecordEntity;
 import com.velvevia.mall.android.entity.CommodityInventoryEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.InventoryContract;
 import com.velvevia.mall.android.presenter.ClientRecordPresenter;
 import com.velvevia.mall.android.ui.recycleview.VerticalRecycleView;

@@ -12,7 +12,7 @@ import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.entity.ProgresstipsEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.RangeListener;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.ProgressTipsContract;
 import com.velvevia.mall.android.presenter.ProgressTipsPresenter;
 import com.velvevia.mall.android.ui.recycleview.VerticalRecycleView;

@@ -18,7 +18,7 @@ import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.ExperienceCenterTeamEntity;
 import com.velvevia.mall.android.entity.GetDecoratePersonnelEntity;
 import com.velvevia.mall.android.entity.ListUserDecorationInfoEntity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.DecorationContract2;
 import com.velvevia.mall.android.presenter.DecoratePersonnelPresenter2;
 import com.velvevia.mall.android.session.AppCacheManager;

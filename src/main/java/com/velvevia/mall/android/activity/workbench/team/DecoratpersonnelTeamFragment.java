@@ -17,7 +17,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.DecorationPersonnelAdapter;
 import com.velvevia.mall.android.activity.dialog.RightMoreCommonDialogFragment;
 import com.velvevia.mall.android.activity.workbench.decorateadviser.DecoratePersonnelInfoActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BaseMvpFragment;
 import com.velvevia.mall.android.contract.DecorationContract2;
 import com.velvevia.mall.android.listener.IntValueListener;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DecoratpersonnelTeamFragment extends BaseMvpFragment
-        implements PullToRefreshView.a
+        implements PullToRefreshView.OnPullListener
         , IntValueListener, DecorationContract2.View2, BaseRecyclerAdapter.OnItemClickListener {
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -122,36 +122,36 @@ public class DecoratpersonnelTeamFragment extends BaseMvpFragment
     @Override
     public void showError(Throwable t) {
         super.showError(t);
-        if (adapter != null && adapter.getDataList().size() == 0) {
+        if (adapter != null && adapter.getData().size() == 0) {
             loadHelper.showError();
         }
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
     @Override
     public void onItemClick(View view, int position) {
-        ListUserDecorationInfoEntity entity = adapter.getDataList().get(position);
+        ListUserDecorationInfoEntity entity = adapter.getData().get(position);
         DecoratePersonnelInfoActivity.launch(context, true, entity, entity.getId());
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         //下拉刷新数据
         page = 1;
         loadTeamMembers();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         //页加载数据
         page++;
         loadTeamMembers();
     }
 
     @Override
-    public void showOperationResult(Object result) {
+    public void showError(Object result) {
         //显示没数据
         showEmpty("");
         //重新加载
@@ -163,7 +163,7 @@ public class DecoratpersonnelTeamFragment extends BaseMvpFragment
         //显示加载好数据
         adapter.setKeyword(this.teamType);
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         if (null == data || data.size() == 0) {
             if (page == 1) {
@@ -196,7 +196,7 @@ public class DecoratpersonnelTeamFragment extends BaseMvpFragment
 
     @Override
     public void onIntValueChanged(final int position) {
-        final ListUserDecorationInfoEntity itemData = adapter.getDataList().get(position);
+        final ListUserDecorationInfoEntity itemData = adapter.getData().get(position);
         final RightMoreCommonDialogFragment dialogFragment = RightMoreCommonDialogFragment.newInstance();
         dialogFragment.setData(menuItems, itemData.getDegree() + "" + itemData.getName());
         dialogFragment.setItemClickListener(new IntValueListener() {
@@ -205,7 +205,7 @@ public class DecoratpersonnelTeamFragment extends BaseMvpFragment
                 dialogFragment.dismiss();
                 switch (otherPosition) {
                     case 0:
-                        ListUserDecorationInfoEntity decoratePersonnelEntity = adapter.getDataList().get(position);
+                        ListUserDecorationInfoEntity decoratePersonnelEntity = adapter.getData().get(position);
 
                         AddDecoratePersonnelActivity.startEdit((Activity) context, decoratePersonnelEntity);
                         break;
@@ -224,9 +224,9 @@ public class DecoratpersonnelTeamFragment extends BaseMvpFragment
                         commonDialog.setOnBtnClickListeners(new OnBtnClickL() {
                                                                 @Override
                                                                 public void onBtnClick() {
-                                                                    ListUserDecorationInfoEntity listUserDecorationInfoEntity = adapter.getDataList().get(position);
+                                                                    ListUserDecorationInfoEntity listUserDecorationInfoEntity = adapter.getData().get(position);
                                                                     UserEntity.EscOrgList escOrg = AppCacheManager.getInstance().getEscOrg();
-                                                                    ((DecorationContract2.Presenter) presenter).deleteDecorationPersonnel(escOrg.getEscOrgRegion(), listUserDecorationInfoEntity.getDecorationAreaId(), escOrg.getEscOrgId(), listUserDecorationInfoEntity.getId());
+                                                                    ((DecorationContract2.Presenter) presenter).submitDecoration(escOrg.getEscOrgRegion(), listUserDecorationInfoEntity.getDecorationAreaId(), escOrg.getEscOrgId(), listUserDecorationInfoEntity.getId());
                                                                 }
                                                             }, new OnBtnClickL() {
                                                                 @Override

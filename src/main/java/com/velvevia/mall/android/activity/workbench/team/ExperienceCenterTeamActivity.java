@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.UpdatablePagerAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.TeamContract;
 import com.velvevia.mall.android.entity.DistributionMemberTeamNumEntity;
@@ -152,7 +152,7 @@ public class ExperienceCenterTeamActivity extends MvpBaseActivity implements Tea
             List<String> titleList = Arrays.asList(titles);
 
             tabLayoutAttention.setmTitles(titleList);
-            tabLayoutAttention.a();
+            tabLayoutAttention.notifyDataSetChanged();
         }
     }
 

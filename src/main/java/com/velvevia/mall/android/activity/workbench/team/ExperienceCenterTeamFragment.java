@@ -49,7 +49,7 @@ import java.util.List;
  * 团队列表
  */
 public class ExperienceCenterTeamFragment extends BaseMvpFragment
-        implements PullToRefreshView.a, IntValueListener, TeamContract.TeamView
+        implements PullToRefreshView.OnPullListener, IntValueListener, TeamContract.TeamView
         , BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.recycleView)
@@ -118,7 +118,7 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     searchKeyword = etSearchCommodity.getText().toString().trim();
-                    c();
+                    onRefresh();
                 }
                 return false;
             }
@@ -154,10 +154,10 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
     public void showError(Throwable e) {
         super.showError(e);
         if (adapter != null && adapter.getData().size() == 0) {
-            stateManager.showErrorState();
+            stateManager.showError();
         }
         if (null != pullToRefreshView) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -175,13 +175,13 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         pageNo = 1;
         loadTeamList();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageNo++;
         loadTeamList();
     }
@@ -189,10 +189,10 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
     @Override
     public void showExperienceCenterTeams(List<ExperienceCenterTeamEntity> datas) {
         if (null != pullToRefreshView) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         if ((datas == null || datas.size() == 0) && pageNo == 1) {
-            stateManager.showEmptyState();
+            stateManager.showEmpty();
         } else {
             if (pageNo == 1) {
                 adapter.setData(datas);
@@ -444,11 +444,11 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
                 imgDeleteTxt.setVisibility(View.GONE);
                 etSearchCommodity.setText("");
                 searchKeyword = "";
-                c();
+                onRefresh();
                 break;
             case R.id.tv_search:
                 searchKeyword = etSearchCommodity.getText().toString().trim();
-                c();
+                onRefresh();
                 break;
         }
     }

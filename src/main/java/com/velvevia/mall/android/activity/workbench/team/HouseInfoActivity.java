@@ -15,10 +15,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.xiao.nicevideoplayer.e;
+import com.xiao.nicevideoplayer.LogUtil;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
@@ -108,8 +108,8 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
      */
     private int maxImageCount = 10;//最多上传多少张照片
     private int maxVideoCount = 1;//最多上传多少个视频
-    private b styleDialog;
-    private b statusDialog;
+    private OptionsPickerView styleDialog;
+    private OptionsPickerView statusDialog;
     private List<String> styleNames = new ArrayList<>();
     private List<String> statusNames = new ArrayList<>();
     //家庭户型，格式为3室2厅0厨2卫，用-隔开分别是3-2-0-2
@@ -369,14 +369,14 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
 
             @Override
             public void onSuccess(DeleteImgEntity event) {
-                List<UpLoadImgOrVideoEntity> entities = imageAdapter.getDataList();
+                List<UpLoadImgOrVideoEntity> entities = imageAdapter.getData();
 
                 List<UpLoadImgOrVideoEntity> loadImgOrVideoEntities = new ArrayList<>();
                 loadImgOrVideoEntities.addAll(entities);
                 // The delete event acts on the slot at currentPosition. That is the slot last
                 // tapped through onScrollStart or onScrollEnd, not one carried in the event.
                 loadImgOrVideoEntities.get(currentPosition).getImgList().remove(event.getIndex());
-                imageAdapter.refreshData(loadImgOrVideoEntities);
+                imageAdapter.setData(loadImgOrVideoEntities);
             }
 
         });
@@ -394,7 +394,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
     }
 
     @Override
-    protected UploadHouseInfoContract.Presenter buildPresenter() {
+    protected UploadHouseInfoContract.Presenter createPresenter() {
         return new HouseInfoUploadPresenter();
     }
 
@@ -475,7 +475,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
         // before the picker opens.
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
             List<String> selectedPaths = Matisse.obtainPathResult(data);
-            List<UpLoadImgOrVideoEntity> entities = imageAdapter.getDataList();
+            List<UpLoadImgOrVideoEntity> entities = imageAdapter.getData();
             List<UpLoadImgOrVideoEntity> loadImgOrVideoEntities = new ArrayList<>();
             loadImgOrVideoEntities.addAll(entities);
             // The outer list is a new copy, but the entity is shared with the adapter. Its path
@@ -487,7 +487,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
             rlBack.post(new Runnable() {
                 @Override
                 public void run() {
-                    imageAdapter.refreshData(loadImgOrVideoEntities);
+                    imageAdapter.setData(loadImgOrVideoEntities);
                 }
             });
         }
@@ -515,14 +515,14 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
         switch (view.getId()) {
             case R.id.ly_gender:
                 if (styleDialog != null) {
-                    KeyboardUtils.hideSoftInput(this);
-                    styleDialog.d();
+                    KeyboardUtils.hideKeyboard(this);
+                    styleDialog.show();
                 }
                 break;
             case R.id.ly_house_status:
                 if (statusDialog != null) {
-                    KeyboardUtils.hideSoftInput(this);
-                    statusDialog.d();
+                    KeyboardUtils.hideKeyboard(this);
+                    statusDialog.show();
                 }
                 break;
             case R.id.rl_back://返回
@@ -530,7 +530,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
                 break;
             case R.id.ly_house_type://房屋户型选择
 
-                KeyboardUtils.hideSoftInput(this);
+                KeyboardUtils.hideKeyboard(this);
                 LevelFourSelectDialog levelFourSelectDialog = new LevelFourSelectDialog(context);
                 levelFourSelectDialog.setConfirmListener(new VarargStringListener() {
                     @Override
@@ -569,7 +569,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
      */
     private void uploadImagesThenSubmit() {
         selectedImages.clear();
-        List<UpLoadImgOrVideoEntity> entities = imageAdapter.getDataList();
+        List<UpLoadImgOrVideoEntity> entities = imageAdapter.getData();
         int size = entities.size();
         for (int i = 0; i < size; i++) {
             UpLoadImgOrVideoEntity imgOrVideoEntity = entities.get(i);
@@ -604,7 +604,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
                 .init(MyApplication.getContext(), "http://oss-cn-hangzhou.aliyuncs.com", "example-bucket",
                         event.getAccessKeyId(), event.getAccessKeySecret(), event.getSecurityToken())
                 .uploadMediaEntities(AppCacheManager.getInstance().getUser().getUserSn(),
-                        imageAdapter.getDataList(), selectedImages.size(), 3, new OssUploadManager.UploadMediaCallback() {
+                        imageAdapter.getData(), selectedImages.size(), 3, new OssUploadManager.UploadMediaCallback() {
                             @Override
                             public void onProgress3(long length, long progress) {
                             }
@@ -656,7 +656,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
                                         }
                                     }
                                 }
-                                e.b("上传的图片信息:" + houseImages.toString());
+                                LogUtil.b("上传的图片信息:" + houseImages.toString());
                                 // Submission waits until houseImages holds the uploaded keys.
                                 // submitHouseInfo attaches houseImages only when selectedImages is
                                 // non-empty.
@@ -711,7 +711,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
      */
     @Override
     public void showUserTypes(String key, List<UserTypeEntity> userTypeEntities) {
-        LogUtils.d(key);
+        LogUtils.log(key);
         // An empty or null dictionary leaves the dialog unbuilt. onViewClicked then skips it
         // because the dialog field stays null.
         if (userTypeEntities == null || userTypeEntities.size() == 0) return;
@@ -730,10 +730,10 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
         }
 
         if (TextUtils.equals(key, DECORATION_STYLE_KEY)) {
-            LogUtils.d("装修风格");
-            styleDialog = new com.bigkoo.pickerview.b.a(this, new com.bigkoo.pickerview.d.e() {
+            LogUtils.log("装修风格");
+            styleDialog = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int option3, View v) {
+                public void onOptionsSelect(int options1, int option2, int option3, View v) {
                     //返回的分别是三个级别的选中位置
                     String tx = styleNames.get(options1);
                     tvStyle.setText(tx);
@@ -743,9 +743,9 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
                     styleCode = userTypeEntity.getValue() + "";
                 }
             })
-                    .a(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.d.a() {
+                    .setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
                         @Override
-                        public void a(View v) {
+                        public void customLayout(View v) {
                             //绑定自定义布局中的按钮
                             final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
                             TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
@@ -753,28 +753,28 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
                             tvSubmit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    styleDialog.o();
-                                    styleDialog.f();
+                                    styleDialog.returnData();
+                                    styleDialog.dismiss();
                                 }
                             });
 
                             ivCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    styleDialog.f();
+                                    styleDialog.dismiss();
                                 }
                             });
                         }
-                    }) .a(false)
-                    .i(20)
-                    .a();
+                    }) .isDialog(false)
+                    .setContentTextSize(20)
+                    .build();
 
-            styleDialog.a(styleNames);
+            styleDialog.setPicker(styleNames);
         } else {
-            LogUtils.d("房屋现状分类");
-            statusDialog = new com.bigkoo.pickerview.b.a(this, new com.bigkoo.pickerview.d.e() {
+            LogUtils.log("房屋现状分类");
+            statusDialog = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int option3, View v) {
+                public void onOptionsSelect(int options1, int option2, int option3, View v) {
                     //返回的分别是三个级别的选中位置
                     String tx = statusNames.get(options1);
                     tvHouseStatus.setText(tx);
@@ -782,9 +782,9 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
                     statusCode = userTypeEntity.getValue() + "";
                 }
             })
-                    .a(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.d.a() {
+                    .setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
                         @Override
-                        public void a(View v) {
+                        public void customLayout(View v) {
                             //绑定自定义布局中的按钮
                             final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
                             TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
@@ -792,23 +792,23 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
                             tvSubmit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    statusDialog.o();
-                                    statusDialog.f();
+                                    statusDialog.returnData();
+                                    statusDialog.dismiss();
                                 }
                             });
 
                             ivCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    statusDialog.f();
+                                    statusDialog.dismiss();
                                 }
                             });
                         }
-                    }) .a(false)
-                    .i(20)
-                    .a();
+                    }) .isDialog(false)
+                    .setContentTextSize(20)
+                    .build();
 
-            statusDialog.a(statusNames);
+            statusDialog.setPicker(statusNames);
         }
     }
 
@@ -820,7 +820,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
     @Override
     public void onScrollStart(int currentPosition) {
         this.currentPosition = currentPosition;
-        List<UpLoadImgOrVideoEntity> entities = imageAdapter.getDataList();
+        List<UpLoadImgOrVideoEntity> entities = imageAdapter.getData();
         UpLoadImgOrVideoEntity loadImgOrVideoEntity = entities.get(currentPosition);
         // Empty slots have nothing to preview, so only filled slots open a viewer.
         if (loadImgOrVideoEntity.getImgList() == null || loadImgOrVideoEntity.getImgList().size() == 0) {
@@ -844,7 +844,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
     @Override
     public void onScrollEnd(int currentPosition) {
         this.currentPosition = currentPosition;
-        List<UpLoadImgOrVideoEntity> entities = imageAdapter.getDataList();
+        List<UpLoadImgOrVideoEntity> entities = imageAdapter.getData();
         UpLoadImgOrVideoEntity loadImgOrVideoEntity = entities.get(currentPosition);
         List<String> existSelectedImages = loadImgOrVideoEntity.getImgList();
         if (loadImgOrVideoEntity.getType().equals("0")) {
@@ -853,7 +853,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
             if (existSelectedImages != null && existSelectedImages.size() >= maxVideoCount) {
                 showEmpty("只允许上传" + maxVideoCount + "个视频哦");
             } else {
-                KeyboardUtils.hideSoftInput(((Activity) context));
+                KeyboardUtils.hideKeyboard(((Activity) context));
                 openImagePicker(0, loadImgOrVideoEntity.getImgList() == null ? 0
                         : loadImgOrVideoEntity.getImgList().size());
             }
@@ -861,7 +861,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
             if (existSelectedImages != null && existSelectedImages.size() >= maxImageCount) {
                 showEmpty("只允许上传" + maxImageCount + "张图片哦");
             } else {
-                KeyboardUtils.hideSoftInput(((Activity) context));
+                KeyboardUtils.hideKeyboard(((Activity) context));
                 openImagePicker(1, loadImgOrVideoEntity.getImgList() == null ? 0
                         : loadImgOrVideoEntity.getImgList().size());
             }
@@ -872,33 +872,33 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
      * mediaType 0 opens the video picker, and any other value opens the image picker.
      */
     private void openImagePicker(final int mediaType, int selectedImageCount) {
-        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.b() {
+        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
             @Override
-            public void a() {
+            public void onGranted() {
                 // The selectable count is the slot's cap minus what it already holds. For example,
                 // 10 - 3 = 7 more images, or 1 - 0 = 1 video. onScrollEnd only calls this below
                 // the cap, so the count is always at least 1.
                 Matisse.from(HouseInfoActivity.this)
-                        .a(mediaType == 0 ? MimeType.ofVideo() : MimeType.ofImage(), false)
-                        .a(true)
-                        .b(true)
-                        .c(mediaType != 0)
-                        .a(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider",
+                        .choose(mediaType == 0 ? MimeType.ofVideo() : MimeType.ofImage(), false)
+                        .showSingleMediaType(true)
+                        .countable(true)
+                        .capture(mediaType != 0)
+                        .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider",
                                 "imgSelectFile"))
-                        .b(mediaType == 0 ? maxVideoCount - selectedImageCount
+                        .maxSelectable(mediaType == 0 ? maxVideoCount - selectedImageCount
                                 : maxImageCount - selectedImageCount)//最大多少张
-                        .d(1)
-                        .a(0.85f)
-                        .a(new GlideImageEngine())
-                        .d(true)
-                        .c(mediaType == 0 ? 100 : 10)
-                        .e(true)
-                        .a(R.style.Matisse_Zhihu)
+                        .restrictOrientation(1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new GlideImageEngine())
+                        .originalEnable(true)
+                        .maxOriginalSize(mediaType == 0 ? 100 : 10)
+                        .autoHideToolbarOnSingleTap(true)
+                        .theme(R.style.Matisse_Zhihu)
                         .g(REQUEST_PICK_IMAGE);
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onDenied(List<String> permissions) {
             }
         });
     }

@@ -23,6 +23,7 @@ import com.velvevia.mall.android.entity.RecommendWorkerEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.IntValueListener;
 import com.velvevia.mall.android.base.BasePresenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.RecommendWorkerContract;
 import com.velvevia.mall.android.presenter.RecommendWorkerPresenter;
 import com.velvevia.mall.android.ui.CommonDialog;
@@ -34,7 +35,7 @@ import java.util.List;
 /**
  * 推荐工人
  */
-public class RecommendWorkerActivity extends MvpBaseActivity implements PullToRefreshView.a, IntValueListener, RecommendWorkerContract.View2 {
+public class RecommendWorkerActivity extends MvpBaseActivity implements PullToRefreshView.OnPullListener, IntValueListener, RecommendWorkerContract.View {
     @BindView(R.id.rl_back)
     RelativeLayout rlBack;
     @BindView(R.id.tv_search)
@@ -49,14 +50,14 @@ public class RecommendWorkerActivity extends MvpBaseActivity implements PullToRe
     private String userId;
     private String firstProgressCateId;
     /**
-     * c() resets this to 1 and r_() increments it. An empty result shows the empty view only while
+     * onRefresh() resets this to 1 and onLoadMore() increments it. An empty result shows the empty view only while
      * it is 1.
      */
     private int page = 1;
     protected LoadStateHelper loadStateHelper;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected Presenter createPresenter() {
         return newPresenter();
     }
 
@@ -134,11 +135,11 @@ public class RecommendWorkerActivity extends MvpBaseActivity implements PullToRe
     @Override
     public void showRecommendWorkerList(List<RecommendWorkerEntity> list) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // A null or empty list on page 1 shows the empty view instead of the list.
         if ((list == null || list.size() == 0) && page == 1) {
-            loadStateHelper.showEmptyView();
+            loadStateHelper.showEmpty();
         } else {
             // Only the first worker may be flagged as recommended; if so, the rest are disabled
             boolean recommend = false;
@@ -160,7 +161,7 @@ public class RecommendWorkerActivity extends MvpBaseActivity implements PullToRe
             }
             // The adapter's data is replaced by this list, not appended to it.
             adapter.setData(list);
-            loadStateHelper.showContentView();
+            loadStateHelper.showContent();
         }
     }
 
@@ -171,7 +172,7 @@ public class RecommendWorkerActivity extends MvpBaseActivity implements PullToRe
     }
 
     @Override
-    public void showFailure(Object error) {
+    public void showError(Object error) {
         initListener();
     }
 
@@ -181,10 +182,10 @@ public class RecommendWorkerActivity extends MvpBaseActivity implements PullToRe
         // The error view appears only when no rows are shown yet. Otherwise the existing rows stay
         // visible.
         if (adapter != null && adapter.getData().size() == 0) {
-            loadStateHelper.showErrorView();
+            loadStateHelper.showError();
         }
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -197,13 +198,13 @@ public class RecommendWorkerActivity extends MvpBaseActivity implements PullToRe
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         page = 1;
         loadRecommendWorkers();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         page++;
         loadRecommendWorkers();
     }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velvevia.mall.android.R;
@@ -28,7 +28,7 @@ import com.velvevia.mall.android.contract.TeamInfoContract;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.entity.GetDictEntity;
 import com.velvevia.mall.android.entity.TeamInfoEntity;
-import com.velvevia.mall.android.mvp.presenter.TeamInfoPresenter;
+import com.velvevia.mall.android.presenter.TeamInfoPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.CircleImageView;
 import com.velvevia.mall.android.ui.transformation.BlurTransformation;
@@ -266,10 +266,10 @@ public class SimpleTeamInfoActivity extends MvpBaseActivity implements TeamInfoC
             // Loads the head thumbnail into imgBg through BlurTransformation with 90.0F. Any
             // exception in this block, including tag parsing below, falls back to the unblurred
             // thumbnail.
-            l.c(context)
-                    .a(teamInfo.getHeadThumb())
-                    .d()
-                    .a(new e[]{new BlurTransformation(MyApplication.getInstance(), 90.0F)})
+            Glide.with(context)
+                    .load(teamInfo.getHeadThumb())
+                    .centerCrop()
+                    .transform(new BitmapTransformation[]{new BlurTransformation(MyApplication.getInstance(), 90.0F)})
                     .d(R.mipmap.max_default)
                     .f()
                     .a(imgBg);

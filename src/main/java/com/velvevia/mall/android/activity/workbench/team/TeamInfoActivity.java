@@ -24,13 +24,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.xiao.nicevideoplayer.e;
+import com.xiao.nicevideoplayer.LogUtil;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.DesigningSchemeAdapter;
 import com.velvevia.mall.android.adapter.TeamGoodsAdapter;
@@ -52,7 +52,7 @@ import com.velvevia.mall.android.entity.TeamInfoEntity;
 import com.velvevia.mall.android.entity.UpLoadImgOrVideoEntity;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.TeamInfoContract;
-import com.velvevia.mall.android.mvp.presenter.TeamInfoPresenter;
+import com.velvevia.mall.android.presenter.TeamInfoPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.ActionSheetDialog2;
 import com.velvevia.mall.android.ui.CircleImageView;
@@ -67,7 +67,7 @@ import com.velvevia.mall.android.utils.SpanHighlighter;
 import com.velvevia.mall.android.utils.StatusBarUtils;
 import com.velvevia.mall.android.utils.TeamDetailsZoomScrollView;
 import com.velvevia.mall.android.utils.geo.distance.MapUtils;
-import com.velvevia.mall.android.utils.glide.ImageLoader;
+import com.velvevia.mall.android.utils.glide.ImageLoader2;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.SpaceItemDecoration;
 
@@ -262,7 +262,7 @@ public class TeamInfoActivity extends MvpBaseActivity implements ViewPager.OnPag
     protected void initView() {
         // Makes the whole window draw with software layers instead of hardware layers.
         getWindow().getDecorView().setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        StatusBarUtils.setTranslucentStatus(TeamInfoActivity.this);
+        StatusBarUtils.setTranslucent(TeamInfoActivity.this);
 
         userId = getIntent().getStringExtra("userId");
 
@@ -290,12 +290,12 @@ public class TeamInfoActivity extends MvpBaseActivity implements ViewPager.OnPag
         scrollView.setOnScrollChangeListener(new TeamDetailsZoomScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollTop() {
-                e.b("滑动到顶部了");
+                LogUtil.b("滑动到顶部了");
             }
 
             @Override
             public void onScrollBottom() {
-                e.b("滑动到底部了");
+                LogUtil.b("滑动到底部了");
             }
         });
         //设计方案
@@ -432,7 +432,7 @@ public class TeamInfoActivity extends MvpBaseActivity implements ViewPager.OnPag
                                 // Case 0 falls through on purpose. After placing the call, the
                                 // dialog is dismissed by the shared branch below.
                                 case 0:
-                                    PhoneUtils.call(context, mobile);
+                                    PhoneUtils.callPhone(context, mobile);
                                 case 1:
                                 default:
                                     dialog.dismiss();
@@ -634,8 +634,8 @@ public class TeamInfoActivity extends MvpBaseActivity implements ViewPager.OnPag
             tvRemark.setHint("请输入备注信息");
         }
 
-        ImageLoader.loadImage(context, teamInfo.getHeadThumb(), imgUserIcon, R.mipmap.user_login_default);
-        l.c(context).a(teamInfo.getHeadThumb()).d().a(new BlurTransformation(MyApplication.getInstance(), 90f)).d(R.mipmap.max_default).f().a(imgBg);
+        ImageLoader2.load(context, teamInfo.getHeadThumb(), imgUserIcon, R.mipmap.user_login_default);
+        Glide.with(context).load(teamInfo.getHeadThumb()).centerCrop().transform(new BlurTransformation(MyApplication.getInstance(), 90f)).d(R.mipmap.max_default).f().a(imgBg);
         TeamInfoEntity.ProgressHouse progressHouse = teamInfo.getProgressHouse();
         if (progressHouse != null) {
 

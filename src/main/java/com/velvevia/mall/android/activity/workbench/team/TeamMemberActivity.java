@@ -125,7 +125,7 @@ public class TeamMemberActivity extends MvpBaseActivity implements TeamContract.
         // A null numEntity throws here, after the adapter is already set.
         String[] mCountTitles = {"（" + numEntity.getGrad_1() + "）", "（" + numEntity.getGrad_2() + "）"};
 
-        tabLayoutAttention.a(vpAttention,mTitles,mCountTitles);
+        tabLayoutAttention.setViewPager(vpAttention,mTitles,mCountTitles);
     }
 
     @Override

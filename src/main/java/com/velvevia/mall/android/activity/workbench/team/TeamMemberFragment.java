@@ -42,7 +42,7 @@ import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TeamMemberFragment extends BaseMvpFragment implements PullToRefreshView.a, IntValueListener, TeamContract.TeamView, BaseRecyclerAdapter.OnItemClickListener {
+public class TeamMemberFragment extends BaseMvpFragment implements PullToRefreshView.OnPullListener, IntValueListener, TeamContract.TeamView, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -120,7 +120,7 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if(keyCode==KeyEvent.KEYCODE_ENTER  && event.getAction()==KeyEvent.ACTION_UP){
                     searchKeyword = etSearchCommodity.getText().toString().trim();
-                    c();
+                    onRefresh();
                 }
                 return false;
             }
@@ -159,7 +159,7 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
             loadStateHelper.showError();
         }
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -177,14 +177,14 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
 
     //刷新
     @Override
-    public void c() {
+    public void onRefresh() {
         pageNo = 1;
         requestMembers();
     }
 
     //加载
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageNo++;
         requestMembers();
     }
@@ -192,7 +192,7 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
     @Override
     public void showTeamMembers(List<TeamMemberEntity> teamMembers) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
 
         if ((teamMembers == null || teamMembers.size() == 0) && pageNo == 1) {
@@ -255,7 +255,7 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
         txtEntities.add(new ImageTxtEntity(TextUtils.equals(selectedMember.getIsTop(), "1") ? "" : context.getResources().getString(R.string.img_txt8), R.mipmap.team_stick));
         txtEntities.add(new ImageTxtEntity(context.getResources().getString(R.string.img_txt5), R.mipmap.dialog_remark));
 
-        dialog.setData(txtEntities, AppCacheManager.getInstance().getUserTypeName(DecimalUtils.formatDistance(selectedMember.getIdentity())) + "" + selectedMember.getName());
+        dialog.setData(txtEntities, AppCacheManager.getInstance().getUserTypeName(DecimalUtils.parseInt(selectedMember.getIdentity())) + "" + selectedMember.getName());
         dialog.setItemClickListener(new IntValueListener() {
             @Override
             public void onIntValueChanged(int value) {
@@ -325,11 +325,11 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
                 imgDeleteTxt.setVisibility(View.GONE);
                 etSearchCommodity.setText("");
                 searchKeyword= "";
-                c();
+                onRefresh();
                 break;
             case R.id.tv_search:
                 searchKeyword =etSearchCommodity.getText().toString().trim();
-                c();
+                onRefresh();
                 break;
         }
     }

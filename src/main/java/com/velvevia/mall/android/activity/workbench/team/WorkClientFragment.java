@@ -45,7 +45,7 @@ import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WorkClientFragment extends BasePresenterFragment implements PullToRefreshView.a, IntValueListener,
+public class WorkClientFragment extends BasePresenterFragment implements PullToRefreshView.OnPullListener, IntValueListener,
         TeamContract.TeamView, BaseRecyclerAdapter.OnItemClickListener {
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -118,7 +118,7 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
             public boolean onKey(View view, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     keyword = etSearchCommodity.getText().toString().trim();
-                    c();
+                    onRefresh();
                 }
                 return false;
             }
@@ -174,7 +174,7 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
             }
         }
         if (pullToRefreshView != null)
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
     }
 
     @Override
@@ -192,13 +192,13 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         pageNum = 1;
         loadData();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         pageNum++;
         loadData();
     }
@@ -206,7 +206,7 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
     @Override
     public void showExperienceCenterTeams(List<ExperienceCenterTeamEntity> entities) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         if (entities == null || entities.size() == 0) {
             if (pageNum == 1) {
@@ -305,7 +305,7 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
                 }
                 switch (type) {
                     case 0:
-                        ((TeamContract.TeamPresenter) presenter).requestSetTop(
+                        ((TeamContract.TeamPresenter) presenter).requestTeamMembers(
                                 TextUtils.isEmpty(selectedEntity.getIsTop()) ? "1" :
                                         (TextUtils.equals(selectedEntity.getIsTop(), "0") ? "1" : "0"),
                                 selectedEntity.getUserId());
@@ -430,11 +430,11 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
                 imgDeleteTxt.setVisibility(View.GONE);
                 etSearchCommodity.setText("");
                 keyword = "";
-                c();
+                onRefresh();
                 break;
             case R.id.tv_search:
                 keyword = etSearchCommodity.getText().toString().trim();
-                c();
+                onRefresh();
                 break;
         }
     }

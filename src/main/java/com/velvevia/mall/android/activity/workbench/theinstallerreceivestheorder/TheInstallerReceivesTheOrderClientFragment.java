@@ -27,14 +27,14 @@ import java.util.List;
  * Shows one status's install orders, 30 per page, with pull down to reload and pull up to load the
  * next page.
  */
-public class TheInstallerReceivesTheOrderClientFragment extends BaseMvpFragment implements PullToRefreshView.a, InstallOrderContract.InstallOrderView, BaseRecyclerAdapter.OnItemClickListener {
+public class TheInstallerReceivesTheOrderClientFragment extends BaseMvpFragment implements PullToRefreshView.OnPullListener, InstallOrderContract.InstallOrderView, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
     @BindView(R.id.pullToRefreshView)
     PullToRefreshView pullToRefreshView;
     /**
-     * One-based page number: refresh() sets it to 1, loadMore() advances it, and
+     * One-based page number: onRefresh() sets it to 1, onLoadMore() advances it, and
      * showInstallOrderList uses it to choose between replacing and appending.
      */
     private int pageNo = 1;
@@ -89,7 +89,7 @@ public class TheInstallerReceivesTheOrderClientFragment extends BaseMvpFragment 
     @Override
     public void onVisibleAgain() {
         super.onVisibleAgain();
-        // Requests whatever page pageNo holds; only refresh() resets it to 1.
+        // Requests whatever page pageNo holds; only onRefresh() resets it to 1.
         requestOrders();
     }
 
@@ -115,7 +115,7 @@ public class TheInstallerReceivesTheOrderClientFragment extends BaseMvpFragment 
             statusHelper.showError();
         }
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
     }
 
@@ -128,7 +128,7 @@ public class TheInstallerReceivesTheOrderClientFragment extends BaseMvpFragment 
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         // Resetting to page 1 makes the response replace the list instead of appending to it.
         pageNo = 1;
         requestOrders();
@@ -136,7 +136,7 @@ public class TheInstallerReceivesTheOrderClientFragment extends BaseMvpFragment 
 
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // The page advances before the request, so the response is appended; for example, pageNo 2
         // returns rows 31 to 60.
         pageNo++;
@@ -146,7 +146,7 @@ public class TheInstallerReceivesTheOrderClientFragment extends BaseMvpFragment 
     @Override
     public void showInstallOrderList(List<InstallMasterServiceOrderEntity> list) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.a();
+            pullToRefreshView.finishRefresh();
         }
         // An empty first page shows the empty view and returns, leaving the adapter's data
         // unchanged.

@@ -440,28 +440,28 @@ public class TheInstallerReceivesTheOrderDetailsActivity extends MvpBaseActivity
 
     @Override
     public void onRefresh(int position) {
-        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.b() {
+        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
             @Override
-            public void a() {
+            public void onGranted() {
                 Matisse.from(TheInstallerReceivesTheOrderDetailsActivity.this)
-                        .a(MimeType.ofImage(), false)
-                        .a(true)
-                        .b(true)
-                        .c(true)
-                        .a(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
-                        .b(maxImageCount - imagePaths.size())
-                        .d(1)
-                        .a(0.85f)
-                        .a(new GlideImageEngine())
-                        .d(true)
-                        .c(10)
-                        .e(true)
-                        .a(R.style.Matisse_Zhihu)
+                        .choose(MimeType.ofImage(), false)
+                        .showSingleMediaType(true)
+                        .countable(true)
+                        .capture(true)
+                        .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
+                        .maxSelectable(maxImageCount - imagePaths.size())
+                        .restrictOrientation(1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new GlideImageEngine())
+                        .originalEnable(true)
+                        .maxOriginalSize(10)
+                        .autoHideToolbarOnSingleTap(true)
+                        .theme(R.style.Matisse_Zhihu)
                         .g(REQUEST_CODE_PICK_IMAGE);
             }
 
             @Override
-            public void a(List<String> list) {
+            public void onDenied(List<String> list) {
 
             }
         });

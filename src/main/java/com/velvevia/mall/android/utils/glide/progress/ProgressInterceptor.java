@@ -12,6 +12,7 @@ import okhttp3.Response;
 public class ProgressInterceptor implements Interceptor {
 
     private ProgressListener listener;
+    private ProgressResponseBody responseBody;
 
     public ProgressInterceptor(ProgressListener listener) {
         this.listener = listener;
@@ -25,9 +26,17 @@ public class ProgressInterceptor implements Interceptor {
         Response resp2 = chain.proceed(srcRequest);// 请求获取结果
 
         // 重新构造一个Response对象
+        responseBody = new ProgressResponseBody(resp2.body(), listener);
         Response respBuilder = resp2.newBuilder()
-                .body(new ProgressResponseBody(resp2.body(), listener))
+                .body(responseBody)
                 .build();
         return respBuilder;
+    }
+
+    /**
+     * Body of the latest response, through which its progress is reported.
+     */
+    public ProgressResponseBody getResponseBody() {
+        return responseBody;
     }
 }

@@ -57,7 +57,7 @@ public class ProgressStreamFetcher implements DataFetcher {
 
             // An IOException from the request, or from this non-success branch, is caught. The
             // method then returns null instead of throwing.
-            if (!resp2.d()) {
+            if (!resp2.isSuccessful()) {
                 throw new IOException("Unexpected code " + resp2);
             } else {
                 ResponseBody body = resp2.body();
@@ -70,11 +70,11 @@ public class ProgressStreamFetcher implements DataFetcher {
     }
 
     private Call createCall(String url) {
-        Request req = new Request.Builder().a(url).build();
+        Request req = new Request.Builder().url(url).build();
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .a(5, TimeUnit.MINUTES)
-                .b(5, TimeUnit.MINUTES)
-                .b(new ProgressInterceptor(createListener()));
+                .connectTimeout(5, TimeUnit.MINUTES)
+                .readTimeout(5, TimeUnit.MINUTES)
+                .addNetworkInterceptor(new ProgressInterceptor(createListener()));
         OkHttpClient client = builder.build();
 
         return client.newCall(req);

@@ -78,7 +78,7 @@ public abstract class BaseRouteOverlay implements RouteOverlay {
      * Converts 5 dp to pixels so the line keeps the same apparent width on any screen density.
      */
     protected float getLineWidth() {
-        return DensityUtils.dpToPx(context, 5.0F);
+        return DensityUtils.dp2px(context, 5.0F);
     }
 
     protected LatLng toLatLng(LatLonPoint point) {

@@ -146,7 +146,7 @@ public class DriveRouteOverlay extends BaseRouteOverlay {
 		for (Polyline p : polylines) {
 			routePoints.addAll(p.getPoints());
 		}
-		this.mapHolder.animateCameraToBoundsPadding(routePoints, DensityUtils.dpToPx(context2, 30.0F));
+		this.mapHolder.animateCameraToBoundsPadding(routePoints, DensityUtils.dp2px(context2, 30.0F));
 	}
 
 	@Override

@@ -62,7 +62,7 @@ public class WalkRouteOverlay extends BaseRouteOverlay{
 		for (Polyline p : polylines) {
 			routePoints.addAll(p.getPoints());
 		}
-		this.mapHolder.animateCameraToBoundsPadding(routePoints, DensityUtils.dpToPx(context, 30.0F));
+		this.mapHolder.animateCameraToBoundsPadding(routePoints, DensityUtils.dp2px(context, 30.0F));
 	}
 
 	@Override

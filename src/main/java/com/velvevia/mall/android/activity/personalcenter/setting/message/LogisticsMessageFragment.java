@@ -14,7 +14,7 @@ import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.entity.MessageEntity;
 import com.velvevia.mall.android.entity.MessageIndexEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.MessageContract;
 import com.velvevia.mall.android.presenter.MessagePresenter;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class LogisticsMessageFragment extends
 		BasePresenterFragment
-		implements PullToRefreshView.a, MessageContract.View2,
+		implements PullToRefreshView.OnPullListener, MessageContract.View2,
 		BaseRecyclerAdapter.OnItemClickListener {
 	@BindView(R.id.recycleView_attention_commodtity)
 	RecyclerView recycleViewAttentionCommodtity;
@@ -96,7 +96,7 @@ public class LogisticsMessageFragment extends
 			pageStateHelper.showError();
 		}
 		if (attentionCommodityPullToRefreshView != null) {
-			attentionCommodityPullToRefreshView.a();
+			attentionCommodityPullToRefreshView.finishRefresh();
 		}
 	}
 
@@ -107,14 +107,14 @@ public class LogisticsMessageFragment extends
 
 	// 下拉刷新
 	@Override
-	public void c() {
+	public void onRefresh() {
 		pageNum = 1;
 		requestMessages();
 	}
 
 	// 上拉加载更多
 	@Override
-	public void r_() {
+	public void onLoadMore() {
 		pageNum++;
 		requestMessages();
 	}
@@ -128,7 +128,7 @@ public class LogisticsMessageFragment extends
 	public void showMessages(List<MessageEntity> data) {
 		// 关闭刷新
 		if (attentionCommodityPullToRefreshView != null) {
-			attentionCommodityPullToRefreshView.a();
+			attentionCommodityPullToRefreshView.finishRefresh();
 		}
 		if ((data == null || data.size() == 0)
 				&& messageAdapter.getData().size() == 0) {

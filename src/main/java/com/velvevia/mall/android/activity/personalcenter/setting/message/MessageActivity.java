@@ -14,7 +14,7 @@ import com.velvevia.mall.android.activity.personalcenter.login.LoginActivity;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.MessageEntity;
 import com.velvevia.mall.android.entity.MessageIndexEntity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.MessageContract;
 import com.velvevia.mall.android.presenter.MessagePresenter;
 import com.velvevia.mall.android.session.AppCacheManager;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.bratevik.recyclerview.pullrefresh.PullToRefreshView;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.LogisticsNotificationAdapter;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.contract.MessageContract;
 import com.velvevia.mall.android.entity.MessageEntity;
@@ -26,7 +26,7 @@ import java.util.List;
  * Paged list of system notices, loaded 30 per page, with pull-down reload and pull-up paging.
  */
 public class NotifictionMessageFragment extends BasePresenterFragment
-        implements PullToRefreshView.a, MessageContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+        implements PullToRefreshView.OnPullListener, MessageContract.View2, BaseRecyclerAdapter.OnItemClickListener {
 
     protected LoadStateHelper stateLayout;
     @BindView(R.id.recycleView_attention_commodtity)
@@ -105,7 +105,7 @@ public class NotifictionMessageFragment extends BasePresenterFragment
             stateLayout.showError();
         }
         if (attentionCommodityPullToRefreshView != null)
-            attentionCommodityPullToRefreshView.a();
+            attentionCommodityPullToRefreshView.finishRefresh();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class NotifictionMessageFragment extends BasePresenterFragment
 
     // pull down: reload from the first page
     @Override
-    public void c() {
+    public void onRefresh() {
 
 
         pageIndex = 1;
@@ -124,7 +124,7 @@ public class NotifictionMessageFragment extends BasePresenterFragment
 
     // pull up: load the next page
     @Override
-    public void r_() {
+    public void onLoadMore() {
 
         pageIndex++;
         requestData();
@@ -139,7 +139,7 @@ public class NotifictionMessageFragment extends BasePresenterFragment
     public void showMessages(List<MessageEntity> data) {
 
         if (attentionCommodityPullToRefreshView != null) {
-            attentionCommodityPullToRefreshView.a();
+            attentionCommodityPullToRefreshView.finishRefresh();
         }
         // Shows the empty state only when nothing is loaded at all. An empty later page keeps the
         // current list.

@@ -15,7 +15,7 @@ import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.entity.MessageEntity;
 import com.velvevia.mall.android.entity.MessageIndexEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.MessageContract;
 import com.velvevia.mall.android.presenter.MessagePresenter;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class OrderAssistantFragment
         extends BasePresenterFragment
-        implements PullToRefreshView.a, MessageContract.View2, BaseRecyclerAdapter.OnItemClickListener {
+        implements PullToRefreshView.OnPullListener, MessageContract.View2, BaseRecyclerAdapter.OnItemClickListener {
     @BindView(R.id.recycleView_attention_commodtity)
     RecyclerView recycleViewAttentionCommodtity;
     @BindView(R.id.attention_commodity_pullToRefreshView)
@@ -109,7 +109,7 @@ public class OrderAssistantFragment
             stateView.showError();
         }
         if (attentionCommodityPullToRefreshView != null) {
-            attentionCommodityPullToRefreshView.a();
+            attentionCommodityPullToRefreshView.finishRefresh();
         }
 
     }
@@ -122,7 +122,7 @@ public class OrderAssistantFragment
     @Override
     public void showMessages(List<MessageEntity> messageEntities) {
         if (attentionCommodityPullToRefreshView != null) {
-            attentionCommodityPullToRefreshView.a();
+            attentionCommodityPullToRefreshView.finishRefresh();
         }
         // The empty view is shown only when the response is empty and the list already holds
         // nothing.
@@ -155,14 +155,14 @@ public class OrderAssistantFragment
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         // Pull-down restarts from page 1, so the reply replaces the list.
         pageIndex = 1;
         requestPage();
     }
 
     @Override
-    public void r_() {
+    public void onLoadMore() {
         // Pull-up asks for the next page, which showMessages appends.
         pageIndex++;
         requestPage();

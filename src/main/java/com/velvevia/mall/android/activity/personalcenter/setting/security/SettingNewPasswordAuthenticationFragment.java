@@ -18,7 +18,7 @@ import com.velvevia.mall.android.entity.ChangeFragmentEntity;
 import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.CommonContract;
 import com.velvevia.mall.android.presenter.SmsCodePresenter;
 import com.velvevia.mall.android.session.AppCacheManager;

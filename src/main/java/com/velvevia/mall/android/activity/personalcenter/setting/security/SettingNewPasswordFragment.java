@@ -12,14 +12,14 @@ import butterknife.OnClick;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.personalcenter.login.LoginActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.contract.ParamContract;
 import com.velvevia.mall.android.entity.FinishEvent;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
-import com.velvevia.mall.android.presenter.LoginPresenter3;
+import com.velvevia.mall.android.presenter.SetPasswordPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.utils.PhoneUtils2;
+import com.velvevia.mall.android.utils.PhoneUtils;
 
 /**
  * Final step of the password change. It checks the two entries, sends the new password with the
@@ -58,7 +58,7 @@ public class SettingNewPasswordFragment extends BasePresenterFragment implements
      * createPresenter returns this object, so the ParamPresenter cast in onClick depends on it.
      */
     protected ParamContract.ParamPresenter newPresenter() {
-        return new LoginPresenter3();
+        return new SetPasswordPresenter();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SettingNewPasswordFragment extends BasePresenterFragment implements
                     showEmpty(getResources().getString(R.string.hint1));
                 } else if (!TextUtils.equals(etNewPwdTwo.getText().toString().trim(), etNewPwdOne.getText().toString().trim())) {
                     showEmpty(getResources().getString(R.string.hint4));
-                } else if (PhoneUtils2.isValidPassword(etNewPwdOne.getText().toString().trim()) && PhoneUtils2.isValidPassword(etNewPwdTwo.getText().toString().trim())) {
+                } else if (PhoneUtils.isValidPassword(etNewPwdOne.getText().toString().trim()) && PhoneUtils.isValidPassword(etNewPwdTwo.getText().toString().trim())) {
                     Bundle bundle = getArguments();
                     ((ParamContract.ParamPresenter) presenter).requestParam(etNewPwdOne.getText().toString().trim(),
                             bundle.getString("token"));

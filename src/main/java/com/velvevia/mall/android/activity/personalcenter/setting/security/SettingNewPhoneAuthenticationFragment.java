@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velvevia.mall.android.R;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.MyApplication;
 import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.contract.PaymentContract;
@@ -60,7 +60,7 @@ public class SettingNewPhoneAuthenticationFragment extends BasePresenterFragment
     @Override
     protected void initViews() {
         UserEntity user = AppCacheManager.getInstance().getUser();
-        tvPhon.setText("将向已验证手机号码" + PriceUtils.hideMobile(user.getMobile()) + "进行验证");
+        tvPhon.setText("将向已验证手机号码" + PriceUtils.maskMobile(user.getMobile()) + "进行验证");
         countDownTimer = new GetCodeTimer(TIMEOUT_MILLIS, 1000);
         // Throttled so repeated taps do not send several code requests.
         ClickUtils.throttleClick(btnPwGetCode, new ClickUtils.ClickAction() {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.personalcenter.login.LoginActivity;
-import com.velvevia.mall.android.mvp.base.Presenter;
+import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.common.MyApplication;
 import com.velvevia.mall.android.common.fragment.BasePresenterFragment;
 import com.velvevia.mall.android.contract.PaymentContract;
@@ -23,8 +23,8 @@ import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.presenter.LoginPresenterImpl;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.utils.KeyboardUtils;
-import com.velvevia.mall.android.utils.PhoneUtils2;
-import com.velvevia.mall.android.utils.TextWatcherUtils;
+import com.velvevia.mall.android.utils.PhoneUtils;
+import com.velvevia.mall.android.listener.SimpleTextWatcher;
 
 /**
  * 更换手机
@@ -74,17 +74,17 @@ public class SettingNewPhoneFragment extends BasePresenterFragment implements Pa
     @Override
     protected void initViews() {
         countDownTimer = new CodeCountDownTimer(COUNTDOWN_DURATION, 1000);
-        etPwLogin.addTextChangedListener(new TextWatcherUtils.SimpleTextWatcher() {
+        etPwLogin.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 String phone = etPwLogin.getText().toString().trim();
                 // Both buttons are enabled only for an 11-character number that also passes
                 // isMobileNo. Any edit that breaks this disables them again.
-                if (phone.length() == 11 && PhoneUtils2.isMobileNo(phone)) {
+                if (phone.length() == 11 && PhoneUtils.isPhoneNumber(phone)) {
                     btnPwGetCode.setEnabled(true);
                     btnOk.setEnabled(true);
-                    KeyboardUtils.hideSoftInput((Activity) context);
+                    KeyboardUtils.hideKeyboard((Activity) context);
                 } else {
                     btnPwGetCode.setEnabled(false);
                     btnOk.setEnabled(false);

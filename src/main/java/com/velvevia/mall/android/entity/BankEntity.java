@@ -1,0 +1,4 @@
+package com.velvevia.mall.android.entity;
+
+public class BankEntity {
+}

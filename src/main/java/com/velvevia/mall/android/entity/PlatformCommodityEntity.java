@@ -1,0 +1,70 @@
+package com.velvevia.mall.android.entity;
+
+public class PlatformCommodityEntity {
+
+    private String brandId;
+    private String shopGoodsId;
+    private String shopId;
+    private String goodsId;
+    private String preview;
+    private String name;
+    private String showPrice;
+    private String factoryPrice;
+    private String unit;
+    private String customPrice;
+    private String customUnit;
+    private String escOrgGoodsStatus;
+    private String goodsAttributeParams;
+
+    public String getBrandId() {
+        return brandId;
+    }
+
+    public String getShopGoodsId() {
+        return shopGoodsId;
+    }
+
+    public String getShopId() {
+        return shopId;
+    }
+
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public String getPreview() {
+        return preview;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getShowPrice() {
+        return showPrice;
+    }
+
+    public String getFactoryPrice() {
+        return factoryPrice;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public String getCustomPrice() {
+        return customPrice;
+    }
+
+    public String getCustomUnit() {
+        return customUnit;
+    }
+
+    public String getEscOrgGoodsStatus() {
+        return escOrgGoodsStatus;
+    }
+
+    public String getGoodsAttributeParams() {
+        return goodsAttributeParams;
+    }
+}

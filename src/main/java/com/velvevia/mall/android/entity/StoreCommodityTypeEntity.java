@@ -1,0 +1,15 @@
+package com.velvevia.mall.android.entity;
+
+public class StoreCommodityTypeEntity {
+
+    private String name;
+    private String id;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

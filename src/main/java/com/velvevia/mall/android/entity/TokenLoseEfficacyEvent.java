@@ -1,0 +1,10 @@
+package com.velvevia.mall.android.entity;
+
+public class TokenLoseEfficacyEvent {
+
+    private int code;
+
+    public TokenLoseEfficacyEvent(int code) {
+        this.code = code;
+    }
+}

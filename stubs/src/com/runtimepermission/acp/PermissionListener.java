@@ -1,0 +1,5 @@
+/* Stand-in for Acp (runtime permissions): another name some callers give AcpListener. */
+package com.runtimepermission.acp;
+
+public interface PermissionListener extends AcpListener {
+}
