@@ -44,8 +44,9 @@ public class CommodityInventoryAdapter extends BaseRecyclerAdapter<CommodityInve
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setNestedScrollingEnabled(false);
         // A new child adapter per bind, so a reused row never keeps another stage's children.
-        CommodityInventoryChildAdapter childAdapter = new CommodityInventoryChildAdapter(mContext, entity.getChildList());
+        CommodityInventoryChildAdapter childAdapter = new CommodityInventoryChildAdapter(mContext);
         recyclerView.setAdapter(childAdapter);
+        childAdapter.setData(entity.getChildList());
         childAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int childPosition) {

@@ -74,7 +74,7 @@ public class MarketingCommodityParentAdapter extends BaseRecyclerAdapter<Marketi
         tvStoreName.setText(entity.getShopName());
         // The shop position captured at bind is paired with the child position. onScrollStart maps
         // to onRangeStart and onScrollEnd to onRangeEnd. A null childListener drops the tap.
-        adapter.setListener(new ScrollListener() {
+        adapter.setActionListener(new ScrollListener() {
             @Override
             public void onScrollStart(int pos) {
                 if (childListener != null) {

@@ -312,7 +312,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         HotGoodsAdapter hotAdapter = new HotGoodsAdapter(context);
         hotViewHolder.hotRecycler.setAdapter(hotAdapter);
         hotAdapter.setData(homeShopping.getHotGoodsList());
-        hotAdapter.setListener(new IntValueListener() {
+        hotAdapter.setActionListener(new IntValueListener() {
 
             @Override
             public void onIntValueChanged(int value) {

@@ -22,7 +22,7 @@ public class PermissionHelper {
 		// Asks for CAMERA plus read and write storage. Any exception is only printed, so the
 		// caller gets no failure signal from here.
 		try {
-			Acp.getInstance(context).getInstance(
+			Acp.getInstance(context).request(
 					new AcpOptions.Builder().setPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 					.setDeniedMessage("APP更新需要文件读写权限")
 					.build(), listener);
@@ -33,7 +33,7 @@ public class PermissionHelper {
 
 	public static void requestStoragePermission(Context context, AcpListener listener) {
 		try {
-			Acp.getInstance(context).getInstance(
+			Acp.getInstance(context).request(
 					new AcpOptions.Builder().setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 					.setDeniedMessage("APP更新需要文件写入权限")
 					.build(), listener);
@@ -45,7 +45,7 @@ public class PermissionHelper {
 
 	public static void requestShareStoragePermission(Context context, AcpListener listener) {
 		try {
-			Acp.getInstance(context).getInstance(
+			Acp.getInstance(context).request(
 					new AcpOptions.Builder().setPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
 					.setDeniedMessage("分享需要文件权限")
 					.build(), listener);
@@ -60,7 +60,7 @@ public class PermissionHelper {
 	public static void requestCallPermission(Context context, AcpListener listener) {
 		try {
 			Acp.getInstance(context)
-					.getInstance(new AcpOptions.Builder().setPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG)
+					.request(new AcpOptions.Builder().setPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG)
 							.setDeniedMessage("app需要电话权限")
 							.setDeniedCallback(new AcpOptions.DeniedCallback() {
 								// This callback ignores the list it receives and passes null to
@@ -87,7 +87,7 @@ public class PermissionHelper {
 		}
 		if (permissionNeedToRequest.size() > 0) {
 			try {
-				Acp.getInstance(context).getInstance(new AcpOptions.Builder().setPermissions(permissionNeedToRequest.toArray(new String[0])).setDeniedMessage("").setDeniedCallback(new AcpOptions.DeniedCallback() {
+				Acp.getInstance(context).request(new AcpOptions.Builder().setPermissions(permissionNeedToRequest.toArray(new String[0])).setDeniedMessage("").setDeniedCallback(new AcpOptions.DeniedCallback() {
 					@Override
 					public void onDenied(List<String> deniedPermissions) {
 						listener.onDenied(deniedPermissions);
@@ -124,7 +124,7 @@ public class PermissionHelper {
 			// With both missing, the message is the app name followed by "需要位置、文件权限，是否去设置".
 			stringBuilder.append("权限，是否去设置");
 			try {
-				Acp.getInstance(context).getInstance(new AcpOptions.Builder().setPermissions(permissionNeedToRequest.toArray(new String[0])).setDeniedMessage(context.getResources().getString(R.string.app_name) + stringBuilder.toString()).build(), listener);
+				Acp.getInstance(context).request(new AcpOptions.Builder().setPermissions(permissionNeedToRequest.toArray(new String[0])).setDeniedMessage(context.getResources().getString(R.string.app_name) + stringBuilder.toString()).build(), listener);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

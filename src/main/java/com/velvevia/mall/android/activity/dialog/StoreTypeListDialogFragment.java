@@ -105,7 +105,7 @@ public class StoreTypeListDialogFragment extends BaseDialogFragment implements I
                 dismiss();
                 break;
             case R.id.btn_submit:
-                List<NewClassifyEntity> list = adapter.getSelectedData();
+                List<NewClassifyEntity> list = adapter.getData();
                 //所选一级分类的ID
                 List<Integer> ids = new ArrayList<>();
                 int listSize = list.size();
@@ -178,10 +178,10 @@ public class StoreTypeListDialogFragment extends BaseDialogFragment implements I
      */
     @Override
     public void onResult(int parent, int child) {
-        List<NewClassifyEntity> data = adapter.getSelectedData();
+        List<NewClassifyEntity> data = adapter.getData();
         int selectSize = 0;
         int size = data.size();
-        // parent and child are indexes into the list returned by getSelectedData().
+        // parent and child are indexes into the list returned by getData().
         NewClassifyEntity entity = data.get(parent);
         int i = 0;
         List<NewClassifyEntity.ChildBean> childs = entity.getChild();

@@ -24,8 +24,12 @@ public class WorkBenchHintLayout extends RelativeLayout implements View.OnClickL
         super(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_work_bench_hint, this);
         tvContent = (TextView) inflate.findViewById(R.id.tv_content);
-        inflate.findViewById(R.id.tv_cancel).setOnClickListener(this);
-        inflate.findViewById(R.id.tv_ok).setOnClickListener(this);
+        View tvCancel = inflate.findViewById(R.id.tv_cancel);
+        View tvOk = inflate.findViewById(R.id.tv_ok);
+        tvCancel.setTag("0");
+        tvOk.setTag("1");
+        tvCancel.setOnClickListener(this);
+        tvOk.setOnClickListener(this);
     }
 
     /**

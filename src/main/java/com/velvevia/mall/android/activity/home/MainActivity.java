@@ -744,7 +744,7 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
     public void showAreaCityList(List<AreaCityListEntity> areaCityListEntities) {
         UserEntity userEntity = AppCacheManager.getInstance().getUser();
         userEntity.setCityListCacheTime(System.currentTimeMillis());
-        AppCacheManager.getInstance().saveUser(userEntity);
+        AppCacheManager.getInstance().setUser(userEntity);
         AppCacheManager.getInstance().setCityList(areaCityListEntities);
     }
 

@@ -263,7 +263,7 @@ public class SearchActivity extends MvpBaseActivity implements KeywordContract.K
             case R.id.img_delete_hi:
                 //清空搜索历史记录
                 searchHistory.getSearchList().clear();
-                AppCacheManager.getInstance().saveSearch(searchHistory);
+                AppCacheManager.getInstance().saveSearchHistory(searchHistory);
                 hideHistory();
                 break;
             case R.id.ly_change:
@@ -308,10 +308,10 @@ public class SearchActivity extends MvpBaseActivity implements KeywordContract.K
             // New keywords go to the front, so the most recent search shows first, and the list is
             // saved on every addition.
             searchHistory.getSearchList().add(0, s);
-            AppCacheManager.getInstance().saveSearch(searchHistory);
+            AppCacheManager.getInstance().saveSearchHistory(searchHistory);
         } else {
             searchHistory.getSearchList().add(0, s);
-            AppCacheManager.getInstance().saveSearch(searchHistory);
+            AppCacheManager.getInstance().saveSearchHistory(searchHistory);
         }
 
         // The adapter exists only after showHistory has run once. The first keyword of an empty

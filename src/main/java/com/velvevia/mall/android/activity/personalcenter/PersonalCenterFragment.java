@@ -504,7 +504,7 @@ public class PersonalCenterFragment extends BasePresenterFragment implements Ord
                     return;
                 } else {
                     //积分
-                    IntegralDetailsActivity.clearInputMethodLeak(context);
+                    IntegralDetailsActivity.start(context);
                 }
                 break;
             case R.mipmap.my_store_attention://关注

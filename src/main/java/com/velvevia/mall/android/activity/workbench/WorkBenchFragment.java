@@ -692,13 +692,13 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 if (identityType == 2) {
                     ExperienceCenterTeamActivity.clearInputMethodLeak(context);
                 } else if (identityType == 3) {
-                    AssistantStoreManagerTeamMemberActivity.clearInputMethodLeak(context);
+                    AssistantStoreManagerTeamMemberActivity.start(context);
                 } else {
                     TeamMemberActivity.clearInputMethodLeak(context);
                 }
                 break;
             case FLAG_AUDIT:
-                InTheAuditActivity.clearInputMethodLeak(context);
+                InTheAuditActivity.start(context);
                 break;
             case FLAG_QR_CODE:
                 QrCodeActivity.clearInputMethodLeak(context);
@@ -707,10 +707,10 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 StoreManagerOrderAffirmActivity.clearInputMethodLeak(context);
                 break;
             case FLAG_DECORATE_PERSONNEL:
-                DecoratePersonnelTeamActivity.clearInputMethodLeak(context);
+                DecoratePersonnelTeamActivity.start(context);
                 break;
             case FLAG_ORDER_TAIL_AFTER:
-                OrderTailAfterClientActivity.clearInputMethodLeak(context);
+                OrderTailAfterClientActivity.start(context);
                 break;
             case FLAG_SEND_SINGLE:
                 SendASingleActivity.clearInputMethodLeak(context);
@@ -725,7 +725,7 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 ExperienceCenterInfoActivity.clearInputMethodLeak(context);
                 break;
             case FLAG_PHYSICAL_DISTRIBUTION_EXPENSES:
-                PhysicalDistributionExpensesInfoSeeActivity.clearInputMethodLeak(context);
+                PhysicalDistributionExpensesInfoSeeActivity.start(context);
                 break;
             case FLAG_EXPERIENCE_STORE_LOGISTICS:
                 ExperienceStoreLogisticsActivity.start((Activity) context,true,"");
@@ -746,14 +746,14 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 AssetDetailsOrTransactionRecordActivity.clearInputMethodLeak(context);
                 break;
             case FLAG_INSTALLER_ORDER:
-                TheInstallerReceivesTheOrderActivity.clearInputMethodLeak(context);
+                TheInstallerReceivesTheOrderActivity.start(context);
                 break;
             case FLAG_MERCHANT_ORDER_RECEIVING:
-                MerchantOrderReceivingActivity.clearInputMethodLeak(context);
+                MerchantOrderReceivingActivity.start(context);
                 break;
             case FLAG_COMMODITY_MANAGE:
                 if (identityType == 2) {
-                    ProportionIntegralCommodityPriceManageActivity.clearInputMethodLeak(context);
+                    ProportionIntegralCommodityPriceManageActivity.start(context);
                 } else {
                     NewMerchantCurrentStoreCommodityActivity.clearInputMethodLeak(context);
                 }
@@ -765,11 +765,11 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 if (identityType == 2) {
                     MerchantScanAQrCodeScaleSettingActivity.clearInputMethodLeak(context);
                 } else {
-                    MerchantStoreAnOverViewOfActivity.clearInputMethodLeak(context);
+                    MerchantStoreAnOverViewOfActivity.start(context);
                 }
                 break;
             case FLAG_MARKETING_MANAGER:
-                MarketingManagerActivity.clearInputMethodLeak(context);
+                MarketingManagerActivity.start(context);
                 break;
             case FLAG_SHOP_MERCHANT_ORDER:
                 ShopManagerMerchantOrderActivity.clearInputMethodLeak(context);
@@ -781,16 +781,16 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 SweepThePaymentCodeActivity.clearInputMethodLeak(context);
                 break;
             case FLAG_OTHER_MARKETING:
-                OtherMarketingManagerActivity.clearInputMethodLeak(context);
+                OtherMarketingManagerActivity.start(context);
                 break;
             case FLAG_WORK_CLIENT:
                 WorkClientActivity.clearInputMethodLeak(context);
                 break;
             case FLAG_PREFERENTIAL_MODEL:
-                PreferentialDetonationModelActivity.clearInputMethodLeak(context);
+                PreferentialDetonationModelActivity.start(context);
                 break;
             case FLAG_HOT_STORE:
-                SettingHotStoreActivity.clearInputMethodLeak(context);
+                SettingHotStoreActivity.start(context);
                 break;
             case FLAG_OWNER_INFO:
                 // Passes the cached user's id, read again at tap time.
@@ -933,7 +933,7 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                     // opens the logistics expenses screen.
                     String tag = v.getTag().toString();
                     if (!TextUtils.equals(tag, "0")) {
-                        PhysicalDistributionExpensesInfoSeeActivity.clearInputMethodLeak(context);
+                        PhysicalDistributionExpensesInfoSeeActivity.start(context);
                     }
                 }
             });

@@ -22,7 +22,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
         // Retry wraps only the raw request. Errors raised by the result transformer happen
         // downstream of it and are not retried. The loading transformer, applied last, sees a
         // single subscribe and terminal event.
-        addDisposable(HouseRequests.fetchAccountPrimary(options)
+        addDisposable(apiService.changeEscOrgBrandRate(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -33,7 +33,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
     @Override
     public void fetchIntegralFiltered(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain as queryAccountPrimary with a different request.
-        addDisposable(HouseRequests.fetchAccountSecondary(options)
+        addDisposable(apiService.setShopBrandsRate(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -44,7 +44,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
     @Override
     public void fetchIntegralDetail(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain as queryAccountPrimary with a different request.
-        addDisposable(HouseRequests.fetchAccountTertiary(options)
+        addDisposable(apiService.selectEscOrgChangeBrand(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -55,7 +55,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
     @Override
     public void fetchIntegralSummary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain as queryAccountPrimary with a different request.
-        addDisposable(HouseRequests.fetchAccountQuaternary(options)
+        addDisposable(apiService.getShopBrandsIntegral(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -19,7 +19,7 @@ public class AccountRequestRelay extends RxPresenter implements ExperienceTeamCo
     @Override
     public void fetchExtraUsers(Map<String, String> params, BaseView pageView, ResultCallback callback) {
 
-        addDisposable(HouseRequests.extraUsers(params)
+        addDisposable(apiService.getFollowDispatch(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
@@ -29,7 +29,7 @@ public class AccountRequestRelay extends RxPresenter implements ExperienceTeamCo
 
     @Override
     public void fetchExperienceTeam(Map<String, String> params, BaseView pageView, ResultCallback callback) {
-        addDisposable(HouseRequests.experienceTeam(params)
+        addDisposable(apiService.getMemberListIndex(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
@@ -41,7 +41,7 @@ public class AccountRequestRelay extends RxPresenter implements ExperienceTeamCo
      */
     @Override
     public void saveExtraUser(Map<String, String> params, BaseView pageView, ResultCallback callback) {
-        addDisposable(HouseRequests.saveExtraUser(params)
+        addDisposable(apiService.confirmFollowDispatch(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))

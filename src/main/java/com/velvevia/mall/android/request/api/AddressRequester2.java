@@ -25,12 +25,12 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
 
         // Retry precedes result handling, so only errors from the request itself reach the retry
         // step.
-        addDisposable(HouseRequests.fetchInstallOrderList(map)
+        addDisposable(apiService.getDispatchByStatus(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView,
                         "\u52a0\u8f7d\u4e2d...", true))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 
     /**
@@ -38,12 +38,12 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
      */
     @Override
     public void fetchInstallOrderDetail(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(HouseRequests.fetchInstallOrderDetail(map)
+        addDisposable(apiService.changeDispatchStatus(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView,
                         "\u52a0\u8f7d\u4e2d...", true))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 
     /**
@@ -51,12 +51,12 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
      */
     @Override
     public void fetchInstallOrderSearch(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(HouseRequests.fetchInstallOrderSearch(map)
+        addDisposable(apiService.getOssToken(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView,
                         "\u52a0\u8f7d\u4e2d...", true))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 
     /**
@@ -64,12 +64,12 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
      */
     @Override
     public void fetchInstallOrderStatus(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(HouseRequests.fetchInstallOrderStatus(map)
+        addDisposable(apiService.deleteDispatchOrder(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView,
                         "\u52a0\u8f7d\u4e2d...", true))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 
     /**
@@ -77,12 +77,12 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
      */
     @Override
     public void fetchInstallOrderAction(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(HouseRequests.fetchInstallOrderAction(map)
+        addDisposable(apiService.changeDispatchStatusB(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView,
                         "\u52a0\u8f7d\u4e2d...", true))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 
     /**
@@ -90,12 +90,12 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
      */
     @Override
     public void fetchInstallOrderPage(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(HouseRequests.fetchUploadToken(map)
+        addDisposable(apiService.changeDispatchStatusC(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView,
                         "\u52a0\u8f7d\u4e2d...", false))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 
     /**
@@ -104,11 +104,11 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
      */
     @Override
     public void fetchInstallOrderRecord(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(HouseRequests.fetchInstallOrderRecord(map)
+        addDisposable(apiService.getInstallMasterOrderDetail(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView,
                         "\u52a0\u8f7d\u4e2d...", false))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 }

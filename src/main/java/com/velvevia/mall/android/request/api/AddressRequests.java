@@ -18,7 +18,7 @@ public class AddressRequests extends RxPresenter implements LogisticsShopContrac
     public void requestLogisticsShops(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Every call is registered through addDisposable, so it shares the lifetime handling of
         // this RxPresenter.
-        addDisposable(apiService.logisticsShops(params)
+        addDisposable(apiService.modifyEscOrgLogistics(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -28,7 +28,7 @@ public class AddressRequests extends RxPresenter implements LogisticsShopContrac
     @Override
     public void requestSaveLogisticsShop(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Saving and deleting go through the same retry transformer as the read calls.
-        addDisposable(apiService.saveLogisticsShop(params)
+        addDisposable(apiService.addEscOrgLogistics(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -37,7 +37,7 @@ public class AddressRequests extends RxPresenter implements LogisticsShopContrac
 
     @Override
     public void requestDeleteLogisticsShop(Map<String, String> params, BaseView view, ResultCallback callback) {
-        addDisposable(apiService.deleteLogisticsShop(params)
+        addDisposable(apiService.deleteEscOrgLogistics(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -46,7 +46,7 @@ public class AddressRequests extends RxPresenter implements LogisticsShopContrac
 
     @Override
     public void requestLogisticsShopList(Map<String, String> params, BaseView view, ResultCallback callback) {
-        addDisposable(apiService.logisticsShopList(params)
+        addDisposable(apiService.getEscOrgLogisticsList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -12,7 +12,7 @@ import java.util.Map;
 public class BrandRequestAdapter extends RxPresenter implements SalesOrderContract.Model {
     @Override
     public void fetchSalesOrders(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
-        addDisposable(HouseRequests.fetchSalesOrders(params)
+        addDisposable(apiService.getSaleOrders(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -18,7 +18,7 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
 
     @Override
     public void requestBrandDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(HouseRequests.brandDetails(request).a(HttpTransformers.flowableRetryTransformer())
+        addDisposable(apiService.getBrandList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -26,7 +26,7 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
 
     @Override
     public void requestBrands(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(HouseRequests.brands(request).a(HttpTransformers.flowableRetryTransformer())
+        addDisposable(apiService.bindShopBrand(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -34,7 +34,7 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
 
     @Override
     public void requestSearchBrands(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(HouseRequests.searchBrands(request).a(HttpTransformers.flowableRetryTransformer())
+        addDisposable(apiService.listBrandsByEscOrg(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -46,7 +46,7 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
      */
     @Override
     public void requestDeleteBrand(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(HouseRequests.deleteBrand(request).a(HttpTransformers.flowableRetryTransformer())
+        addDisposable(apiService.getBrandListByType(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -59,7 +59,7 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
      */
     @Override
     public void requestFilteredBrands(FilterBrandListRequest request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(HouseRequests.filterBrandList(request).a(HttpTransformers.flowableRetryTransformer())
+        addDisposable(apiService.filterBrandList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));

@@ -22,7 +22,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
      */
     @Override
     public void fetchAssetList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.getAssetList(params)
+        addDisposable(apiService.getBillDetailFdz(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -31,7 +31,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
 
     @Override
     public void fetchAssetSummary(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.getAssetSummary(params)
+        addDisposable(apiService.getBillDetailDisAndShopB(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -40,7 +40,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
 
     @Override
     public void fetchAssetDetail(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.getAssetDetail(params)
+        addDisposable(apiService.getBillDetailDisAndShop(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -49,7 +49,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
 
     @Override
     public void fetchAssetRecords(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.getAssetRecords(params)
+        addDisposable(apiService.getBillDetailMaster(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -64,7 +64,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
     public void fetchAssetBrief(Map<String, String> params,
                                 BaseView baseView,
                                 ResultCallback callback) {
-        addDisposable(HouseRequests.getAssetBrief(params)
+        addDisposable(apiService.getBillDetailDz(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -76,7 +76,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
      */
     @Override
     public void fetchAssetPage(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.getAssetPage(params)
+        addDisposable(apiService.getImOrFdcList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -88,7 +88,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
      */
     @Override
     public void fetchAssetFilter(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.getAssetFilter(params)
+        addDisposable(apiService.getWorkAssetsIndex(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -101,7 +101,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
      */
     @Override
     public void fetchAssetSearch(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.searchAssets(params)
+        addDisposable(apiService.getBillRelationOrder(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -114,7 +114,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
      */
     @Override
     public void fetchAssetExport(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.exportAssets(params)
+        addDisposable(apiService.getBillDetailDisAndDesigner(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

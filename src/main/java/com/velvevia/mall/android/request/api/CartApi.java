@@ -18,7 +18,7 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
     @Override
     public void requestOrderDetails(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The method returns nothing, so the order details reach the caller only through callback.
-        this.addDisposable(HouseRequests.cA(params)
+        this.addDisposable(apiService.getOrderDetail(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -28,7 +28,7 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
 
     @Override
     public void requestOrderList(Map<String, String> params, BaseView view, ResultCallback callback) {
-        this.addDisposable(HouseRequests.dF(params)
+        this.addDisposable(apiService.getOrderDetailV2(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -40,7 +40,7 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
     public void requestCancelOrder(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Cancel, confirm receipt and pay run with the same loading flag, true, as the detail and
         // list reads.
-        this.addDisposable(HouseRequests.cC(params)
+        this.addDisposable(apiService.confirmUserOrder(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -50,7 +50,7 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
 
     @Override
     public void requestConfirmReceipt(Map<String, String> params, BaseView view, ResultCallback callback) {
-        this.addDisposable(HouseRequests.cD(params)
+        this.addDisposable(apiService.deleteOrder(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -64,7 +64,7 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
      */
     @Override
     public void requestPayOrder(Map<String, String> params, BaseView view, ResultCallback callback) {
-        this.addDisposable(HouseRequests.aK(params)
+        this.addDisposable(apiService.submitSearchActionC(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -75,7 +75,7 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
     @Override
     public void requestDeleteOrder(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The only order request in this class that passes false as the last loading flag.
-        this.addDisposable(HouseRequests.bw(params)
+        this.addDisposable(apiService.payOrder(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
@@ -87,7 +87,7 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
     public void requestRemindShip(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Same chain as the others. A change to the transformer order should be made in all seven
         // methods to keep them alike.
-        this.addDisposable(HouseRequests.ba(params)
+        this.addDisposable(apiService.cancelOrder(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -17,12 +17,12 @@ public class CartRequester2 extends RxPresenter implements UploadModel {
      */
     @Override
     public void fetchUploadToken(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(HouseRequests.fetchUploadToken(map)
+        addDisposable(apiService.getOssToken(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView,
                         "\u52a0\u8f7d\u4e2d...", false))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 
 }

@@ -20,7 +20,7 @@ public class CatalogRequestRelay extends RxPresenter implements DecorationContra
         // This is the only request in this relay that passes false as the last argument of
         // loadingFlowableTransformer. The other three pass true, so keep that difference when
         // copying a chain.
-        addDisposable(HouseRequests.decorationDetail(params)
+        addDisposable(apiService.listUserDecorationDict(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", false))
@@ -30,7 +30,7 @@ public class CatalogRequestRelay extends RxPresenter implements DecorationContra
     @Override
     public void fetchDecorationTeam(Map<String, String> params, BaseView pageView, ResultCallback callback) {
 
-        addDisposable(HouseRequests.decorationTeam(params)
+        addDisposable(apiService.listUserDecorationInfoByType(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
@@ -39,7 +39,7 @@ public class CatalogRequestRelay extends RxPresenter implements DecorationContra
 
     @Override
     public void saveDecoration(Map<String, String> params, BaseView pageView, ResultCallback callback) {
-        addDisposable(HouseRequests.saveDecoration(params)
+        addDisposable(apiService.deleteUserDecorationInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
@@ -48,7 +48,7 @@ public class CatalogRequestRelay extends RxPresenter implements DecorationContra
 
     @Override
     public void fetchDecorationPersonnel(Map<String, String> params, BaseView pageView, ResultCallback callback) {
-        addDisposable(HouseRequests.decorationPersonnel(params)
+        addDisposable(apiService.getUserDecorationInfoById(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))

@@ -18,7 +18,7 @@ public class CollectionRequester extends RxPresenter implements DecoratePersonne
     @Override
     public void fetchDecorateFiltered(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Loading flag is true, the same as in loadCollectionItems.
-        addDisposable(HouseRequests.fetchCollections(params)
+        addDisposable(apiService.saveUserDecorationInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -29,7 +29,7 @@ public class CollectionRequester extends RxPresenter implements DecoratePersonne
     public void fetchDecorateSummary(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain as loadCollections with a different request. The caller's params are passed
         // through unchanged.
-        addDisposable(HouseRequests.fetchCollectionItems(params)
+        addDisposable(apiService.listUserDecorationDict(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -40,7 +40,7 @@ public class CollectionRequester extends RxPresenter implements DecoratePersonne
     public void fetchDecorateDetail(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Removal goes through the same retry stage as the reads. It passes false to the loading
         // transformer, unlike the two loads above.
-        addDisposable(HouseRequests.removeCollection(params)
+        addDisposable(apiService.updateUserDecorationInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

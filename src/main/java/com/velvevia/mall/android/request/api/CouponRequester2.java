@@ -19,11 +19,11 @@ public class CouponRequester2 extends RxPresenter implements StatusModel {
     @Override
     public void fetchStatus(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         // The retry stage comes before result handling, so result-step errors are not retried.
-        addDisposable(HouseRequests.fetchStatus(map)
+        addDisposable(apiService.getShopQrCode(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView,
                         "\u52a0\u8f7d\u4e2d...", true))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 }

@@ -20,12 +20,12 @@ public class FavoriteRequester2 extends RxPresenter implements PairModel {
      */
     @Override
     public void fetchPair(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(HouseRequests.fetchPair(map)
+        addDisposable(apiService.updateAppNoticeStatus(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(null,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(null,
                         "\u52a0\u8f7d\u4e2d...", true))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 
 }

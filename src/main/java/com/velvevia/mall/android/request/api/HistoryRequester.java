@@ -20,11 +20,11 @@ public class HistoryRequester extends RxPresenter implements IntegralModel {
      */
     @Override
     public void fetchIntegral(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(HouseRequests.fetchIntegral(map)
+        addDisposable(apiService.bindPhone(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView,
                         "\u52a0\u8f7d\u4e2d...", true))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 }

@@ -20,7 +20,7 @@ public class HotStoreRequester extends RxPresenter implements HotStoreContract.H
     @Override
     public void requestStores(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // The params map goes to the request unchanged. Each call adds a separate subscription.
-        addDisposable(HouseRequests.fetchHotStores(params)
+        addDisposable(apiService.listSjShopByEscOrg(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -30,7 +30,7 @@ public class HotStoreRequester extends RxPresenter implements HotStoreContract.H
     @Override
     public void requestStoresPage(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain as requestStores, using the fetchHotStoresPage request instead.
-        addDisposable(HouseRequests.fetchHotStoresPage(params)
+        addDisposable(apiService.getShopTopOrIndexList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -40,7 +40,7 @@ public class HotStoreRequester extends RxPresenter implements HotStoreContract.H
     @Override
     public void requestStoreSummary(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain again, using the fetchHotStoreSummary request. The loading flag stays false.
-        addDisposable(HouseRequests.fetchHotStoreSummary(params)
+        addDisposable(apiService.setShopTopOrIndex(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -51,7 +51,7 @@ public class HotStoreRequester extends RxPresenter implements HotStoreContract.H
     public void requestSorts(List<HotStoreSortEntity> cacheList, BaseView baseView, ResultCallback resultCallback) {
         // Takes a list instead of a params map, and the list is handed to the request as is. Here
         // the callback parameter is named resultCallback and is passed on to the subscriber.
-        addDisposable(HouseRequests.fetchHotStoreSorts(cacheList)
+        addDisposable(apiService.sortShopTopOrIndex(cacheList)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

@@ -21,12 +21,12 @@ public class MessageRequester2 extends RxPresenter implements UserModel {
     @Override
     public void fetchUserInfo(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
 
-        addDisposable(HouseRequests.fetchUserInfo(map)
+        addDisposable(apiService.getUserDetail(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(null,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(null,
                         "\u52a0\u8f7d\u4e2d...", true))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
 
     }
 }

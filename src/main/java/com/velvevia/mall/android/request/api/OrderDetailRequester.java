@@ -20,12 +20,12 @@ public class OrderDetailRequester extends RxPresenter implements TemplateModel {
     public void fetchTemplateInfo(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         // Retry is composed above the result step, so failures produced by result handling or
         // loading are not retried.
-        addDisposable(HouseRequests.fetchTemplateInfo(map)
+        addDisposable(apiService.getTemplateDetail(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView,
                         "\u52a0\u8f7d\u4e2d...", true))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 
     /**
@@ -33,11 +33,11 @@ public class OrderDetailRequester extends RxPresenter implements TemplateModel {
      */
     @Override
     public void fetchTemplateDetails(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(HouseRequests.fetchTemplateDetails(map)
+        addDisposable(apiService.useTemplate(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(baseView,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(baseView,
                         "\u52a0\u8f7d\u4e2d...", true))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 }

@@ -19,7 +19,7 @@ public class RecommendRequester extends RxPresenter implements SearchContract.Mo
     @Override
     public void submitRecommend(RecommendReqeust recommendReqeust, BaseView baseView, ResultCallback requestCallback) {
         // The request object is passed through unchanged; filling it in is left to the caller.
-        addDisposable(HouseRequests.fetchRecommendations(recommendReqeust)
+        addDisposable(apiService.searchGoods(recommendReqeust)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -38,7 +38,7 @@ public class RecommendRequester extends RxPresenter implements SearchContract.Mo
     public void fetchSearchFiltered(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain as loadRecommendations, but built from a params map. The loading flag is also
         // false.
-        addDisposable(HouseRequests.fetchRecommendPage(params)
+        addDisposable(apiService.searchGoodsShopList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

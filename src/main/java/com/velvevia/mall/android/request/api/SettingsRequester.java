@@ -20,12 +20,12 @@ public class SettingsRequester extends RxPresenter implements WorkBenchModel {
     public void fetchWorkBenchMessage(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         // Retry is composed before result handling, so errors raised by the result step are not
         // retried.
-        addDisposable(HouseRequests.fetchWorkBenchMessage(map)
+        addDisposable(apiService.countAppNotice(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(null,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(null,
                         "\u52a0\u8f7d\u4e2d...", true))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 
     /**
@@ -34,12 +34,12 @@ public class SettingsRequester extends RxPresenter implements WorkBenchModel {
      */
     @Override
     public void fetchWorkBenchHelp(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(HouseRequests.fetchWorkBenchHelp(map)
+        addDisposable(apiService.getWorkbenchHelp(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(null,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(null,
                         "\u52a0\u8f7d\u4e2d...", true))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 
     /**
@@ -48,12 +48,12 @@ public class SettingsRequester extends RxPresenter implements WorkBenchModel {
      */
     @Override
     public void fetchWorkBenchRefresh(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(HouseRequests.fetchWorkBenchRefresh(map)
+        addDisposable(apiService.checkEscOrg(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(null,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(null,
                         "\u52a0\u8f7d\u4e2d...", true))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 
 }

@@ -17,7 +17,7 @@ public class ShippingAction extends RxPresenter implements BankCardContract.Bank
 
     @Override
     public void fetchBankCardList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.getBankCardList(params)
+        addDisposable(apiService.getBankCardList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -26,7 +26,7 @@ public class ShippingAction extends RxPresenter implements BankCardContract.Bank
 
     @Override
     public void fetchBankCardDetail(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.getBankCardDetail(params)
+        addDisposable(apiService.saveBankCard(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -39,7 +39,7 @@ public class ShippingAction extends RxPresenter implements BankCardContract.Bank
      */
     @Override
     public void fetchBankCardStatus(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.getBankCardStatus(params)
+        addDisposable(apiService.getBankCardList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -52,7 +52,7 @@ public class ShippingAction extends RxPresenter implements BankCardContract.Bank
      */
     @Override
     public void fetchBankCardRefresh(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.refreshBankCard(params)
+        addDisposable(apiService.deleteBankCard(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -19,7 +19,7 @@ public class TemplateAction extends RxPresenter implements TemplateContract.Mode
 
     @Override
     public void requestTemplates(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.getTemplates(params)
+        addDisposable(apiService.deleteTemplate(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -32,7 +32,7 @@ public class TemplateAction extends RxPresenter implements TemplateContract.Mode
      */
     @Override
     public void requestSaveTemplate(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.saveTemplate(params)
+        addDisposable(apiService.getTemplateList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

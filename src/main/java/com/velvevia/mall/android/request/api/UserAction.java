@@ -16,7 +16,7 @@ public class UserAction extends RxPresenter implements AttentionCommodityContrac
 
     @Override
     public void fetchAttentions(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.getAttentions(params)
+        addDisposable(apiService.getProductCollections(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -29,7 +29,7 @@ public class UserAction extends RxPresenter implements AttentionCommodityContrac
      */
     @Override
     public void removeAttention(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(HouseRequests.removeCollection(params)
+        addDisposable(apiService.deleteCollection(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -20,12 +20,12 @@ public class UserInfoRequester extends RxPresenter implements UserTypeModel {
      */
     @Override
     public void fetchUserType(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(HouseRequests.fetchUserType(map)
+        addDisposable(apiService.getMemberCallList(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
-                .compose(HttpTransformers.<String>flowableResultTransformer())
-                .compose(HttpTransformers.<String>loadingFlowableTransformer(null,
+                .compose(HttpTransformers.flowableResultTransformer())
+                .compose(HttpTransformers.loadingFlowableTransformer(null,
                         "\u52a0\u8f7d\u4e2d...", false))
-                .subscribeWith(new LoadingSubscriber<String>(baseView, resultCallback)));
+                .subscribeWith(new LoadingSubscriber(baseView, resultCallback)));
     }
 
 

@@ -168,6 +168,20 @@ public class ImageLoader2 {
     }
 
     /**
+     * 加载圆形图片
+     *
+     * @param placeholderId 加载失败时的占位图
+     */
+    public static <T> void loadCircle(Context context, T resource, ImageView imageView, int placeholderId) {
+        DrawableRequestBuilder requestBuilder = Glide.with(context).load(identity(resource));
+        if (placeholderId != -1)
+            requestBuilder.error(placeholderId);
+        requestBuilder.transform(new CircleCrop(context));
+        requestBuilder.dontAnimate();
+        requestBuilder.into(imageView);
+    }
+
+    /**
      * 加载带有进度的图片，不使用缓存
      *
      * @param context       上下文

@@ -415,7 +415,7 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
       LocationCityEntity st = AppCacheManager.getInstance().getLocation();
       ((HomeShoppingContract.Presenter) presenter).loadHomeShopping(st.getArea());
     } else if (tag.equals("DIRECT_SUPPLY")) {
-      ProportionIntegralCommodityPriceManageActivity.clearInputMethodLeak(context);
+      ProportionIntegralCommodityPriceManageActivity.start(context);
     } else if (tag.equals("CLICK_SHOPPING_MALL_HOT_STORE")) {
       MerchantAlianceHomeEntity.ShopListBean hotStoreListBean = homeShopping.getShopList().get(count);
       MerchantShopActivity.start(context, hotStoreListBean.getId(), hotStoreListBean.getName());

@@ -206,7 +206,7 @@ public class MerchantAlianceSearchActivity extends MvpBaseActivity implements Ra
                 // Clears the shared list in place, so the tag adapter and stored history both
                 // become empty.
                 searchHistory.getSearchList().clear();
-                AppCacheManager.getInstance().saveMerchantSearch(searchHistory);
+                AppCacheManager.getInstance().saveMerchantSearchHistory(searchHistory);
                 showEmptyHistory();
                 break;
             case R.id.ly_change:
@@ -247,10 +247,10 @@ public class MerchantAlianceSearchActivity extends MvpBaseActivity implements Ra
             }
             searchHistory.setSearchList(new ArrayList<String>());
             searchHistory.getSearchList().add(0, str);
-            AppCacheManager.getInstance().saveMerchantSearch(searchHistory);
+            AppCacheManager.getInstance().saveMerchantSearchHistory(searchHistory);
         } else {
             searchHistory.getSearchList().add(0, str);
-            AppCacheManager.getInstance().saveMerchantSearch(searchHistory);
+            AppCacheManager.getInstance().saveMerchantSearchHistory(searchHistory);
         }
         // No adapter exists when history started empty, so the first saved entry builds the tags.
         // Later entries only push the updated list.

@@ -292,12 +292,16 @@ public class CommodityDetailsActivity extends MvpBaseActivity implements Purchas
 
     /**
      * The parameter dialog reports its choice, its selection text and its image details over the
-     * bus.
+     * bus. Every details screen in the stack is subscribed, so only the one whose dialog is showing
+     * reacts.
      */
     private void subscribeEvents() {
         requestNetwork(AddCarParEvent.class, new BusCallback<AddCarParEvent>() {
             @Override
             public void onSuccess(AddCarParEvent event) {
+                if (!isParameterDialogShowing()) {
+                    return;
+                }
                 CommodityDetailsEntity.GoodsBaseInfoVOBean baseInfo = entity.getGoodsBaseInfoVO();
                 if (buyImmediately) {
                     BuySettlementReqeust request = new BuySettlementReqeust();
@@ -320,7 +324,9 @@ public class CommodityDetailsActivity extends MvpBaseActivity implements Purchas
         requestNetwork(SpecificationEvent.class, new BusCallback<SpecificationEvent>() {
             @Override
             public void onSuccess(SpecificationEvent event) {
-                tvParameterInfo.setText(event.getPar());
+                if (isParameterDialogShowing()) {
+                        tvParameterInfo.setText(event.getPar());
+                }
             }
 
             @Override
@@ -330,14 +336,20 @@ public class CommodityDetailsActivity extends MvpBaseActivity implements Purchas
         requestNetwork(ImageTexDetails.class, new BusCallback<ImageTexDetails>() {
             @Override
             public void onSuccess(ImageTexDetails details) {
-                ImageTxtDetailsDialogFragment.newInstance(details)
-                        .show(getSupportFragmentManager(), ImageTxtDetailsDialogFragment.class.getSimpleName());
+                if (isParameterDialogShowing()) {
+                    ImageTxtDetailsDialogFragment.newInstance(details)
+                            .show(getSupportFragmentManager(), ImageTxtDetailsDialogFragment.class.getSimpleName());
+                }
             }
 
             @Override
             public void onError(Throwable throwable) {
             }
         });
+    }
+
+    private boolean isParameterDialogShowing() {
+        return parameterDialog != null && parameterDialog.isShowing();
     }
 
     @Override

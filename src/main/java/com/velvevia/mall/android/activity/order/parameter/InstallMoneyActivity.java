@@ -200,7 +200,7 @@ public class InstallMoneyActivity extends MvpBaseActivity implements TripleActio
                         .maxOriginalSize(10)
                         .autoHideToolbarOnSingleTap(true)
                         .theme(R.style.Matisse_Zhihu)
-                        .g(REQUEST_CODE_CHOOSE);
+                        .forResult(REQUEST_CODE_CHOOSE);
             }
 
             @Override

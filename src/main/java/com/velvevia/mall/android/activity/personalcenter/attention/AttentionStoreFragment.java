@@ -92,7 +92,7 @@ public class AttentionStoreFragment extends BaseMvpFragment implements PullToRef
         recycleViewAttentionStore.addItemDecoration(itemDecoration);
         recycleViewAttentionStore.setAdapter(shopAdapter = new ShopCollectionAdapter(context));
         shopAdapter.setOnItemClickListener(this);
-        shopAdapter.setIntValueListener(this);
+        shopAdapter.setListener(this);
         // The retry action on the error or empty state reloads the current page.
         pageLoader = new LoadStateHelper(context, attentionStorePullToRefreshView, new ClickUtils.ClickAction() {
             @Override

@@ -837,8 +837,8 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
                         .originalEnable(true)
                         .maxOriginalSize(10)
                         .autoHideToolbarOnSingleTap(true)
-                        .a(R.style.Matisse_Zhihu)
-                        .g(REQUEST_PICK_IMAGE);
+                        .theme(R.style.Matisse_Zhihu)
+                        .forResult(REQUEST_PICK_IMAGE);
             }
 
             @Override

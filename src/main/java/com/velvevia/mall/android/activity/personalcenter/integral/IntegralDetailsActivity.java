@@ -82,7 +82,7 @@ public class IntegralDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_message:
-                MessageActivity.start(context);
+                MessageActivity.clearInputMethodLeak(context);
                 break;
         }
     }

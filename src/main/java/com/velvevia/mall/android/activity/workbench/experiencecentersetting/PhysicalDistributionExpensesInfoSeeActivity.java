@@ -65,7 +65,7 @@ public class PhysicalDistributionExpensesInfoSeeActivity extends MvpBaseActivity
         recycleView.setHasFixedSize(true);
         recycleView.addItemDecoration(new SpaceItemDecoration(2, DensityUtils.dp2px(context, 10), true));
         recycleView.setAdapter(adapter = new PhysicalDistributionExpensesAdapter(context));
-        adapter.setListener(this);
+        adapter.setOnItemClickListener(this);
         //设置点击监听
         adapter.setClickListener(new View.OnClickListener() {
             @Override

@@ -184,10 +184,10 @@ public class SettingHotStoreActivity extends MvpBaseActivity<HotStoreContract.Ho
                 finish();
                 break;
             case R.id.rl_search:
-                SearchAndSettingHotStoreActivity.start(context);
+                SearchAndSettingHotStoreActivity.clearInputMethodLeak(context);
                 break;
             case R.id.tv_search:
-                SearchAndSettingHotStoreActivity.start(context);
+                SearchAndSettingHotStoreActivity.clearInputMethodLeak(context);
                 break;
             case R.id.rl_right:
                 List<MerchantStoreEntity> merchantStoreEntities = merchantAdapter.getData();

@@ -182,7 +182,7 @@ public class SearchTemplateActivity extends BaseActivity {
                 // Clears the list in place and saves the empty entity, so the deletion lasts
                 // across launches.
                 searchHistory.getSearchList().clear();
-                AppCacheManager.getInstance().saveTemplateSearch(searchHistory);
+                AppCacheManager.getInstance().saveTemplateSearchHistory(searchHistory);
                 showEmptyHistory();
                 break;
         }
@@ -207,10 +207,10 @@ public class SearchTemplateActivity extends BaseActivity {
             searchHistory.setSearchList(new ArrayList<>());
             // Newest keyword goes at index 0. Keywords already in the list are not removed first.
             searchHistory.getSearchList().add(0, keyword);
-            AppCacheManager.getInstance().saveTemplateSearch(searchHistory);
+            AppCacheManager.getInstance().saveTemplateSearchHistory(searchHistory);
         } else {
             searchHistory.getSearchList().add(0, keyword);
-            AppCacheManager.getInstance().saveTemplateSearch(searchHistory);
+            AppCacheManager.getInstance().saveTemplateSearchHistory(searchHistory);
         }
         if (historyAdapter == null) {
             // The first tag build reads the list that was just updated, so no setData call is

@@ -140,7 +140,7 @@ public class MerchantOrderReceivingActivity extends MvpBaseActivity implements S
         break;
 
       case R.id.rl_message:
-        MessageActivity.start(context);
+        MessageActivity.clearInputMethodLeak(context);
         break;
       default:
         break;

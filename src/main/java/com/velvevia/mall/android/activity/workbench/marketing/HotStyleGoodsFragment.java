@@ -72,7 +72,7 @@ public class HotStyleGoodsFragment extends BaseMvpFragment implements RangeListe
         }, new ClickUtils.ClickAction() {
             @Override
             public void onClick() {
-                PreferentialDetonationStoreListActivity.start(context);
+                PreferentialDetonationStoreListActivity.launch(context);
             }
         } );
         // This fragment receives both parent-row callbacks and child-item callbacks through the
@@ -119,7 +119,7 @@ public class HotStyleGoodsFragment extends BaseMvpFragment implements RangeListe
     @Override
     public void onIntValueChanged(int position) {
         MarketingCommodityParentEntity entity = adapter.getData().get(position);
-        PreferentialDetonationModelCommodityActivity.start(context, entity.getShopId(),entity.getType(),entity.getShopName());
+        PreferentialDetonationModelCommodityActivity.launch(context, entity.getShopId(),entity.getType(),entity.getShopName());
     }
 
     /**

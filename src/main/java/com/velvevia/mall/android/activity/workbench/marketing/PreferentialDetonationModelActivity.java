@@ -123,7 +123,7 @@ public class PreferentialDetonationModelActivity extends BaseActivity {
             case R.id.btn_submit:{
                 // The submit button opens the same store list that HotStyleGoodsFragment's empty
                 // state opens.
-                PreferentialDetonationStoreListActivity.start(context);
+                PreferentialDetonationStoreListActivity.launch(context);
                 break;
             }
         }

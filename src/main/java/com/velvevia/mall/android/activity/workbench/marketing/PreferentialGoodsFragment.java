@@ -94,8 +94,8 @@ public class PreferentialGoodsFragment extends BaseMvpFragment implements Scroll
                 PreferentialDetonationStoreListActivity.launch(context);
             }
         });
-        adapter.setScrollListener(this);
-        adapter.setFiredEventListener(this);
+        adapter.setActionListener(this);
+        adapter.setItemClickListener(this);
     }
 
     /**

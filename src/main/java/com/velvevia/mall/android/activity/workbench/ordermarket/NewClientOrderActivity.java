@@ -132,7 +132,7 @@ public class NewClientOrderActivity extends MvpBaseActivity
      */
     @Override
     protected void initListener() {
-        ((OrderDetailsContract3.Presenter) presenter).cancelOrder(orderId);
+        ((OrderDetailsContract3.Presenter) presenter).loadOrderDetails(orderId);
     }
 
     public void subscribeAddCar() {
@@ -420,7 +420,7 @@ public class NewClientOrderActivity extends MvpBaseActivity
     @Override
     public void showRefundResult(Object result) {
         showEmpty("删除成功");
-        ((OrderDetailsContract3.Presenter) presenter).cancelOrder(orderId);//订单详情加载
+        ((OrderDetailsContract3.Presenter) presenter).loadOrderDetails(orderId);//订单详情加载
     }
 
     @Override
@@ -430,7 +430,7 @@ public class NewClientOrderActivity extends MvpBaseActivity
             editDialog.dismiss();
         }
         showEmpty("添加成功");
-        ((OrderDetailsContract3.Presenter) presenter).cancelOrder(orderId);//订单详情加载
+        ((OrderDetailsContract3.Presenter) presenter).loadOrderDetails(orderId);//订单详情加载
     }
 
 }

@@ -297,7 +297,7 @@ public class AllOrderDetailsActivity extends MvpBaseActivity
         // The after-sale callback checks for an existing after-sale id. If there is one, it opens
         // that service record. If not, it opens the apply screen with the whole order and the item
         // position.
-        orderAdapter.setCompletionCallback(new CompletionCallback() {
+        orderAdapter.setAfterSalesListener(new CompletionCallback() {
             @Override
             public void onComplete(int position) {
                 OrderDetailsEntity.DetailsBean bean = orderAdapter.getData().get(position);

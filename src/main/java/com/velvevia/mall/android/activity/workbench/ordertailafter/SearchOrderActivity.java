@@ -167,7 +167,7 @@ public class SearchOrderActivity extends MvpBaseActivity implements PlainResultC
                 // Clears the list in memory, saves the emptied entity, then hides the history
                 // area.
                 searchHistory.getSearchList().clear();
-                AppCacheManager.getInstance().saveOrderSearch(searchHistory);
+                AppCacheManager.getInstance().saveOrderSearchHistory(searchHistory);
                 showEmptyHistory();
                 break;
             case R.id.rl_back://关闭
@@ -193,7 +193,7 @@ public class SearchOrderActivity extends MvpBaseActivity implements PlainResultC
             // The newest keyword goes to the front; the same keyword can appear more than once.
             searchHistory.getSearchList().add(0, searchKey);
             // History is saved before the result screen opens.
-            AppCacheManager.getInstance().saveOrderSearch(searchHistory);
+            AppCacheManager.getInstance().saveOrderSearchHistory(searchHistory);
             AllOrderSearchResultActivity.start(context, searchKey);
         }
     }

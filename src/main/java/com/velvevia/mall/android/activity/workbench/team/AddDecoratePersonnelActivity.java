@@ -280,7 +280,7 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
                                 .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
                                 .maxSelectable(maxDetailImages - detailImageUrls.size())
                                 .restrictOrientation(1).thumbnailScale(0.85F).imageEngine(new GlideImageEngine()).originalEnable(true).maxOriginalSize(10).autoHideToolbarOnSingleTap(true)
-                                .a(R.style.Matisse_Zhihu).g(REQUEST_CODE_CHOOSE);
+                                .theme(R.style.Matisse_Zhihu).forResult(REQUEST_CODE_CHOOSE);
                     }
 
                     @Override

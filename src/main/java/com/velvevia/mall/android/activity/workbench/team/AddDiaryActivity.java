@@ -390,8 +390,8 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideImageEngine()).originalEnable(true).maxOriginalSize(10)
                         .autoHideToolbarOnSingleTap(true)
-                        .a(R.style.Matisse_Zhihu)
-                        .g(REQUEST_CODE);
+                        .theme(R.style.Matisse_Zhihu)
+                        .forResult(REQUEST_CODE);
             }
 
             @Override

@@ -408,8 +408,8 @@ public class AddProductionActivity extends MvpBaseActivity implements TripleActi
                         .originalEnable(true)
                         .maxOriginalSize(10)
                         .autoHideToolbarOnSingleTap(true)
-                        .a(R.style.Matisse_Zhihu)
-                        .g(REQUEST_CODE_PICK_IMAGE);
+                        .theme(R.style.Matisse_Zhihu)
+                        .forResult(REQUEST_CODE_PICK_IMAGE);
             }
 
             @Override

@@ -140,6 +140,10 @@ public class CommodityRecommendDetailsActivity extends MvpBaseActivity implement
         requestNetwork(AddCarParEvent.class, new BusCallback<AddCarParEvent>() {
             @Override
             public void onSuccess(AddCarParEvent event) {
+                // Other screens post the same event; only this screen's open dialog counts.
+                if (parameterDialog == null || !parameterDialog.isShowing()) {
+                    return;
+                }
                 ((CommodityDetailsContract.Presenter) presenter).loadCommodityFiltered(event.getGoodsOption(), event.getNum(),
                         event.getRecommendReason(), cateId, shopGoodsId, userId);
             }

@@ -894,7 +894,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
                         .maxOriginalSize(mediaType == 0 ? 100 : 10)
                         .autoHideToolbarOnSingleTap(true)
                         .theme(R.style.Matisse_Zhihu)
-                        .g(REQUEST_PICK_IMAGE);
+                        .forResult(REQUEST_PICK_IMAGE);
             }
 
             @Override

@@ -457,7 +457,7 @@ public class TheInstallerReceivesTheOrderDetailsActivity extends MvpBaseActivity
                         .maxOriginalSize(10)
                         .autoHideToolbarOnSingleTap(true)
                         .theme(R.style.Matisse_Zhihu)
-                        .g(REQUEST_CODE_PICK_IMAGE);
+                        .forResult(REQUEST_CODE_PICK_IMAGE);
             }
 
             @Override

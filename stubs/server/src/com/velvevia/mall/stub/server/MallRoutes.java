@@ -1,0 +1,473 @@
+package com.velvevia.mall.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import static com.velvevia.mall.stub.server.Store.d;
+import static com.velvevia.mall.stub.server.Store.o;
+import static com.velvevia.mall.stub.server.Store.pick;
+import static com.velvevia.mall.stub.server.Store.s;
+
+/**
+ * Stand-in for the mall backend (tests and local runs): buyer mall routes (job C of JOBS.md): home,
+ * categories, brands, goods search and details, shops and brand homes, the merchant alliance,
+ * advisers and decoration teams. Every list is computed from the seed's goods, shops and brands,
+ * filtered by the area and words the app sends.
+ */
+final class MallRoutes {
+
+    private MallRoutes() {
+    }
+
+    static void register(Map<String, Server.Route> r, Store db) {
+        r.put("v1/index", q -> {
+            String area = q.s("area");
+            if (area.length() >= 4 && AccountRoutes.cities(db, true).toString().indexOf("\"" + area.substring(0, 4) + "00\"") < 0) {
+                throw new Server.Fail(802, "当前城市暂未开通");
+            }
+            JsonArray adv = new JsonArray();
+            for (JsonObject b : db.filter("banners", x -> Store.inArea(s(x, "region"), area))) {
+                adv.add(pick(b, "type", "objectId", "url", "mainTitle", "imageSrc"));
+            }
+            JsonArray cates = new JsonArray();
+            for (JsonObject c : db.where("cates", "pid", "0")) {
+                cates.add(pick(c, "id", "logo", "name"));
+            }
+            JsonArray hot = new JsonArray();
+            for (JsonObject g : goodsIn(db, area)) {
+                if (s(g, "isHot").equals("1")) {
+                    hot.add(pick(g, "id", "preview", "factoryPrice=salePrice", "unit", "maxPayIntegrateRate", "isHot", "name"));
+                }
+            }
+            JsonArray shops = new JsonArray();
+            for (JsonObject shop : shopsIn(db, area)) {
+                JsonObject row = pick(shop, "id", "name", "logo", "preview", "address");
+                row.addProperty("brandsJson", brandsJson(db, shop));
+                shops.add(row);
+            }
+            JsonArray brands = new JsonArray();
+            for (JsonObject b : db.t("brands")) {
+                JsonArray goods = new JsonArray();
+                for (JsonObject g : goodsIn(db, area)) {
+                    if (s(g, "brandId").equals(s(b, "id"))) {
+                        goods.add(pick(g, "id", "name", "preview", "factoryPrice=salePrice", "unit"));
+                    }
+                }
+                if (goods.size() > 0) {
+                    JsonObject row = pick(b, "type", "id", "name", "brandCover");
+                    row.add("baseInfos", goods);
+                    brands.add(row);
+                }
+            }
+            JsonArray types = new JsonArray();
+            for (JsonElement t : db.dict("DECORATION_TYPE")) {
+                types.add(o("name", s(t.getAsJsonObject(), "name"), "value", s(t.getAsJsonObject(), "value"), "select", types.size() == 0));
+            }
+            JsonObject adviser = adviser(db, q.user, area);
+            return o("advList", adv, "goodsCateList", cates, "hotGoodsList", hot, "shopList", shops, "brandList", brands,
+                    "decorationTypeList", types, "decoration", adviser == null ? null : o("name", s(adviser, "nickname"), "image", s(adviser, "headThumb")));
+        });
+        r.put("v1/goods/catelist", q -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : db.where("cates", "pid", "0")) {
+                JsonObject row = pick(c, "id", "name", "logo", "pid", "cateSn");
+                JsonArray children = new JsonArray();
+                for (JsonObject child : db.where("cates", "pid", s(c, "id"))) {
+                    children.add(pick(child, "id", "name", "logo", "pid", "cateSn"));
+                }
+                row.add("child", children);
+                out.add(row);
+            }
+            return out;
+        });
+        r.put("v1/goods/brandlist", q -> brands(db, goodsIn(db, q.s("area")), null));
+        r.put("v1/goods/brandlistbytype", q -> {
+            // 申请入驻时按所选分类列出品牌
+            Set<String> cates = new LinkedHashSet<>(Store.list(q.obj(), "cateIds"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject b : db.t("brands")) {
+                if (cates.isEmpty() || !Collections.disjoint(cates, Store.list(b, "cateIds"))) {
+                    out.add(o("id", s(b, "id"), "brandId", s(b, "id"), "name", s(b, "name"), "logo", s(b, "logo"),
+                            "value", s(b, "id"), "type", s(b, "type"), "select", false));
+                }
+            }
+            return out;
+        });
+        r.put("v2/goods/randomcates", q -> {
+            List<String> words = db.filter("cates", x -> !s(x, "pid").equals("0")).stream().map(x -> s(x, "name")).collect(Collectors.toList());
+            Collections.shuffle(words);
+            return words;
+        });
+        r.put("v2/goods/goodsearch", q -> {
+            List<JsonObject> found = search(db, q);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : q.page(found)) {
+                JsonObject shop = db.get("shops", s(g, "shopId"));
+                JsonObject row = pick(g, "goodsId=id", "shopGoodsId=id", "goodsName=name", "goodsSn", "brandId", "isHot", "isNew",
+                        "salePrice", "showPrice=salePrice", "unit", "volume", "preview", "label", "goodsCateId=cateId", "created");
+                row.addProperty("brandName", s(db.get("brands", s(g, "brandId")), "name"));
+                row.addProperty("maxPayStringegrateRate", s(g, "maxPayIntegrateRate"));
+                row.add("shopId", shop.get("id"));
+                row.addProperty("shopName", s(shop, "name"));
+                row.addProperty("shopLogo", s(shop, "logo"));
+                row.addProperty("shopAddress", s(shop, "address"));
+                row.addProperty("shopRegion", s(shop, "region"));
+                row.addProperty("shopType", s(shop, "type"));
+                row.addProperty("escOrgId", s(shop, "escOrgId"));
+                row.addProperty("shopNum", "1");
+                row.add("shopLocation", o("lat", s(shop, "latRat"), "lon", s(shop, "lngRat")));
+                out.add(row);
+            }
+            return out;
+        });
+        r.put("v2/goods/goodsearchshoplist", q -> {
+            JsonObject g = db.need("goods", q.need("goodsId"), "商品");
+            List<JsonObject> out = new ArrayList<>();
+            double price = d(g, "salePrice");
+            boolean inRange = (!q.has("min") || price >= d(q.obj(), "min")) && (!q.has("max") || price <= d(q.obj(), "max"));
+            JsonObject shop = db.get("shops", s(g, "shopId"));
+            if (inRange && (!q.has("brandIds") || Store.list(q.obj(), "brandIds").contains(s(g, "brandId")))) {
+                JsonObject row = pick(g, "id", "shopGoodsId=id", "name", "goodsSn", "brandId", "goodsCateId=cateId", "preview", "imageSrc",
+                        "isHot", "isNew", "label", "salePrice", "factoryPrice", "unit", "volume");
+                row.addProperty("shopId", s(shop, "id"));
+                row.addProperty("shopName", s(shop, "name"));
+                row.addProperty("shopLogo", s(shop, "logo"));
+                row.addProperty("shopAddress", s(shop, "address"));
+                row.addProperty("address", s(shop, "address"));
+                row.addProperty("shopType", s(shop, "type"));
+                row.addProperty("cateName", s(db.get("cates", s(g, "cateId")), "name"));
+                row.addProperty("collectionCount", String.valueOf(followers(db, "2", s(g, "id"))));
+                row.addProperty("distance", distance(q, shop));
+                out.add(row);
+            }
+            return out;
+        });
+        r.put("v1/goods/goodsinfo", q -> goodsInfo(db, q, db.need("goods", q.has("goodsId") ? q.s("goodsId") : q.need("id"), "商品")));
+        r.put("v1/goods/goodsAttr", q -> attribute(db.need("goods", q.need("goodsId"), "商品")));
+        r.put("v1/goods/commentlist", q -> {
+            List<JsonObject> all = comments(db, q.need("goodsId"));
+            return o("num", all.size(), "commentList", q.page(all));
+        });
+        r.put("v1/index/getsecondary", q -> {
+            JsonObject a = adviser(db, q.user, q.s("area"));
+            if (a == null) {
+                throw new Server.Fail(1, "当前区域暂无顾问");
+            }
+            JsonObject out = pick(a, "mobile", "tag", "name=nickname", "synopsis", "headThumb");
+            out.addProperty("area", AccountRoutes.regionName(db, s(a, "region")));
+            JsonArray works = new JsonArray();
+            for (JsonObject w : db.where("works", "userId", s(a, "id"))) {
+                works.add(pick(w, "villageName", "houseFloorage", "budget", "styleName", "imageSrc"));
+            }
+            out.add("designWorksList", works);
+            return out;
+        });
+        r.put("v1/index/selectdecorationlistbytype", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : db.filter("decorations", x -> Store.inArea(s(x, "region"), q.s("area"))
+                    && (!q.has("type") || s(x, "type").equals(q.s("type"))))) {
+                JsonObject row = pick(p, "id", "image", "name", "remark", "quoteDay", "quoteSquare");
+                row.addProperty("moreLoad", false);
+                out.add(row);
+            }
+            return q.page(out);
+        });
+        r.put("v1/workbench12/getUserDecorationInfoById", q -> {
+            JsonObject p = db.need("decorations", q.need("id"), "装修人员");
+            JsonObject out = pick(p, "id", "quoteDay", "quoteSquare", "decorationAreaId", "degree", "employmentTime", "image",
+                    "imageDetail", "mobile", "name", "remark", "type");
+            out.addProperty("pUserMobile", s(db.get("escOrgs", s(p, "escOrgId")), "mobile"));
+            return out;
+        });
+
+        // 商家联盟
+        r.put("v3/index/shopindex", q -> {
+            List<JsonObject> shops = shopsIn(db, q.s("area"));
+            JsonArray cates = new JsonArray();
+            for (JsonObject c : db.where("cates", "pid", "0")) {
+                if (q.has("decorationFlowCode") && !s(c, "decorationFlowCode").equals(q.s("decorationFlowCode"))) {
+                    continue;
+                }
+                long n = shops.stream().filter(x -> Store.list(x, "cateIds").contains(s(c, "id"))).count();
+                cates.add(o("id", s(c, "id"), "name", s(c, "name"), "shopSum", String.valueOf(n), "select", cates.size() == 0));
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject shop : sortByDistance(q, shops)) {
+                rows.add(allianceShop(db, q, shop));
+            }
+            return o("esShopInfoLists", q.page(rows), "goodsCateList", cates, "num", String.valueOf(rows.size()));
+        });
+        r.put("v3/goods/shoplistbytype", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject shop : sortByDistance(q, shopsIn(db, q.s("area")))) {
+                if (!q.has("id") || Store.list(shop, "cateIds").contains(q.s("id"))) {
+                    rows.add(allianceShop(db, q, shop));
+                }
+            }
+            return q.i("pageSize", 10) < 0 ? rows : q.page(rows);
+        });
+        r.put("v1/goods/randomshops", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject shop : shopsIn(db, q.s("area"))) {
+                out.add(o("brandId", s(shop, "id"), "shopName", s(shop, "name")));
+            }
+            Collections.shuffle(out);
+            return out;
+        });
+        r.put("v2/goods/shopgoodsearch", q -> {
+            String word = q.s("searchWord");
+            List<JsonObject> found = new ArrayList<>();
+            List<JsonObject> others = new ArrayList<>();
+            for (JsonObject shop : sortByDistance(q, shopsIn(db, q.s("area")))) {
+                boolean hit = s(shop, "name").contains(word) || s(shop, "mainBusiness").contains(word) || brandsJson(db, shop).contains(word)
+                        || db.where("goods", "shopId", s(shop, "id")).stream().anyMatch(g -> s(g, "name").contains(word));
+                JsonObject row = allianceShop(db, q, shop);
+                Store.put(row, "shopName", s(shop, "name"));
+                Store.put(row, "logo", s(shop, "logo"));
+                Store.put(row, "latRat", s(shop, "latRat"));
+                Store.put(row, "lngRat", s(shop, "lngRat"));
+                Store.put(row, "region", s(shop, "region"));
+                Store.put(row, "brandsJson", brandsJson(db, shop));
+                (hit ? found : others).add(row);
+            }
+            return o("searchList", q.page(found), "recommendList", found.isEmpty() ? others : new ArrayList<>());
+        });
+
+        // 店铺/品牌主页
+        r.put("v1/goods/brandindex", q -> {
+            if (q.s("type").equals("0")) {
+                JsonObject b = db.need("brands", q.need("brandId"), "品牌");
+                JsonObject out = pick(b, "id", "name", "shopName=name", "logo", "brandCover", "details", "created");
+                out.addProperty("brandsJson", s(b, "name"));
+                out.addProperty("goodsCount", String.valueOf(db.where("goods", "brandId", s(b, "id")).size()));
+                out.addProperty("collectionCount", String.valueOf(followers(db, "1", s(b, "id"))));
+                out.addProperty("isCollection", followed(db, q, "1", s(b, "id")));
+                return out;
+            }
+            JsonObject shop = db.need("shops", q.need("brandId"), "店铺");
+            JsonObject out = pick(shop, "id", "name", "shopName=name", "address", "latRat", "lngRat", "mobile", "businessLicenseImgUrl",
+                    "mainBusiness", "imageSrc", "region", "created", "logo", "preview");
+            out.addProperty("brandsJson", brandsJson(db, shop));
+            out.addProperty("goodsCount", String.valueOf(db.where("goods", "shopId", s(shop, "id")).size()));
+            out.addProperty("collectionCount", String.valueOf(followers(db, "1", s(shop, "id"))));
+            out.addProperty("isCollection", followed(db, q, "1", s(shop, "id")));
+            return out;
+        });
+        r.put("v1/goods/brandindexlist", q -> {
+            String key = q.s("type").equals("0") ? "brandId" : "shopId";
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : db.filter("goods", x -> s(x, key).equals(q.s("brandId")) && s(x, "status").equals("1")
+                    && (!q.has("goodsSecondCateId") || s(x, "secondCateId").equals(q.s("goodsSecondCateId"))))) {
+                JsonObject row = pick(g, "id", "brandId", "name", "volume", "salePrice", "factoryPrice", "isHot", "isNew", "unit", "preview");
+                row.addProperty("isListTop", s(g, "isListTop").isEmpty() ? "0" : s(g, "isListTop"));
+                row.addProperty("isPrivilege", "0");
+                out.add(row);
+            }
+            out.sort(Comparator.comparing((JsonObject x) -> s(x, "isListTop")).reversed());
+            return q.page(out);
+        });
+        r.put("v1/goods/goodssecondcatebyshopid", q -> {
+            String key = q.s("type").equals("0") ? "brandId" : "shopId";
+            Set<String> ids = new LinkedHashSet<>();
+            for (JsonObject g : db.where("goods", key, q.need("shopId"))) {
+                ids.add(s(g, "secondCateId"));
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (String id : ids) {
+                out.add(pick(db.get("cates", id), "id", "name"));
+            }
+            return out;
+        });
+    }
+
+    /** On-shelf goods of the shops in an area. */
+    static List<JsonObject> goodsIn(Store db, String area) {
+        return db.filter("goods", g -> s(g, "status").equals("1") && Store.inArea(s(db.get("shops", s(g, "shopId")), "region"), area));
+    }
+
+    static List<JsonObject> shopsIn(Store db, String area) {
+        return db.filter("shops", x -> !s(x, "isEnable").equals("0") && Store.inArea(s(x, "region"), area));
+    }
+
+    /** The names of a shop's brands, comma separated, as brandsJson carries them. */
+    static String brandsJson(Store db, JsonObject shop) {
+        return Store.list(shop, "brandIds").stream().map(id -> s(db.get("brands", id), "name")).collect(Collectors.joining(","));
+    }
+
+    static int followers(Store db, String type, String objectId) {
+        return db.filter("collections", x -> s(x, "type").equals(type) && s(x, "objectId").equals(objectId)).size();
+    }
+
+    /** "1" when the signed-in user follows this shop/brand (type 1) or goods (type 2). */
+    private static String followed(Store db, Req q, String type, String objectId) {
+        return q.user != null && db.filter("collections", x -> s(x, "userId").equals(q.myId()) && s(x, "type").equals(type)
+                && s(x, "objectId").equals(objectId)).size() > 0 ? "1" : "0";
+    }
+
+    /** NewBrandEntity rows of the brands among some goods. */
+    static List<JsonObject> brands(Store db, List<JsonObject> goods, String shopId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : db.t("brands")) {
+            long n = goods.stream().filter(g -> s(g, "brandId").equals(s(b, "id"))).count();
+            if (n > 0) {
+                out.add(o("id", s(b, "id"), "brandId", s(b, "id"), "name", s(b, "name"), "logo", s(b, "logo"), "type", s(b, "type"),
+                        "goodsCount", String.valueOf(n), "num", String.valueOf(n), "shopId", shopId == null ? "" : shopId, "select", false));
+            }
+        }
+        return out;
+    }
+
+    /** Goods search: words in name/brand/category, category, brands, price range, then the chosen order. */
+    private static List<JsonObject> search(Store db, Req q) {
+        String word = q.s("searchWord").trim();
+        Set<String> cates = new LinkedHashSet<>(Store.list(q.obj(), "cateIds"));
+        if (q.has("cateId")) {
+            cates.add(q.s("cateId"));
+        }
+        List<String> brands = Store.list(q.obj(), "brandIds");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : goodsIn(db, q.s("area"))) {
+            String text = s(g, "name") + s(db.get("brands", s(g, "brandId")), "name") + s(db.get("cates", s(g, "cateId")), "name")
+                    + s(db.get("cates", s(g, "secondCateId")), "name");
+            double price = d(g, "salePrice");
+            if ((word.isEmpty() || text.contains(word))
+                    && (cates.isEmpty() || cates.contains(s(g, "cateId")) || cates.contains(s(g, "secondCateId")))
+                    && (brands.isEmpty() || brands.contains(s(g, "brandId")))
+                    && (!q.has("min") || price >= d(q.obj(), "min")) && (!q.has("max") || price <= d(q.obj(), "max"))) {
+                out.add(g);
+            }
+        }
+        switch (q.s("orderBy")) {
+            case "1":
+            case "4":
+                out.sort(Comparator.comparingDouble((JsonObject g) -> d(g, "volume")).reversed());
+                break;
+            case "5":
+                out.sort(Comparator.comparingDouble((JsonObject g) -> d(g, "salePrice")));
+                if (!q.s("isAsc").equals("1")) {
+                    Collections.reverse(out);
+                }
+                break;
+            case "2":
+                out.sort(Comparator.comparing((JsonObject g) -> s(g, "isNew")).reversed());
+                break;
+            default:
+                out.sort(Comparator.comparing((JsonObject g) -> s(g, "isHot")).reversed());
+        }
+        return out;
+    }
+
+    /** CommodityDetailsEntity of one goods. */
+    private static JsonObject goodsInfo(Store db, Req q, JsonObject g) {
+        JsonObject base = pick(g, "id", "name", "goodsSn", "brandId", "goodsCateId=cateId", "salePrice", "showPrice=salePrice", "factoryPrice",
+                "unit", "preview", "imageSrc", "intro", "goodsDesc=intro", "isHot", "isNew", "label", "maxPayIntegrateRate", "volume", "created");
+        JsonObject shop = db.get("shops", s(g, "shopId"));
+        base.addProperty("prepayRate", s(g, "isDeposit").equals("1") ? s(shop, "prepayRate") : "0");
+        base.addProperty("lowest", s(g, "salePrice"));
+        base.addProperty("isCustom", "0");
+        base.addProperty("isPrivilege", "0");
+        base.addProperty("isShowVolume", "1");
+        base.addProperty("isSellInstall", d(g, "installationFee") > 0 ? "1" : "0");
+        base.addProperty("isSellMeasure", "0");
+        base.addProperty("collectionCount", String.valueOf(followers(db, "2", s(g, "id"))));
+        base.addProperty("isCollection", followed(db, q, "2", s(g, "id")));
+        base.add("goodsAttributeEnity", attribute(g));
+        JsonObject org = db.get("escOrgs", s(shop, "escOrgId"));
+        JsonObject brand = pick(shop, "id", "address", "type", "latRat", "lngRat", "mobile", "region", "shopName=name", "logo", "escOrgId");
+        brand.addProperty("escOrgName", s(org, "escOrgName"));
+        brand.addProperty("brandsJson", brandsJson(db, shop));
+        brand.addProperty("shopUserName", s(db.get("users", s(shop, "memberId")), "name"));
+        brand.addProperty("goodsCount", String.valueOf(db.where("goods", "shopId", s(shop, "id")).size()));
+        List<JsonObject> comments = comments(db, s(g, "id"));
+        JsonArray recommend = new JsonArray();
+        for (JsonObject other : goodsIn(db, s(shop, "region"))) {
+            if (!s(other, "id").equals(s(g, "id")) && s(other, "cateId").equals(s(g, "cateId"))) {
+                recommend.add(pick(other, "id", "name", "unit", "preview", "brandId", "goodsCateId=cateId", "goodsSn", "salePrice", "isHot", "isNew", "label", "volume"));
+            }
+        }
+        int cartNum = q.user == null ? 0 : db.where("carts", "userId", q.myId()).size();
+        return o("goodsBaseInfoVO", base, "goodsInfoBrand", brand, "goodsInfoComment",
+                o("num", comments.size(), "commentList", comments.subList(0, Math.min(3, comments.size()))),
+                "recommendList", recommend, "cartNum", cartNum, "ability", "");
+    }
+
+    /** The goods' specification (GoodsAttribute): its standards, prices and install service. */
+    private static JsonObject attribute(JsonObject g) {
+        JsonArray standards = g.has("standards") ? g.getAsJsonArray("standards").deepCopy() : new JsonArray();
+        return o("factoryPrice", s(g, "salePrice"), "showPrice", s(g, "salePrice"), "unit", s(g, "unit"), "preview", s(g, "preview"),
+                "lowest", s(g, "salePrice"), "factoryType", 1, "standardArr", standards, "consumerArr", new JsonArray(),
+                "serviceJson", o("installVal", s(g, "installationFee"), "installText", "安装费", "installCost", s(g, "installationFee"),
+                        "unitText", s(g, "unit"), "checked", "0"),
+                "extra", o("isPlusPrice", "0", "extraFee", "0", "extraDesc", ""));
+    }
+
+    private static List<JsonObject> comments(Store db, String goodsId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : db.where("comments", "goodsId", goodsId)) {
+            JsonObject u = db.get("users", s(c, "userId"));
+            JsonObject row = pick(c, "goodsScore", "created", "details", "goodsOption", "imageSrc");
+            row.addProperty("nickname", s(u, "nickname"));
+            row.addProperty("headThumb", s(u, "headThumb"));
+            out.add(0, row);
+        }
+        return out;
+    }
+
+    /** The adviser for a buyer: the service-center staff above them, else the area's first assistant manager or center. */
+    static JsonObject adviser(Store db, JsonObject user, String area) {
+        for (JsonObject u = user; u != null; u = db.get("users", s(u, "parentId"))) {
+            if (u != user && (s(u, "identity").equals("3") || s(u, "identity").equals("2"))) {
+                return u;
+            }
+        }
+        for (String identity : new String[]{"3", "2"}) {
+            for (JsonObject u : db.where("users", "identity", identity)) {
+                if (Store.inArea(s(db.get("escOrgs", s(u, "escOrgId")), "region"), area)) {
+                    return u;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject allianceShop(Store db, Req q, JsonObject shop) {
+        List<String> cates = Store.list(shop, "cateIds").stream().map(id -> s(db.get("cates", id), "name")).collect(Collectors.toList());
+        List<String> brands = Store.list(shop, "brandIds").stream().map(id -> s(db.get("brands", id), "name")).collect(Collectors.toList());
+        return o("id", s(shop, "id"), "name", s(shop, "name"), "address", s(shop, "address"), "imageSrc", s(shop, "imageSrc"),
+                "distance", distance(q, shop), "brandNames", brands, "firstCateNames", cates);
+    }
+
+    private static List<JsonObject> sortByDistance(Req q, List<JsonObject> shops) {
+        if (q.has("latRat") && d(q.obj(), "latRat") != 0) {
+            shops.sort(Comparator.comparingDouble(x -> km(q, x)));
+        }
+        return shops;
+    }
+
+    /** The distance from the request's latRat/lngRat to a shop, as the app shows it. */
+    static String distance(Req q, JsonObject shop) {
+        if (!q.has("latRat") || d(q.obj(), "latRat") == 0) {
+            return "";
+        }
+        double km = km(q, shop);
+        return km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km);
+    }
+
+    private static double km(Req q, JsonObject shop) {
+        double lat1 = Math.toRadians(d(q.obj(), "latRat"));
+        double lat2 = Math.toRadians(d(shop, "latRat"));
+        double dLng = Math.toRadians(d(shop, "lngRat") - d(q.obj(), "lngRat"));
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+}

@@ -1,0 +1,106 @@
+package com.velvevia.mall.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the mall backend (tests and local runs): one request as the routes read it, that is
+ * SignInterceptor's data unwrapped (a JSON object of form fields, or the JSON body), and the user
+ * whose token came in the Authorization header.
+ */
+final class Req {
+    final String path;
+    final JsonElement in;
+    final JsonObject user;
+    final Store store;
+
+    Req(String path, JsonElement in, JsonObject user, Store store) {
+        this.path = path;
+        this.in = in;
+        this.user = user;
+        this.store = store;
+    }
+
+    JsonObject obj() {
+        return in.isJsonObject() ? in.getAsJsonObject() : new JsonObject();
+    }
+
+    /** A parameter as text, "" when absent. */
+    String s(String key) {
+        return Store.s(obj(), key);
+    }
+
+    boolean has(String key) {
+        return !s(key).isEmpty();
+    }
+
+    int i(String key, int orElse) {
+        try {
+            return (int) Double.parseDouble(s(key));
+        } catch (NumberFormatException e) {
+            return orElse;
+        }
+    }
+
+    /** A parameter that the route cannot go without. */
+    String need(String key) {
+        if (!has(key)) {
+            throw new Server.Fail(1, "缺少参数: " + key);
+        }
+        return s(key);
+    }
+
+    /** The signed-in user; a route that needs one answers "not signed in" without it. */
+    JsonObject me() {
+        if (user == null) {
+            throw new Server.Fail(6, "请先登录");
+        }
+        return user;
+    }
+
+    String myId() {
+        return Store.s(me(), "id");
+    }
+
+    /** The service center a workbench request is about: escOrgId if sent, else the user's own. */
+    String org() {
+        return has("escOrgId") ? s("escOrgId") : Store.s(me(), "escOrgId");
+    }
+
+    /** The id list of a body (the body itself when it is an array, else its first array), or "ids"/"id" split on commas. */
+    List<String> ids() {
+        JsonArray array = in.isJsonArray() ? in.getAsJsonArray() : null;
+        if (array == null) {
+            for (String key : obj().keySet()) {
+                if (obj().get(key).isJsonArray()) {
+                    array = obj().getAsJsonArray(key);
+                    break;
+                }
+            }
+        }
+        List<String> ids = new ArrayList<>();
+        if (array != null) {
+            for (JsonElement e : array) {
+                ids.add(e.isJsonPrimitive() ? e.getAsString() : e.toString());
+            }
+        } else {
+            for (String id : (has("ids") ? s("ids") : s("id")).split(",")) {
+                if (!id.trim().isEmpty()) {
+                    ids.add(id.trim());
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** One page of a list by pageNo (from 1) and pageSize (10 when absent). */
+    <T> List<T> page(List<T> all) {
+        int size = Math.max(1, i("pageSize", 10));
+        int from = (Math.max(1, i("pageNo", 1)) - 1) * size;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+}

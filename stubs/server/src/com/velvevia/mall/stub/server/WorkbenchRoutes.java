@@ -1,0 +1,627 @@
+package com.velvevia.mall.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import static com.velvevia.mall.stub.server.Store.d;
+import static com.velvevia.mall.stub.server.Store.money;
+import static com.velvevia.mall.stub.server.Store.o;
+import static com.velvevia.mall.stub.server.Store.pick;
+import static com.velvevia.mall.stub.server.Store.s;
+
+/**
+ * Stand-in for the mall backend (tests and local runs): workbench routes (job F of JOBS.md) for
+ * merchants, service centers and their staff, install masters and designers. They work on the
+ * same orders, users, shops and goods as the buyer routes: a paid order waits for its service
+ * center's confirmation, then for its shop to take it and serve it, then for inspection and
+ * install dispatch; reviews, teams, shop settings and payout accounts change what later lists show.
+ */
+final class WorkbenchRoutes {
+
+    /** countAppNotice fields by the type that updateAppNoticeStatus clears. */
+    private static final String[] NOTICES = {"", "memberCheckNum", "reservationOrderNum", "orderSureNum", "checkGoodsNum",
+            "dispatchOrderNum", "serviceNum", "makeOrderNum", "reviceOrderNum", "virtualOrderNum"};
+
+    private WorkbenchRoutes() {
+    }
+
+    static void register(Map<String, Server.Route> r, Store db) {
+        // 工作台首页
+        r.put("v1/workbench12/countAppNotice", q -> {
+            JsonObject out = new JsonObject();
+            for (int type = 1; type < NOTICES.length; type++) {
+                String seen = s(db.first("notices", "key", q.myId() + "/" + type), "seen");
+                long n = pending(db, q, type).stream().filter(x -> s(x, "created").compareTo(seen) >= 0 || seen.isEmpty()).count();
+                out.addProperty(NOTICES[type], String.valueOf(n));
+            }
+            return out;
+        });
+        r.put("v1/workbench12/updateAppNoticeStatus", q -> {
+            String key = q.myId() + "/" + q.need("type");
+            JsonObject seen = db.first("notices", "key", key);
+            if (seen == null) {
+                seen = db.add("notices", o("key", key));
+            }
+            seen.addProperty("seen", Store.now());
+            return null;
+        });
+        r.put("v1/workbench12/workbenchhelp", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : db.filter("articles", x -> s(x, "escOrgId").equals(q.org()))) {
+                out.add(o("title", s(a, "title"), "imgUrl", s(a, "imageSrc"), "linkUrl", "http://a.shop.example/h5/pages/article?id=" + s(a, "id")));
+            }
+            return out;
+        });
+        r.put("v1/workbench/checkescorg", q -> db.where("logisticsCharges", "escOrgId", q.org()).size());
+
+        // 订单确认、回执确认 (服务中心)
+        r.put("v1/workbench/orderconfirmlist", q -> q.page(orders(db, q, o2 -> s(o2, "confirmState").equals("0"), WorkbenchRoutes::affirmRow)));
+        r.put("v1/workbench/orderreconfirmlist", q -> q.page(orders(db, q, o2 -> s(o2, "served").equals("1") && !s(o2, "reconfirm").equals("1"), WorkbenchRoutes::affirmRow)));
+        r.put("v1/workbench/orderconfirmdetail", q -> {
+            JsonObject order = orgOrder(db, q);
+            JsonObject shop = db.get("shops", s(order, "shopId"));
+            JsonObject out = pick(order, "orderSn", "userName", "userMobile", "userAddress=address", "shouldPrice", "factoryCancelReason", "escOrgLogisticsId");
+            out.addProperty("factoryName", s(shop, "name"));
+            out.addProperty("factoryMobile", s(shop, "mobile"));
+            out.addProperty("contactName", s(db.get("users", s(shop, "memberId")), "name"));
+            out.addProperty("factoryPrice", money(factoryPrice(db, order)));
+            out.addProperty("discountPrice", "0.00");
+            out.addProperty("netProfitFee", money(d(order, "shouldPrice") - factoryPrice(db, order)));
+            out.addProperty("escOrgLogisticsName", s(db.get("escLogistics", s(order, "escOrgLogisticsId")), "name"));
+            out.add("detaList", lines(db, order, "shopGoodsId", "preview", "goodsName", "options", "goodsSize", "price", "unitPrice", "num"));
+            return out;
+        });
+        r.put("v1/workbench/orderconfirm", q -> {
+            JsonObject order = orgOrder(db, q);
+            if (!s(order, "confirmState").equals("0")) {
+                throw new Server.Fail(1, "订单已处理");
+            }
+            if (q.s("falg").equals("1")) {
+                db.need("escLogistics", q.need("escOrgLogisticsId"), "物流公司");
+                order.addProperty("escOrgLogisticsId", q.s("escOrgLogisticsId"));
+                order.addProperty("confirmState", "1");
+                order.addProperty("checkState", "0");
+                order.addProperty("confirmed", Store.now());
+                return new Server.Answer(null, "确认成功");
+            }
+            refuse(db, order, q.need("reason"));
+            order.addProperty("confirmState", "2");
+            return new Server.Answer(null, "拒绝成功");
+        });
+        r.put("v1/workbench/orderreconfirm", q -> {
+            JsonObject order = orgOrder(db, q);
+            order.addProperty("reconfirm", "1");
+            return new Server.Answer(null, "确认成功");
+        });
+
+        // 商家接单 (商家)
+        r.put("v1/workbench/ordersalechecklistsj", q -> q.page(orders(db, q, o2 -> s(o2, "checkState").equals("0"), WorkbenchRoutes::saleRow)));
+        r.put("v1/workbench/ordersaleservicelistsj", q -> q.page(orders(db, q, o2 -> s(o2, "checkState").equals("1") && !s(o2, "served").equals("1"), WorkbenchRoutes::saleRow)));
+        r.put("v1/workbench/ordersaledetailsj", q -> {
+            JsonObject order = orgOrder(db, q);
+            JsonObject shop = db.get("shops", s(order, "shopId"));
+            double prepay = d(order, "shouldPrice") * d(shop, "prepayRate") / 100;
+            JsonObject out = pick(order, "orderSn", "userName", "userMobile", "userAddress=address", "shouldPrice", "installationFee", "created",
+                    "deliveryTime", "isDistribution", "distributionFee", "totalPrice");
+            out.addProperty("integrateDeduction", "0.00");
+            out.addProperty("couponMoney", "0.00");
+            out.addProperty("shopPrepayRate", s(shop, "prepayRate"));
+            out.addProperty("shopPrepayFee", money(prepay));
+            out.addProperty("grossProfitFee", money(d(order, "shouldPrice") - factoryPrice(db, order)));
+            out.addProperty("commissionFee", money(commission(db, order, 1) + commission(db, order, 2)));
+            out.add("commissionList", commissions(db, order));
+            out.add("detaList", lines(db, order, "preview", "goodsName", "options", "goodsSize", "price", "unitPrice", "num"));
+            return out;
+        });
+        r.put("v1/workbench/ordersalechecksj", q -> {
+            JsonObject order = orgOrder(db, q);
+            if (!s(order, "checkState").equals("0")) {
+                throw new Server.Fail(1, "订单已处理");
+            }
+            if (q.need("flag").equals("1")) {
+                order.addProperty("checkState", "1");
+                JsonObject shop = db.get("shops", s(order, "shopId"));
+                bill(db, s(shop, "memberId"), order, "1", d(order, "shouldPrice") * d(shop, "prepayRate") / 100, "首款");
+            } else {
+                order.addProperty("checkState", "2");
+                refuse(db, order, q.need("reason"));
+            }
+            return new Server.Answer(null, "操作成功");
+        });
+        r.put("v1/workbench/ordersaleservicesj", q -> {
+            JsonObject order = orgOrder(db, q);
+            if (!s(order, "checkState").equals("1")) {
+                throw new Server.Fail(1, "订单未接单");
+            }
+            order.addProperty("served", "1");
+            OrderRoutes.setStatus(order, s(order, "userStatus"), "6");
+            OrderRoutes.message(db, s(order, "userId"), "1", "商家已发货", "订单" + s(order, "orderSn") + "已由"
+                    + s(db.get("escLogistics", s(order, "escOrgLogisticsId")), "name") + "承运。");
+            return new Server.Answer(null, "操作成功");
+        });
+
+        // 验货、售后、派单 (服务中心)
+        r.put("v2/workbench/orderfollowlogistics", q -> q.page(orders(db, q, o2 -> s(o2, "served").equals("1") && !s(o2, "inspected").equals("1"), (d2, order) -> {
+            JsonObject shop = d2.get("shops", s(order, "shopId"));
+            JsonObject row = pick(order, "orderFactoryId=id", "orderSn", "created");
+            row.addProperty("brandName", MallRoutes.brandsJson(d2, shop));
+            row.addProperty("factoryOwner", s(shop, "name"));
+            row.addProperty("logisticsName", s(d2.get("escLogistics", s(order, "escOrgLogisticsId")), "name"));
+            row.addProperty("num", String.valueOf(d2.where("orderLines", "orderId", s(order, "id")).size()));
+            row.addProperty("serviceUserName", s(d2.get("users", s(order, "secondaryId")), "name"));
+            row.addProperty("fromArea", AccountRoutes.regionName(d2, s(shop, "region")));
+            row.addProperty("toArea", s(order, "address"));
+            return row;
+        })));
+        r.put("v1/workbench/orderfollowlogisticsdetail", q -> {
+            JsonObject order = orgOrder(db, q.s("orderFactoryId"), q);
+            JsonObject shop = db.get("shops", s(order, "shopId"));
+            JsonObject out = pick(order, "orderSn", "userName", "userMobile", "imageSrc=inspectImageSrc");
+            out.addProperty("factoryName", s(shop, "name"));
+            out.addProperty("factoryMobile", s(shop, "mobile"));
+            out.addProperty("contactName", s(db.get("users", s(shop, "memberId")), "name"));
+            out.add("detailList", lines(db, order, "preview", "goodName=goodsName", "options", "goodsSize", "price", "extraFee", "extraDesc",
+                    "isPlusPrice", "unitPrice", "num"));
+            return out;
+        });
+        r.put("v1/workbench/orderfollowlogisticscheck", q -> {
+            JsonObject order = orgOrder(db, q.need("orderFactoryId"), q);
+            order.addProperty("inspected", "1");
+            order.addProperty("inspectRemark", q.s("remark"));
+            OrderRoutes.message(db, s(order, "userId"), "1", "货物已到达", "订单" + s(order, "orderSn") + "的货物已到服务中心并完成验货。");
+            return new Server.Answer(null, "验货完成");
+        });
+        r.put("v1/workbench/orderfollowservices", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            String state = q.s("state").isEmpty() ? "0" : q.s("state");
+            for (JsonObject a : db.filter("afterSales", x -> inScope(db, q, x) && (state.equals("0") ? s(x, "state").equals("0") : !s(x, "state").equals("0")))) {
+                out.add(0, afterSale(db, a));
+            }
+            return q.page(out);
+        });
+        r.put("v1/workbench/orderfollowservicesdetail", q -> afterSale(db, scoped(db, q, "afterSales", q.need("orderAfterServiceId"))));
+        r.put("v1/workbench/orderfollowservicesconfirm", q -> {
+            JsonObject a = scoped(db, q, "afterSales", q.need("orderAfterServiceId"));
+            a.addProperty("state", "1");
+            a.addProperty("modified", Store.now());
+            OrderRoutes.message(db, s(a, "userId"), "2", "售后已处理", "您的" + s(a, "type") + "申请已处理。");
+            return new Server.Answer(null, "处理成功");
+        });
+        r.put("v2/workbench/orderdispatchlist", q -> {
+            // status 0 待派单 (有安装费未派单), 1 待接单, 2 待安装, 3 已完成, 4 已过期
+            String status = q.s("status").isEmpty() ? "0" : q.s("status");
+            List<JsonObject> out = new ArrayList<>();
+            if (status.equals("0")) {
+                out = orders(db, q, o2 -> d(o2, "installationFee") > 0 && isPaid(o2) && db.where("dispatches", "orderId", s(o2, "id")).isEmpty(),
+                        (d2, order) -> dispatchRow(d2, order, null));
+            } else {
+                for (JsonObject dsp : db.filter("dispatches", x -> s(x, "status").equals(status) && s(x, "escOrgId").equals(q.org()))) {
+                    out.add(0, dispatchRow(db, db.get("orders", s(dsp, "orderId")), dsp));
+                }
+            }
+            return q.page(out);
+        });
+        r.put("v2/workbench/orderdispatchdetail", q -> {
+            JsonObject order = orgOrder(db, q);
+            JsonObject dsp = db.first("dispatches", "orderId", s(order, "id"));
+            JsonObject master = db.get("users", s(dsp, "userId"));
+            JsonObject out = pick(order, "userMobile", "orderSn", "userName", "address");
+            out.addProperty("dispatchStatus", dsp == null ? "0" : s(dsp, "status"));
+            out.addProperty("imageSrc", s(dsp, "imageSrc"));
+            out.addProperty("endTime", s(dsp, "endTime"));
+            out.addProperty("escOrgName", s(db.get("escOrgs", s(order, "escOrgId")), "escOrgName"));
+            out.add("installationUser", master == null ? null : o("name", s(master, "name"), "mobile", s(master, "mobile"), "logo", s(master, "headThumb")));
+            out.add("details", lines(db, order, "preview", "goodsName", "num", "installationFee", "options", "goodsSize", "goodsFee=price",
+                    "extraFee", "extraDesc", "isPlusPrice", "unitPrice"));
+            return out;
+        });
+        r.put("v1/workbench12/queryMasterList", q -> {
+            JsonObject order = orgOrder(db, q);
+            JsonArray masters = new JsonArray();
+            for (JsonObject u : db.filter("users", x -> s(x, "identity").equals("5") && s(x, "escOrgId").equals(s(order, "escOrgId")))) {
+                masters.add(o("userId", s(u, "id"), "headThumb", s(u, "headThumb"), "name", s(u, "name"), "mobile", s(u, "mobile"), "select", false));
+            }
+            return o("masterList", masters, "installationFee", s(order, "installationFee"));
+        });
+        r.put("v1/workbench12/confirmation", q -> {
+            JsonObject order = orgOrder(db, q);
+            JsonObject master = db.get("users", q.need("userId"));
+            if (master == null || !s(master, "identity").equals("5")) {
+                throw new Server.Fail(1, "请选择安装师傅");
+            }
+            db.t("dispatches").removeIf(x -> s(x, "orderId").equals(s(order, "id")));
+            db.add("dispatches", o("orderId", s(order, "id"), "escOrgId", s(order, "escOrgId"), "userId", s(master, "id"), "status", "1",
+                    "startTime", q.need("startTime"), "endTime", q.need("endTime"), "installationFee", q.has("installationFee") ? q.s("installationFee") : s(order, "installationFee"),
+                    "remark", q.s("remark"), "reservationTimeNum", q.s("reservationTimeNum"), "imageSrc", ""));
+            order.addProperty("installerId", s(master, "id"));
+            return new Server.Answer(null, "派单成功");
+        });
+        r.put("v1/workbench12/deleteOrRePd", q -> {
+            JsonObject order = orgOrder(db, q);
+            db.t("dispatches").removeIf(x -> s(x, "orderId").equals(s(order, "id")));
+            order.remove("installerId");
+            return new Server.Answer(null, q.s("isDelete").equals("1") ? "删除成功" : "操作成功");
+        });
+
+        // 安装师傅接单
+        r.put("v1/workbench1/getDispachByStatus", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject dsp : db.filter("dispatches", x -> s(x, "userId").equals(q.myId()) && s(x, "status").equals(q.need("status")))) {
+                JsonObject order = db.get("orders", s(dsp, "orderId"));
+                JsonObject row = pick(order, "orderId=id", "address", "userName", "userMobile", "orderSn", "created");
+                row.addProperty("dispatchId", s(dsp, "id"));
+                row.addProperty("serviceFee", s(dsp, "installationFee"));
+                row.addProperty("remark", s(dsp, "remark"));
+                out.add(0, row);
+            }
+            return q.page(out);
+        });
+        r.put("v1/workbench1/getOrderDetilByOrderId", q -> {
+            JsonObject dsp = myDispatch(db, q);
+            JsonObject order = db.get("orders", s(dsp, "orderId"));
+            JsonObject out = pick(order, "userMobile", "userName", "address", "orderSn");
+            out.add("dispatchId", dsp.get("id"));
+            out.add("remark", dsp.get("remark"));
+            out.add("startTime", dsp.get("startTime"));
+            out.add("endTime", dsp.get("endTime"));
+            out.add("imageSrc", dsp.get("imageSrc"));
+            out.addProperty("escOrgName", s(db.get("escOrgs", s(order, "escOrgId")), "escOrgName"));
+            out.add("goodsList", lines(db, order, "preview", "goodName=goodsName", "unitPrice", "num", "installationFee", "options", "goodsSize",
+                    "price", "extraFee", "extraDesc", "isPlusPrice"));
+            return out;
+        });
+        r.put("v1/workbench1/changOrderDispatchStatues", q -> {
+            JsonObject dsp = myDispatch(db, q);
+            String status = q.need("status");
+            if (status.equals("3") && q.s("imageSrc").split(",").length < 3) {
+                throw new Server.Fail(1, "请至少上传3张完工图片");
+            }
+            dsp.addProperty("status", status);
+            if (q.has("imageSrc")) {
+                dsp.addProperty("imageSrc", q.s("imageSrc"));
+            }
+            if (status.equals("3")) {
+                bill(db, q.myId(), db.get("orders", s(dsp, "orderId")), "2", d(dsp, "installationFee"), "安装费");
+            }
+            return new Server.Answer(null, status.equals("2") ? "接单成功" : status.equals("0") ? "取消成功" : "操作成功");
+        });
+        r.put("v1/workbench1/deleteOrderDispatch", q -> {
+            db.remove("dispatches", s(myDispatch(db, q), "id"));
+            return new Server.Answer(null, "删除成功");
+        });
+
+        // 全部订单、佣金
+        r.put("v2/workbench/orderlist", q -> q.page(orders(db, q, o2 -> (q.s("status").isEmpty() || q.s("status").equals("0") || q.s("status").equals(s(o2, "userStatus")))
+                && (!q.has("orderType") || q.s("orderType").equals(s(o2, "orderType")))
+                && (!q.has("orderProperty") || q.s("orderProperty").equals(s(o2, "orderProperty")))
+                && (q.s("searchWord").isEmpty() || (s(o2, "userName") + s(o2, "userMobile") + s(o2, "orderSn")).contains(q.s("searchWord"))), (d2, order) -> {
+            JsonObject shop = d2.get("shops", s(order, "shopId"));
+            JsonObject row = pick(order, "orderId=id", "orderType", "orderSn", "created", "userMobile", "totalPrice", "remark", "userName", "status=userStatus");
+            row.addProperty("allNum", OrderRoutes.orderEntity(d2, order).get("num").getAsString());
+            row.addProperty("netProfitFee", money(d(order, "shouldPrice") - factoryPrice(d2, order)));
+            row.addProperty("logo", s(shop, "logo"));
+            row.addProperty("shopName", s(shop, "name"));
+            row.addProperty("isHaveDistributor", d2.get("users", s(d2.get("users", s(order, "userId")), "parentId")) == null ? "0" : "1");
+            row.addProperty("showDetails", false);
+            row.add("theCommissionDtailsEntity", commissions(d2, order));
+            row.add("details", lines(d2, order, "preview", "goodsName", "num", "deposit", "unitPrice", "options", "goodsSize", "goodsPrice=price",
+                    "extraFee", "extraDesc", "isPlusPrice"));
+            return row;
+        })));
+        r.put("v2/workbench/orderdetail", q -> OrderRoutes.orderEntity(db, orgOrder(db, q)));
+        r.put("v1/workbench/commissiondetail", q -> commissions(db, orgOrder(db, q)));
+        r.put("v1/workbench/order/shareorder", q -> {
+            JsonObject order = orgOrder(db, q);
+            JsonObject buyer = db.get("users", s(order, "userId"));
+            JsonObject parent = db.get("users", s(buyer, "parentId"));
+            JsonObject me = q.me();
+            return o("headThumb", s(me, "headThumb"), "name", s(me, "name"), "totalPrice", s(order, "totalPrice"),
+                    "salePercentage1Fee", money(commission(db, order, 1)), "shopName", s(db.get("shops", s(order, "shopId")), "name"),
+                    "orderSn", s(order, "orderSn"), "created", s(order, "created"), "userName", s(order, "userName"),
+                    "userMobile", s(order, "userMobile"), "pName", s(parent, "name"), "pMobile", s(parent, "mobile"));
+        });
+
+        // 预约订单 (商品集市): 服务中心调整未付款订单
+        r.put("v2/workbench/ordersale", q -> q.page(orders(db, q, o2 -> s(o2, "userStatus").equals("1"), WorkbenchRoutes::saleRow)));
+        r.put("v2/workbench/ordersaledetail", q -> {
+            JsonObject order = orgOrder(db, q);
+            JsonObject out = pick(order, "created", "orderSn", "userMobile", "userName");
+            JsonArray list = new JsonArray();
+            for (JsonObject line : db.where("orderLines", "orderId", s(order, "id"))) {
+                JsonObject g = db.get("goods", s(line, "goodsId"));
+                JsonObject row = pick(line, "id", "orderId", "shopGoodsId", "goodsName", "preview", "goodsOption", "num", "options", "goodsSize",
+                        "goodsFee=price", "price=unitPrice", "unitPrice", "extraFee", "extraDesc", "isPlusPrice", "deposit");
+                row.addProperty("unit", s(g, "unit"));
+                row.addProperty("showPrice", s(g, "salePrice"));
+                row.addProperty("lowest", s(g, "salePrice"));
+                row.addProperty("isEdit", "1");
+                row.addProperty("isSellInstall", d(g, "installationFee") > 0 ? "1" : "0");
+                row.addProperty("isSellMeasure", "0");
+                list.add(row);
+            }
+            out.add("orderDetailList", list);
+            return out;
+        });
+        r.put("v1/workbench/ordersaledetailadd", q -> {
+            JsonObject order = unpaid(orgOrder(db, q));
+            JsonObject g = db.need("goods", q.need("shopGoodsId"), "商品");
+            if (!s(g, "shopId").equals(s(order, "shopId"))) {
+                throw new Server.Fail(1, "只能添加本店商品");
+            }
+            int num = Math.max(1, q.i("num", 1));
+            db.add("orderLines", o("orderId", s(order, "id"), "goodsId", s(g, "id"), "shopGoodsId", s(g, "id"), "goodsName", s(g, "name"),
+                    "preview", s(g, "preview"), "goodsImgSrc", s(g, "preview"), "goodsOption", q.s("goodsOption"), "options", "", "goodsSize", "",
+                    "num", String.valueOf(num), "unitPrice", s(g, "salePrice"), "price", money(d(g, "salePrice") * num), "deposit", s(g, "isDeposit"),
+                    "extraFee", "0", "extraDesc", "", "isPlusPrice", "0", "remark", "", "afterServiceId", "", "afterServiceType", "",
+                    "isOutOfService", "0", "installationFee", "0.00"));
+            retotal(db, order);
+            return new Server.Answer(null, "添加成功");
+        });
+        r.put("v2/workbench/ordersaledetailedit", q -> {
+            JsonObject line = db.need("orderLines", q.need("orderDetailId"), "订单商品");
+            unpaid(orgOrder(db, s(line, "orderId"), q));
+            int num = Math.max(1, q.i("num", Integer.parseInt(s(line, "num"))));
+            line.addProperty("num", String.valueOf(num));
+            if (q.has("goodsOption")) {
+                line.addProperty("goodsOption", q.s("goodsOption"));
+            }
+            line.addProperty("price", money(d(line, "unitPrice") * num));
+            retotal(db, db.get("orders", s(line, "orderId")));
+            return new Server.Answer(null, "编辑成功");
+        });
+        r.put("v1/workbench/ordersaledetaildel", q -> {
+            JsonObject line = db.need("orderLines", q.need("orderDetailId"), "订单商品");
+            JsonObject order = unpaid(orgOrder(db, s(line, "orderId"), q));
+            if (db.where("orderLines", "orderId", s(order, "id")).size() < 2) {
+                throw new Server.Fail(1, "订单至少保留一件商品");
+            }
+            db.remove("orderLines", s(line, "id"));
+            retotal(db, order);
+            return new Server.Answer(null, "删除成功");
+        });
+        r.put("v1/workbench/ordersaledetailrefund", q -> {
+            JsonObject order = orgOrder(db, q);
+            refuse(db, order, q.need("reason"));
+            return new Server.Answer(null, "提交退款成功");
+        });
+        r.put("v1/workbench/ordersaledetailsettlement", q -> pick(unpaid(orgOrder(db, q)), "installationFee", "logisticsFee", "realPrice", "shouldPrice",
+                "totalPrice", "discountPrice=couponMoney"));
+        r.put("v2/workbench/ordersaledetailconfirm", q -> {
+            JsonObject order = unpaid(orgOrder(db, q));
+            order.addProperty("staffConfirmed", Store.now());
+            OrderRoutes.message(db, s(order, "userId"), "2", "订单已确认", "订单" + s(order, "orderSn") + "已由服务中心确认，请尽快付款。");
+            return new Server.Answer(null, "确认成功");
+        });
+        r.put("v1/workbench/orderfollowdispatch", q -> q.page(orders(db, q, o2 -> s(o2, "orderProperty").equals("2") && isPaid(o2)
+                && s(o2, "serviceUserId").isEmpty(), (d2, order) -> {
+            JsonObject buyer = d2.get("users", s(order, "userId"));
+            return o("orderId", s(order, "id"), "headThumb", s(buyer, "headThumb"), "name", s(order, "userName"), "mobile", s(order, "userMobile"),
+                    "realPrice", s(order, "realPrice"), "created", s(order, "created"));
+        })));
+        r.put("v1/workbench/orderfollowdispatchconfirm", q -> {
+            JsonObject order = orgOrder(db, q);
+            JsonObject staff = db.get("users", q.need("serviceUserId"));
+            if (staff == null || !s(staff, "escOrgId").equals(s(order, "escOrgId"))) {
+                throw new Server.Fail(1, "请选择跟进人员");
+            }
+            order.addProperty("serviceUserId", s(staff, "id"));
+            return new Server.Answer(null, "分派成功");
+        });
+
+        TeamRoutes.register(r, db);
+    }
+
+    /** Orders that the workbench user works on: their shop's (1), their center's (2, 3), their buyers' (4, 7), their installs (5). */
+    static boolean inScope(Store db, Req q, JsonObject record) {
+        JsonObject me = q.me();
+        switch (s(me, "identity")) {
+            case "1":
+                return s(record, "shopId").equals(s(me, "shopId"));
+            case "2":
+            case "3":
+                return s(record, "escOrgId").equals(q.org());
+            case "5":
+                return !db.filter("dispatches", x -> s(x, "orderId").equals(s(record, "id")) && s(x, "userId").equals(s(me, "id"))).isEmpty();
+            default:
+                JsonObject buyer = db.get("users", s(record, "userId"));
+                return buyer != null && (s(buyer, "parentId").equals(s(me, "id")) || s(buyer, "designerId").equals(s(me, "id")));
+        }
+    }
+
+    interface Row {
+        JsonObject of(Store db, JsonObject order);
+    }
+
+    /** The in-scope orders (newest first) that pass the test, each turned into a row. */
+    private static List<JsonObject> orders(Store db, Req q, Predicate<JsonObject> test, Row row) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject order : db.filter("orders", x -> inScope(db, q, x) && test.test(x))) {
+            out.add(0, row.of(db, order));
+        }
+        return out;
+    }
+
+    private static JsonObject orgOrder(Store db, Req q) {
+        return orgOrder(db, q.need("orderId"), q);
+    }
+
+    private static JsonObject orgOrder(Store db, String id, Req q) {
+        return scoped(db, q, "orders", id);
+    }
+
+    private static JsonObject scoped(Store db, Req q, String table, String id) {
+        JsonObject record = db.get(table, id);
+        if (record == null || !inScope(db, q, table.equals("orders") ? record : db.get("orders", s(record, "orderId")))) {
+            throw new Server.Fail(1, "订单不存在");
+        }
+        return record;
+    }
+
+    private static JsonObject myDispatch(Store db, Req q) {
+        JsonObject dsp = q.has("dispatchId") ? db.get("dispatches", q.s("dispatchId")) : db.first("dispatches", "orderId", q.s("orderId"));
+        if (dsp == null || !s(dsp, "userId").equals(q.myId())) {
+            throw new Server.Fail(1, "派单不存在");
+        }
+        return dsp;
+    }
+
+    private static boolean isPaid(JsonObject order) {
+        return s(order, "userStatus").equals("2") || s(order, "userStatus").equals("3") || s(order, "userStatus").equals("4");
+    }
+
+    private static JsonObject unpaid(JsonObject order) {
+        if (!s(order, "userStatus").equals("1")) {
+            throw new Server.Fail(1, "订单已付款，不能修改");
+        }
+        return order;
+    }
+
+    /** Adds the order's lines up again after a change. */
+    private static void retotal(Store db, JsonObject order) {
+        double goods = 0;
+        double install = 0;
+        for (JsonObject line : db.where("orderLines", "orderId", s(order, "id"))) {
+            goods += d(line, "price");
+            install += d(line, "installationFee") * d(line, "num");
+        }
+        order.addProperty("shouldPrice", money(goods));
+        order.addProperty("installationFee", money(install));
+        order.addProperty("totalPrice", money(goods + install + d(order, "logisticsFee")));
+        order.addProperty("backIntegrate", String.valueOf((int) ((goods + install + d(order, "logisticsFee")) / 100)));
+    }
+
+    /** Refuses an order: cancelled when unpaid, refunded (cancelled with its payment returned) when paid. */
+    private static void refuse(Store db, JsonObject order, String reason) {
+        order.addProperty("factoryCancelReason", reason);
+        order.addProperty("reason", reason);
+        order.addProperty("refundPrice", s(order, "realPrice"));
+        OrderRoutes.setStatus(order, "5", "5");
+        OrderRoutes.message(db, s(order, "userId"), "2", "订单已取消", "订单" + s(order, "orderSn") + "已取消：" + reason);
+    }
+
+    private static double factoryPrice(Store db, JsonObject order) {
+        double sum = 0;
+        for (JsonObject line : db.where("orderLines", "orderId", s(order, "id"))) {
+            sum += d(db.get("goods", s(line, "goodsId")), "factoryPrice") * d(line, "num");
+        }
+        return sum;
+    }
+
+    /** A referrer's commission on an order: level 1 (the buyer's referrer) or level 2 (theirs), by the shop's sale percentages. */
+    private static double commission(Store db, JsonObject order, int level) {
+        JsonObject shop = db.get("shops", s(order, "shopId"));
+        String rate = level == 1 ? s(shop, "salePercentage1") : s(shop, "salePercentage2");
+        return d(order, "shouldPrice") * (rate.isEmpty() ? (level == 1 ? 3 : 1) : Double.parseDouble(rate)) / 100;
+    }
+
+    /** TheCommissionDtailsEntity: who earns what on an order. */
+    private static JsonObject commissions(Store db, JsonObject order) {
+        JsonObject buyer = db.get("users", s(order, "userId"));
+        JsonObject first = db.get("users", s(buyer, "parentId"));
+        JsonObject second = db.get("users", s(first, "parentId"));
+        JsonObject designer = db.get("users", s(buyer, "designerId"));
+        JsonObject org = db.get("escOrgs", s(order, "escOrgId"));
+        return o("sale1Commission", earner(first, commission(db, order, 1), "3"), "sale2Commission", earner(second, commission(db, order, 2), "1"),
+                "platformCommission", o("userId", s(org, "userId"), "name", s(org, "escOrgName"), "mobile", s(org, "mobile"), "identity", "2",
+                        "fee", money(d(order, "shouldPrice") - factoryPrice(db, order) - commission(db, order, 1) - commission(db, order, 2)), "rate", ""),
+                "designerCommission", earner(designer, designer == null ? 0 : d(order, "shouldPrice") * 0.02, "2"));
+    }
+
+    private static JsonObject earner(JsonObject u, double fee, String rate) {
+        return u == null ? null : o("userId", s(u, "id"), "name", s(u, "name"), "mobile", s(u, "mobile"), "identity", s(u, "identity"),
+                "fee", money(fee), "rate", rate);
+    }
+
+    /** Adds a bill line to a user's assets and balance. feeType 1 货款, 2 安装费, 3 佣金, 9 提现. */
+    static void bill(Store db, String userId, JsonObject order, String feeType, double money, String name) {
+        JsonObject u = db.get("users", userId);
+        if (u == null) {
+            return;
+        }
+        u.addProperty("money", money(d(u, "money") + money));
+        db.add("bills", o("userId", userId, "orderId", s(order, "id"), "orderSn", s(order, "orderSn"), "feeType", feeType, "feeTypeName", name,
+                "dayMoney", money(money), "type", money >= 0 ? "1" : "2", "escOrgId", s(order, "escOrgId"), "shopId", s(order, "shopId"),
+                "billNo", "B" + System.nanoTime(), "payStatus", "1", "totalPrice", s(order, "totalPrice"), "userName", s(order, "userName"),
+                "userMobile", s(order, "userMobile"), "orderProperty", s(order, "orderProperty")));
+    }
+
+    private static JsonArray lines(Store db, JsonObject order, String... fields) {
+        JsonArray out = new JsonArray();
+        for (JsonObject line : db.where("orderLines", "orderId", s(order, "id"))) {
+            out.add(pick(line, fields));
+        }
+        return out;
+    }
+
+    private static JsonObject affirmRow(Store db, JsonObject order) {
+        JsonObject row = pick(order, "orderId=id", "orderSn", "created", "userName", "shouldPrice", "factoryCancelReason", "factoryStatus=confirmState");
+        row.addProperty("factoryPrice", money(factoryPrice(db, order)));
+        row.addProperty("discountPrice", "0.00");
+        row.addProperty("netProfitFee", money(d(order, "shouldPrice") - factoryPrice(db, order)));
+        row.addProperty("serviceUserName", s(db.get("users", s(order, "serviceUserId")), "name"));
+        row.addProperty("brandName", MallRoutes.brandsJson(db, db.get("shops", s(order, "shopId"))));
+        row.addProperty("num", OrderRoutes.orderEntity(db, order).get("num").getAsString());
+        return row;
+    }
+
+    private static JsonObject saleRow(Store db, JsonObject order) {
+        JsonObject row = pick(order, "orderId=id", "shopId", "userName", "userMobile", "totalPrice", "created", "orderSn", "address", "deliveryTime");
+        row.addProperty("shopName", s(db.get("shops", s(order, "shopId")), "name"));
+        row.addProperty("serviceUserName", s(db.get("users", s(order, "serviceUserId")), "name"));
+        return row;
+    }
+
+    private static JsonObject dispatchRow(Store db, JsonObject order, JsonObject dsp) {
+        JsonObject row = pick(order, "id", "userName", "userMobile", "created", "orderSn", "address", "installationFee");
+        row.addProperty("dispatchRemark", s(dsp, "remark"));
+        row.addProperty("serviceUserName", s(db.get("users", s(dsp, "userId")), "name"));
+        return row;
+    }
+
+    private static JsonObject afterSale(Store db, JsonObject a) {
+        JsonObject order = db.get("orders", s(a, "orderId"));
+        JsonObject out = pick(a, "id", "state", "details", "created", "imageSrc");
+        out.addProperty("orderSn", s(order, "orderSn"));
+        out.addProperty("orderCreated", s(order, "created"));
+        out.addProperty("userName", s(order, "userName"));
+        out.addProperty("userMobile", s(order, "userMobile"));
+        out.addProperty("userAddress", s(order, "address"));
+        List<String> ids = Store.list(a, "lineIds");
+        JsonObject line = ids.isEmpty() ? null : db.get("orderLines", ids.get(0));
+        for (String f : new String[]{"preview", "options", "goodsSize", "unitPrice", "extraFee", "extraDesc", "isPlusPrice", "num"}) {
+            out.addProperty(f, s(line, f));
+        }
+        out.addProperty("name", s(line, "goodsName"));
+        out.addProperty("goodsPrice", s(line, "price"));
+        return out;
+    }
+
+    /** The items each workbench badge counts, by notice type. */
+    private static List<JsonObject> pending(Store db, Req q, int type) {
+        switch (type) {
+            case 1:
+                return db.filter("applications", x -> s(x, "state").equals("0") && s(x, "escOrgId").equals(q.org()));
+            case 2:
+                return db.filter("orders", x -> inScope(db, q, x) && s(x, "userStatus").equals("1"));
+            case 3:
+                return db.filter("orders", x -> inScope(db, q, x) && s(x, "confirmState").equals("0"));
+            case 4:
+                return db.filter("orders", x -> inScope(db, q, x) && s(x, "served").equals("1") && !s(x, "inspected").equals("1"));
+            case 5:
+                return db.filter("orders", x -> inScope(db, q, x) && d(x, "installationFee") > 0 && isPaid(x) && db.where("dispatches", "orderId", s(x, "id")).isEmpty());
+            case 6:
+                return db.filter("afterSales", x -> s(x, "state").equals("0") && inScope(db, q, x));
+            case 7:
+                return db.filter("dispatches", x -> s(x, "userId").equals(q.myId()) && s(x, "status").equals("1"));
+            case 8:
+                return db.filter("orders", x -> inScope(db, q, x) && s(x, "checkState").equals("0"));
+            default:
+                return db.filter("orders", x -> inScope(db, q, x) && s(x, "orderType").equals("2"));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for zbar QR (cn.bertsir.zbar.Qr.Symbol): the scan settings CameraPreview reads. */
+package cn.bertsir.zbar.Qr;
+
+public class Symbol {
+
+    /** QrConfig.TYPE_QRCODE, TYPE_BARCODE or TYPE_ALL */
+    public static int scanType;
+    /** zbar code number of the single format to read with TYPE_CUSTOM */
+    public static int scanFormat;
+    /** 只识别扫描框内的内容 */
+    public static boolean is_only_scan_center;
+}
