@@ -107,9 +107,9 @@ public class WheelView extends View {
         return adapter == null ? 0 : adapter.getItemsCount();
     }
 
+    /** 行高：字号乘以行距倍数 */
     private float getItemHeight() {
-        Paint.FontMetrics fm = paint.getFontMetrics();
-        return (fm.descent - fm.ascent) * lineSpacingMultiplier;
+        return paint.getTextSize() * lineSpacingMultiplier;
     }
 
     private String getContentText(Object item) {

@@ -54,10 +54,13 @@ public class BasePickerView {
             mDialog.setContentView(contentContainer);
             mDialog.getWindow().setGravity(Gravity.BOTTOM);
         } else {
+            rootView = new FrameLayout(mPickerOptions.context);
+            // 盖住下面的界面，不让点击穿透
+            rootView.setClickable(true);
             if (mPickerOptions.decorView == null) {
                 mPickerOptions.decorView = (ViewGroup) ((Activity) mPickerOptions.context).getWindow().getDecorView().findViewById(android.R.id.content);
+                rootView.setBackgroundColor(0x60000000);
             }
-            rootView = new FrameLayout(mPickerOptions.context);
             rootView.addView(contentContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }

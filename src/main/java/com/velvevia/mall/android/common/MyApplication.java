@@ -21,7 +21,7 @@ import com.tencent.stat.StatService;
 import com.tencent.stat.hybrid.StatHybridHandler;
 import com.velvevia.mall.android.activity.AppErrorCloseActivity;
 import com.velvevia.mall.android.activity.home.MainActivity;
-import com.velvevia.mall.android.analytics.StatInitializer;
+import com.velvevia.mall.android.analytics.StatManager;
 import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
 import com.velvevia.mall.android.payment.PayNetworkClient;
 import com.velvevia.mall.android.rongcoversation.ConversationBehaviorHandler;
@@ -187,7 +187,7 @@ public class MyApplication extends MultiDexApplication {
         setStatDebug(false);
 
         StatService.registerActivityLifecycleCallbacks(MyApplication.getInstance());
-        StatInitializer.init(MyApplication.getContext());
+        StatManager.getInstance(MyApplication.getContext());
 
         //渠道号
         StatConfig.setInstallChannel(ChannelUtils.getChannel(MyApplication.getInstance()));

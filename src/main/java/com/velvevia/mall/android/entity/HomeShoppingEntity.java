@@ -148,10 +148,15 @@ public class HomeShoppingEntity {
     public static class DecorationBeanType {
 
         private String name;
+        private String type;
         private boolean select;
 
         public String getName() {
             return name;
+        }
+
+        public String getType() {
+            return type;
         }
 
         public boolean isSelect() {

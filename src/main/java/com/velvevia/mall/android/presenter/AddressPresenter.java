@@ -122,7 +122,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
         model.deleteAddress(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                view.showDeleted(o);
+                view.showFailure(o);
             }
 
             @Override
@@ -141,7 +141,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
         model.fetchAddressDetail(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                view.showFailure(o);
+                view.showDeleted(o);
             }
 
             @Override

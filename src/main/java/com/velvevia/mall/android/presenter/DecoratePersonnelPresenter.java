@@ -60,7 +60,7 @@ public class DecoratePersonnelPresenter extends BasePresenter<DecoratePersonnelC
         model.fetchDecorateFiltered(map, null, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                view.showError(o);
+                view.showResult(o);
             }
 
             @Override
@@ -96,7 +96,7 @@ public class DecoratePersonnelPresenter extends BasePresenter<DecoratePersonnelC
         model.fetchDecorateDetail(map, null, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                view.showResult(o);
+                view.showError(o);
             }
 
             @Override

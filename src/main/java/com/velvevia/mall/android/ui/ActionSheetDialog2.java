@@ -24,7 +24,7 @@ public class ActionSheetDialog2 extends Dialog {
     private final String[] items;
     private OnOperItemClickL onOperItemClickL;
     private boolean titleShow = true;
-    private String title = "提示";
+    private CharSequence title = "提示";
     private float titleTextSize = 14;
     private int titleTextColor = Color.parseColor("#8F8F8F");
     private float itemTextSize = 17;
@@ -45,7 +45,7 @@ public class ActionSheetDialog2 extends Dialog {
         return this;
     }
 
-    public ActionSheetDialog2 title(String title) {
+    public ActionSheetDialog2 title(CharSequence title) {
         this.title = title;
         return this;
     }
@@ -123,7 +123,7 @@ public class ActionSheetDialog2 extends Dialog {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    private TextView row(String text, float textSizeSp, int textColor) {
+    private TextView row(CharSequence text, float textSizeSp, int textColor) {
         TextView view = new TextView(getContext());
         view.setText(text);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);

@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -36,7 +37,7 @@ import java.util.List;
  * Pager that puts an optional video player on page 0, followed by one page per image. The
  * indicator reads "current/total".
  */
-public class CustomBanner extends LinearLayout implements ViewPager.OnPageChangeListener, CommodityDetailsVideoPlayerController.a {
+public class CustomBanner extends LinearLayout implements ViewPager.OnPageChangeListener, CommodityDetailsVideoPlayerController.OnOneBtnClickListener {
 
     private Context context;
     private BannerViewPager bannerViewPager;
@@ -85,10 +86,10 @@ public class CustomBanner extends LinearLayout implements ViewPager.OnPageChange
             player.setPlayerType(111);
             videoController = new CommodityDetailsVideoPlayerController(context);
             player.setController(videoController);
-            videoController.b().setImageResource(R.mipmap.vertical_default);
+            videoController.imageView().setImageResource(R.mipmap.vertical_default);
             videoController.setTitle("我是标题");
             videoController.setLenght(0);
-            player.a(videoUrl, null);
+            player.setUp(videoUrl, null);
             // Load the first video frame off the main thread and show it as the cover
             disposable
                     .add(Observable
@@ -112,7 +113,7 @@ public class CustomBanner extends LinearLayout implements ViewPager.OnPageChange
                                 }
 
                                 public void onBitmapLoaded(Bitmap bmp) throws Exception {
-                                    videoController.b().setImageBitmap(bmp);
+                                    videoController.imageView().setImageBitmap(bmp);
                                 }
 
                             }, new Consumer<Throwable>() {
@@ -159,7 +160,7 @@ public class CustomBanner extends LinearLayout implements ViewPager.OnPageChange
 
     public void checkVideoPlaying() {
         if (videoController != null) {
-            if (com.xiao.nicevideoplayer.NiceVideoPlayerManager.a().f()) {
+            if (com.xiao.nicevideoplayer.NiceVideoPlayerManager.instance().onBackPressd()) {
             }
         }
     }
@@ -179,7 +180,11 @@ public class CustomBanner extends LinearLayout implements ViewPager.OnPageChange
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }
@@ -192,10 +197,10 @@ public class CustomBanner extends LinearLayout implements ViewPager.OnPageChange
     public void onPageSelected(int position) {
         numIndicator.setText(position + 1 + "/" + items.size());
         if (videoController != null) {
-            // Selecting any page other than 0 calls h() on the controller. With a video present,
+            // Selecting any page other than 0 calls stopPlay() on the controller. With a video present,
             // page 0 is the player.
             if (position != 0) {
-                videoController.h();
+                videoController.stopPlay();
             }
         }
     }
@@ -235,7 +240,7 @@ public class CustomBanner extends LinearLayout implements ViewPager.OnPageChange
     }
 
     @Override
-    public void a(boolean visible) {
+    public void onVisibilityChanged(boolean visible) {
         if (oneBtnClickListener != null) {
             oneBtnClickListener.onVisibilityChanged(visible);
         }

@@ -64,7 +64,7 @@ public class PermissionHelper {
 							.setDeniedMessage("app需要电话权限")
 							.setDeniedCallback(new AcpOptions.DeniedCallback() {
 								// This callback ignores the list it receives and passes null to
-								// listener.a.
+								// listener.onDenied.
 								@Override
 								public void onDenied(List<String> permissions) {
 									listener.onDenied(null);

@@ -28,7 +28,7 @@ import com.zhihu.matisse.listener.OnCheckedListener;
 import com.zhihu.matisse.listener.OnSelectedListener;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.qrcode.QRActivity;
-import com.velvevia.mall.android.analytics.StatInitializer;
+import com.velvevia.mall.android.analytics.StatManager;
 import com.velvevia.mall.android.common.MyApplication;
 import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.OssTokenEntity;
@@ -133,7 +133,7 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
         // already in place when tracking starts.
         setStatDebug(false);
         StatService.registerActivityLifecycleCallbacks(MyApplication.getInstance());
-        StatInitializer.init(MyApplication.getContext());
+        StatManager.getInstance(MyApplication.getContext());
     }
 
     @Override
@@ -162,7 +162,7 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
                 data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken())
                 .uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), pathList, 3, new OssUploadManager.UploadFilesCallback() {
                     @Override
-                    public void onError(final String e) {
+                    public void onFailure(final String e) {
                         // Hides loading and shows the error text, both on the main thread.
                         btnDownLoad.post(new Runnable() {
                             @Override
@@ -174,7 +174,7 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
                     }
 
                     @Override
-                    public void onSuccess4(List<String> urlList) {
+                    public void onSuccess(List<String> urlList) {
                         btnDownLoad.post(new Runnable() {
                             @Override
                             public void run() {
@@ -186,7 +186,7 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
                     }
 
                     @Override
-                    public void onProgress4(long currentByteCount, long totalByteCount) {
+                    public void onProgress(long currentByteCount, long totalByteCount) {
                     }
                 });
     }

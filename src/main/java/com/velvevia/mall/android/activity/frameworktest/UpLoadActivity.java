@@ -130,7 +130,7 @@ public class UpLoadActivity extends BaseActivity {
     }
 
     private void startRetrofitDownload() {
-        // Nothing is prepared or started until PermissionHelper calls a(). DownloadHelper.prepare
+        // Nothing is prepared or started until PermissionHelper calls onGranted(). DownloadHelper.prepare
         // always runs before the service start.
         PermissionHelper.requestStoragePermission(this, new AcpListener() {
             @Override

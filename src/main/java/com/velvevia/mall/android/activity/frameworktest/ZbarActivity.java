@@ -61,6 +61,11 @@ public class ZbarActivity extends BaseActivity implements View.OnClickListener {
         initViews();
     }
 
+    @Override
+    protected void initListener() {
+
+    }
+
     private void initViews() {
         btScan = (Button) findViewById(R.id.bt_scan);
         btScan.setOnClickListener(this);
@@ -110,7 +115,7 @@ public class ZbarActivity extends BaseActivity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_scan:
-                // checkOptions runs only from inside a(). The request passes the context field
+                // checkOptions runs only from inside onGranted(). The request passes the context field
                 // rather than this.
                 PermissionHelper.requestCameraAndStoragePermissions(context, new AcpListener() {
                     @Override

@@ -381,8 +381,8 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
      * 获取定位权限
      */
     private void requestLocationPermission() {
-        // The no-argument a() is the granted path: it starts location, requests city info and
-        // drops any open permission hint. a(List) receives the denied permissions.
+        // onGranted() is the granted path: it starts location, requests city info and
+        // drops any open permission hint. onDenied(List) receives the denied permissions.
         PermissionHelper.requestLocationPermission(context, new com.runtimepermission.acp.AcpListener() {
             @Override
             public void onGranted() {

@@ -246,7 +246,7 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
 
                     PayDialogFragment payDialogFragment =
                             PayDialogFragment.newInstance();
-                    payDialogFragment.setPayEventListener(new PayEventListener() {
+                    payDialogFragment.setPayListener(new PayEventListener() {
                         @Override
                         public void onPayEvent(PayEvent event) {
                             payEvent = event;

@@ -361,7 +361,7 @@ public class ProductEvaluationActivity extends MvpBaseActivity<CommentUploadCont
                         token.getSecurityToken())
                         .uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), pathList, 1, new OssUploadManager.UploadFilesCallback() {
                             @Override
-                            public void onSuccess4(List<String> filePaths) {
+                            public void onSuccess(List<String> filePaths) {
                                 // Clearing and refilling keeps the same list object, which the
                                 // adapter item still holds.
                                 pathList.clear();
@@ -369,7 +369,7 @@ public class ProductEvaluationActivity extends MvpBaseActivity<CommentUploadCont
                             }
 
                             @Override
-                            public void onError(final String errorMsg) {
+                            public void onFailure(final String errorMsg) {
                                 // View.post moves the error display onto the UI thread.
                                 rlBack.post(new Runnable() {
                                     @Override
@@ -381,7 +381,7 @@ public class ProductEvaluationActivity extends MvpBaseActivity<CommentUploadCont
                             }
 
                             @Override
-                            public void onProgress4(long current, long total) {
+                            public void onProgress(long current, long total) {
                             }
                         });
             }

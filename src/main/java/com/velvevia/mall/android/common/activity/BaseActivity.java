@@ -87,7 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     private HomeWatcher homeWatcher;
     /**
      * Set only by the Home-key listener and cleared in onCreate and onRestart. onStop uses it to
-     * pick between g.a().c() and g.a().e().
+     * pick between suspendNiceVideoPlayer() and releaseNiceVideoPlayer().
      */
     private boolean isAppInBackground;
 
@@ -505,7 +505,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void onRestart() {
         //开启监听home键
         homeWatcher.startWatch();
-        // Watching restarts and the flag is cleared before super.onRestart. g.a().d() runs after
+        // Watching restarts and the flag is cleared before super.onRestart. resumeNiceVideoPlayer() runs after
         // it.
         isAppInBackground = false;
         super.onRestart();
@@ -515,7 +515,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void onBackPressed() {
-            // Back is consumed whenever g.a().f() returns true.
+            // Back is consumed whenever onBackPressd() returns true.
             if (!NiceVideoPlayerManager.instance().onBackPressd()) {
                 super.onBackPressed();
             }

@@ -16,7 +16,7 @@ public abstract class BaseVideoActivity extends BaseActivity {
     private HomeWatcher homeWatcher2;
     /**
      * A second Home watcher alongside BaseActivity's. BaseActivity.onStop, reached through super,
-     * also makes its own g.a() call from its own flag.
+     * also makes its own NiceVideoPlayerManager call from its own flag.
      */
     private boolean isHomePressed;
     @Override
@@ -72,7 +72,7 @@ public abstract class BaseVideoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back is consumed whenever g.a().f() returns true.
+        // Back is consumed whenever onBackPressd() returns true.
         if (!NiceVideoPlayerManager.instance().onBackPressd()) {
             super.onBackPressed();
         }

@@ -1,7 +1,5 @@
 package com.velvevia.mall.android.common.fragment;
 
-import android.support.v4.app.FragmentActivity;
-
 import com.velvevia.mall.android.common.activity.BaseActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -34,9 +32,8 @@ public abstract class BaseFragment2 extends BaseFragment {
     }
 
     public void showFailure(String message) {
-        FragmentActivity activity = getActivity();
-        if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).showFailure(message);
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showFailure(message);
         }
     }
 

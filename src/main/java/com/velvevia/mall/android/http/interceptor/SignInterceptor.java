@@ -182,7 +182,7 @@ public class SignInterceptor implements Interceptor {
 
     private Map<String, String> appendCommonParams(Map<String, String> fieldMap) {
         // A "1" is appended to the text from getTimestamp, so "123" becomes "1231".
-        fieldMap.put("timestamp", SignUtils.getTimestamp() + "1");
+        fieldMap.put("timestamp", SignUtils.currentTimestamp() + "1");
 
         UserEntity entity = AppCacheManager.getInstance().getUser();
 
@@ -203,7 +203,7 @@ public class SignInterceptor implements Interceptor {
         // The sign is computed over the decoded text, but the encoded text is what gets sent, with
         // "&sign=" appended last.
         String json = URLDecoder.decode(str, "utf-8");//解码
-        String sign = SignUtils.sign(json);
+        String sign = SignUtils.signQueryString(json);
         return str.concat("&").concat("sign=").concat(sign);
     }
 

@@ -354,14 +354,14 @@ public class ApiRetrofitClient {
     }
 
     public Flowable<HttpResult<List<TestEntity>>> getTestListAlt(Map<String, String> params) {
-        return apiService.getTestListAlt(params);
+        return apiService.getTestInstList(params);
     }
 
     /**
      * 获取首页商品
      */
     public Flowable<HttpResult<HomeShoppingEntity>> getHomeShopping(Map<String, String> params) {
-        return apiService.getHomeShopping(params);
+        return apiService.getHomeIndex(params);
     }
 
     public Flowable<HttpResult<SecondaryEntity>> getSecondary(Map<String, String> params) {
@@ -369,61 +369,61 @@ public class ApiRetrofitClient {
     }
 
     public Flowable<HttpResult<List<DecorateATeamEntity>>> getDecorateATeamList(Map<String, String> params) {
-        return apiService.getDecorateATeamList(params);
+        return apiService.selectDecorationListByType(params);
     }
 
     /**
      * 获取新分类
      */
     public Flowable<HttpResult<List<NewClassifyEntity>>> getNewClassifyList(Map<String, String> params) {
-        return apiService.getNewClassifyList(params);
+        return apiService.getCateList(params);
     }
 
     /**
      * 获取品牌
      */
     public Flowable<HttpResult<List<NewBrandEntity>>> getNewBrandList(Map<String, String> params) {
-        return apiService.getNewBrandList(params);
+        return apiService.getBrandListByType(params);
     }
 
     /**
      * 获取推荐内容
      */
     public Flowable<HttpResult<List<SearchCommodityEntity>>> getRecommendCommodities(RecommendReqeust params) {
-        return apiService.getRecommendCommodities(params);
+        return apiService.searchGoods(params);
     }
 
 
     public Flowable<HttpResult<CommodityRecommendParentEntity>> getRecommendCommodityParent(RecommendReqeust params) {
-        return apiService.getRecommendCommodityParent(params);
+        return apiService.searchUserGoods(params);
     }
 
     /**
      * 获取推荐内容 分组
      */
     public Flowable<HttpResult<List<RecommendListEntity>>> getRecommendList(Map<String, String> params) {
-        return apiService.getRecommendList(params);
+        return apiService.getRecommendCartList(params);
     }
 
     /**
      * 获取搜索品牌
      */
     public Flowable<HttpResult<List<SearchBrandEntity>>> getSearchBrandList(Map<String, String> params) {
-        return apiService.getSearchBrandList(params);
+        return apiService.searchGoodBrands(params);
     }
 
     /**
      * 获取搜索品牌
      */
     public Flowable<HttpResult<List<SearchBrandEntity>>> getFilteredSearchBrands(FilterCommodityTypeRequest params) {
-        return apiService.getFilteredSearchBrands(params);
+        return apiService.searchBrandsByType(params);
     }
 
     /**
      * 获取搜索商品
      */
     public Flowable<HttpResult<List<GoodSearchShopEntity>>> getGoodSearchShops(Map<String, String> params) {
-        return apiService.getGoodSearchShops(params);
+        return apiService.searchGoodsShopList(params);
     }
 
     /**
@@ -434,46 +434,46 @@ public class ApiRetrofitClient {
     }
 
     public Flowable<HttpResult<Object>> postLegacyAction(Map<String, String> params) {
-        return apiService.postLegacyAction(params);
+        return apiService.setDefaultAddress(params);
     }
 
     /**
      * 获取账号信息
      */
     public Flowable<HttpResult<UserEntity>> getUser(Map<String, String> params) {
-        return apiService.getUser(params);
+        return apiService.getUserDetail(params);
     }
 
     public Flowable<HttpResult<Object>> postUserAction(Map<String, String> params) {
-        return apiService.postUserAction(params);
+        return apiService.deleteAddress(params);
     }
 
 
     public Flowable<HttpResult<UserEntity>> getUserAlt(Map<String, String> params) {
-        return apiService.getUserAlt(params);
+        return apiService.getUserDetailByUnionId(params);
     }
 
     public Flowable<HttpResult<Object>> postAction(Map<String, String> params) {
-        return apiService.postAction(params);
+        return apiService.checkModifyPhone(params);
     }
 
     /**
      * 获取工作台帮助说明
      */
     public Flowable<HttpResult<List<WorkBenchHelpEntity>>> getWorkBenchHelpList(Map<String, String> params) {
-        return apiService.getWorkBenchHelpList(params);
+        return apiService.getWorkbenchHelp(params);
     }
 
     public Flowable<HttpResult<Object>> postWorkBenchAction(Map<String, String> params) {
-        return apiService.postWorkBenchAction(params);
+        return apiService.modifyPhone(params);
     }
 
     public Flowable<HttpResult<WorkBenchMessageEntity>> getWorkBenchMessage(Map<String, String> params) {
-        return apiService.getWorkBenchMessage(params);
+        return apiService.countAppNotice(params);
     }
 
     public Flowable<HttpResult<UserIntegralEntity>> getUserIntegral(Map<String, String> params) {
-        return apiService.getUserIntegral(params);
+        return apiService.bindPhone(params);
     }
 
     public Flowable<HttpResult<List<BankCardEntity>>> getBankCardList(Map<String, String> params) {
@@ -481,91 +481,91 @@ public class ApiRetrofitClient {
     }
 
     public Flowable<HttpResult<Object>> postBankCardAction(Map<String, String> params) {
-        return apiService.postBankCardAction(params);
+        return apiService.saveBankCard(params);
     }
 
     public Flowable<HttpResult<Object>> postBankCardActionAlt(Map<String, String> params) {
-        return apiService.postBankCardActionAlt(params);
+        return apiService.deleteBankCard(params);
     }
 
     /**
      * 获取用户关注商品
      */
     public Flowable<HttpResult<List<AttentionCommodityEntity>>> getAttentionCommodityList(Map<String, String> params) {
-        return apiService.getAttentionCommodityList(params);
+        return apiService.getProductCollections(params);
     }
 
     /**
      * 获取店铺收藏列表
      */
     public Flowable<HttpResult<List<MyShopCollectionsEntity>>> getMyShopCollectionList(Map<String, String> params) {
-        return apiService.getMyShopCollectionList(params);
+        return apiService.searchShopCollections(params);
     }
 
     public Flowable<HttpResult<Object>> postShopCollectionAction(Map<String, String> params) {
-        return apiService.postShopCollectionAction(params);
+        return apiService.deleteCollection(params);
     }
 
     public Flowable<HttpResult<Object>> postShopCollectionActionAlt(Map<String, String> params) {
-        return apiService.postShopCollectionActionAlt(params);
+        return apiService.changeShopGoodStates(params);
     }
 
     public Flowable<HttpResult<Object>> postShopCollectionActionAltTwo(Map<String, String> params) {
-        return apiService.postShopCollectionActionAltTwo(params);
+        return apiService.setShopBrandsRate(params);
     }
 
     public Flowable<HttpResult<List<RecommendWorkerEntity>>> getRecommendWorkerList(Map<String, String> params) {
-        return apiService.getRecommendWorkerList(params);
+        return apiService.getDecorationListByType(params);
     }
 
     public Flowable<HttpResult<List<ClientRecordEntity>>> getClientRecordList(Map<String, String> params) {
-        return apiService.getClientRecordList(params);
+        return apiService.getUserNoticeLogs(params);
     }
 
     public Flowable<HttpResult<CommodityInventoryEntity>> getCommodityInventory(Map<String, String> params) {
-        return apiService.getCommodityInventory(params);
+        return apiService.getEscProgress(params);
     }
 
     public Flowable<HttpResult<Object>> postCommodityInventoryAction(Map<String, String> params) {
-        return apiService.postCommodityInventoryAction(params);
+        return apiService.registerOrgShopInfo(params);
     }
 
 
     public Flowable<HttpResult<List<ProgresstipsEntity>>> getProgressTips(Map<String, String> params) {
-        return apiService.getProgressTips(params);
+        return apiService.getProgressTipsList(params);
     }
 
     public Flowable<HttpResult<Object>> postProgressTipsAction(Map<String, String> params) {
-        return apiService.postProgressTipsAction(params);
+        return apiService.saveProgressTips(params);
     }
 
 
     public Flowable<HttpResult<List<StoreCommodityTypeEntity>>> getStoreCommodityTypeList(Map<String, String> params) {
-        return apiService.getStoreCommodityTypeList(params);
+        return apiService.getSecondCatesByShop(params);
     }
 
     public Flowable<HttpResult<List<EscOrgListEntity.ChildrenBeanXX>>> getEscOrgChildren(Map<String, String> params) {
-        return apiService.getEscOrgChildren(params);
+        return apiService.getOpenCityAndEscOrgList(params);
     }
 
     public Flowable<HttpResult<List<ServiceCenterEntity>>> getServiceCenterList(Map<String, String> params) {
-        return apiService.getServiceCenterList(params);
+        return apiService.getEscOrgList(params);
     }
 
     public Flowable<HttpResult<List<IntegralDetailsEntity>>> getIntegralDetailsList(Map<String, String> params) {
-        return apiService.getIntegralDetailsList(params);
+        return apiService.getUserIntegralBills(params);
     }
 
     public Flowable<HttpResult<List<CommodityEntity>>> getCommodityList(Map<String, String> params) {
-        return apiService.getCommodityList(params);
+        return apiService.searchCommodityPage(params);
     }
 
     public Flowable<HttpResult<List<OrderDetailsEntity>>> getOrderDetailsList(Map<String, String> params) {
-        return apiService.getOrderDetailsList(params);
+        return apiService.getOrderList(params);
     }
 
     public Flowable<HttpResult<Object>> postOrderAction(Map<String, String> params) {
-        return apiService.postOrderAction(params);
+        return apiService.modifyCartNum(params);
     }
 
     public Flowable<HttpResult<OssTokenEntity>> getOssToken(Map<String, String> params) {
@@ -573,7 +573,7 @@ public class ApiRetrofitClient {
     }
 
     public Flowable<HttpResult<Object>> postOssUploadAction(Map<String, String> params) {
-        return apiService.postOssUploadAction(params);
+        return apiService.modifyCart(params);
     }
 
     public Flowable<HttpResult<List<GetDictEntity>>> getDictList(Map<String, String> params) {
@@ -581,61 +581,61 @@ public class ApiRetrofitClient {
     }
 
     public Flowable<HttpResult<Object>> postHouseInfo(@Body UpLoadHouseInfoRequest request) {
-        return apiService.postHouseInfo(request);
+        return apiService.saveProgressHouse(request);
     }
 
     public Flowable<HttpResult<ApplyForInfoReqeustEntity>> getApplyForInfo(Map<String, String> params) {
-        return apiService.getApplyForInfo(params);
+        return apiService.getOrgIdentityInfoForReg(params);
     }
 
     public Flowable<HttpResult<ApplyForInfoReqeustEntity>> getApplyForInfoAlt(Map<String, String> params) {
-        return apiService.getApplyForInfoAlt(params);
+        return apiService.getOrgShopInfoForReg(params);
     }
 
     public Flowable<HttpResult<ApplyForInfoReqeustEntity>> getApplyForInfoAltTwo(Map<String, String> params) {
-        return apiService.getApplyForInfoAltTwo(params);
+        return apiService.getDistributorForReg(params);
     }
 
     public Flowable<HttpResult<Object>> postApplyForInfo(Map<String, String> params) {
-        return apiService.postApplyForInfo(params);
+        return apiService.modifyUserInfo(params);
     }
 
     public Flowable<HttpResult<Object>> postApplyForInfoAlt(Map<String, String> params) {
-        return apiService.postApplyForInfoAlt(params);
+        return apiService.addCartForUser(params);
     }
 
     public Flowable<HttpResult<InstallMasterServiceOrderDetailsEntity>> getInstallMasterServiceOrderDetails(Map<String, String> params) {
-        return apiService.getInstallMasterServiceOrderDetails(params);
+        return apiService.getInstallMasterOrderDetail(params);
     }
 
     public Flowable<HttpResult<Object>> postComments(@Body List<CommentRequest> list) {
-        return apiService.postComments(list);
+        return apiService.addOrderComments(list);
     }
 
     public Flowable<HttpResult<Object>> postCommentAction(Map<String, String> params) {
-        return apiService.postCommentAction(params);
+        return apiService.confirmSaleDetail(params);
     }
 
 
     public Flowable<HttpResult<UserEntity>> getUserInfo(Map<String, String> params) {
-        return apiService.getUserInfo(params);
+        return apiService.login(params);
     }
 
 
     public Flowable<HttpResult<UserEntity>> getUserInfoAlt(Map<String, String> params) {
-        return apiService.getUserInfoAlt(params);
+        return apiService.loginAlt(params);
     }
 
     public Flowable<HttpResult<CountOrderNoticeEntity>> getCountOrderNotice(Map<String, String> params) {
-        return apiService.getCountOrderNotice(params);
+        return apiService.countOrderNotice(params);
     }
 
     public Flowable<HttpResult<Object>> postAddressAction(Map<String, String> params) {
-        return apiService.postAddressAction(params);
+        return apiService.saveAddress(params);
     }
 
     public Flowable<HttpResult<List<AddressEntity>>> getAddressList(Map<String, String> params) {
-        return apiService.getAddressList(params);
+        return apiService.getAddresses(params);
     }
 
     public Flowable<HttpResult<List<AreaCityListEntity>>> getAreaCityList(Map<String, String> params) {
@@ -643,47 +643,47 @@ public class ApiRetrofitClient {
     }
 
     public Flowable<HttpResult<List<AreaCityListEntity>>> getAreaCityListAlt(Map<String, String> params) {
-        return apiService.getAreaCityListAlt(params);
+        return apiService.getAreaCityList(params);
     }
 
     public Flowable<HttpResult<MessageIndexEntity>> getMessageIndex(Map<String, String> params) {
-        return apiService.getMessageIndex(params);
+        return apiService.getMessagesIndex(params);
     }
 
     public Flowable<HttpResult<List<MessageEntity>>> getMessageList(Map<String, String> params) {
-        return apiService.getMessageList(params);
+        return apiService.getMessages(params);
     }
 
     public Flowable<HttpResult<List<ActionImgTxtEntity>>> getActionImgTxtList(Map<String, String> params) {
-        return apiService.getActionImgTxtList(params);
+        return apiService.getPromotionGraphicList(params);
     }
 
     public Flowable<HttpResult<ActionImgTxtEntity>> getActionImgTxt(Map<String, String> params) {
-        return apiService.getActionImgTxt(params);
+        return apiService.getPromotionGraphicDetail(params);
     }
 
     public Flowable<HttpResult<Object>> postMessageAction(Map<String, String> params) {
-        return apiService.postMessageAction(params);
+        return apiService.readGroupMessage(params);
     }
 
     public Flowable<HttpResult<Object>> postMessageActionAlt(Map<String, String> params) {
-        return apiService.postMessageActionAlt(params);
+        return apiService.editSaleDetail(params);
     }
 
     public Flowable<HttpResult<Object>> postMessageActionAltTwo(Map<String, String> params) {
-        return apiService.postMessageActionAltTwo(params);
+        return apiService.deleteOrRepeatPd(params);
     }
 
     public Flowable<HttpResult<Object>> postApplyForAction(Map<String, String> params) {
-        return apiService.postApplyForAction(params);
+        return apiService.modifyCartNumForUser(params);
     }
 
     public Flowable<HttpResult<Object>> postApplyForActionAlt(Map<String, String> params) {
-        return apiService.postApplyForActionAlt(params);
+        return apiService.registerOrg(params);
     }
 
     public Flowable<HttpResult<Object>> postApplyForActionAltTwo(Map<String, String> params) {
-        return apiService.postApplyForActionAltTwo(params);
+        return apiService.confirmInstallation(params);
     }
 
 
@@ -692,7 +692,7 @@ public class ApiRetrofitClient {
     }
 
     public Flowable<HttpResult<Object>> postVersionAction(Map<String, String> params) {
-        return apiService.postVersionAction(params);
+        return apiService.submitAaRequest(params);
     }
 
 
@@ -702,401 +702,401 @@ public class ApiRetrofitClient {
 
 
     public Flowable<HttpResult<List<UserTypeEntity>>> getUserTypeList(Map<String, String> params) {
-        return apiService.getUserTypeList(params);
+        return apiService.getMemberCallList(params);
     }
 
     public Flowable<HttpResult<Object>> postImageInfos(List<UpLoadImgInfoEvent> list) {
-        return apiService.postImageInfos(list);
+        return apiService.uploadImgInfo(list);
     }
 
     public Flowable<HttpResult<StoreInfoEntity>> getStoreInfo(Map<String, String> params) {
-        return apiService.getStoreInfo(params);
+        return apiService.getBrandIndex(params);
     }
 
     public Flowable<HttpResult<Object>> postAddCollection(@Body AddCollectionRequest addCollectionRequest) {
-        return apiService.postAddCollection(addCollectionRequest);
+        return apiService.addCollection(addCollectionRequest);
     }
 
     public Flowable<HttpResult<SearchMerchantStoreEntity>> getSearchMerchantStore(Map<String, String> params) {
-        return apiService.getSearchMerchantStore(params);
+        return apiService.searchShopGoods(params);
     }
 
     public Flowable<HttpResult<EvaluateListEntity>> getEvaluateList(Map<String, String> params) {
-        return apiService.getEvaluateList(params);
+        return apiService.getCommentList(params);
     }
 
     public Flowable<HttpResult<Object>> postEvaluateAction(Map<String, String> params) {
-        return apiService.postEvaluateAction(params);
+        return apiService.addCart(params);
     }
 
     public Flowable<HttpResult<MealOrderDetailsEntity>> getMealOrderDetails(Map<String, String> params) {
-        return apiService.getMealOrderDetails(params);
+        return apiService.getHouseServiceDetail(params);
     }
 
     public Flowable<HttpResult<List<CommodityEntity>>> getCommodityListAlt(Map<String, String> params) {
-        return apiService.getCommodityListAlt(params);
+        return apiService.searchCommodityA(params);
     }
 
     public Flowable<HttpResult<List<OwnerEvaluateEntity>>> getOwnerEvaluateList(Map<String, String> params) {
-        return apiService.getOwnerEvaluateList(params);
+        return apiService.getOwnerComments(params);
     }
 
     public Flowable<HttpResult<List<ShoppingCarEntity>>> getShoppingCarList(Map<String, String> params) {
-        return apiService.getShoppingCarList(params);
+        return apiService.getCartList(params);
     }
 
     public Flowable<HttpResult<List<String>>> getStringList(Map<String, String> params) {
-        return apiService.getStringList(params);
+        return apiService.getRandomCates(params);
     }
 
     public Flowable<HttpResult<List<RandomMerchantStoreEntity>>> getRandomMerchantStoreList(Map<String, String> params) {
-        return apiService.getRandomMerchantStoreList(params);
+        return apiService.getRandomShops(params);
     }
 
 
     public Flowable<HttpResult<MerchantAlianceHomeEntity>> getNewMerchantAlianceHome(Map<String, String> params) {
-        return apiService.getNewMerchantAlianceHome(params);
+        return apiService.getShopIndex(params);
     }
 
     public Flowable<HttpResult<List<MerchantAlianceHomeEntity.ShopListBean>>> getEsShopInfoLists(Map<String, String> params) {
-        return apiService.getEsShopInfoLists(params);
+        return apiService.getShopListByType(params);
     }
 
 
     public Flowable<HttpResult<List<StoreInfoEntity.GoodsListBean>>> getStoreGoodsList(Map<String, String> params) {
-        return apiService.getStoreGoodsList(params);
+        return apiService.getBrandIndexList(params);
     }
 
     public Flowable<HttpResult<CommodityDetailsEntity>> getCommodityDetails(Map<String, String> params) {
-        return apiService.getCommodityDetails(params);
+        return apiService.getGoodsInfo(params);
     }
 
     public Flowable<HttpResult<List<AfterSalesEntity>>> getAfterSalesList(Map<String, String> params) {
-        return apiService.getAfterSalesList(params);
+        return apiService.getAfterServiceList(params);
     }
 
     public Flowable<HttpResult<ServiceDetailsEntity>> getServiceDetails(Map<String, String> params) {
-        return apiService.getServiceDetails(params);
+        return apiService.getAfterServiceDetail(params);
     }
 
     public Flowable<HttpResult<Object>> postApplyForAfterSales(ApplyForAfterSalesRequest applyForAfterSalesRequest) {
-        return apiService.postApplyForAfterSales(applyForAfterSalesRequest);
+        return apiService.applyForAfterSales(applyForAfterSalesRequest);
     }
 
 
     public Flowable<HttpResult<Object>> postAfterSalesAction(Map<String, String> params) {
-        return apiService.postAfterSalesAction(params);
+        return apiService.cancelOrder(params);
     }
 
     public Flowable<HttpResult<Object>> postAfterSalesActionAlt(Map<String, String> params) {
-        return apiService.postAfterSalesActionAlt(params);
+        return apiService.submitSearchActionC(params);
     }
 
     public Flowable<HttpResult<Object>> postAfterSalesActionAltTwo(Map<String, String> params) {
-        return apiService.postAfterSalesActionAltTwo(params);
+        return apiService.withdraw(params);
     }
 
     public Flowable<HttpResult<RecommendGoodsAttrEntity>> getRecommendGoodsAttr(Map<String, String> params) {
-        return apiService.getRecommendGoodsAttr(params);
+        return apiService.getGoodsAttr(params);
     }
 
     public Flowable<HttpResult<Object>> postIds(IdsRequest requests) {
-        return apiService.postIds(requests);
+        return apiService.deleteCartItemsForUser(requests);
     }
 
     public Flowable<HttpResult<Object>> postDecorateAction(Map<String, String> params) {
-        return apiService.postDecorateAction(params);
+        return apiService.submitSearchActionD(params);
     }
 
 
     public Flowable<HttpResult<List<MarketingCommodityEntity>>> getMarketingCommodityList(Map<String, String> params) {
-        return apiService.getMarketingCommodityList(params);
+        return apiService.listGoodsByShopId(params);
     }
 
     public Flowable<HttpResult<List<SearchCateEntity>>> getSearchCateList(Map<String, String> params) {
-        return apiService.getSearchCateList(params);
+        return apiService.searchSecondCates(params);
     }
 
     public Flowable<HttpResult<Object>> postPreferentialGoods(PreferentialGoodsParentEntity preferentialGoodsParentEntity) {
-        return apiService.postPreferentialGoods(preferentialGoodsParentEntity);
+        return apiService.sortShowIndex(preferentialGoodsParentEntity);
     }
 
     public Flowable<HttpResult<Object>> postDecorateActionAlt(Map<String, String> params) {
-        return apiService.postDecorateActionAlt(params);
+        return apiService.checkSaleSj(params);
     }
 
     public Flowable<HttpResult<Object>> postMarketingAction(Map<String, String> params) {
-        return apiService.postMarketingAction(params);
+        return apiService.changeDispatchStatusC(params);
     }
 
     public Flowable<HttpResult<List<MarketingCommodityParentEntity>>> getMarketingCommodityParentList(Map<String, String> params) {
-        return apiService.getMarketingCommodityParentList(params);
+        return apiService.getTopOrIndexMarketing(params);
     }
 
 
     public Flowable<HttpResult<List<PreferentialGoodsEntity>>> getPreferentialGoodsList(Map<String, String> params) {
-        return apiService.getPreferentialGoodsList(params);
+        return apiService.getTopOrIndexPreferential(params);
     }
 
 
     public Flowable<HttpResult<List<GetDecoratePersonnelEntity>>> getGetDecoratePersonnelList(Map<String, String> params) {
-        return apiService.getGetDecoratePersonnelList(params);
+        return apiService.listUserDecorationDict(params);
     }
 
 
     public Flowable<HttpResult<MerchantConfig>> getMerchantConfig(Map<String, String> params) {
-        return apiService.getMerchantConfig(params);
+        return apiService.getShopConfig(params);
     }
 
     public Flowable<HttpResult<List<ListUserDecorationInfoEntity>>> getListUserDecorationInfoList(Map<String, String> params) {
-        return apiService.getListUserDecorationInfoList(params);
+        return apiService.listUserDecorationInfoByType(params);
     }
 
     public Flowable<HttpResult<Object>> postUserDecorationInfo(Map<String, String> params) {
-        return apiService.postUserDecorationInfo(params);
+        return apiService.updateUserDecorationInfo(params);
     }
 
     public Flowable<HttpResult<ListUserDecorationInfoEntity>> getListUserDecorationInfo(Map<String, String> params) {
-        return apiService.getListUserDecorationInfo(params);
+        return apiService.getUserDecorationInfoById(params);
     }
 
     public Flowable<HttpResult<Object>> postGoodsAttrAction(Map<String, String> params) {
-        return apiService.postGoodsAttrAction(params);
+        return apiService.deleteDispatchOrder(params);
     }
 
 
     public Flowable<HttpResult<RegionalBrandEntity>> getRegionalBrand(Map<String, String> params) {
-        return apiService.getRegionalBrand(params);
+        return apiService.getShopList(params);
     }
 
 
     public Flowable<HttpResult<List<ExamineCarGoEntity>>> getExamineCarGoList(Map<String, String> params) {
-        return apiService.getExamineCarGoList(params);
+        return apiService.getFollowLogistics(params);
     }
 
 
     public Flowable<HttpResult<List<SendOrderListEntity>>> getSendOrderList(Map<String, String> params) {
-        return apiService.getSendOrderList(params);
+        return apiService.getDispatchOrderList(params);
     }
 
     public Flowable<HttpResult<List<AfterSaleEntity>>> getAfterSaleList(Map<String, String> params) {
-        return apiService.getAfterSaleList(params);
+        return apiService.getFollowServices(params);
     }
 
 
     public Flowable<HttpResult<ExamineCargoDetailsEntity>> getExamineCargoDetails(Map<String, String> params) {
-        return apiService.getExamineCargoDetails(params);
+        return apiService.getFollowLogisticsDetail(params);
     }
 
     public Flowable<HttpResult<Object>> postExamineCargoAction(Map<String, String> params) {
-        return apiService.postExamineCargoAction(params);
+        return apiService.changeGoodsStatus(params);
     }
 
     public Flowable<HttpResult<List<CommodityEntity>>> getCommodityListAltTwo(Map<String, String> params) {
-        return apiService.getCommodityListAltTwo(params);
+        return apiService.searchCommodityB(params);
     }
 
     public Flowable<HttpResult<List<SalesOrdersClicentOrderEntity>>> getSalesOrdersList(Map<String, String> params) {
-        return apiService.getSalesOrdersList(params);
+        return apiService.getSaleOrders(params);
     }
 
     public Flowable<HttpResult<List<SalesOrdersClicentOrderEntity>>> getSalesOrdersListAlt(Map<String, String> params) {
-        return apiService.getSalesOrdersListAlt(params);
+        return apiService.getSaleServiceListSj(params);
     }
 
     public Flowable<HttpResult<List<SalesOrdersClicentOrderEntity>>> getSalesOrdersListAltTwo(Map<String, String> params) {
-        return apiService.getSalesOrdersListAltTwo(params);
+        return apiService.checkSaleListSj(params);
     }
 
     public Flowable<HttpResult<Object>> postSalesOrderAction(Map<String, String> params) {
-        return apiService.postSalesOrderAction(params);
+        return apiService.confirmOrder(params);
     }
 
     public Flowable<HttpResult<AfterSaleEntity>> getAfterSale(Map<String, String> params) {
-        return apiService.getAfterSale(params);
+        return apiService.getFollowServiceDetail(params);
     }
 
     public Flowable<HttpResult<Object>> postAfterSaleOrderAction(Map<String, String> params) {
-        return apiService.postAfterSaleOrderAction(params);
+        return apiService.refundSaleDetail(params);
     }
 
     public Flowable<HttpResult<List<InTheAuditEntity>>> getInTheAuditList(Map<String, String> params) {
-        return apiService.getInTheAuditList(params);
+        return apiService.getRegCheckList(params);
     }
 
     public Flowable<HttpResult<Object>> postAuditAction(Map<String, String> params) {
-        return apiService.postAuditAction(params);
+        return apiService.confirmOrderB(params);
     }
 
     public Flowable<HttpResult<Object>> postAuditActionAlt(Map<String, String> params) {
-        return apiService.postAuditActionAlt(params);
+        return apiService.submitSearchActionE(params);
     }
 
     public Flowable<HttpResult<CheckApplyForInfoEntity>> getCheckApplyForInfo(Map<String, String> params) {
-        return apiService.getCheckApplyForInfo(params);
+        return apiService.getRegCheckDetail(params);
     }
 
     public Flowable<HttpResult<Object>> postAddStylist(AddStylistRequest addStylistRequest) {
-        return apiService.postAddStylist(addStylistRequest);
+        return apiService.addSecondary(addStylistRequest);
     }
 
 
     public Flowable<HttpResult<Object>> postAddStylistAlt(AddStylistRequest addStylistRequest) {
-        return apiService.postAddStylistAlt(addStylistRequest);
+        return apiService.editSecondary(addStylistRequest);
     }
 
 
     public Flowable<HttpResult<AddStylistRequest>> getAddStylist(Map<String, String> params) {
-        return apiService.getAddStylist(params);
+        return apiService.getEditSecondary(params);
     }
 
     public Flowable<HttpResult<List<MyShopCollectionsEntity>>> getMyShopCollectionListAlt(Map<String, String> params) {
-        return apiService.getMyShopCollectionListAlt(params);
+        return apiService.getShopCollections(params);
     }
 
     public Flowable<HttpResult<Object>> postIdsAlt(@Body IdsRequest requests) {
-        return apiService.postIdsAlt(requests);
+        return apiService.deleteCart(requests);
     }
 
     public Flowable<HttpResult<Object>> postStylistAction(Map<String, String> params) {
-        return apiService.postStylistAction(params);
+        return apiService.submitSearchActionF(params);
     }
 
 
     public Flowable<HttpResult<Object>> postStylistActionAlt(Map<String, String> params) {
-        return apiService.postStylistActionAlt(params);
+        return apiService.submitSearchActionG(params);
     }
 
     public Flowable<HttpResult<OrderAffirmEntity>> postCloseAnAccount(@Body CloseAnAccountRequest request) {
-        return apiService.postCloseAnAccount(request);
+        return apiService.settleAccount(request);
     }
 
     public Flowable<HttpResult<OrderAffirmEntity>> postCloseAnAccountAlt(@Body CloseAnAccountRequest request) {
-        return apiService.postCloseAnAccountAlt(request);
+        return apiService.settleByScan(request);
     }
 
     public Flowable<HttpResult<WxPayEntity>> postGenOrder(@Body GenOrderRequest request) {
-        return apiService.postGenOrder(request);
+        return apiService.generateOrder(request);
     }
 
     public Flowable<HttpResult<OrderAffirmEntity>> postBuySettlement(@Body BuySettlementReqeust request) {
-        return apiService.postBuySettlement(request);
+        return apiService.buySettlement(request);
     }
 
     public Flowable<HttpResult<WxPayEntity>> getWxPay(Map<String, String> params) {
-        return apiService.getWxPay(params);
+        return apiService.payOrder(params);
     }
 
     public Flowable<HttpResult<Object>> postPayAction(Map<String, String> params) {
-        return apiService.postPayAction(params);
+        return apiService.getOrderDetailAck(params);
     }
 
     public Flowable<HttpResult<ClientOrderDetailsParentEntity>> getClientOrderDetails(Map<String, String> params) {
-        return apiService.getClientOrderDetails(params);
+        return apiService.getSaleOrderDetail(params);
     }
 
     public Flowable<HttpResult<Object>> postClientOrderAction(Map<String, String> params) {
-        return apiService.postClientOrderAction(params);
+        return apiService.confirmUserOrder(params);
     }
 
     public Flowable<HttpResult<Object>> postSettlementAction(Map<String, String> params) {
-        return apiService.postSettlementAction(params);
+        return apiService.deleteOrder(params);
     }
 
     public Flowable<HttpResult<OrderSaleDetailSettlementEntity>> getOrderSaleDetailSettlement(Map<String, String> params) {
-        return apiService.getOrderSaleDetailSettlement(params);
+        return apiService.getSaleDetailSettlement(params);
     }
 
     public Flowable<HttpResult<Object>> postSettlementActionAlt(Map<String, String> params) {
-        return apiService.postSettlementActionAlt(params);
+        return apiService.changeEscOrgBaseInfo(params);
     }
 
     public Flowable<HttpResult<Object>> postSettlementActionAltTwo(Map<String, String> params) {
-        return apiService.postSettlementActionAltTwo(params);
+        return apiService.modifyEscOrgLogistics(params);
     }
 
     public Flowable<HttpResult<Object>> postClientOrderActionAlt(Map<String, String> params) {
-        return apiService.postClientOrderActionAlt(params);
+        return apiService.addEscOrgLogistics(params);
     }
 
     public Flowable<HttpResult<InstallServiceSendOrderEntity>> getInstallServiceSendOrder(Map<String, String> params) {
-        return apiService.getInstallServiceSendOrder(params);
+        return apiService.getDispatchDetail(params);
     }
 
     public Flowable<HttpResult<Object>> postSendOrderAction(Map<String, String> params) {
-        return apiService.postSendOrderAction(params);
+        return apiService.sendSms(params);
     }
 
     public Flowable<HttpResult<InstallMasterEntity>> getInstallMaster(Map<String, String> params) {
-        return apiService.getInstallMaster(params);
+        return apiService.getMasterList(params);
     }
 
     public Flowable<HttpResult<Object>> postInstallMasterAction(Map<String, String> params) {
-        return apiService.postInstallMasterAction(params);
+        return apiService.registerMaster(params);
     }
 
     public Flowable<HttpResult<List<SearchOrderEntity>>> getSearchOrderList(Map<String, String> params) {
-        return apiService.getSearchOrderList(params);
+        return apiService.searchOrders(params);
     }
 
     public Flowable<HttpResult<Object>> postSearchOrderAction(Map<String, String> params) {
-        return apiService.postSearchOrderAction(params);
+        return apiService.submitSearchAckA(params);
     }
 
     public Flowable<HttpResult<StyleListEntity>> getStyleList(Map<String, String> params) {
-        return apiService.getStyleList(params);
+        return apiService.getDesignerDetail(params);
     }
 
     public Flowable<HttpResult<TemplateInfoDetailsEntity>> getTemplateInfoDetails(Map<String, String> params) {
-        return apiService.getTemplateInfoDetails(params);
+        return apiService.getTemplateDetail(params);
     }
 
     public Flowable<HttpResult<Object>> postTemplateAction(Map<String, String> params) {
-        return apiService.postTemplateAction(params);
+        return apiService.deleteTemplate(params);
     }
 
     public Flowable<HttpResult<TeamInfoEntity>> getTeamInfo(Map<String, String> params) {
-        return apiService.getTeamInfo(params);
+        return apiService.getGroupDetails(params);
     }
 
     public Flowable<HttpResult<List<NewBrandEntity>>> getNewBrandListAlt(Map<String, String> params) {
-        return apiService.getNewBrandListAlt(params);
+        return apiService.getBrandList(params);
     }
 
 
     public Flowable<HttpResult<List<TeamMemberEntity>>> getTeamMemberList(Map<String, String> params) {
-        return apiService.getTeamMemberList(params);
+        return apiService.getMemberGradeList(params);
     }
 
 
     public Flowable<HttpResult<List<ExperienceCenterTeamEntity>>> getExperienceCenterTeamList(Map<String, String> params) {
-        return apiService.getExperienceCenterTeamList(params);
+        return apiService.getMemberListIndex(params);
     }
 
     public Flowable<HttpResult<List<OwnerInfoEntity>>> getOwnerInfoList(Map<String, String> params) {
-        return apiService.getOwnerInfoList(params);
+        return apiService.getDesignerUserList(params);
     }
 
     public Flowable<HttpResult<DistributionMemberTeamNumEntity>> getDistributionMemberTeamNum(Map<String, String> params) {
-        return apiService.getDistributionMemberTeamNum(params);
+        return apiService.getMemberGradeCount(params);
     }
 
     public Flowable<HttpResult<TheManageRassistantStoreManagerTeamNumEntity>> getManageAssistantTeamNum(Map<String, String> params) {
-        return apiService.getManageAssistantTeamNum(params);
+        return apiService.getMemberListIndexCount(params);
     }
 
 
     public Flowable<HttpResult<BankInfoEntity>> getBankInfo(Map<String, String> params) {
-        return apiService.getBankInfo(params);
+        return apiService.getUserBankCardInfoB(params);
     }
 
 
     public Flowable<HttpResult<List<ListShopInfoEntity>>> getListShopInfoList(Map<String, String> params) {
-        return apiService.getListShopInfoList(params);
+        return apiService.listShopInfo(params);
     }
 
     public Flowable<HttpResult<List<NoHaveAlreadySettledEntity>>> getNoHaveAlreadySettledList(Map<String, String> params) {
-        return apiService.getNoHaveAlreadySettledList(params);
+        return apiService.getToBeCredited(params);
     }
 
     public Flowable<HttpResult<List<TemplateEntity>>> getTemplateList(Map<String, String> params) {
@@ -1105,122 +1105,122 @@ public class ApiRetrofitClient {
 
 
     public Flowable<HttpResult<Object>> postMoneyScaleUpdate(MerchantMoneyScaleUpdatePrepayRateEntity updatePrepayRateEntity) {
-        return apiService.postMoneyScaleUpdate(updatePrepayRateEntity);
+        return apiService.updatePrepayRate(updatePrepayRateEntity);
     }
 
     public Flowable<HttpResult<Object>> postMoneyScaleUpdateAlt(MerchantMoneyScaleUpdatePrepayRateEntity updatePrepayRateEntity) {
-        return apiService.postMoneyScaleUpdateAlt(updatePrepayRateEntity);
+        return apiService.updateMaxPayIntegrateRate(updatePrepayRateEntity);
     }
 
     public Flowable<HttpResult<Object>> postStoreCommodityAction(Map<String, String> params) {
-        return apiService.postStoreCommodityAction(params);
+        return apiService.saveShopInfo(params);
     }
 
 
     public Flowable<HttpResult<List<StoreCommodityTheShelvesOperationEntity>>> getStoreCommodityTheShelvesList(Map<String, String> params) {
-        return apiService.getStoreCommodityTheShelvesList(params);
+        return apiService.getGoodsByBrand(params);
     }
 
     public Flowable<HttpResult<List<StoreCommodityTheShelvesOperationEntity>>> getStoreCommodityTheShelvesListAlt(Map<String, String> params) {
-        return apiService.getStoreCommodityTheShelvesListAlt(params);
+        return apiService.listMaxPayIntegrateRate(params);
     }
 
     public Flowable<HttpResult<DesignerRelationShipEntity>> getDesignerRelationShip(Map<String, String> params) {
-        return apiService.getDesignerRelationShip(params);
+        return apiService.getDesignerUserRelationship(params);
     }
 
 
     public Flowable<HttpResult<List<StyleListEntity>>> getStyleListAlt(Map<String, String> params) {
-        return apiService.getStyleListAlt(params);
+        return apiService.getDesignerList(params);
     }
 
 
     public Flowable<HttpResult<Object>> postShelvesAction(Map<String, String> params) {
-        return apiService.postShelvesAction(params);
+        return apiService.changeDispatchStatus(params);
     }
 
     public Flowable<HttpResult<Object>> postShelvesActionAlt(Map<String, String> params) {
-        return apiService.postShelvesActionAlt(params);
+        return apiService.changeDispatchStatusB(params);
     }
 
 
     public Flowable<HttpResult<Object>> postDesignerAction(Map<String, String> params) {
-        return apiService.postDesignerAction(params);
+        return apiService.updateDesigner(params);
     }
 
     public Flowable<HttpResult<Object>> postDesignerActionAlt(Map<String, String> params) {
-        return apiService.postDesignerActionAlt(params);
+        return apiService.deleteEscOrgLogistics(params);
     }
 
 
     public Flowable<HttpResult<Object>> postStyleAction(Map<String, String> params) {
-        return apiService.postStyleAction(params);
+        return apiService.getRejectReason(params);
     }
 
     public Flowable<HttpResult<Object>> postStyleActionAlt(Map<String, String> params) {
-        return apiService.postStyleActionAlt(params);
+        return apiService.confirmOrgIdentityInfo(params);
     }
 
     public Flowable<HttpResult<Object>> postTeamAction(Map<String, String> params) {
-        return apiService.postTeamAction(params);
+        return apiService.checkEscOrg(params);
     }
 
     public Flowable<HttpResult<Object>> postTeamActionAlt(Map<String, String> params) {
-        return apiService.postTeamActionAlt(params);
+        return apiService.reconfirmOrder(params);
     }
 
 
     public Flowable<HttpResult<Object>> postStoreCommodityTypeAction(Map<String, String> params) {
-        return apiService.postStoreCommodityTypeAction(params);
+        return apiService.setShopTopOrIndex(params);
     }
 
     public Flowable<HttpResult<Object>> postStoreCommodityTypeActionAlt(Map<String, String> params) {
-        return apiService.postStoreCommodityTypeActionAlt(params);
+        return apiService.getShopQrCode(params);
     }
 
 
     public Flowable<HttpResult<Object>> postPushSettingAction(Map<String, String> params) {
-        return apiService.postPushSettingAction(params);
+        return apiService.setPushSetting(params);
     }
 
     public Flowable<HttpResult<PushSettingEntity>> getPushSetting(Map<String, String> params) {
-        return apiService.getPushSetting(params);
+        return apiService.getPushSettingDetail(params);
     }
 
 
     public Flowable<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsList(Map<String, String> params) {
-        return apiService.getAssetDetailsList(params);
+        return apiService.getBillDetailFdz(params);
     }
 
     public Flowable<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsListAlt(Map<String, String> params) {
-        return apiService.getAssetDetailsListAlt(params);
+        return apiService.getBillDetailDisAndShop(params);
     }
 
     public Flowable<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsListAltTwo(Map<String, String> params) {
-        return apiService.getAssetDetailsListAltTwo(params);
+        return apiService.getBillDetailMaster(params);
     }
 
 
     public Flowable<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsListAltThree(Map<String, String> params) {
-        return apiService.getAssetDetailsListAltThree(params);
+        return apiService.getBillDetailDisAndShopB(params);
     }
 
     public Flowable<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsListAltFour(Map<String, String> params) {
-        return apiService.getAssetDetailsListAltFour(params);
+        return apiService.getBillDetailDz(params);
     }
 
 
     public Flowable<HttpResult<List<FilterUserEntity>>> getFilterUserList(Map<String, String> params) {
-        return apiService.getFilterUserList(params);
+        return apiService.getImOrFdcList(params);
     }
 
 
     public Flowable<HttpResult<List<AssetDetailsEntity>>> getAssetDetailsListAltFive(Map<String, String> params) {
-        return apiService.getAssetDetailsListAltFive(params);
+        return apiService.getBillDetailDisAndDesigner(params);
     }
 
     public Flowable<HttpResult<TheManagerAssetEntity>> getTheManagerAsset(Map<String, String> params) {
-        return apiService.getTheManagerAsset(params);
+        return apiService.getWorkAssetsIndex(params);
     }
 
 
@@ -1233,314 +1233,314 @@ public class ApiRetrofitClient {
      * must match the MallApiService declaration.
      */
     public Flowable<HttpResult<HotGoodListParentEntity>> postPaySuccess(PaySuccessRequestEntity paySuccessRequestEntity) {
-        return apiService.postPaySuccess(paySuccessRequestEntity);
+        return apiService.getShowIndexGoods(paySuccessRequestEntity);
     }
 
     public Flowable<HttpResult<List<RedPacketEntity>>> getRedPacketList(Map<String, String> params) {
-        return apiService.getRedPacketList(params);
+        return apiService.getUserCouponInfo(params);
     }
 
     public Flowable<HttpResult<OrderDetailsEntity>> getOrderDetails(Map<String, String> params) {
-        return apiService.getOrderDetails(params);
+        return apiService.getOrderDetail(params);
     }
 
 
     public Flowable<HttpResult<Object>> postOrderDetailsAction(Map<String, String> params) {
-        return apiService.postOrderDetailsAction(params);
+        return apiService.confirmSaleDetailV2(params);
     }
 
 
     public Flowable<HttpResult<Object>> postOrderDetailsActionAlt(Map<String, String> params) {
-        return apiService.postOrderDetailsActionAlt(params);
+        return apiService.deleteSaleDetail(params);
     }
 
 
     public Flowable<HttpResult<Object>> postOrderDetailsActionAltTwo(Map<String, String> params) {
-        return apiService.postOrderDetailsActionAltTwo(params);
+        return apiService.confirmFollowDispatch(params);
     }
 
     public Flowable<HttpResult<Object>> postExperienceStoreAction(Map<String, String> params) {
-        return apiService.postExperienceStoreAction(params);
+        return apiService.exitUser(params);
     }
 
 
     public Flowable<HttpResult<ExperienceStoresEntity>> getExperienceStores(Map<String, String> params) {
-        return apiService.getExperienceStores(params);
+        return apiService.getEscOrgBaseInfo(params);
     }
 
     public Flowable<HttpResult<Object>> postExperienceStoreActionAlt(Map<String, String> params) {
-        return apiService.postExperienceStoreActionAlt(params);
+        return apiService.listUserDecorationDictAck(params);
     }
 
     public Flowable<HttpResult<Object>> postIntegralAction(Map<String, String> params) {
-        return apiService.postIntegralAction(params);
+        return apiService.deleteUserDecorationInfo(params);
     }
 
 
     public Flowable<HttpResult<IntegralListEntity>> getIntegralList(Map<String, String> params) {
-        return apiService.getIntegralList(params);
+        return apiService.getShopBrandsIntegral(params);
     }
 
     public Flowable<HttpResult<IntegralListEntity>> getIntegralListAlt(Map<String, String> params) {
-        return apiService.getIntegralListAlt(params);
+        return apiService.selectEscOrgChangeBrand(params);
     }
 
     public Flowable<HttpResult<MerchantBrandPriceSettingEntity>> getMerchantBrandPriceSetting(Map<String, String> params) {
-        return apiService.getMerchantBrandPriceSetting(params);
+        return apiService.searchBrandPriceSetting(params);
     }
 
     public Flowable<HttpResult<Object>> postBrandPriceAction(Map<String, String> params) {
-        return apiService.postBrandPriceAction(params);
+        return apiService.changeEscOrgBrandRate(params);
     }
 
 
     public Flowable<HttpResult<Object>> postBrandPriceActionAlt(Map<String, String> params) {
-        return apiService.postBrandPriceActionAlt(params);
+        return apiService.bindShopBrand(params);
     }
 
     public Flowable<HttpResult<Object>> postLogisticsAction(Map<String, String> params) {
-        return apiService.postLogisticsAction(params);
+        return apiService.checkFollowLogistics(params);
     }
 
     public Flowable<HttpResult<List<LogisticsShopEntity>>> getLogisticsShopList(Map<String, String> params) {
-        return apiService.getLogisticsShopList(params);
+        return apiService.getEscOrgLogisticsList(params);
     }
 
 
     public Flowable<HttpResult<BankEntity>> getBank(Map<String, String> params) {
-        return apiService.getBank(params);
+        return apiService.getUserBankCard(params);
     }
 
 
     public Flowable<HttpResult<Object>> postBankAction(Map<String, String> params) {
-        return apiService.postBankAction(params);
+        return apiService.saveBankCardV2(params);
     }
 
 
     public Flowable<HttpResult<List<LogisticsMoneyCateEntity>>> getLogisticsMoneyCateList(Map<String, String> params) {
-        return apiService.getLogisticsMoneyCateList(params);
+        return apiService.listEscOrgCates(params);
     }
 
     public Flowable<HttpResult<Object>> postLogisticsMoneyAction(Map<String, String> params) {
-        return apiService.postLogisticsMoneyAction(params);
+        return apiService.saveLogisticsCharge(params);
     }
 
     public Flowable<HttpResult<List<LogisticsMoneyListEntity>>> getLogisticsMoneyList(Map<String, String> params) {
-        return apiService.getLogisticsMoneyList(params);
+        return apiService.selectLogisticsChargeByOrg(params);
     }
 
 
     public Flowable<HttpResult<AccountEntity>> getAccount(Map<String, String> params) {
-        return apiService.getAccount(params);
+        return apiService.getRoleMoney(params);
     }
 
 
     public Flowable<HttpResult<Object>> postAccountAction(Map<String, String> params) {
-        return apiService.postAccountAction(params);
+        return apiService.unbindInstaller(params);
     }
 
 
     public Flowable<HttpResult<Object>> postMoneyScaleUpdateAltTwo(MerchantMoneyScaleUpdatePrepayRateEntity updatePrepayRateEntity) {
-        return apiService.postMoneyScaleUpdateAltTwo(updatePrepayRateEntity);
+        return apiService.updateSjShopGoodsMaxPayRate(updatePrepayRateEntity);
     }
 
     public Flowable<HttpResult<Object>> postAccountActionAlt(Map<String, String> params) {
-        return apiService.postAccountActionAlt(params);
+        return apiService.deleteProgressTip(params);
     }
 
 
     public Flowable<HttpResult<Object>> postUserDecorationInfoAlt(Map<String, String> params) {
-        return apiService.postUserDecorationInfoAlt(params);
+        return apiService.saveUserDecorationInfo(params);
     }
 
 
     public Flowable<HttpResult<Object>> postSalesOrderActionAlt(Map<String, String> params) {
-        return apiService.postSalesOrderActionAlt(params);
+        return apiService.useTemplate(params);
     }
 
     public Flowable<HttpResult<Object>> postOrderNoticeAction(Map<String, String> params) {
-        return apiService.postOrderNoticeAction(params);
+        return apiService.updateAppNoticeStatus(params);
     }
 
 
     public Flowable<HttpResult<MerchantServiceDetailsEntity>> getMerchantServiceDetails(Map<String, String> params) {
-        return apiService.getMerchantServiceDetails(params);
+        return apiService.getSaleDetailSj(params);
     }
 
     public Flowable<HttpResult<List<InstallMasterServiceOrderEntity>>> getInstallMasterServiceOrderList(Map<String, String> params) {
-        return apiService.getInstallMasterServiceOrderList(params);
+        return apiService.getDispatchByStatus(params);
     }
 
     public Flowable<HttpResult<Object>> postServiceOrderAction(Map<String, String> params) {
-        return apiService.postServiceOrderAction(params);
+        return apiService.confirmFollowService(params);
     }
 
 
     public Flowable<HttpResult<Object>> postServiceOrderActionAlt(Map<String, String> params) {
-        return apiService.postServiceOrderActionAlt(params);
+        return apiService.finishHouseService(params);
     }
 
     public Flowable<HttpResult<Object>> postServiceOrderActionAltTwo(Map<String, String> params) {
-        return apiService.postServiceOrderActionAltTwo(params);
+        return apiService.submitSaleServiceSj(params);
     }
 
     public Flowable<HttpResult<Object>> postServiceOrderActionAltThree(Map<String, String> params) {
-        return apiService.postServiceOrderActionAltThree(params);
+        return apiService.unbindService(params);
     }
 
 
     public Flowable<HttpResult<Object>> postOrderAffirmAction(Map<String, String> params) {
-        return apiService.postOrderAffirmAction(params);
+        return apiService.setTopOrIndex(params);
     }
 
 
     public Flowable<HttpResult<Object>> postOrderAffirmActionAlt(Map<String, String> params) {
-        return apiService.postOrderAffirmActionAlt(params);
+        return apiService.addSaleDetail(params);
     }
 
     public Flowable<HttpResult<List<ManagerOrderAffirmEntity>>> getManagerOrderAffirmList(Map<String, String> params) {
-        return apiService.getManagerOrderAffirmList(params);
+        return apiService.getOrderConfirmList(params);
     }
 
 
     public Flowable<HttpResult<List<ManagerOrderAffirmEntity>>> getManagerOrderAffirmListAlt(Map<String, String> params) {
-        return apiService.getManagerOrderAffirmListAlt(params);
+        return apiService.getOrderReconfirmList(params);
     }
 
     public Flowable<HttpResult<Object>> postManagerOrderAffirmAction(Map<String, String> params) {
-        return apiService.postManagerOrderAffirmAction(params);
+        return apiService.changeEscBindGoodsStatus(params);
     }
 
     public Flowable<HttpResult<Object>> postManagerOrderAffirmActionAlt(Map<String, String> params) {
-        return apiService.postManagerOrderAffirmActionAlt(params);
+        return apiService.editMemberRemark(params);
     }
 
     public Flowable<HttpResult<OrderAffirmDetailsEntity>> getOrderAffirmDetails(Map<String, String> params) {
-        return apiService.getOrderAffirmDetails(params);
+        return apiService.getOrderConfirmDetail(params);
     }
 
     public Flowable<HttpResult<Object>> postOrderAffirmDetailsAction(Map<String, String> params) {
-        return apiService.postOrderAffirmDetailsAction(params);
+        return apiService.setEarnestMoney(params);
     }
 
 
     public Flowable<HttpResult<List<ExtraUserEntity>>> getExtraUserList(Map<String, String> params) {
-        return apiService.getExtraUserList(params);
+        return apiService.getFollowDispatch(params);
     }
 
 
     public Flowable<HttpResult<List<ExperienceCenterTeamEntity>>> getExperienceCenterTeamListAlt(Map<String, String> params) {
-        return apiService.getExperienceCenterTeamListAlt(params);
+        return apiService.getMemberListIndexV2(params);
     }
 
     public Flowable<HttpResult<Object>> postMerchantStoreCommodityAction(Map<String, String> params) {
-        return apiService.postMerchantStoreCommodityAction(params);
+        return apiService.unbindShop(params);
     }
 
 
     public Flowable<HttpResult<TheCommissionDtailsEntity>> getTheCommissionDetails(Map<String, String> params) {
-        return apiService.getTheCommissionDetails(params);
+        return apiService.getCommissionDetail(params);
     }
 
 
     public Flowable<HttpResult<SharePosterEntity>> getSharePoster(Map<String, String> params) {
-        return apiService.getSharePoster(params);
+        return apiService.getShareOrderPoster(params);
     }
 
 
     public Flowable<HttpResult<Object>> postPlatformBrandAction(Map<String, String> params) {
-        return apiService.postPlatformBrandAction(params);
+        return apiService.bindEscBrand(params);
     }
 
     public Flowable<HttpResult<List<NewBrandEntity>>> getNewBrandListAltTwo(Map<String, String> params) {
-        return apiService.getNewBrandListAltTwo(params);
+        return apiService.listShopByArea(params);
     }
 
 
     public Flowable<HttpResult<List<NewBrandEntity>>> getFilterBrandList(@Body FilterBrandListRequest filterBrandListRequest) {
-        return apiService.getFilterBrandList(filterBrandListRequest);
+        return apiService.filterBrandList(filterBrandListRequest);
     }
 
 
     public Flowable<HttpResult<Object>> postPlatformSort(PlatformSortEntity sortEntities) {
-        return apiService.postPlatformSort(sortEntities);
+        return apiService.sortEscOrgBrands(sortEntities);
     }
 
 
     public Flowable<HttpResult<Object>> postPlatformCommodityAction(Map<String, String> params) {
-        return apiService.postPlatformCommodityAction(params);
+        return apiService.setGroupTop(params);
     }
 
 
     public Flowable<HttpResult<List<PlatformCommodityEntity>>> getPlatformCommodityList(Map<String, String> params) {
-        return apiService.getPlatformCommodityList(params);
+        return apiService.listGoodsStatusByEscOrg(params);
     }
 
 
     public Flowable<HttpResult<NewBrandPrentEntity>> getNewBrandPrent(Map<String, String> params) {
-        return apiService.getNewBrandPrent(params);
+        return apiService.listOpenBrandsByArea(params);
     }
 
 
     public Flowable<HttpResult<List<MerchantStoreEntity>>> getMerchantStoreList(Map<String, String> params) {
-        return apiService.getMerchantStoreList(params);
+        return apiService.getShopTopOrIndexList(params);
     }
 
 
     public Flowable<HttpResult<List<MerchantStoreEntity>>> getMerchantStoreListAlt(Map<String, String> params) {
-        return apiService.getMerchantStoreListAlt(params);
+        return apiService.listSjShopByEscOrg(params);
     }
 
 
     public Flowable<HttpResult<Object>> postMerchantStoreAction(Map<String, String> params) {
-        return apiService.postMerchantStoreAction(params);
+        return apiService.recommendHouse(params);
     }
 
 
     public Flowable<HttpResult<Object>> postHotStoreSort(List<HotStoreSortEntity> hotStoreSortEntities) {
-        return apiService.postHotStoreSort(hotStoreSortEntities);
+        return apiService.sortShopTopOrIndex(hotStoreSortEntities);
     }
 
 
     public Flowable<HttpResult<PlatformBrandEntity>> getPlatformBrand(Map<String, String> params) {
-        return apiService.getPlatformBrand(params);
+        return apiService.listBrandsByEscOrg(params);
     }
 
 
     public Flowable<HttpResult<Object>> postMerchantStoreScale(MerchantStoreScaleEntity storeScaleEntity) {
-        return apiService.postMerchantStoreScale(storeScaleEntity);
+        return apiService.updateShopMaxPayIntegrateRate(storeScaleEntity);
     }
 
 
     public Flowable<HttpResult<Object>> postAuditActionAltTwo(Map<String, String> params) {
-        return apiService.postAuditActionAltTwo(params);
+        return apiService.setOutDistributor(params);
     }
 
     public Flowable<HttpResult<Object>> postCheckApplyForInfoAction(Map<String, String> params) {
-        return apiService.postCheckApplyForInfoAction(params);
+        return apiService.passRegCheck(params);
     }
 
     public Flowable<HttpResult<List<BankListEntity>>> getBankList(Map<String, String> params) {
-        return apiService.getBankList(params);
+        return apiService.getBanks(params);
     }
 
     public Flowable<HttpResult<OrderDetailsEntity>> getOrderDetailsAlt(Map<String, String> params) {
-        return apiService.getOrderDetailsAlt(params);
+        return apiService.getOrderDetailV2(params);
     }
 
 
     public Flowable<HttpResult<List<MerchantStoreCommodityEntity>>> getMerchantStoreCommodityList(Map<String, String> params) {
-        return apiService.getMerchantStoreCommodityList(params);
+        return apiService.listGoodsStatusByShopAndBrand(params);
     }
 
 
     public Flowable<HttpResult<StoreBrandEntity>> getStoreBrand(Map<String, String> params) {
-        return apiService.getStoreBrand(params);
+        return apiService.listBrandsByShopId(params);
     }
 
 
     public Flowable<HttpResult<Object>> postMerchantConfigAction(Map<String, String> params) {
-        return apiService.postMerchantConfigAction(params);
+        return apiService.checkUnbindService(params);
     }
 
 

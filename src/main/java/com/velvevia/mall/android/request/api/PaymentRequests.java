@@ -19,7 +19,7 @@ public class PaymentRequests extends RxPresenter implements TestContract.Model {
         // This uses the single* transformers and LoadingObserver instead of the flowable* ones and
         // LoadingSubscriber. The transformers and the subscriber must match the type
         // apiService.tests returns.
-        addDisposable(apiService.getTestInstList(params)
+        addDisposable(apiService.getTestList(params)
                 .compose(HttpTransformers.singleRetryTransformer())
                 .compose(HttpTransformers.singleResultTransformer())
                 .compose(HttpTransformers.loadingSingleTransformer(view, "加载中...", true))

@@ -76,6 +76,8 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
   LinearLayout lyLocationArea;
   @BindView(R.id.tv_search)
   TextView tvSearch;
+  @BindView(R.id.img_scan_code)
+  ImageView imgScanCode;
   @BindView(R.id.img_mall_message)
   ImageView imgMallMessage;
   @BindView(R.id.rl_scan_code)
@@ -422,7 +424,7 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
     } else if (tag.equals("TEAM_TYPE")) {
       // TEAM_TYPE indexes the counselor row's type list, not the home entity. An empty type sends
       // no request.
-      String type = adapter.counselorHolder.teamTypeAdapter.getDataList().get(count).getType();
+      String type = adapter.counselorHolder.decorationAdapter.getData().get(count).getType();
       if (!TextUtils.isEmpty(type)) {
         LocationCityEntity st = AppCacheManager.getInstance().getLocation();
         ((HomeShoppingContract.Presenter) presenter).loadDecorateATeam(st.getArea(), type);

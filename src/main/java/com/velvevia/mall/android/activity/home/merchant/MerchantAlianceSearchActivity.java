@@ -74,7 +74,7 @@ public class MerchantAlianceSearchActivity extends MvpBaseActivity implements Ra
     }
 
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean needsPermissionCheck() {
         return true;
     }
 

@@ -602,7 +602,7 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
     }
 
     @Override
-    public void onError(String s) {
+    public void onFailure(String s) {
         showEmpty(s);
     }
 
@@ -613,7 +613,7 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
      * items; the insert makes 6 = 5+1, so the placeholder goes and 5 images remain.
      */
     @Override
-    public void onSuccess2(final String reallyUrl) {
+    public void onSuccess(final String reallyUrl) {
         recycleViewStoreBg.post(new Runnable() {
             @Override
             public void run() {
@@ -644,7 +644,7 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
     }
 
     @Override
-    public void onProgress2(long currentSize, long totalSize) {
+    public void onProgress(long currentSize, long totalSize) {
 
     }
 

@@ -9,7 +9,7 @@ import com.velvevia.mall.android.common.activity.BaseActivity;
 public class MerchantsAllianceActivity extends BaseActivity {
 
     @Override
-    public boolean isCustomized() {
+    public boolean needsPermissionCheck() {
         return true;
     }
 

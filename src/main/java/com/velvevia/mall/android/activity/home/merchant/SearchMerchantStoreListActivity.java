@@ -65,7 +65,7 @@ public class SearchMerchantStoreListActivity extends MvpBaseActivity<MerchantSea
     private List<MerchantAlianceHomeEntity.ShopListBean> shopList = new ArrayList<>();
 
     @Override
-    public boolean isCustomized() {
+    public boolean needsPermissionCheck() {
         return true;
     }
 

@@ -478,7 +478,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
 
         payOrderId = payOrderId2;
         PayDialogFragment payDialogFragment = PayDialogFragment.newInstance();
-        payDialogFragment.setOnPayEventListener(new PayEventListener() {
+        payDialogFragment.setPayListener(new PayEventListener() {
             @Override
             public void onPayEvent(PayEvent payEvent2) {
                 // The event is kept in a field because showWxPay reads its pay type later. Pay

@@ -108,7 +108,7 @@ public class OrderActivity extends BaseActivity {
             Fragment fragment = fragments3.get(currentItem);
             if (fragment instanceof CommodityOrderListFragment) {
                 CommodityOrderListFragment merchantFragment = (CommodityOrderListFragment) fragment;
-                merchantFragment.c();
+                merchantFragment.onRefresh();
             }
         }else {
             this.isFirstResume=false;

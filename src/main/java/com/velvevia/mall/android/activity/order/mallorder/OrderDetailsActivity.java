@@ -288,16 +288,16 @@ public class OrderDetailsActivity extends MvpBaseActivity implements OrderDetail
                 // buttons has to be chosen. The first button asks the presenter to delete; the
                 // second does nothing.
                 CommonDialog commonDialog = new CommonDialog(context, CommonDialog.DialogType.TWO);
-                commonDialog.showTitle(false)
-                        .buttonCount(1)
+                commonDialog.setShowTitle(false)
+                        .setContentGravity(1)
                         .widthScale(0.5f)
-                        .content("是否确认删除该商品？")
-                        .buttonTexts(new String[]{"删除", "取消"})
+                        .setContentText("是否确认删除该商品？")
+                        .setBtnTexts(new String[]{"删除", "取消"})
                         .dismissAnim(null)
                         .show();
                 commonDialog.setCanceledOnTouchOutside(false);
                 commonDialog.setCancelable(false);
-                commonDialog.setButtonClickListeners(new OnBtnClickL[]{new OnBtnClickL() {
+                commonDialog.setOnBtnClickListeners(new OnBtnClickL[]{new OnBtnClickL() {
                     @Override
                     public void onBtnClick() {
                         ((OrderDetailsContract2.Presenter) presenter).deleteOrder(orderId);
@@ -386,16 +386,16 @@ public class OrderDetailsActivity extends MvpBaseActivity implements OrderDetail
             case R.id.btn_confirm_receipt:
                 // Same non-cancelable dialog as delete; only the first button calls the presenter.
                 CommonDialog commonDialog = new CommonDialog(context, CommonDialog.DialogType.TWO);
-                commonDialog.showTitle(false)
-                        .buttonCount(1)
+                commonDialog.setShowTitle(false)
+                        .setContentGravity(1)
                         .widthScale(0.5f)
-                        .content("确定已经收到商品？")
-                        .buttonTexts(new String[]{"确定", "取消"})
+                        .setContentText("确定已经收到商品？")
+                        .setBtnTexts(new String[]{"确定", "取消"})
                         .dismissAnim(null)
                         .show();
                 commonDialog.setCanceledOnTouchOutside(false);
                 commonDialog.setCancelable(false);
-                commonDialog.setButtonClickListeners(new OnBtnClickL[]{new OnBtnClickL() {
+                commonDialog.setOnBtnClickListeners(new OnBtnClickL[]{new OnBtnClickL() {
                     @Override
                     public void onBtnClick() {
                         ((OrderDetailsContract2.Presenter) presenter).payOrder(orderId);
@@ -427,7 +427,7 @@ public class OrderDetailsActivity extends MvpBaseActivity implements OrderDetail
      */
     private void showPayDialog() {
         PayDialogFragment dialogFragment = PayDialogFragment.newInstance();
-        dialogFragment.setPayEventListener(new PayEventListener() {
+        dialogFragment.setPayListener(new PayEventListener() {
             @Override
             public void onPayEvent(PayEvent payEvent) {
                 OrderDetailsActivity.this.payEvent = payEvent;

@@ -111,7 +111,7 @@ public class InstallMoneyActivity extends MvpBaseActivity implements TripleActio
 
     private void initDeleteListener() {
         // Delete events arriving on the bus go through onOpen with the event's index.
-        addLifecycleDisposable(DeleteImgEntity.class, new BusCallback<DeleteImgEntity>() {
+        requestNetwork(DeleteImgEntity.class, new BusCallback<DeleteImgEntity>() {
             @Override
             public void onSuccess(DeleteImgEntity deleteImgEntity) {
                 onOpen(deleteImgEntity.getIndex());
@@ -262,7 +262,7 @@ public class InstallMoneyActivity extends MvpBaseActivity implements TripleActio
                         tokenEntity.getSecurityToken())
                 .uploadImages(AppCacheManager.getInstance().getUser().getUserSn(),imagePaths,1,new OssUploadManager.UploadFilesCallback() {
                     @Override
-                    public void onSuccess4(final List<String> imgPathList) {
+                    public void onSuccess(final List<String> imgPathList) {
                         // The local paths are replaced by the uploaded ones, so submitResult
                         // returns those.
                         imagePaths.clear();
@@ -278,12 +278,12 @@ public class InstallMoneyActivity extends MvpBaseActivity implements TripleActio
                     }
 
                     @Override
-                    public void onProgress4(long o, long o2) {
+                    public void onProgress(long o, long o2) {
 
                     }
 
                     @Override
-                    public void onError(final String errorInfo) {
+                    public void onFailure(final String errorInfo) {
                         rlBack.post(new Runnable() {
                             @Override
                             public void run() {

@@ -240,7 +240,7 @@ public class AttentionCommodityFragment extends BaseMvpFragment implements Share
             dialog.dismiss();
             final AttentionCommodityEntity entity2 = commodityAdapter.getData().get(position);
             ShareDialogFragment shareDialogFragment = ShareDialogFragment.newInstance(true);
-            shareDialogFragment.setOnShareTypeListener(new IntValueListener() {
+            shareDialogFragment.setCallback(new IntValueListener() {
               @Override
               public void onIntValueChanged(int shareType) {
                 shareCommodity(entity2, shareType);
@@ -270,10 +270,10 @@ public class AttentionCommodityFragment extends BaseMvpFragment implements Share
               Glide.with(context)
                       .load(entity.getPreview())
                       .asBitmap()
-                      .b(R.mipmap.max_default)
-                      .b(new BitmapImageViewTarget(imgHint) {
+                      .placeholder(R.mipmap.max_default)
+                      .into(new BitmapImageViewTarget(imgHint) {
                         @Override
-                        protected void a(final Bitmap bitmap) {
+                        protected void setResource(final Bitmap bitmap) {
                           // The mini-program share runs inside an Observable on the scheduler set
                           // below. Both the success and error consumers end with finish2().
                           addDisposable(Observable.create(new ObservableOnSubscribe<String>() {

@@ -531,7 +531,7 @@ public class BusinessApplicationInformationActivity extends MvpBaseActivity<Appl
     }
 
     @Override
-    public void onError(String errorMsg) {
+    public void onFailure(String errorMsg) {
         showEmpty(errorMsg);
     }
 
@@ -578,12 +578,12 @@ public class BusinessApplicationInformationActivity extends MvpBaseActivity<Appl
     }
 
     @Override
-    public void onProgress2(long currentSize, long totalSize) {
+    public void onProgress(long currentSize, long totalSize) {
 
     }
 
     @Override
-    public void onSuccess2(final String imageUrl) {
+    public void onSuccess(final String imageUrl) {
         // Posting through a view runs the field update and the image load on the main thread,
         // whatever thread the upload callback arrives on.
         rlBack.post(new Runnable() {

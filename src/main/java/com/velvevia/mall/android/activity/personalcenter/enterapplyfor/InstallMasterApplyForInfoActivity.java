@@ -644,12 +644,12 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
     }
 
     @Override
-    public void onError(String path) {
+    public void onFailure(String path) {
         showEmpty(path);
     }
 
     @Override
-    public void onSuccess2(final String path) {
+    public void onSuccess(final String path) {
         // The update is posted through a view so the field write and image load run on the main
         // thread. The flag is read when the post runs, not when the upload finished.
         rlBack.post(new Runnable() {
@@ -667,7 +667,7 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
     }
 
     @Override
-    public void onProgress2(long progress, long total) {
+    public void onProgress(long progress, long total) {
 
     }
 }

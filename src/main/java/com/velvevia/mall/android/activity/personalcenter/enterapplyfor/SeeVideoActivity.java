@@ -88,14 +88,14 @@ public class SeeVideoActivity extends BaseActivity {
         mNiceVideoPlayer.setController(videoController);
         // 设置显示方向
         mNiceVideoPlayer.setSCREEN(1);
-        videoController.b().setImageResource(R.mipmap.vertical_default);
+        videoController.imageView().setImageResource(R.mipmap.vertical_default);
         final String imagePath = imgListArr[0];
         videoController.setTitle(title);
         videoController.setLenght(0);
         // An empty path skips both playback setup and the cover-frame load, so the default
         // vertical placeholder stays visible.
         if (!TextUtils.isEmpty(imagePath)) {
-            mNiceVideoPlayer.a(imagePath, null);
+            mNiceVideoPlayer.setUp(imagePath, null);
             // The frame is grabbed on a background scheduler and applied to the cover on the main
             // thread. View updates must stay on the main thread.
             addLifecycleDisposable(Observable.create(new ObservableOnSubscribe<Bitmap>() {
@@ -117,7 +117,7 @@ public class SeeVideoActivity extends BaseActivity {
                         }
 
                         public void showBitmap(Bitmap bitmap) throws Exception {
-                            videoController.b().setImageBitmap(bitmap);
+                            videoController.imageView().setImageBitmap(bitmap);
                         }
                     }, new Consumer<Throwable>() {
                         @Override

@@ -481,11 +481,11 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
                 entity.getSecurityToken())
                 .uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), certificateUrls, 3, new OssUploadManager.UploadFilesCallback() {
                     @Override
-                    public void onProgress4(long currentSize, long totalSize) {
+                    public void onProgress(long currentSize, long totalSize) {
                     }
 
                     @Override
-                    public void onError(final String errorMsg) {
+                    public void onFailure(final String errorMsg) {
                         // Posting to a view runs the UI work on the main thread, whatever thread
                         // the upload callback arrives on.
                         rlBack.post(new Runnable() {
@@ -498,7 +498,7 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
                     }
 
                     @Override
-                    public void onSuccess4(final List<String> urlList) {
+                    public void onSuccess(final List<String> urlList) {
                         // Replaces the local file paths with the uploaded URLs, so submitApply
                         // sends the uploaded URLs.
                         certificateUrls.clear();

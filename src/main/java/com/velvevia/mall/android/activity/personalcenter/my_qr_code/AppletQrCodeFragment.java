@@ -158,7 +158,7 @@ public class AppletQrCodeFragment extends BaseFragment2 implements ShareCallback
                             Glide.with(context)
                                     .load("https://static.example/static-res/h5/xyhflzf.png")
                                     .asBitmap()
-                                    .b(R.mipmap.max_default)
+                                    .placeholder(R.mipmap.max_default)
                                     .into(new BitmapImageViewTarget(imgQrCodeHint) {
                                         @Override
                                         protected void setResource(Bitmap bitmap) {

@@ -113,7 +113,7 @@ public class QrCodeActivity extends BaseActivity {
             public void onClick(View v) {
                 // Passes true whenever any page other than the first is showing.
                 ShareDialogFragment shareDialogFragment = ShareDialogFragment.newInstance(vpAttention.getCurrentItem() != 0);
-                shareDialogFragment.setIntValueListener(new IntValueListener() {
+                shareDialogFragment.setCallback(new IntValueListener() {
                     @Override
                     public void onIntValueChanged(int i) {
                         // The page is read when a share target is picked, not when the dialog

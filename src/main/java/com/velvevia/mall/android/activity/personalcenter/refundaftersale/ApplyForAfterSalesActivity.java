@@ -377,7 +377,7 @@ public class ApplyForAfterSalesActivity extends MvpBaseActivity implements Tripl
     manager.init(MyApplication.getContext(), "http://oss-cn-hangzhou.aliyuncs.com", "example-bucket", entity.getAccessKeyId(), entity.getAccessKeySecret(), entity.getSecurityToken())
             .uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), imagePaths, 1, new OssUploadManager.UploadFilesCallback() {
               @Override
-              public void onError(final String errorMsg) {
+              public void onFailure(final String errorMsg) {
                 rlBack.post(new Runnable() {
                   @Override
                   public void run() {

@@ -174,7 +174,7 @@ public class AddOrUpdateAddressActivity extends MvpBaseActivity implements Addre
                 break;
             case R.id.ly_region:
                 // pickerView is null when no city list was cached, so tapping the region row then
-                // does nothing. The keyboard is hidden before pickerView.d() is called.
+                // does nothing. The keyboard is hidden before pickerView.show() is called.
                 if (pickerView != null) {
                     KeyboardUtils.hideKeyboard(this);
                     pickerView.show();

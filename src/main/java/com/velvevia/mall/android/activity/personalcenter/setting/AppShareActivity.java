@@ -79,7 +79,7 @@ public class AppShareActivity extends BaseActivity implements ShareCallback {
      */
     public void shareTo(final int type) {
         // 先申请权限，授权后再分享
-        PermissionHelper.checkSharePermission(this, new PermissionCallback() {
+        PermissionHelper.requestShareStoragePermission(this, new PermissionCallback() {
             @Override
             public void onGranted() {
                 switch (type) {
@@ -141,7 +141,7 @@ public class AppShareActivity extends BaseActivity implements ShareCallback {
                 // The dialog's value goes straight to shareTo, so its values must follow the same
                 // 0 to 3 mapping.
                 ShareDialogFragment fragment = ShareDialogFragment.newInstance(false);
-                fragment.setIntValueListener(new IntValueListener() {
+                fragment.setCallback(new IntValueListener() {
                     @Override
                     public void onIntValueChanged(int value) {
                         shareTo(value);

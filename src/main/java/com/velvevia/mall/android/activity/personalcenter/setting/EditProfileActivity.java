@@ -576,12 +576,12 @@ public class EditProfileActivity extends MvpBaseActivity implements OssUploadCon
 
 
     @Override
-    public void onError(String error) {
+    public void onFailure(String error) {
         showEmpty(error);
     }
 
     @Override
-    public void onSuccess2(final String headUrl) {
+    public void onSuccess(final String headUrl) {
         // Posted to the view so hiding the loading state and loading the new image run on the main
         // thread, whatever thread the callback arrives on.
         imgUserIcon.post(new Runnable() {
@@ -598,7 +598,7 @@ public class EditProfileActivity extends MvpBaseActivity implements OssUploadCon
     }
 
     @Override
-    public void onProgress2(long progress, long max) {
+    public void onProgress(long progress, long max) {
 
     }
 }

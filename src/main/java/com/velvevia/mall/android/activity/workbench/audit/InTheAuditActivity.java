@@ -80,7 +80,7 @@ public class InTheAuditActivity extends MvpBaseActivity implements CheckApplyCon
       int currentItem = vpAttention.getCurrentItem();
       // This cast holds because fragments only ever receives InTheAuditFragment instances.
       InTheAuditFragment fragment = (InTheAuditFragment) fragments.get(currentItem);
-      fragment.c();
+      fragment.onRefresh();
     }
 
     resumed = true;

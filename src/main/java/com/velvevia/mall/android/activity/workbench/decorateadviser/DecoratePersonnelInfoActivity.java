@@ -239,7 +239,7 @@ public class DecoratePersonnelInfoActivity extends MvpBaseActivity implements De
             try {
                 // Blurred copy of the avatar as the header background
                 Glide.with(context).load(path).centerCrop().transform(new BitmapTransformation[]{new BlurTransformation(MyApplication.getInstance(), 90.0f)})
-                        .d(R.mipmap.max_default).f().a(imgBg);
+                        .error(R.mipmap.max_default).crossFade().into(imgBg);
             } catch (Exception e) {
                 e.printStackTrace();
                 ImageLoader2.load(context, path, imgBg, R.mipmap.max_default);

@@ -346,7 +346,7 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
                             @Override
                             public void onClick(View v) {
                                 if (startSelected) {
-                                    // Keep o() ahead of the flag change, because the selection
+                                    // Keep returnData() ahead of the flag change, because the selection
                                     // callback chooses start or end from startSelected.
                                     timePicker.returnData();
                                     startSelected = false;
@@ -367,7 +367,7 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
                                     showEmpty("未选择结束时间");
                                     return;
                                 }
-                                // While the end tab is active, o() runs with startSelected false,
+                                // While the end tab is active, returnData() runs with startSelected false,
                                 // so the end side is the one being set.
                                 if (endLine.getVisibility() == View.VISIBLE) {
                                     startSelected = false;
@@ -411,15 +411,20 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
     }
 
     @Override
-    public void onProgress2(long currentSize, long totalSize) {
+    public void onProgress(long currentSize, long totalSize) {
 
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        showFailure(msg);
     }
 
     /**
      * iconUrl is set first, so a save made right after this uses the uploaded URL.
      */
     @Override
-    public void onSuccess2(final String url) {
+    public void onSuccess(final String url) {
         iconUrl = url;
         // post queues the load onto the main thread, whatever thread this callback runs on.
         imgUserIcon.post(new Runnable() {

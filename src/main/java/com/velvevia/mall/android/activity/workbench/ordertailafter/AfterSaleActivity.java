@@ -92,12 +92,12 @@ public class AfterSaleActivity extends MvpBaseActivity implements PairContract.P
     @Override
     protected void onResume() {
         super.onResume();
-        // Later resumes reload only the visible tab, from page 1, through c(). An example is
+        // Later resumes reload only the visible tab, from page 1, through onRefresh(). An example is
         // returning from a details screen.
         if(resumedOnce){
             Fragment fragment = fragments6.get(vpAttention.getCurrentItem());
             if(fragment instanceof AfterSaleFragment ){
-                ((AfterSaleFragment)fragment).c();
+                ((AfterSaleFragment)fragment).onRefresh();
             }
         }
 

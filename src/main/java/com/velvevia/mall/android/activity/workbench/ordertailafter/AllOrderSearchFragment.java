@@ -260,7 +260,7 @@ public class AllOrderSearchFragment extends BaseMvpFragment<SharePosterContract.
         // type, shadowing the outer val, and sends it as a string with the row's order id.
         SearchOrderEntity item = orderAdapter.getData().get(val);
         SharePosterDialogFragment fragment = SharePosterDialogFragment.newInstance(item.getIsHaveDistributor());
-        fragment.setIntValueListener(new IntValueListener() {
+        fragment.setCallback(new IntValueListener() {
             @Override
             public void onIntValueChanged(int val) {
                 presenter.loadPoster(item.getOrderId(), val + "");

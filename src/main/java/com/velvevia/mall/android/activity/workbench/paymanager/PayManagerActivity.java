@@ -333,7 +333,7 @@ public class PayManagerActivity extends MvpBaseActivity implements BankCardContr
         showEmpty("删除成功");
         rlBankNoPay.setVisibility(View.VISIBLE);
         rlBankPay.setVisibility(View.GONE);
-        rlBankPay.f();
+        rlBankPay.smoothClose();
     }
 
     protected BankCardContract.BankCardPresenter newPresenter() {

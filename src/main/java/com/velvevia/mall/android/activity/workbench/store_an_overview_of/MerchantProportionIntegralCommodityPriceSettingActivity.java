@@ -93,7 +93,7 @@ public class MerchantProportionIntegralCommodityPriceSettingActivity extends Mvp
   }
 
   @Override
-  public boolean useButterKnife() {
+  public boolean needsPermissionCheck() {
     return true;
   }
 

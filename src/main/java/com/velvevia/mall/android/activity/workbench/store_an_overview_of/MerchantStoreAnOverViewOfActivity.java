@@ -56,7 +56,7 @@ public class MerchantStoreAnOverViewOfActivity extends MvpBaseActivity implement
   }
 
   @Override
-  public boolean useButterKnife() {
+  public boolean needsPermissionCheck() {
     return true;
   }
 

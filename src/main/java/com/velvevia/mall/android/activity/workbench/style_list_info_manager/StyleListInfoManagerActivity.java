@@ -401,7 +401,7 @@ public class StyleListInfoManagerActivity extends MvpBaseActivity implements Tri
                 .uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), certificateUrls, 3, new OssUploadManager.UploadFilesCallback() {
 
                     @Override
-                    public void onSuccess4(List<String> urls) {
+                    public void onSuccess(List<String> urls) {
                         certificateUrls.clear();
                         certificateUrls.addAll(urls);
                         // Callback work is posted through rlBack so it runs on the UI thread,
@@ -418,7 +418,7 @@ public class StyleListInfoManagerActivity extends MvpBaseActivity implements Tri
 
 
                     @Override
-                    public void onError(final String errorMsg) {
+                    public void onFailure(final String errorMsg) {
                         rlBack.post(new Runnable() {
 
                             @Override
@@ -430,7 +430,7 @@ public class StyleListInfoManagerActivity extends MvpBaseActivity implements Tri
                     }
 
                     @Override
-                    public void onProgress4(long current, long total) {
+                    public void onProgress(long current, long total) {
 
                     }
                 });
@@ -472,7 +472,7 @@ public class StyleListInfoManagerActivity extends MvpBaseActivity implements Tri
     @Override
     public void onRefresh(int perMaxImageSize) {
         KeyboardUtils.hideKeyboard((Activity) context);
-        PermissionHelper.request(context, new com.runtimepermission.acp.AcpListener() {
+        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
 
             @Override
             public void onGranted() {

@@ -134,7 +134,7 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
                 // The tapped entity is captured here, so the poster request uses this order's id
                 // even if the list changes while the dialog is open.
                 SharePosterDialogFragment sharePosterDialogFragment = SharePosterDialogFragment.newInstance(entity.getIsHaveDistributor());
-                sharePosterDialogFragment.setIntValueListener(new IntValueListener() {
+                sharePosterDialogFragment.setCallback(new IntValueListener() {
                     @Override
                     public void onIntValueChanged(int value) {
                         ((CommissionContract.CommissionPresenter) presenter).loadSearchOrders(entity.getOrderId(), "" + value);

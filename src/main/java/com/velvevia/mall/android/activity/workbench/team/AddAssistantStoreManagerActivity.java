@@ -471,12 +471,12 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
     }
 
     @Override
-    public void onError(String e) {
+    public void onFailure(String e) {
         showEmpty(e);
     }
 
     @Override
-    public void onSuccess2(final String url) {
+    public void onSuccess(final String url) {
         // The URL is stored at once, so submit sees it even before the preview appears.
         if (frontSelected) {
             frontImgUrl = url;
@@ -498,7 +498,7 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
     }
 
     @Override
-    public void onProgress2(long currentSize, long totalSize) {
+    public void onProgress(long currentSize, long totalSize) {
 
     }
 

@@ -274,7 +274,7 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
                     @Override
                     public void onGranted() {
                         headImageMode = false;
-                        // The value passed to .b(...) is the room left, maxDetailImages minus the
+                        // The value passed to .maxSelectable(...) is the room left, maxDetailImages minus the
                         // images held, e.g. 20 − 7 = 13.
                         Matisse.from(AddDecoratePersonnelActivity.this).choose(MimeType.ofImage(), false).showSingleMediaType(true).countable(true).capture(true)
                                 .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
@@ -876,12 +876,12 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
     }
 
     @Override
-    public void onError(String errorMsg) {
+    public void onFailure(String errorMsg) {
         showEmpty(errorMsg);
     }
 
     @Override
-    public void onSuccess2(String selectPath) {
+    public void onSuccess(String selectPath) {
         headImageUrls.clear();
         headImageUrls.add(selectPath);
         OssUploadManager.getInstance().init(MyApplication.getContext(),
@@ -893,7 +893,7 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
                 .uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), detailImageUrls, 1,
                         new OssUploadManager.UploadFilesCallback() {
                             @Override
-                            public void onError(String errorMsg) {
+                            public void onFailure(String errorMsg) {
                                 // Upload callbacks are posted onto rlBack, so views and the
                                 // loading state change on the main thread.
                                 rlBack.post(new Runnable() {
@@ -906,7 +906,7 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
                             }
 
                             @Override
-                            public void onSuccess4(List<String> imgs) {
+                            public void onSuccess(List<String> imgs) {
                                 rlBack.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -922,14 +922,14 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
                             }
 
                             @Override
-                            public void onProgress4(long currentSize, long totalSize) {
+                            public void onProgress(long currentSize, long totalSize) {
 
                             }
                         });
     }
 
     @Override
-    public void onProgress2(long currentSize, long totalSize) {
+    public void onProgress(long currentSize, long totalSize) {
 
     }
 

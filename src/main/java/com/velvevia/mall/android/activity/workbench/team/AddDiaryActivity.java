@@ -258,11 +258,11 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
         // URLs before submit runs, so the saved entry refers to the uploaded files.
         OssUploadManager.getInstance().init(MyApplication.getContext(), "http://oss-cn-hangzhou.aliyuncs.com", "example-bucket", entity.getAccessKeyId(), entity.getAccessKeySecret(), entity.getSecurityToken()).uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), imgPaths, 3, new OssUploadManager.UploadFilesCallback() {
             @Override
-            public void onProgress4(long current, long total) {
+            public void onProgress(long current, long total) {
             }
 
             @Override
-            public void onSuccess4(List<String> fileUrls) {
+            public void onSuccess(List<String> fileUrls) {
                 imgPaths.clear();
                 imgPaths.addAll(fileUrls);
                 // Posting through a view runs submit on the main thread, where it reads the text
@@ -276,7 +276,7 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 // On failure nothing is submitted. The loading state is cleared and the message is
                 // shown.
                 rlBack.post(new Runnable() {

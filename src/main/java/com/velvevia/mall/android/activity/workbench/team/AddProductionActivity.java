@@ -222,7 +222,7 @@ public class AddProductionActivity extends MvpBaseActivity implements TripleActi
         OssUploadManager.getInstance().init(MyApplication.getContext(), "http://oss-cn-hangzhou.aliyuncs.com", "example-bucket", ossTokenEntity.getAccessKeyId(),
                 ossTokenEntity.getAccessKeySecret(), ossTokenEntity.getSecurityToken()).uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), imagePaths, 3, new OssUploadManager.UploadFilesCallback() {
             @Override
-            public void onSuccess4(final List<String> urlList) {
+            public void onSuccess(final List<String> urlList) {
                 imagePaths.clear();
                 imagePaths.addAll(urlList);
                 // The result and the error handling run through rlBack.post, so they reach the
@@ -237,12 +237,12 @@ public class AddProductionActivity extends MvpBaseActivity implements TripleActi
             }
 
             @Override
-            public void onProgress4(long currentSize, long totalSize) {
+            public void onProgress(long currentSize, long totalSize) {
 
             }
 
             @Override
-            public void onError(final String error) {
+            public void onFailure(final String error) {
                 rlBack.post(new Runnable() {
                     @Override
                     public void run() {
@@ -387,7 +387,7 @@ public class AddProductionActivity extends MvpBaseActivity implements TripleActi
     @Override
     public void onRefresh(int position) {
         KeyboardUtils.hideKeyboard((Activity) context);
-        PermissionHelper.requestPermission(context, new com.runtimepermission.acp.AcpListener() {
+        PermissionHelper.requestCameraAndStoragePermissions(context, new com.runtimepermission.acp.AcpListener() {
 
 
             @Override

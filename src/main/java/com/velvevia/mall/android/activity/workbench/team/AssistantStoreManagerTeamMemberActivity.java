@@ -86,7 +86,7 @@ public class AssistantStoreManagerTeamMemberActivity extends MvpBaseActivity imp
             int position = vpAttention.getCurrentItem();
             Fragment fragment = fragments8.get(position);
             if (fragment instanceof ExperienceCenterTeamFragment) {
-                ((ExperienceCenterTeamFragment) fragment).resetAndLoad();
+                ((ExperienceCenterTeamFragment) fragment).onRefresh();
             }
         }
     }

@@ -109,7 +109,7 @@ public class CommodityInventoryFragment extends BasePresenterFragment implements
         // The list is linked to the zoom scroll view only when hosted by TeamInfoActivity.
         if (this.context instanceof TeamInfoActivity) {
             TeamInfoActivity teamInfoActivity = (TeamInfoActivity) this.context;
-            recycleView.setTeamDetailsZoomScrollView(teamInfoActivity.getTeamDetailsZoomScrollView());
+            recycleView.setTeamDetailsZoomScrollView(teamInfoActivity.getScrollView());
         }
         recycleView.setHasFixedSize(true);
         recycleView.setLayoutManager(new LinearLayoutManager(this.context));

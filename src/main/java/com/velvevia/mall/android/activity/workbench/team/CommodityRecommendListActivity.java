@@ -535,7 +535,6 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
         CommodityRecommendDetailsActivity.start(context, entity.getShopGoodsId(), cateId, userId, entity.getGoodsId());
     }
 
-    @Override
     public void onRecommendChanged(Object o) {
         // Re-runs the summary fetch by calling onResume directly, which also calls super.onResume.
         onResume();

@@ -65,7 +65,7 @@ public class CustomerRecordsFragment extends BasePresenterFragment implements In
         recycleView.setHasFixedSize(true);
         if (context instanceof TeamInfoActivity) {
             TeamInfoActivity activity = (TeamInfoActivity) context;
-            recycleView.setTeamDetailsZoomScrollView(activity.getTeamDetailsZoomScrollView());
+            recycleView.setTeamDetailsZoomScrollView(activity.getScrollView());
         }
 
         recycleView.setLayoutManager(new LinearLayoutManager(context));

@@ -73,7 +73,7 @@ public class DecorateADiaryFragment extends BasePresenterFragment implements Ran
         recycleView.setHasFixedSize(true);
         if (context instanceof TeamInfoActivity) {
             TeamInfoActivity activity = (TeamInfoActivity) context;
-            recycleView.setTeamDetailsZoomScrollView(activity.getTeamDetailsZoomScrollView());
+            recycleView.setTeamDetailsZoomScrollView(activity.getScrollView());
         }
 
         recycleView.setLayoutManager(new LinearLayoutManager(context));

@@ -126,7 +126,7 @@ public class DecoratePersonnelTeamActivity extends MvpBaseActivity implements De
             int pos = vpAttention.getCurrentItem();
             Fragment fragment = fragments.get(pos);
             if (fragment instanceof DecoratpersonnelTeamFragment) {
-                ((DecoratpersonnelTeamFragment) fragment).refresh();
+                ((DecoratpersonnelTeamFragment) fragment).onRefresh();
             }
         }
     }

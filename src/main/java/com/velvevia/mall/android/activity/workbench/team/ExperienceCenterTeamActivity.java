@@ -94,7 +94,7 @@ public class ExperienceCenterTeamActivity extends MvpBaseActivity implements Tea
             Fragment assignmentFragment = fragments10.get(assignmentPagePosition);
 
             if (assignmentFragment instanceof ExperienceCenterTeamFragment) {
-                ((ExperienceCenterTeamFragment) assignmentFragment).c();
+                ((ExperienceCenterTeamFragment) assignmentFragment).onRefresh();
             }
         }
     }

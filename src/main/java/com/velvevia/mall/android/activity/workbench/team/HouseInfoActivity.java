@@ -606,11 +606,11 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
                 .uploadMediaEntities(AppCacheManager.getInstance().getUser().getUserSn(),
                         imageAdapter.getData(), selectedImages.size(), 3, new OssUploadManager.UploadMediaCallback() {
                             @Override
-                            public void onProgress3(long length, long progress) {
+                            public void onProgress(long length, long progress) {
                             }
 
                             @Override
-                            public void onSuccess3(List<UpLoadImgOrVideoEntity> uploadedEntities) {
+                            public void onSuccess(List<UpLoadImgOrVideoEntity> uploadedEntities) {
                                 Gson gson = new Gson();
                                 // Entities with a null or empty key list leave their houseImages
                                 // field unchanged.
@@ -656,7 +656,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
                                         }
                                     }
                                 }
-                                LogUtil.b("上传的图片信息:" + houseImages.toString());
+                                LogUtil.i("上传的图片信息:" + houseImages.toString());
                                 // Submission waits until houseImages holds the uploaded keys.
                                 // submitHouseInfo attaches houseImages only when selectedImages is
                                 // non-empty.
@@ -670,7 +670,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
                             }
 
                             @Override
-                            public void onError(String errorMessage) {
+                            public void onFailure(String errorMessage) {
                                 rlBack.post(new Runnable() {
                                     @Override
                                     public void run() {

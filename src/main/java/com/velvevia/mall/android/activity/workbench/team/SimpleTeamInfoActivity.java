@@ -270,9 +270,9 @@ public class SimpleTeamInfoActivity extends MvpBaseActivity implements TeamInfoC
                     .load(teamInfo.getHeadThumb())
                     .centerCrop()
                     .transform(new BitmapTransformation[]{new BlurTransformation(MyApplication.getInstance(), 90.0F)})
-                    .d(R.mipmap.max_default)
-                    .f()
-                    .a(imgBg);
+                    .error(R.mipmap.max_default)
+                    .crossFade()
+                    .into(imgBg);
             if (userType == 5) {
                 String tag = teamInfo.getTag();
                 List<GetDictEntity> beGoodAts = new ArrayList<>();

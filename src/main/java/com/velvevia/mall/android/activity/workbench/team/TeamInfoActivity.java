@@ -290,12 +290,12 @@ public class TeamInfoActivity extends MvpBaseActivity implements ViewPager.OnPag
         scrollView.setOnScrollChangeListener(new TeamDetailsZoomScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollTop() {
-                LogUtil.b("滑动到顶部了");
+                LogUtil.i("滑动到顶部了");
             }
 
             @Override
             public void onScrollBottom() {
-                LogUtil.b("滑动到底部了");
+                LogUtil.i("滑动到底部了");
             }
         });
         //设计方案
@@ -635,7 +635,7 @@ public class TeamInfoActivity extends MvpBaseActivity implements ViewPager.OnPag
         }
 
         ImageLoader2.load(context, teamInfo.getHeadThumb(), imgUserIcon, R.mipmap.user_login_default);
-        Glide.with(context).load(teamInfo.getHeadThumb()).centerCrop().transform(new BlurTransformation(MyApplication.getInstance(), 90f)).d(R.mipmap.max_default).f().a(imgBg);
+        Glide.with(context).load(teamInfo.getHeadThumb()).centerCrop().transform(new BlurTransformation(MyApplication.getInstance(), 90f)).error(R.mipmap.max_default).crossFade().into(imgBg);
         TeamInfoEntity.ProgressHouse progressHouse = teamInfo.getProgressHouse();
         if (progressHouse != null) {
 

@@ -92,7 +92,7 @@ public class TheInstallerReceivesTheOrderActivity extends MvpBaseActivity implem
             // holds exactly the fragments in this list.
             Fragment f =  fragments11.get(vpAttention.getCurrentItem());
             if (f instanceof TheInstallerReceivesTheOrderClientFragment){
-                ((TheInstallerReceivesTheOrderClientFragment)f).refresh();
+                ((TheInstallerReceivesTheOrderClientFragment)f).onRefresh();
             }
         }
 

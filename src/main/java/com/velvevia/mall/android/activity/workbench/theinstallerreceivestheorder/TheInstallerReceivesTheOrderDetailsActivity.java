@@ -329,7 +329,7 @@ public class TheInstallerReceivesTheOrderDetailsActivity extends MvpBaseActivity
                 .uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), imagePaths, 1, new OssUploadManager.UploadFilesCallback() {
 
                     @Override
-                    public void onSuccess4(final List<String> storesImageList) {
+                    public void onSuccess(final List<String> storesImageList) {
 
                         // From here on imagePaths holds the uploaded URLs instead of local file
                         // paths. submitImageUrls sends that list.
@@ -347,12 +347,12 @@ public class TheInstallerReceivesTheOrderDetailsActivity extends MvpBaseActivity
                     }
 
                     @Override
-                    public void onProgress4(long currentSize, long totalSize) {
+                    public void onProgress(long currentSize, long totalSize) {
 
                     }
 
                     @Override
-                    public void onError(final String errorMsg) {
+                    public void onFailure(final String errorMsg) {
                         // On upload failure, imagePaths still holds the local paths. The message
                         // is shown and the order is not submitted.
                         rlBack.post(new Runnable() {

@@ -1,0 +1,17 @@
+package com.velvevia.mall.android;
+
+import com.velvevia.mall.android.common.MyApplication;
+
+/**
+ * The app's own MyApplication, as Robolectric hosts it. A device names the app's process in
+ * /proc/&lt;pid&gt;/cmdline, which MyApplication reads; the host JVM has no such entry for the app,
+ * so the name comes from what Android gives the process: the application's processName (its
+ * package). Everything else is MyApplication's.
+ */
+public class HostApplication extends MyApplication {
+
+    @Override
+    public String getCurrentProcessName() {
+        return getApplicationInfo().processName;
+    }
+}
