@@ -1,6 +1,5 @@
 package com.velvevia.mall.android.base;
 
-import com.velvevia.mall.android.http.api.MallApiService;
 import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -14,10 +13,6 @@ public class RxPresenter implements Releasable {
      * Each presenter instance takes this once from the shared getInstance() client.
      */
     protected ApiRetrofitClient rxHttp = ApiRetrofitClient.getInstance();
-    /**
-     * The service of that same client, taken once like rxHttp.
-     */
-    protected MallApiService apiService = rxHttp.getApiService();
     public CompositeDisposable compositeDisposable;
 
     @Override

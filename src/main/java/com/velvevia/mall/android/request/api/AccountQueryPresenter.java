@@ -22,7 +22,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
         // Retry wraps only the raw request. Errors raised by the result transformer happen
         // downstream of it and are not retried. The loading transformer, applied last, sees a
         // single subscribe and terminal event.
-        addDisposable(apiService.changeEscOrgBrandRate(options)
+        addDisposable(rxHttp.getApiService().changeEscOrgBrandRate(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -33,7 +33,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
     @Override
     public void fetchIntegralFiltered(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain as queryAccountPrimary with a different request.
-        addDisposable(apiService.setShopBrandsRate(options)
+        addDisposable(rxHttp.getApiService().setShopBrandsRate(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -44,7 +44,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
     @Override
     public void fetchIntegralDetail(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain as queryAccountPrimary with a different request.
-        addDisposable(apiService.selectEscOrgChangeBrand(options)
+        addDisposable(rxHttp.getApiService().selectEscOrgChangeBrand(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -55,7 +55,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
     @Override
     public void fetchIntegralSummary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain as queryAccountPrimary with a different request.
-        addDisposable(apiService.getShopBrandsIntegral(options)
+        addDisposable(rxHttp.getApiService().getShopBrandsIntegral(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

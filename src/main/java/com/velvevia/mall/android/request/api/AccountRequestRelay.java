@@ -19,7 +19,7 @@ public class AccountRequestRelay extends RxPresenter implements ExperienceTeamCo
     @Override
     public void fetchExtraUsers(Map<String, String> params, BaseView pageView, ResultCallback callback) {
 
-        addDisposable(apiService.getFollowDispatch(params)
+        addDisposable(rxHttp.getApiService().getFollowDispatch(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
@@ -29,7 +29,7 @@ public class AccountRequestRelay extends RxPresenter implements ExperienceTeamCo
 
     @Override
     public void fetchExperienceTeam(Map<String, String> params, BaseView pageView, ResultCallback callback) {
-        addDisposable(apiService.getMemberListIndex(params)
+        addDisposable(rxHttp.getApiService().getMemberListIndex(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
@@ -41,7 +41,7 @@ public class AccountRequestRelay extends RxPresenter implements ExperienceTeamCo
      */
     @Override
     public void saveExtraUser(Map<String, String> params, BaseView pageView, ResultCallback callback) {
-        addDisposable(apiService.confirmFollowDispatch(params)
+        addDisposable(rxHttp.getApiService().confirmFollowDispatch(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))

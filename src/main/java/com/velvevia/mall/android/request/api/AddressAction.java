@@ -22,7 +22,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
      */
     @Override
     public void fetchApplyForList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.confirmOrgIdentityInfo(params)
+        addDisposable(rxHttp.getApiService().confirmOrgIdentityInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -35,7 +35,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
      */
     @Override
     public void fetchApplyForSubmit(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getOpenCityAndEscOrgList(params)
+        addDisposable(rxHttp.getApiService().getOpenCityAndEscOrgList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -44,7 +44,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
 
     @Override
     public void fetchApplyForDetail(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getEscOrgList(params)
+        addDisposable(rxHttp.getApiService().getEscOrgList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -57,7 +57,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
      */
     @Override
     public void fetchApplyForStatus(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.confirmOrgIdentityInfo(params)
+        addDisposable(rxHttp.getApiService().confirmOrgIdentityInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -69,7 +69,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
      */
     @Override
     public void fetchApplyForUpdate(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getOssToken(params)
+        addDisposable(rxHttp.getApiService().getOssToken(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -82,7 +82,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
      */
     @Override
     public void fetchApplyForRefresh(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getDictList(params)
+        addDisposable(rxHttp.getApiService().getDictList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -95,7 +95,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
      */
     @Override
     public void fetchApplyForCategory(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getOrgIdentityInfoForReg(params)
+        addDisposable(rxHttp.getApiService().getOrgIdentityInfoForReg(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -104,7 +104,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
 
     @Override
     public void fetchApplyForOrgList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getDistributorForReg(params)
+        addDisposable(rxHttp.getApiService().getDistributorForReg(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -113,7 +113,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
 
     @Override
     public void fetchApplyForDict(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getOrgShopInfoForReg(params)
+        addDisposable(rxHttp.getApiService().getOrgShopInfoForReg(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -122,7 +122,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
 
     @Override
     public void fetchApplyForClassify(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.registerOrg(params)
+        addDisposable(rxHttp.getApiService().registerOrg(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -131,7 +131,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
 
     @Override
     public void fetchApplyForChildren(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getCateList(params)
+        addDisposable(rxHttp.getApiService().getCateList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -144,7 +144,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
      */
     @Override
     public void fetchApplyForRemove(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.registerOrgShopInfo(params)
+        addDisposable(rxHttp.getApiService().registerOrgShopInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

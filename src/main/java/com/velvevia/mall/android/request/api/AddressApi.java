@@ -19,7 +19,7 @@ public class AddressApi extends RxPresenter implements MessageContract.Model {
     public void requestMessageIndex(Map<String, String> params, BaseView view, ResultCallback callback) {
         // params goes through unchanged, with no null or empty check here. Results reach the
         // caller only through callback.
-        this.addDisposable(apiService.getMessagesIndex(params)
+        this.addDisposable(rxHttp.getApiService().getMessagesIndex(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -29,7 +29,7 @@ public class AddressApi extends RxPresenter implements MessageContract.Model {
 
     @Override
     public void requestMessages(Map<String, String> params, BaseView view, ResultCallback callback) {
-        this.addDisposable(apiService.getMessages(params)
+        this.addDisposable(rxHttp.getApiService().getMessages(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -18,7 +18,7 @@ public class AddressRequestAdapter extends RxPresenter implements PaymentContrac
     public void fetchPayment(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // Each call builds and subscribes a new chain, so repeated calls are not merged. Each one
         // reports to the callback it was given.
-        addDisposable(apiService.checkModifyPhone(params)
+        addDisposable(rxHttp.getApiService().checkModifyPhone(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -29,7 +29,7 @@ public class AddressRequestAdapter extends RxPresenter implements PaymentContrac
     public void savePayment(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // The order of the three compose steps matters. Moving the loading step above the result
         // step would wrap a different part of the chain.
-        addDisposable(apiService.modifyPhone(params)
+        addDisposable(rxHttp.getApiService().modifyPhone(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

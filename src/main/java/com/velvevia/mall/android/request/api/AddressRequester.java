@@ -18,7 +18,7 @@ public class AddressRequester extends RxPresenter implements MerchantSearchContr
     public void requestData(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Passes false to the loading transformer. requestCallback is handed to LoadingSubscriber
         // along with baseView.
-        addDisposable(apiService.searchShopGoods(params)
+        addDisposable(rxHttp.getApiService().searchShopGoods(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

@@ -25,7 +25,7 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
 
         // Retry precedes result handling, so only errors from the request itself reach the retry
         // step.
-        addDisposable(apiService.getDispatchByStatus(map)
+        addDisposable(rxHttp.getApiService().getDispatchByStatus(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -38,7 +38,7 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
      */
     @Override
     public void fetchInstallOrderDetail(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.changeDispatchStatus(map)
+        addDisposable(rxHttp.getApiService().changeDispatchStatus(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -51,7 +51,7 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
      */
     @Override
     public void fetchInstallOrderSearch(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.getOssToken(map)
+        addDisposable(rxHttp.getApiService().getOssToken(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -64,7 +64,7 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
      */
     @Override
     public void fetchInstallOrderStatus(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.deleteDispatchOrder(map)
+        addDisposable(rxHttp.getApiService().deleteDispatchOrder(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -77,7 +77,7 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
      */
     @Override
     public void fetchInstallOrderAction(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.changeDispatchStatusB(map)
+        addDisposable(rxHttp.getApiService().changeDispatchStatusB(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -90,7 +90,7 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
      */
     @Override
     public void fetchInstallOrderPage(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.changeDispatchStatusC(map)
+        addDisposable(rxHttp.getApiService().changeDispatchStatusC(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -104,7 +104,7 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
      */
     @Override
     public void fetchInstallOrderRecord(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.getInstallMasterOrderDetail(map)
+        addDisposable(rxHttp.getApiService().getInstallMasterOrderDetail(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,

@@ -18,7 +18,7 @@ public class AddressRequests extends RxPresenter implements LogisticsShopContrac
     public void requestLogisticsShops(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Every call is registered through addDisposable, so it shares the lifetime handling of
         // this RxPresenter.
-        addDisposable(apiService.modifyEscOrgLogistics(params)
+        addDisposable(rxHttp.getApiService().modifyEscOrgLogistics(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -28,7 +28,7 @@ public class AddressRequests extends RxPresenter implements LogisticsShopContrac
     @Override
     public void requestSaveLogisticsShop(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Saving and deleting go through the same retry transformer as the read calls.
-        addDisposable(apiService.addEscOrgLogistics(params)
+        addDisposable(rxHttp.getApiService().addEscOrgLogistics(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -37,7 +37,7 @@ public class AddressRequests extends RxPresenter implements LogisticsShopContrac
 
     @Override
     public void requestDeleteLogisticsShop(Map<String, String> params, BaseView view, ResultCallback callback) {
-        addDisposable(apiService.deleteEscOrgLogistics(params)
+        addDisposable(rxHttp.getApiService().deleteEscOrgLogistics(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -46,7 +46,7 @@ public class AddressRequests extends RxPresenter implements LogisticsShopContrac
 
     @Override
     public void requestLogisticsShopList(Map<String, String> params, BaseView view, ResultCallback callback) {
-        addDisposable(apiService.getEscOrgLogisticsList(params)
+        addDisposable(rxHttp.getApiService().getEscOrgLogisticsList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -17,7 +17,7 @@ public class AddressRequests2 extends RxPresenter implements StyleContract.Style
 
     @Override
     public void requestUpdateStyle(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getDesignerDetail(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getDesignerDetail(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -25,7 +25,7 @@ public class AddressRequests2 extends RxPresenter implements StyleContract.Style
 
     @Override
     public void requestCreateStyle(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.editMemberRemark(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().editMemberRemark(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -35,7 +35,7 @@ public class AddressRequests2 extends RxPresenter implements StyleContract.Style
     public void requestDeleteStyle(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         // Delete goes through the same retry, result and loading steps as create and update. Any
         // change to those shared transformers applies to all three.
-        addDisposable(apiService.setEarnestMoney(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().setEarnestMoney(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));

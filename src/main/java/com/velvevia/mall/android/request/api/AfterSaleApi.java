@@ -19,7 +19,7 @@ public class AfterSaleApi extends RxPresenter implements DesignerOwnerContract.M
     public void fetchDesignerList(Map<String, String> params, BaseView view, ResultCallback callback) {
         // A change to the transformer order or the loading flag should be made in all six methods
         // to keep them alike.
-        this.addDisposable(apiService.setGroupTop(params)
+        this.addDisposable(rxHttp.getApiService().setGroupTop(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -32,7 +32,7 @@ public class AfterSaleApi extends RxPresenter implements DesignerOwnerContract.M
     public void deleteDesignerRelation(Map<String, String> params, BaseView view, ResultCallback callback) {
         // cancelAfterSale forwards params unchanged. Nothing here checks the map for null or empty
         // before the request.
-        this.addDisposable(apiService.readGroupMessage(params)
+        this.addDisposable(rxHttp.getApiService().readGroupMessage(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -42,7 +42,7 @@ public class AfterSaleApi extends RxPresenter implements DesignerOwnerContract.M
 
     @Override
     public void fetchOwnerRelation(Map<String, String> params, BaseView view, ResultCallback callback) {
-        this.addDisposable(apiService.editMemberRemark(params)
+        this.addDisposable(rxHttp.getApiService().editMemberRemark(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -54,7 +54,7 @@ public class AfterSaleApi extends RxPresenter implements DesignerOwnerContract.M
     public void fetchOwnerRelationPage(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Like the reads, applyAfterSale returns nothing, so its outcome reaches the caller only
         // through callback.
-        this.addDisposable(apiService.recommendHouse(params)
+        this.addDisposable(rxHttp.getApiService().recommendHouse(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -64,7 +64,7 @@ public class AfterSaleApi extends RxPresenter implements DesignerOwnerContract.M
 
     @Override
     public void fetchOwnerRelationFiltered(Map<String, String> params, BaseView view, ResultCallback callback) {
-        this.addDisposable(apiService.getDesignerUserList(params)
+        this.addDisposable(rxHttp.getApiService().getDesignerUserList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -75,7 +75,7 @@ public class AfterSaleApi extends RxPresenter implements DesignerOwnerContract.M
     @Override
     public void fetchDesignerDetail(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The reasons list is requested with the caller's map as is, even if the map is empty.
-        this.addDisposable(apiService.getDesignerUserRelationship(params)
+        this.addDisposable(rxHttp.getApiService().getDesignerUserRelationship(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -20,7 +20,7 @@ public class AfterSalesApplyAction extends RxPresenter implements AfterSalesAppl
      */
     @Override
     public void fetchAfterSalesSubmit(ApplyForAfterSalesRequest params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.applyForAfterSales(params)
+        addDisposable(rxHttp.getApiService().applyForAfterSales(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

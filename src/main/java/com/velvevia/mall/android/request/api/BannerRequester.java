@@ -19,7 +19,7 @@ public class BannerRequester extends RxPresenter implements RedPacketContract.Mo
     public void fetchRedPacket(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Passes true as the loading transformer's last argument, unlike the requesters here that
         // pass false.
-        addDisposable(apiService.getUserCouponInfo(params)
+        addDisposable(rxHttp.getApiService().getUserCouponInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -12,7 +12,7 @@ import java.util.Map;
 public class BrandRequestAdapter extends RxPresenter implements SalesOrderContract.Model {
     @Override
     public void fetchSalesOrders(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
-        addDisposable(apiService.getSaleOrders(params)
+        addDisposable(rxHttp.getApiService().getSaleOrders(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

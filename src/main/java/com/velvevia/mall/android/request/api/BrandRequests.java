@@ -18,7 +18,7 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
 
     @Override
     public void requestBrandDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getBrandList(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getBrandList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -26,7 +26,7 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
 
     @Override
     public void requestBrands(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.bindShopBrand(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().bindShopBrand(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -34,7 +34,7 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
 
     @Override
     public void requestSearchBrands(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.listBrandsByEscOrg(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().listBrandsByEscOrg(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -46,7 +46,7 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
      */
     @Override
     public void requestDeleteBrand(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getBrandListByType(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getBrandListByType(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -59,7 +59,7 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
      */
     @Override
     public void requestFilteredBrands(FilterBrandListRequest request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.filterBrandList(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().filterBrandList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));

@@ -22,7 +22,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
      */
     @Override
     public void fetchAssetList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getBillDetailFdz(params)
+        addDisposable(rxHttp.getApiService().getBillDetailFdz(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -31,7 +31,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
 
     @Override
     public void fetchAssetSummary(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getBillDetailDisAndShopB(params)
+        addDisposable(rxHttp.getApiService().getBillDetailDisAndShopB(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -40,7 +40,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
 
     @Override
     public void fetchAssetDetail(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getBillDetailDisAndShop(params)
+        addDisposable(rxHttp.getApiService().getBillDetailDisAndShop(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -49,7 +49,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
 
     @Override
     public void fetchAssetRecords(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getBillDetailMaster(params)
+        addDisposable(rxHttp.getApiService().getBillDetailMaster(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -64,7 +64,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
     public void fetchAssetBrief(Map<String, String> params,
                                 BaseView baseView,
                                 ResultCallback callback) {
-        addDisposable(apiService.getBillDetailDz(params)
+        addDisposable(rxHttp.getApiService().getBillDetailDz(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -76,7 +76,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
      */
     @Override
     public void fetchAssetPage(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getImOrFdcList(params)
+        addDisposable(rxHttp.getApiService().getImOrFdcList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -88,7 +88,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
      */
     @Override
     public void fetchAssetFilter(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getWorkAssetsIndex(params)
+        addDisposable(rxHttp.getApiService().getWorkAssetsIndex(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -101,7 +101,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
      */
     @Override
     public void fetchAssetSearch(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getBillRelationOrder(params)
+        addDisposable(rxHttp.getApiService().getBillRelationOrder(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -114,7 +114,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
      */
     @Override
     public void fetchAssetExport(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getBillDetailDisAndDesigner(params)
+        addDisposable(rxHttp.getApiService().getBillDetailDisAndDesigner(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

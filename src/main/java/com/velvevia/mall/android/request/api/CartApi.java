@@ -18,7 +18,7 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
     @Override
     public void requestOrderDetails(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The method returns nothing, so the order details reach the caller only through callback.
-        this.addDisposable(apiService.getOrderDetail(params)
+        this.addDisposable(rxHttp.getApiService().getOrderDetail(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -28,7 +28,7 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
 
     @Override
     public void requestOrderList(Map<String, String> params, BaseView view, ResultCallback callback) {
-        this.addDisposable(apiService.getOrderDetailV2(params)
+        this.addDisposable(rxHttp.getApiService().getOrderDetailV2(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -40,7 +40,7 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
     public void requestCancelOrder(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Cancel, confirm receipt and pay run with the same loading flag, true, as the detail and
         // list reads.
-        this.addDisposable(apiService.confirmUserOrder(params)
+        this.addDisposable(rxHttp.getApiService().confirmUserOrder(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -50,7 +50,7 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
 
     @Override
     public void requestConfirmReceipt(Map<String, String> params, BaseView view, ResultCallback callback) {
-        this.addDisposable(apiService.deleteOrder(params)
+        this.addDisposable(rxHttp.getApiService().deleteOrder(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -64,7 +64,7 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
      */
     @Override
     public void requestPayOrder(Map<String, String> params, BaseView view, ResultCallback callback) {
-        this.addDisposable(apiService.submitSearchActionC(params)
+        this.addDisposable(rxHttp.getApiService().submitSearchActionC(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -75,7 +75,7 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
     @Override
     public void requestDeleteOrder(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The only order request in this class that passes false as the last loading flag.
-        this.addDisposable(apiService.payOrder(params)
+        this.addDisposable(rxHttp.getApiService().payOrder(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
@@ -87,7 +87,7 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
     public void requestRemindShip(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Same chain as the others. A change to the transformer order should be made in all seven
         // methods to keep them alike.
-        this.addDisposable(apiService.cancelOrder(params)
+        this.addDisposable(rxHttp.getApiService().cancelOrder(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

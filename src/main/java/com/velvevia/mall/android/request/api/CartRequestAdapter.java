@@ -23,7 +23,7 @@ public class CartRequestAdapter extends RxPresenter implements PurchaseContract.
     public void fetchCommodityDetails(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // Transformers apply in listed order. subscribeWith returns the LoadingSubscriber, which
         // addDisposable keeps for the presenter.
-        addDisposable(apiService.getGoodsInfo(params)
+        addDisposable(rxHttp.getApiService().getGoodsInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -34,7 +34,7 @@ public class CartRequestAdapter extends RxPresenter implements PurchaseContract.
     public void addCollection(@Body AddCollectionRequest request, BaseView baseView, ResultCallback loadingSubscriber) {
         // Takes an AddCollectionRequest object rather than a map. This method forwards it to
         // HouseRequests unchanged.
-        addDisposable(apiService.addCollection(request)
+        addDisposable(rxHttp.getApiService().addCollection(request)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -43,7 +43,7 @@ public class CartRequestAdapter extends RxPresenter implements PurchaseContract.
 
     @Override
     public void fetchOrderAffirm(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
-        addDisposable(apiService.addCart(params)
+        addDisposable(rxHttp.getApiService().addCart(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -53,7 +53,7 @@ public class CartRequestAdapter extends RxPresenter implements PurchaseContract.
     @Override
     public void buySettlement(BuySettlementReqeust reqeust, BaseView baseView, ResultCallback loadingSubscriber) {
         // The BuySettlementReqeust object is forwarded as is. A null object is not checked here.
-        addDisposable(apiService.buySettlement(reqeust)
+        addDisposable(rxHttp.getApiService().buySettlement(reqeust)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -64,7 +64,7 @@ public class CartRequestAdapter extends RxPresenter implements PurchaseContract.
     public void submitOrder(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // Each call subscribes a new chain, so calling submitOrder twice is not merged into one.
         // Each call reports to its own callback.
-        addDisposable(apiService.deleteCollection(params)
+        addDisposable(rxHttp.getApiService().deleteCollection(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -73,7 +73,7 @@ public class CartRequestAdapter extends RxPresenter implements PurchaseContract.
 
     @Override
     public void cancelCollectionRequest(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
-        addDisposable(apiService.getSecondary(params)
+        addDisposable(rxHttp.getApiService().getSecondary(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

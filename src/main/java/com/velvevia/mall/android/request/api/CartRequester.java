@@ -19,7 +19,7 @@ public class CartRequester extends RxPresenter implements ServiceDetailsContract
     public void requestData(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Passes true to the loading transformer. baseView goes to both the loading stage and the
         // subscriber.
-        addDisposable(apiService.getAfterServiceDetail(params)
+        addDisposable(rxHttp.getApiService().getAfterServiceDetail(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

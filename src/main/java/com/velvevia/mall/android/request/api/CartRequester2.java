@@ -17,7 +17,7 @@ public class CartRequester2 extends RxPresenter implements UploadModel {
      */
     @Override
     public void fetchUploadToken(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.getOssToken(map)
+        addDisposable(rxHttp.getApiService().getOssToken(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,

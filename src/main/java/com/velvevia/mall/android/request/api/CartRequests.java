@@ -17,7 +17,7 @@ public class CartRequests extends RxPresenter implements CommonContract.Model {
     public void requestCommon(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The composed order is retry, result, then loading. A step only wraps the steps composed
         // before it.
-        addDisposable(apiService.checkModifyPwd(params)
+        addDisposable(rxHttp.getApiService().checkModifyPwd(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))

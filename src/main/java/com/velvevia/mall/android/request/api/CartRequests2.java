@@ -17,7 +17,7 @@ public class CartRequests2 extends RxPresenter implements OssUploadContract2.Oss
 
     @Override
     public void requestUploadToken(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getOssToken(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getOssToken(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -27,7 +27,7 @@ public class CartRequests2 extends RxPresenter implements OssUploadContract2.Oss
     public void requestDeleteFile(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         // The map is passed on without any checks, so an empty map reaches
         // HouseRequests.deleteFile as it is.
-        addDisposable(apiService.updateDesigner(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().updateDesigner(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));

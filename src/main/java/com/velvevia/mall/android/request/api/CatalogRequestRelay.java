@@ -20,7 +20,7 @@ public class CatalogRequestRelay extends RxPresenter implements DecorationContra
         // This is the only request in this relay that passes false as the last argument of
         // loadingFlowableTransformer. The other three pass true, so keep that difference when
         // copying a chain.
-        addDisposable(apiService.listUserDecorationDict(params)
+        addDisposable(rxHttp.getApiService().listUserDecorationDict(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", false))
@@ -30,7 +30,7 @@ public class CatalogRequestRelay extends RxPresenter implements DecorationContra
     @Override
     public void fetchDecorationTeam(Map<String, String> params, BaseView pageView, ResultCallback callback) {
 
-        addDisposable(apiService.listUserDecorationInfoByType(params)
+        addDisposable(rxHttp.getApiService().listUserDecorationInfoByType(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
@@ -39,7 +39,7 @@ public class CatalogRequestRelay extends RxPresenter implements DecorationContra
 
     @Override
     public void saveDecoration(Map<String, String> params, BaseView pageView, ResultCallback callback) {
-        addDisposable(apiService.deleteUserDecorationInfo(params)
+        addDisposable(rxHttp.getApiService().deleteUserDecorationInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))
@@ -48,7 +48,7 @@ public class CatalogRequestRelay extends RxPresenter implements DecorationContra
 
     @Override
     public void fetchDecorationPersonnel(Map<String, String> params, BaseView pageView, ResultCallback callback) {
-        addDisposable(apiService.getUserDecorationInfoById(params)
+        addDisposable(rxHttp.getApiService().getUserDecorationInfoById(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(pageView, "加载中...", true))

@@ -17,7 +17,7 @@ public class CategoryRequestAdapter extends RxPresenter implements CityListContr
     public void fetchCities(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // Passes false as the loading flag, unlike most adapters here. params go to HouseRequests
         // unchecked.
-        addDisposable(apiService.getCityList(params)
+        addDisposable(rxHttp.getApiService().getCityList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

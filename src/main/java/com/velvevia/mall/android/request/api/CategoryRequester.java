@@ -19,7 +19,7 @@ public class CategoryRequester extends RxPresenter implements RecommendWorkerCon
     public void fetchRecommendWorker(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // A stage composed later wraps the ones before it. Moving the retry stage below the result
         // stage would change what it covers.
-        addDisposable(apiService.unrecommendDecoration(params)
+        addDisposable(rxHttp.getApiService().unrecommendDecoration(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -30,7 +30,7 @@ public class CategoryRequester extends RxPresenter implements RecommendWorkerCon
     public void fetchRecommendWorkerPage(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // The caller's params map goes straight to the request, with no checks or defaults added
         // here.
-        addDisposable(apiService.getDecorationListByType(params)
+        addDisposable(rxHttp.getApiService().getDecorationListByType(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -41,7 +41,7 @@ public class CategoryRequester extends RxPresenter implements RecommendWorkerCon
     public void fetchRecommendWorkerFiltered(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain as loadCategories with a different request. The subscriber gets the same
         // baseView used by the loading stage.
-        addDisposable(apiService.recommendDecoration(params)
+        addDisposable(rxHttp.getApiService().recommendDecoration(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

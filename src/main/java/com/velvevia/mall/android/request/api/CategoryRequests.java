@@ -17,7 +17,7 @@ public class CategoryRequests extends RxPresenter implements ExamineCargoContrac
 
     @Override
     public void requestCargoList(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getFollowLogistics(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getFollowLogistics(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -25,7 +25,7 @@ public class CategoryRequests extends RxPresenter implements ExamineCargoContrac
 
     @Override
     public void requestExamine(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.checkFollowLogistics(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().checkFollowLogistics(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -33,7 +33,7 @@ public class CategoryRequests extends RxPresenter implements ExamineCargoContrac
 
     @Override
     public void requestCargoDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getFollowLogisticsDetail(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getFollowLogisticsDetail(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -45,7 +45,7 @@ public class CategoryRequests extends RxPresenter implements ExamineCargoContrac
      */
     @Override
     public void requestSendOrders(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getDispatchOrderList(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getDispatchOrderList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -53,7 +53,7 @@ public class CategoryRequests extends RxPresenter implements ExamineCargoContrac
 
     @Override
     public void requestSendOrder(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getFollowServices(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getFollowServices(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));

@@ -23,7 +23,7 @@ public class CheckoutApi extends RxPresenter implements OrderSettlementContract.
         // Which HouseRequests.a overload runs is fixed at compile time by the static parameter
         // type, here CloseAnAccountRequest. Changing the parameter type silently switches the
         // request.
-        this.addDisposable(apiService.settleAccount(params)
+        this.addDisposable(rxHttp.getApiService().settleAccount(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
@@ -34,7 +34,7 @@ public class CheckoutApi extends RxPresenter implements OrderSettlementContract.
     @Override
     public void requestSettlement(BuySettlementReqeust params, BaseView view, ResultCallback callback) {
         // Same overloaded name as above, chosen here by the BuySettlementReqeust parameter type.
-        this.addDisposable(apiService.buySettlement(params)
+        this.addDisposable(rxHttp.getApiService().buySettlement(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
@@ -46,7 +46,7 @@ public class CheckoutApi extends RxPresenter implements OrderSettlementContract.
     public void requestGenerateOrder(GenOrderRequest params, BaseView view, ResultCallback callback) {
         // Chosen by the GenOrderRequest type. Every checkout request passes false as the last
         // loading flag.
-        this.addDisposable(apiService.generateOrder(params)
+        this.addDisposable(rxHttp.getApiService().generateOrder(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
@@ -58,7 +58,7 @@ public class CheckoutApi extends RxPresenter implements OrderSettlementContract.
     public void requestPayOrder(CloseAnAccountRequest params, BaseView view, ResultCallback callback) {
         // Takes the same CloseAnAccountRequest type as requestCloseAccount, so only the call to b
         // rather than a keeps the two requests apart.
-        this.addDisposable(apiService.settleByScan(params)
+        this.addDisposable(rxHttp.getApiService().settleByScan(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
@@ -69,7 +69,7 @@ public class CheckoutApi extends RxPresenter implements OrderSettlementContract.
     @Override
     public void requestPayParams(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The only checkout request that takes a plain map.
-        this.addDisposable(apiService.payOrder(params)
+        this.addDisposable(rxHttp.getApiService().payOrder(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))

@@ -20,7 +20,7 @@ public class CollectionRequestAdapter extends RxPresenter implements OrderDetail
     public void fetchOrderDetails(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // Transformers apply in listed order, so the loading step wraps both the retry and the
         // result steps.
-        addDisposable(apiService.getSaleOrderDetail(params)
+        addDisposable(rxHttp.getApiService().getSaleOrderDetail(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -29,7 +29,7 @@ public class CollectionRequestAdapter extends RxPresenter implements OrderDetail
 
     @Override
     public void fetchOrderSettlement(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
-        addDisposable(apiService.refundSaleDetail(params)
+        addDisposable(rxHttp.getApiService().refundSaleDetail(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -39,7 +39,7 @@ public class CollectionRequestAdapter extends RxPresenter implements OrderDetail
     @Override
     public void updateOrder(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // params are passed to HouseRequests unchecked. A null or empty map is not rejected here.
-        addDisposable(apiService.confirmSaleDetailV2(params)
+        addDisposable(rxHttp.getApiService().confirmSaleDetailV2(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -50,7 +50,7 @@ public class CollectionRequestAdapter extends RxPresenter implements OrderDetail
     public void cancelOrder(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // Each call builds and subscribes its own chain and registers its own disposable. Repeated
         // calls are not merged, and each reports to the callback it was given.
-        addDisposable(apiService.editSaleDetail(params)
+        addDisposable(rxHttp.getApiService().editSaleDetail(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -61,7 +61,7 @@ public class CollectionRequestAdapter extends RxPresenter implements OrderDetail
     public void refundOrder(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // The outcome reaches the caller only through the ResultCallback, as the method returns
         // nothing.
-        addDisposable(apiService.deleteSaleDetail(params)
+        addDisposable(rxHttp.getApiService().deleteSaleDetail(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -70,7 +70,7 @@ public class CollectionRequestAdapter extends RxPresenter implements OrderDetail
 
     @Override
     public void shipOrder(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
-        addDisposable(apiService.getSaleDetailSettlement(params)
+        addDisposable(rxHttp.getApiService().getSaleDetailSettlement(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -79,7 +79,7 @@ public class CollectionRequestAdapter extends RxPresenter implements OrderDetail
 
     @Override
     public void receiveOrder(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
-        addDisposable(apiService.confirmSaleDetail(params)
+        addDisposable(rxHttp.getApiService().confirmSaleDetail(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -90,7 +90,7 @@ public class CollectionRequestAdapter extends RxPresenter implements OrderDetail
     public void confirmOrderRequest(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // Same chain as the other order calls. Changing one method's loading flag would make it
         // differ from the rest of this contract.
-        addDisposable(apiService.addSaleDetail(params)
+        addDisposable(rxHttp.getApiService().addSaleDetail(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

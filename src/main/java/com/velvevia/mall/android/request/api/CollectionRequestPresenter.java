@@ -22,7 +22,7 @@ public class CollectionRequestPresenter extends RxPresenter implements StoreInfo
     public void requestStoreInfo(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // Store info, goods, add-collection and commodity types pass false as the loading flag.
         // Only save and delete below pass true.
-        addDisposable(apiService.getBrandIndex(map)
+        addDisposable(rxHttp.getApiService().getBrandIndex(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -33,7 +33,7 @@ public class CollectionRequestPresenter extends RxPresenter implements StoreInfo
 
     @Override
     public void requestGoods(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getBrandIndexList(map)
+        addDisposable(rxHttp.getApiService().getBrandIndexList(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -44,7 +44,7 @@ public class CollectionRequestPresenter extends RxPresenter implements StoreInfo
     public void requestAddCollection(@Body AddCollectionRequest collectionEntity, BaseView baseView, ResultCallback callback) {
         // @Body is a Retrofit annotation. Here the entity is handed straight to
         // HouseRequests.requestAddCollection.
-        addDisposable(apiService.addCollection(collectionEntity)
+        addDisposable(rxHttp.getApiService().addCollection(collectionEntity)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -54,7 +54,7 @@ public class CollectionRequestPresenter extends RxPresenter implements StoreInfo
     @Override
     public void requestSaveStore(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // Save and delete are the only calls in this class that pass true as the loading flag.
-        addDisposable(apiService.deleteCollection(map)
+        addDisposable(rxHttp.getApiService().deleteCollection(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -64,7 +64,7 @@ public class CollectionRequestPresenter extends RxPresenter implements StoreInfo
 
     @Override
     public void requestDeleteStore(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getSecondCatesByShop(map)
+        addDisposable(rxHttp.getApiService().getSecondCatesByShop(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -76,7 +76,7 @@ public class CollectionRequestPresenter extends RxPresenter implements StoreInfo
     @Override
     public void requestCommodityTypes(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // Commodity types use false, the same as the store info and goods calls.
-        addDisposable(apiService.saveShopInfo(map)
+        addDisposable(rxHttp.getApiService().saveShopInfo(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

@@ -18,7 +18,7 @@ public class CollectionRequester extends RxPresenter implements DecoratePersonne
     @Override
     public void fetchDecorateFiltered(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Loading flag is true, the same as in loadCollectionItems.
-        addDisposable(apiService.saveUserDecorationInfo(params)
+        addDisposable(rxHttp.getApiService().saveUserDecorationInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -29,7 +29,7 @@ public class CollectionRequester extends RxPresenter implements DecoratePersonne
     public void fetchDecorateSummary(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain as loadCollections with a different request. The caller's params are passed
         // through unchanged.
-        addDisposable(apiService.listUserDecorationDict(params)
+        addDisposable(rxHttp.getApiService().listUserDecorationDict(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -40,7 +40,7 @@ public class CollectionRequester extends RxPresenter implements DecoratePersonne
     public void fetchDecorateDetail(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Removal goes through the same retry stage as the reads. It passes false to the loading
         // transformer, unlike the two loads above.
-        addDisposable(apiService.updateUserDecorationInfo(params)
+        addDisposable(rxHttp.getApiService().updateUserDecorationInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

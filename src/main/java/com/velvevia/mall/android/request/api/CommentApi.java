@@ -18,7 +18,7 @@ public class CommentApi extends RxPresenter implements BankAccountContract.Model
 
     @Override
     public void requestAccount(Map<String, String> params, BaseView view, ResultCallback callback) {
-        this.addDisposable(apiService.getRoleMoney(params)
+        this.addDisposable(rxHttp.getApiService().getRoleMoney(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -30,7 +30,7 @@ public class CommentApi extends RxPresenter implements BankAccountContract.Model
     public void requestBindBankCard(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The subscription returned at the end of the chain is passed to addDisposable rather than
         // discarded. Keep that when editing the chain.
-        this.addDisposable(apiService.withdraw(params)
+        this.addDisposable(rxHttp.getApiService().withdraw(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -40,7 +40,7 @@ public class CommentApi extends RxPresenter implements BankAccountContract.Model
 
     @Override
     public void requestBankCards(Map<String, String> params, BaseView view, ResultCallback callback) {
-        this.addDisposable(apiService.getUserBankCard(params)
+        this.addDisposable(rxHttp.getApiService().getUserBankCard(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
@@ -51,7 +51,7 @@ public class CommentApi extends RxPresenter implements BankAccountContract.Model
     @Override
     public void requestUnbindBankCard(Map<String, String> params, BaseView view, ResultCallback callback) {
         // params is forwarded as given. This method does not check it for null or empty.
-        this.addDisposable(apiService.getBankCardList(params)
+        this.addDisposable(rxHttp.getApiService().getBankCardList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))

@@ -26,7 +26,7 @@ public class CommentPresenter extends RxPresenter implements CommentUploadContra
     public void submitCommentList(@Body List<CommentRequest> commentList, BaseView view, ResultCallback callback) {
         // Both methods here pass view and false to the loading transformer, unlike most
         // presenters, which pass true.
-        addDisposable(apiService.addOrderComments(commentList)
+        addDisposable(rxHttp.getApiService().addOrderComments(commentList)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
@@ -37,7 +37,7 @@ public class CommentPresenter extends RxPresenter implements CommentUploadContra
     @Override
     public void fetchOssToken(Map<String, String> options, BaseView view, ResultCallback callback) {
         // Retry wraps only the request, so errors from the result transformer are not retried.
-        addDisposable(apiService.getOssToken(options)
+        addDisposable(rxHttp.getApiService().getOssToken(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))

@@ -20,7 +20,7 @@ public class CouponAction extends RxPresenter implements BankInfoContract.BankIn
      */
     @Override
     public void fetchBankInfo(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getUserBankCardInfoB(params)
+        addDisposable(rxHttp.getApiService().getUserBankCardInfoB(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -18,7 +18,7 @@ public class CouponApi extends RxPresenter implements SimpleFormContract.Model {
     @Override
     public void requestSubmit(Map<String, String> params, BaseView view, ResultCallback callback) {
         // params is forwarded as given, with no null or empty check here.
-        this.addDisposable(apiService.bindShopBrand(params)
+        this.addDisposable(rxHttp.getApiService().bindShopBrand(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -17,7 +17,7 @@ public class CouponRequestAdapter extends RxPresenter implements OssUploadContra
     @Override
     public void requestOssToken(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // params go to HouseRequests unchecked, so a null or empty map is passed through as is.
-        addDisposable(apiService.modifyUserInfo(params)
+        addDisposable(rxHttp.getApiService().modifyUserInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -28,7 +28,7 @@ public class CouponRequestAdapter extends RxPresenter implements OssUploadContra
     public void requestUpload(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // Uses the same chain and false flag as requestOssToken. What the flag changes is decided
         // inside HttpTransformers.
-        addDisposable(apiService.getOssToken(params)
+        addDisposable(rxHttp.getApiService().getOssToken(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

@@ -19,7 +19,7 @@ public class CouponRequester extends RxPresenter implements CommodityContract2.M
     public void fetchCommodityList(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Uses false as the loading transformer's last argument. The response reaches the caller
         // only through requestCallback.
-        addDisposable(apiService.searchCommodities(params)
+        addDisposable(rxHttp.getApiService().searchCommodities(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

@@ -19,7 +19,7 @@ public class CouponRequester2 extends RxPresenter implements StatusModel {
     @Override
     public void fetchStatus(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         // The retry stage comes before result handling, so result-step errors are not retried.
-        addDisposable(apiService.getShopQrCode(map)
+        addDisposable(rxHttp.getApiService().getShopQrCode(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,

@@ -18,7 +18,7 @@ public class CouponRequests extends RxPresenter implements  RegionalBrandContrac
     public void requestRegionalBrand(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The retry step is upstream of the result step, so it cannot react to anything the result
         // step raises.
-        addDisposable(apiService.getShopList(params)
+        addDisposable(rxHttp.getApiService().getShopList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))

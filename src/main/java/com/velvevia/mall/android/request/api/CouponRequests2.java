@@ -17,7 +17,7 @@ public class CouponRequests2 extends RxPresenter implements StyleManagerContract
 
     @Override
     public void requestTeamNum(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getDesignerList(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getDesignerList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -28,7 +28,7 @@ public class CouponRequests2 extends RxPresenter implements StyleManagerContract
      */
     @Override
     public void requestStyles(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getMemberListIndexCount(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getMemberListIndexCount(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));

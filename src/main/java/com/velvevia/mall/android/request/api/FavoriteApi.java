@@ -18,7 +18,7 @@ public class FavoriteApi extends RxPresenter implements UnsettledAmountContract.
     public void requestUnsettled(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The transformers are applied in the same order as in the other api classes, retry, then
         // result, then loading, before LoadingSubscriber is attached.
-        this.addDisposable(apiService.getToBeCredited(params)
+        this.addDisposable(rxHttp.getApiService().getToBeCredited(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

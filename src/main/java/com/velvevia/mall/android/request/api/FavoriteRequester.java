@@ -23,7 +23,7 @@ public class FavoriteRequester extends RxPresenter implements ShoppingCartContra
     public void requestCartItems(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Reads cart items with the caller's params unchanged. baseView goes to both the loading
         // stage and the subscriber.
-        addDisposable(apiService.getCartList(params)
+        addDisposable(rxHttp.getApiService().getCartList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -34,7 +34,7 @@ public class FavoriteRequester extends RxPresenter implements ShoppingCartContra
     public void requestRemoveCollection(@Body IdsRequest idsRequest, BaseView baseView, ResultCallback requestCallback) {
         // The IdsRequest object is handed to removeFavorites unchanged. Building the id list is
         // left to the caller.
-        addDisposable(apiService.deleteCart(idsRequest)
+        addDisposable(rxHttp.getApiService().deleteCart(idsRequest)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -45,7 +45,7 @@ public class FavoriteRequester extends RxPresenter implements ShoppingCartContra
     public void requestAddItem(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Writes go through the same retry stage as reads. Stage order here matches every other
         // method in this class.
-        addDisposable(apiService.modifyCartNum(params)
+        addDisposable(rxHttp.getApiService().modifyCartNum(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -55,7 +55,7 @@ public class FavoriteRequester extends RxPresenter implements ShoppingCartContra
     @Override
     public void requestDeleteItem(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain as requestAddItem, using the deleteCartItem request instead.
-        addDisposable(apiService.modifyCart(params)
+        addDisposable(rxHttp.getApiService().modifyCart(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -66,7 +66,7 @@ public class FavoriteRequester extends RxPresenter implements ShoppingCartContra
     public void requestAddCollection(AddCollectionRequest addCollectionRequest, BaseView baseView, ResultCallback requestCallback) {
         // Takes an AddCollectionRequest object instead of a params map and passes it to
         // addFavorite as is.
-        addDisposable(apiService.addCollection(addCollectionRequest)
+        addDisposable(rxHttp.getApiService().addCollection(addCollectionRequest)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -20,7 +20,7 @@ public class FavoriteRequester2 extends RxPresenter implements PairModel {
      */
     @Override
     public void fetchPair(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.updateAppNoticeStatus(map)
+        addDisposable(rxHttp.getApiService().updateAppNoticeStatus(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null,

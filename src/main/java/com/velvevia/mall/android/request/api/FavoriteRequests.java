@@ -16,7 +16,7 @@ import java.util.Map;
 public class FavoriteRequests extends RxPresenter implements CheckApplyContract.Model {
     @Override
     public void requestCheckApply(Map<String, String> params, BaseView view, ResultCallback callback) {
-        addDisposable(apiService.getRegCheckList(params)
+        addDisposable(rxHttp.getApiService().getRegCheckList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -25,7 +25,7 @@ public class FavoriteRequests extends RxPresenter implements CheckApplyContract.
 
     @Override
     public void requestInTheAudit(Map<String, String> params, BaseView view, ResultCallback callback) {
-        addDisposable(apiService.getRejectReason(params)
+        addDisposable(rxHttp.getApiService().getRejectReason(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -35,7 +35,7 @@ public class FavoriteRequests extends RxPresenter implements CheckApplyContract.
     @Override
     public void requestSubmitCheckApply(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Submitting and cancelling go through the same retry transformer as the two lookup calls.
-        addDisposable(apiService.passRegCheck(params)
+        addDisposable(rxHttp.getApiService().passRegCheck(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -46,7 +46,7 @@ public class FavoriteRequests extends RxPresenter implements CheckApplyContract.
     public void requestCancelCheckApply(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Composed order is retry, result, then loading. Reordering changes which step wraps
         // which.
-        addDisposable(apiService.getRegCheckDetail(params)
+        addDisposable(rxHttp.getApiService().getRegCheckDetail(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -22,7 +22,7 @@ public class GoodsQueryPresenter extends RxPresenter implements LogisticsMoneyCo
         // The loading transformer is applied after retry, so it sees one subscription and one
         // terminal event even when the request is retried. Errors from the result transformer are
         // not retried.
-        addDisposable(apiService.listEscOrgCates(options)
+        addDisposable(rxHttp.getApiService().listEscOrgCates(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -32,7 +32,7 @@ public class GoodsQueryPresenter extends RxPresenter implements LogisticsMoneyCo
 
     @Override
     public void fetchLogisticsMoney(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        addDisposable(apiService.saveLogisticsCharge(options)
+        addDisposable(rxHttp.getApiService().saveLogisticsCharge(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -43,7 +43,7 @@ public class GoodsQueryPresenter extends RxPresenter implements LogisticsMoneyCo
     @Override
     public void fetchLogisticsList(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Differs from its siblings only in passing false as the loading flag.
-        addDisposable(apiService.selectLogisticsChargeByOrg(options)
+        addDisposable(rxHttp.getApiService().selectLogisticsChargeByOrg(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))

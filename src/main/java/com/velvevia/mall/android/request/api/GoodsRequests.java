@@ -21,7 +21,7 @@ public class GoodsRequests extends RxPresenter implements OrderAffirmContract.Or
         // The chain goes through addDisposable so the presenter holds it. All six methods here
         // pass loadingView and true to the loading transformer, unlike the merchant-apply calls,
         // which mostly pass false.
-        addDisposable(apiService.getOrderConfirmList(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getOrderConfirmList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -29,7 +29,7 @@ public class GoodsRequests extends RxPresenter implements OrderAffirmContract.Or
 
     @Override
     public void requestConfirm(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getOrderReconfirmList(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getOrderReconfirmList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -37,7 +37,7 @@ public class GoodsRequests extends RxPresenter implements OrderAffirmContract.Or
 
     @Override
     public void requestCancel(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.confirmOrderB(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().confirmOrderB(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -45,7 +45,7 @@ public class GoodsRequests extends RxPresenter implements OrderAffirmContract.Or
 
     @Override
     public void requestRefresh(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.reconfirmOrder(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().reconfirmOrder(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -57,7 +57,7 @@ public class GoodsRequests extends RxPresenter implements OrderAffirmContract.Or
      */
     @Override
     public void requestPay(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.confirmOrder(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().confirmOrder(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -65,7 +65,7 @@ public class GoodsRequests extends RxPresenter implements OrderAffirmContract.Or
 
     @Override
     public void requestDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getOrderConfirmDetail(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getOrderConfirmDetail(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));

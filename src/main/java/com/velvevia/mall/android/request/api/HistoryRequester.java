@@ -20,7 +20,7 @@ public class HistoryRequester extends RxPresenter implements IntegralModel {
      */
     @Override
     public void fetchIntegral(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.bindPhone(map)
+        addDisposable(rxHttp.getApiService().bindPhone(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,

@@ -18,7 +18,7 @@ public class HomeRequester extends RxPresenter implements KeywordContract.Keywor
     public void requestData(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // The loading transformer gets null rather than baseView here, and only the subscriber
         // receives the view. Keep the two arguments separate when editing.
-        addDisposable(apiService.getRandomCates(params)
+        addDisposable(rxHttp.getApiService().getRandomCates(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))

@@ -20,7 +20,7 @@ public class HotStoreRequester extends RxPresenter implements HotStoreContract.H
     @Override
     public void requestStores(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // The params map goes to the request unchanged. Each call adds a separate subscription.
-        addDisposable(apiService.listSjShopByEscOrg(params)
+        addDisposable(rxHttp.getApiService().listSjShopByEscOrg(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -30,7 +30,7 @@ public class HotStoreRequester extends RxPresenter implements HotStoreContract.H
     @Override
     public void requestStoresPage(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain as requestStores, using the fetchHotStoresPage request instead.
-        addDisposable(apiService.getShopTopOrIndexList(params)
+        addDisposable(rxHttp.getApiService().getShopTopOrIndexList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -40,7 +40,7 @@ public class HotStoreRequester extends RxPresenter implements HotStoreContract.H
     @Override
     public void requestStoreSummary(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain again, using the fetchHotStoreSummary request. The loading flag stays false.
-        addDisposable(apiService.setShopTopOrIndex(params)
+        addDisposable(rxHttp.getApiService().setShopTopOrIndex(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -51,7 +51,7 @@ public class HotStoreRequester extends RxPresenter implements HotStoreContract.H
     public void requestSorts(List<HotStoreSortEntity> cacheList, BaseView baseView, ResultCallback resultCallback) {
         // Takes a list instead of a params map, and the list is handed to the request as is. Here
         // the callback parameter is named resultCallback and is passed on to the subscriber.
-        addDisposable(apiService.sortShopTopOrIndex(cacheList)
+        addDisposable(rxHttp.getApiService().sortShopTopOrIndex(cacheList)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

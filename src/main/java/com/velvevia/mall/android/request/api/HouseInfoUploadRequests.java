@@ -19,7 +19,7 @@ public class HouseInfoUploadRequests extends RxPresenter implements UploadHouseI
     public void requestHouseInfo(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The loading transformer gets null instead of view. LoadingSubscriber still receives
         // view, so the two steps see different views for this call.
-        addDisposable(apiService.getMemberCallList(params)
+        addDisposable(rxHttp.getApiService().getMemberCallList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))
@@ -28,7 +28,7 @@ public class HouseInfoUploadRequests extends RxPresenter implements UploadHouseI
 
     @Override
     public void requestHouseInfoDetail(Map<String, String> params, BaseView view, ResultCallback callback) {
-        addDisposable(apiService.getOssToken(params)
+        addDisposable(rxHttp.getApiService().getOssToken(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
@@ -38,7 +38,7 @@ public class HouseInfoUploadRequests extends RxPresenter implements UploadHouseI
     @Override
     public void requestUploadHouseInfo(UpLoadHouseInfoRequest request, BaseView view, ResultCallback callback) {
         // The UpLoadHouseInfoRequest object is passed to apiService as is, not as a string map.
-        addDisposable(apiService.saveProgressHouse(request)
+        addDisposable(rxHttp.getApiService().saveProgressHouse(request)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))

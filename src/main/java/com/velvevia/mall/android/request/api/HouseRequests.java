@@ -19,7 +19,7 @@ public class HouseRequests extends RxPresenter implements ActionImgTxtContract.M
     public void requestActionImgTxt(Map<String, String> params, BaseView view, ResultCallback callback) {
         // A transformer only acts on what is upstream of it, so the retry step never sees errors
         // raised by the result or loading steps composed after it.
-        addDisposable(apiService.getPromotionGraphicList(params)
+        addDisposable(rxHttp.getApiService().getPromotionGraphicList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -29,7 +29,7 @@ public class HouseRequests extends RxPresenter implements ActionImgTxtContract.M
     @Override
     public void requestActionImgTxtList(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The chain is the same as in requestActionImgTxt; only the apiService call differs.
-        addDisposable(apiService.getPromotionGraphicDetail(params)
+        addDisposable(rxHttp.getApiService().getPromotionGraphicDetail(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -20,7 +20,7 @@ public class ImageUploadRequests extends RxPresenter implements UploadImgContrac
     public void requestUploadImg(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The loading transformer gets null instead of view, while LoadingSubscriber still
         // receives view and callback.
-        addDisposable(apiService.getAreaCityList(params)
+        addDisposable(rxHttp.getApiService().getAreaCityList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))
@@ -30,9 +30,9 @@ public class ImageUploadRequests extends RxPresenter implements UploadImgContrac
 
     @Override
     public void requestUploadImgs(List<UpLoadImgInfoEvent> items, BaseView view, ResultCallback callback) {
-        // A list of UpLoadImgInfoEvent goes to apiService.uploadImgs as is. Its chain matches
+        // A list of UpLoadImgInfoEvent goes to rxHttp.getApiService().uploadImgs as is. Its chain matches
         // requestUploadImg, including the null view.
-        addDisposable(apiService.uploadImgInfo(items)
+        addDisposable(rxHttp.getApiService().uploadImgInfo(items)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))
@@ -42,7 +42,7 @@ public class ImageUploadRequests extends RxPresenter implements UploadImgContrac
     @Override
     public void requestVersionUpdate(Map<String, String> params, BaseView view, ResultCallback callback) {
         // This uses the same null-view, false loading setup as the upload calls.
-        addDisposable(apiService.getVersionUpdate(params)
+        addDisposable(rxHttp.getApiService().getVersionUpdate(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))
@@ -51,9 +51,9 @@ public class ImageUploadRequests extends RxPresenter implements UploadImgContrac
 
     @Override
     public void requestAreaCityList(Map<String, String> params, BaseView view, ResultCallback callback) {
-        // This calls apiService.houseInfo, the same call HouseInfoUploadRequests.requestHouseInfo
+        // This calls rxHttp.getApiService().houseInfo, the same call HouseInfoUploadRequests.requestHouseInfo
         // makes. A change to that call reaches both.
-        addDisposable(apiService.getOpenCityList(params)
+        addDisposable(rxHttp.getApiService().getOpenCityList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))
@@ -64,7 +64,7 @@ public class ImageUploadRequests extends RxPresenter implements UploadImgContrac
     public void requestUserTypes(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Unlike the other methods of this class, this one passes view and true to the loading
         // transformer.
-        addDisposable(apiService.getMemberCallList(params)
+        addDisposable(rxHttp.getApiService().getMemberCallList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

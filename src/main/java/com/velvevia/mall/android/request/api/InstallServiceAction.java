@@ -24,7 +24,7 @@ public class InstallServiceAction extends RxPresenter implements InstallServiceC
     public void requestInstallService(Map<String, String> params,
                                       BaseView baseView, final ResultCallback callback) {
 
-        addDisposable(apiService.getDispatchDetail(params)
+        addDisposable(rxHttp.getApiService().getDispatchDetail(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -37,7 +37,7 @@ public class InstallServiceAction extends RxPresenter implements InstallServiceC
      */
     @Override
     public void requestSubmitInstallService(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.deleteOrRepeatPd(params)
+        addDisposable(rxHttp.getApiService().deleteOrRepeatPd(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -18,7 +18,7 @@ public class MerchantAccountRequestPresenter extends RxPresenter implements Merc
     public void requestMerchantAlliance(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         // params goes to HouseRequests unchanged, and no keys are added or checked here. Both
         // methods pass false as the loading flag.
-        addDisposable(apiService.getShopIndex(params)
+        addDisposable(rxHttp.getApiService().getShopIndex(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -28,7 +28,7 @@ public class MerchantAccountRequestPresenter extends RxPresenter implements Merc
 
     @Override
     public void requestMerchantAllianceShops(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getShopListByType(params)
+        addDisposable(rxHttp.getApiService().getShopListByType(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

@@ -21,7 +21,7 @@ public class MerchantBillRequestPresenter extends RxPresenter implements OrderDe
         // Each compose wraps everything above it, so the retry step covers only the raw request,
         // and the loading step wraps both retry and result handling. subscribeWith returns the
         // LoadingSubscriber itself, which is what addDisposable receives.
-        addDisposable(apiService.getOrderList(map)
+        addDisposable(rxHttp.getApiService().getOrderList(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -30,7 +30,7 @@ public class MerchantBillRequestPresenter extends RxPresenter implements OrderDe
 
     @Override
     public void requestOrderDetailsByStatus(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.deleteOrder(map)
+        addDisposable(rxHttp.getApiService().deleteOrder(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -40,7 +40,7 @@ public class MerchantBillRequestPresenter extends RxPresenter implements OrderDe
     @Override
     public void requestPayOrder(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // Payment passes false as the last loading argument, unlike the two detail queries above.
-        addDisposable(apiService.payOrder(map)
+        addDisposable(rxHttp.getApiService().payOrder(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -51,7 +51,7 @@ public class MerchantBillRequestPresenter extends RxPresenter implements OrderDe
     @Override
     public void requestCancelOrder(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // Cancel uses false, the same flag as payment.
-        addDisposable(apiService.confirmUserOrder(map)
+        addDisposable(rxHttp.getApiService().confirmUserOrder(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

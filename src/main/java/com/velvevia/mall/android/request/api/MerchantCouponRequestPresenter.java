@@ -18,7 +18,7 @@ public class MerchantCouponRequestPresenter extends RxPresenter implements MealO
 
     @Override
     public void requestOrderDetails(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getHouseServiceDetail(map)
+        addDisposable(rxHttp.getApiService().getHouseServiceDetail(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -29,7 +29,7 @@ public class MerchantCouponRequestPresenter extends RxPresenter implements MealO
     public void requestCancelOrder(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // Cancel here passes true to the loading step, while the cancel in
         // MerchantBillRequestPresenter passes false.
-        addDisposable(apiService.finishHouseService(map)
+        addDisposable(rxHttp.getApiService().finishHouseService(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

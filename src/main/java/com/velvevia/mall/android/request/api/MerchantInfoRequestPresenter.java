@@ -17,7 +17,7 @@ public class MerchantInfoRequestPresenter extends RxPresenter implements Merchan
     public void requestConfig(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // The map goes unchanged to HouseRequests.requestConfig with the loading flag false.
         // Retry, result and loading steps are applied in that order.
-        addDisposable(apiService.getShopConfig(map)
+        addDisposable(rxHttp.getApiService().getShopConfig(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

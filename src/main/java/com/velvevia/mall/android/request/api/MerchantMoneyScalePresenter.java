@@ -23,7 +23,7 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
         // This update also goes through flowableRetryTransformer. Any retry resubscribes to this
         // request and so sends the same update again, which the server may then receive more than
         // once.
-        addDisposable(apiService.updateMaxPayIntegrateRate(prepayRate)
+        addDisposable(rxHttp.getApiService().updateMaxPayIntegrateRate(prepayRate)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -34,7 +34,7 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
     @Override
     public void submitPrepayRateUpdate(MerchantMoneyScaleUpdatePrepayRateEntity prepayRate, BaseView view, ResultCallback requestCallback) {
         // As with updatePrepayRate, a retry sends the same entity again.
-        addDisposable(apiService.updateSjShopGoodsMaxPayRate(prepayRate)
+        addDisposable(rxHttp.getApiService().updateSjShopGoodsMaxPayRate(prepayRate)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -48,7 +48,7 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
      */
     @Override
     public void fetchMerchantInfo(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        addDisposable(apiService.listBrandsByEscOrg(options)
+        addDisposable(rxHttp.getApiService().listBrandsByEscOrg(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -58,7 +58,7 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
 
     @Override
     public void fetchMerchantPage(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        addDisposable(apiService.listEscOrgGoodsPayRate(options)
+        addDisposable(rxHttp.getApiService().listEscOrgGoodsPayRate(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -71,7 +71,7 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
         // Uses HouseRequests.fetchSharedList, the same request as
         // PlatformSortPresenter.queryPlatformSortQuaternary. Changing that request or its options
         // affects both.
-        addDisposable(apiService.listMaxPayIntegrateRate(options)
+        addDisposable(rxHttp.getApiService().listMaxPayIntegrateRate(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -84,7 +84,7 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
         // Uses HouseRequests.fetchSharedDetail, the same request as
         // PlatformSortPresenter.queryPlatformSortSecondary. The options map must suit both
         // callers.
-        addDisposable(apiService.getGoodsByBrand(options)
+        addDisposable(rxHttp.getApiService().getGoodsByBrand(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

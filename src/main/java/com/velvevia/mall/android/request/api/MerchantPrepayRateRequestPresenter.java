@@ -21,7 +21,7 @@ public class MerchantPrepayRateRequestPresenter  extends RxPresenter implements 
      */
     @Override
     public void requestUpdateScale(MerchantMoneyScaleUpdatePrepayRateEntity merchantStoreScaleEntity, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.updatePrepayRate(merchantStoreScaleEntity)
+        addDisposable(rxHttp.getApiService().updatePrepayRate(merchantStoreScaleEntity)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -33,7 +33,7 @@ public class MerchantPrepayRateRequestPresenter  extends RxPresenter implements 
     public void requestBrandList(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // Same HouseRequests method as MerchantRefundRequestPresenter.requestStoreBrands, so both
         // get the same call for the same map.
-        addDisposable(apiService.listBrandsByShopId(map)
+        addDisposable(rxHttp.getApiService().listBrandsByShopId(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -44,7 +44,7 @@ public class MerchantPrepayRateRequestPresenter  extends RxPresenter implements 
     @Override
     public void requestSaveBrandPrice(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // All four methods in this class pass true as the loading flag.
-        addDisposable(apiService.getGoodsByBrand(map)
+        addDisposable(rxHttp.getApiService().getGoodsByBrand(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -53,7 +53,7 @@ public class MerchantPrepayRateRequestPresenter  extends RxPresenter implements 
 
     @Override
     public void requestClearBrand(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getShopBrandsPrice(map)
+        addDisposable(rxHttp.getApiService().getShopBrandsPrice(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

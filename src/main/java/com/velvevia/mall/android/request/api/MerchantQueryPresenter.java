@@ -22,7 +22,7 @@ public class MerchantQueryPresenter extends RxPresenter implements UserInfoContr
         // Retry is composed before the result transformer, so only failures of the request itself
         // reach it. The loading transformer, applied after retry, sees a single subscription
         // across all attempts.
-        addDisposable(apiService.sendSms(options)
+        addDisposable(rxHttp.getApiService().sendSms(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
@@ -34,7 +34,7 @@ public class MerchantQueryPresenter extends RxPresenter implements UserInfoContr
     public void fetchUserAccount(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same transformer arguments as queryMerchantsPrimary. Keep the three merchant queries
         // alike when changing the loading flag.
-        addDisposable(apiService.login(options)
+        addDisposable(rxHttp.getApiService().login(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
@@ -45,7 +45,7 @@ public class MerchantQueryPresenter extends RxPresenter implements UserInfoContr
     @Override
     public void fetchUserDetail(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same transformer arguments as the two merchant queries above.
-        addDisposable(apiService.login(options)
+        addDisposable(rxHttp.getApiService().login(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))

@@ -19,7 +19,7 @@ public class MerchantRefundRequestPresenter extends RxPresenter implements Store
     public void requestStoreBrands(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // Uses requestBrandList, the method behind
         // MerchantPrepayRateRequestPresenter.requestBrandList, with the map forwarded unchanged.
-        addDisposable(apiService.listBrandsByShopId(map)
+        addDisposable(rxHttp.getApiService().listBrandsByShopId(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -29,7 +29,7 @@ public class MerchantRefundRequestPresenter extends RxPresenter implements Store
 
     @Override
     public void requestBrandDelete(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.changeGoodsStatus(map)
+        addDisposable(rxHttp.getApiService().changeGoodsStatus(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -40,7 +40,7 @@ public class MerchantRefundRequestPresenter extends RxPresenter implements Store
     public void requestCommodities(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // requestCommodities maps to requestBrandCommodities, not to the requestCommodities method
         // used by MerchantSettlementRequestPresenter.
-        addDisposable(apiService.listGoodsStatusByShopAndBrand(map)
+        addDisposable(rxHttp.getApiService().listGoodsStatusByShopAndBrand(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -49,7 +49,7 @@ public class MerchantRefundRequestPresenter extends RxPresenter implements Store
 
     @Override
     public void requestBrandUpdate(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.changeShopGoodStates(map)
+        addDisposable(rxHttp.getApiService().changeShopGoodStates(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -19,7 +19,7 @@ public class MerchantScaleRequestPresenter extends RxPresenter implements Prepay
 
     @Override
     public void requestUpdatePrepayRate(MerchantMoneyScaleUpdatePrepayRateEntity merchantStoreScaleEntity, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.updatePrepayRate(merchantStoreScaleEntity)
+        addDisposable(rxHttp.getApiService().updatePrepayRate(merchantStoreScaleEntity)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -30,7 +30,7 @@ public class MerchantScaleRequestPresenter extends RxPresenter implements Prepay
     @Override
     public void requestShopList(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // The shop list uses the same pipeline with the loading flag true.
-        addDisposable(apiService.listShopInfo(map)
+        addDisposable(rxHttp.getApiService().listShopInfo(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

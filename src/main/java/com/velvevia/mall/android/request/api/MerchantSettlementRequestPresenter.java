@@ -18,7 +18,7 @@ public class MerchantSettlementRequestPresenter extends RxPresenter implements C
     public void requestCommodities(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         // Loading flag false. The order is the same as in the other presenters: retry, result
         // step, loading.
-        addDisposable(apiService.searchCommodities(params)
+        addDisposable(rxHttp.getApiService().searchCommodities(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

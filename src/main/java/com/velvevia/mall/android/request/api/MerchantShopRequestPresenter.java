@@ -19,7 +19,7 @@ public class MerchantShopRequestPresenter extends RxPresenter implements  Servic
     public void requestServiceDetails(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // Retry is composed before the result step, so it wraps only the request itself. Moving it
         // below the result step would put that step inside the retry as well.
-        addDisposable(apiService.getSaleDetailSj(map)
+        addDisposable(rxHttp.getApiService().getSaleDetailSj(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -30,7 +30,7 @@ public class MerchantShopRequestPresenter extends RxPresenter implements  Servic
     public void requestOrders(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // requestOrders and requestOrderPage call separate HouseRequests methods, and the map is
         // forwarded unchanged to each.
-        addDisposable(apiService.checkSaleListSj(map)
+        addDisposable(rxHttp.getApiService().checkSaleListSj(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -39,7 +39,7 @@ public class MerchantShopRequestPresenter extends RxPresenter implements  Servic
 
     @Override
     public void requestOrderPage(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.checkSaleSj(map)
+        addDisposable(rxHttp.getApiService().checkSaleSj(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -50,7 +50,7 @@ public class MerchantShopRequestPresenter extends RxPresenter implements  Servic
     public void requestCancelOrder(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // Cancel goes to requestCancelServiceOrder, not the order cancel method used by
         // MerchantBillRequestPresenter.
-        addDisposable(apiService.submitSaleServiceSj(map)
+        addDisposable(rxHttp.getApiService().submitSaleServiceSj(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -60,7 +60,7 @@ public class MerchantShopRequestPresenter extends RxPresenter implements  Servic
     @Override
     public void requestConfirmOrder(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // Confirm and refund use the same pipeline as the queries above, including the retry step.
-        addDisposable(apiService.getSaleOrders(map)
+        addDisposable(rxHttp.getApiService().getSaleOrders(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -69,7 +69,7 @@ public class MerchantShopRequestPresenter extends RxPresenter implements  Servic
 
     @Override
     public void requestRefundOrder(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getSaleServiceListSj(map)
+        addDisposable(rxHttp.getApiService().getSaleServiceListSj(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -18,7 +18,7 @@ public class MerchantStoreScaleRequestPresenter extends RxPresenter implements S
     @Override
     public void requestStores(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         // params is forwarded unchanged to requestStores.
-        addDisposable(apiService.listSjShopByEscOrg(params)
+        addDisposable(rxHttp.getApiService().listSjShopByEscOrg(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -34,7 +34,7 @@ public class MerchantStoreScaleRequestPresenter extends RxPresenter implements S
     public void requestUpdateScale(MerchantStoreScaleEntity merchantStoreScaleEntity, BaseView baseView, ResultCallback callback) {
         // Takes MerchantStoreScaleEntity, a different type from the prepay-rate entity used by the
         // other scale presenters, and passes it to requestUpdateScale as is.
-        addDisposable(apiService.updateShopMaxPayIntegrateRate(merchantStoreScaleEntity)
+        addDisposable(rxHttp.getApiService().updateShopMaxPayIntegrateRate(merchantStoreScaleEntity)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -18,7 +18,7 @@ public class MerchantWithdrawRequestPresenter extends RxPresenter implements Ran
     public void requestRandomMerchants(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // The loading step gets null rather than baseView, the only such call among these
         // presenters. LoadingSubscriber still receives baseView and the callback.
-        addDisposable(apiService.getRandomShops(map)
+        addDisposable(rxHttp.getApiService().getRandomShops(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))

@@ -18,7 +18,7 @@ public class MessageRequestAdapter extends RxPresenter implements ProgressTipsCo
     public void fetchProgressTips(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // Transformers apply in listed order, so the loading step wraps the retry and result
         // steps.
-        addDisposable(apiService.getProgressTipsList(params)
+        addDisposable(rxHttp.getApiService().getProgressTipsList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -29,7 +29,7 @@ public class MessageRequestAdapter extends RxPresenter implements ProgressTipsCo
     public void readProgressTips(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // The outcome reaches the caller only through the ResultCallback, since the method returns
         // nothing.
-        addDisposable(apiService.deleteProgressTip(params)
+        addDisposable(rxHttp.getApiService().deleteProgressTip(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

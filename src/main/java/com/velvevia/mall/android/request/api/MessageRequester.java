@@ -18,7 +18,7 @@ public class MessageRequester extends RxPresenter implements InstallMasterContra
     public void requestInstallMaster(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // The params map is passed to the request unchanged, and requestCallback goes to
         // LoadingSubscriber.
-        addDisposable(apiService.getMasterList(params)
+        addDisposable(rxHttp.getApiService().getMasterList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -29,7 +29,7 @@ public class MessageRequester extends RxPresenter implements InstallMasterContra
     public void requestInstallSubmit(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         // Submission also passes through the retry stage, and the map is sent as given. Here the
         // callback parameter is named resultCallback.
-        addDisposable(apiService.confirmInstallation(map)
+        addDisposable(rxHttp.getApiService().confirmInstallation(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

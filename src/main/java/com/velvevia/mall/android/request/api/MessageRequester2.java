@@ -21,7 +21,7 @@ public class MessageRequester2 extends RxPresenter implements UserModel {
     @Override
     public void fetchUserInfo(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
 
-        addDisposable(apiService.getUserDetail(map)
+        addDisposable(rxHttp.getApiService().getUserDetail(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null,

@@ -18,7 +18,7 @@ public class MessageRequests extends RxPresenter implements IntegralDetailsContr
     public void requestIntegralDetails(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The subscriber returned by subscribeWith is what addDisposable receives, so
         // LoadingSubscriber has to stay a Disposable.
-        addDisposable(apiService.getUserIntegralBills(params)
+        addDisposable(rxHttp.getApiService().getUserIntegralBills(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -17,7 +17,7 @@ public class MessageRequests2 extends RxPresenter implements CommissionContract.
 
     @Override
     public void requestCommissionDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.searchOrders(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().searchOrders(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -25,7 +25,7 @@ public class MessageRequests2 extends RxPresenter implements CommissionContract.
 
     @Override
     public void requestSearchOrders(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getShareOrderPoster(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getShareOrderPoster(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -37,7 +37,7 @@ public class MessageRequests2 extends RxPresenter implements CommissionContract.
      */
     @Override
     public void requestSharePoster(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getCommissionDetail(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getCommissionDetail(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));

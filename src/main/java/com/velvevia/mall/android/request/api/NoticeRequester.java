@@ -18,7 +18,7 @@ public class NoticeRequester extends RxPresenter implements AfterSalesContract.M
     @Override
     public void fetchAfterSales(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Passes false to the loading transformer. The params map is handed over as given.
-        addDisposable(apiService.getAfterServiceList(params)
+        addDisposable(rxHttp.getApiService().getAfterServiceList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

@@ -20,7 +20,7 @@ public class OrderDetailRequester extends RxPresenter implements TemplateModel {
     public void fetchTemplateInfo(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         // Retry is composed above the result step, so failures produced by result handling or
         // loading are not retried.
-        addDisposable(apiService.getTemplateDetail(map)
+        addDisposable(rxHttp.getApiService().getTemplateDetail(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -33,7 +33,7 @@ public class OrderDetailRequester extends RxPresenter implements TemplateModel {
      */
     @Override
     public void fetchTemplateDetails(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.useTemplate(map)
+        addDisposable(rxHttp.getApiService().useTemplate(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,

@@ -17,7 +17,7 @@ public class OrderListApi extends RxPresenter implements DecorationContract.Mode
 
     @Override
     public void requestProgress(Map<String, String> params, BaseView view, ResultCallback callback) {
-        this.addDisposable(apiService.saveProgressTips(params)
+        this.addDisposable(rxHttp.getApiService().saveProgressTips(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -29,7 +29,7 @@ public class OrderListApi extends RxPresenter implements DecorationContract.Mode
     public void requestOssToken(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Unlike the other two requests, the loading transformer gets null instead of the view,
         // while LoadingSubscriber still receives the view and callback.
-        this.addDisposable(apiService.getDecorationProgressAll(params)
+        this.addDisposable(rxHttp.getApiService().getDecorationProgressAll(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))
@@ -40,7 +40,7 @@ public class OrderListApi extends RxPresenter implements DecorationContract.Mode
     @Override
     public void requestSaveProgress(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Passes false as the last loading flag, where requestProgress passes true.
-        this.addDisposable(apiService.getOssToken(params)
+        this.addDisposable(rxHttp.getApiService().getOssToken(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))

@@ -27,7 +27,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
         // by the result or loading steps below it travel downstream only and never reach it.
         // subscribeWith returns the LoadingSubscriber itself, and that is what addDisposable keeps
         // on this presenter.
-        addDisposable(apiService.readGroupMessage(map)
+        addDisposable(rxHttp.getApiService().readGroupMessage(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -40,7 +40,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      */
     @Override
     public void fetchTeamMembers(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.setGroupTop(map)
+        addDisposable(rxHttp.getApiService().setGroupTop(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -53,7 +53,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      */
     @Override
     public void fetchTeamRecords(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.unbindService(map)
+        addDisposable(rxHttp.getApiService().unbindService(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -66,7 +66,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      */
     @Override
     public void fetchTeamDetails(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.getMemberListIndex(map)
+        addDisposable(rxHttp.getApiService().getMemberListIndex(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -79,7 +79,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      */
     @Override
     public void fetchTeamRank(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.unbindInstaller(map)
+        addDisposable(rxHttp.getApiService().unbindInstaller(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -92,7 +92,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      */
     @Override
     public void fetchTeamSearch(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.unbindShop(map)
+        addDisposable(rxHttp.getApiService().unbindShop(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -106,7 +106,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      */
     @Override
     public void fetchTeamExport(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.setOutDistributor(map)
+        addDisposable(rxHttp.getApiService().setOutDistributor(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -119,7 +119,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      */
     @Override
     public void fetchTeamRefresh(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.getMemberGradeCount(map)
+        addDisposable(rxHttp.getApiService().getMemberGradeCount(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -132,7 +132,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      */
     @Override
     public void fetchTeamInvite(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.getMemberListIndexCount(map)
+        addDisposable(rxHttp.getApiService().getMemberListIndexCount(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -145,7 +145,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      */
     @Override
     public void fetchTeamStatistics(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.editMemberRemark(map)
+        addDisposable(rxHttp.getApiService().editMemberRemark(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -158,7 +158,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      */
     @Override
     public void fetchTeamPage(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.checkUnbindService(map)
+        addDisposable(rxHttp.getApiService().checkUnbindService(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -171,7 +171,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      */
     @Override
     public void fetchTeamFilter(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.getMemberGradeList(map)
+        addDisposable(rxHttp.getApiService().getMemberGradeList(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,

@@ -23,7 +23,7 @@ public class OrderQueryPresenter extends RxPresenter implements OrderNoticeContr
         // transformer are not retried. The loading transformer sits last, so it sees one subscribe
         // and one terminal event however many retries happen. In this class the loading
         // transformer gets null instead of view, while the subscriber still gets view.
-        addDisposable(apiService.getUserDetail(options)
+        addDisposable(rxHttp.getApiService().getUserDetail(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", true))
@@ -34,7 +34,7 @@ public class OrderQueryPresenter extends RxPresenter implements OrderNoticeContr
     @Override
     public void fetchUserNotice(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain and arguments as queryOrdersPrimary, including the null view.
-        addDisposable(apiService.getUserDetailByUnionId(options)
+        addDisposable(rxHttp.getApiService().getUserDetailByUnionId(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", true))
@@ -45,7 +45,7 @@ public class OrderQueryPresenter extends RxPresenter implements OrderNoticeContr
     @Override
     public void fetchNoticeCount(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain and arguments as queryOrdersPrimary, including the null view.
-        addDisposable(apiService.countOrderNotice(options)
+        addDisposable(rxHttp.getApiService().countOrderNotice(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", true))

@@ -17,7 +17,7 @@ public class OrderRequestAdapter extends RxPresenter implements BankListContract
     public void fetchBankList(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // The ResultCallback parameter, despite its name, is wrapped by a new LoadingSubscriber.
         // The loading step and the subscriber get the same baseView.
-        addDisposable(apiService.getBanks(params)
+        addDisposable(rxHttp.getApiService().getBanks(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

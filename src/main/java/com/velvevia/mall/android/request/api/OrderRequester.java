@@ -19,7 +19,7 @@ public class OrderRequester extends RxPresenter implements ServiceCenterContract
     public void requestData(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Passes false to the loading transformer. baseView goes to both the loading stage and the
         // subscriber.
-        addDisposable(apiService.getEscOrgList(params)
+        addDisposable(rxHttp.getApiService().getEscOrgList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

@@ -18,7 +18,7 @@ public class OrderRequests extends RxPresenter implements ExperienceStoresContra
     public void requestExperienceStores(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The loading transformer gets false here, while requestOssToken and requestResult pass
         // true.
-        addDisposable(apiService.getOssToken(params)
+        addDisposable(rxHttp.getApiService().getOssToken(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
@@ -27,9 +27,9 @@ public class OrderRequests extends RxPresenter implements ExperienceStoresContra
 
     @Override
     public void requestOssToken(Map<String, String> params, BaseView view, ResultCallback callback) {
-        // The parameter map goes to apiService.ossToken without change. The result arrives through
+        // The parameter map goes to rxHttp.getApiService().ossToken without change. The result arrives through
         // callback like every other request.
-        addDisposable(apiService.changeEscOrgBaseInfo(params)
+        addDisposable(rxHttp.getApiService().changeEscOrgBaseInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -38,7 +38,7 @@ public class OrderRequests extends RxPresenter implements ExperienceStoresContra
 
     @Override
     public void requestResult(Map<String, String> params, BaseView view, ResultCallback callback) {
-        addDisposable(apiService.getEscOrgBaseInfo(params)
+        addDisposable(rxHttp.getApiService().getEscOrgBaseInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -21,7 +21,7 @@ public class OrderRequests2 extends RxPresenter implements MerchantApplyContract
      */
     @Override
     public void requestApplyInfo(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getMemberCallList(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getMemberCallList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -29,7 +29,7 @@ public class OrderRequests2 extends RxPresenter implements MerchantApplyContract
 
     @Override
     public void requestSubmitApply(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getOrgIdentityInfoForReg(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getOrgIdentityInfoForReg(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -40,7 +40,7 @@ public class OrderRequests2 extends RxPresenter implements MerchantApplyContract
      */
     @Override
     public void requestOssToken(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getOpenCityAndEscOrgList(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getOpenCityAndEscOrgList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -48,7 +48,7 @@ public class OrderRequests2 extends RxPresenter implements MerchantApplyContract
 
     @Override
     public void requestOrgList(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getOssToken(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getOssToken(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -60,7 +60,7 @@ public class OrderRequests2 extends RxPresenter implements MerchantApplyContract
      */
     @Override
     public void requestUserTypes(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.registerMaster(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().registerMaster(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));

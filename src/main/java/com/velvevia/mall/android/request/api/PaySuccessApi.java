@@ -17,7 +17,7 @@ public class PaySuccessApi extends RxPresenter implements PaySuccessContract.Mod
     public void requestReportPaySuccess(PaySuccessRequestEntity params, BaseView view, ResultCallback callback) {
         // The HouseRequests.a overload is picked at compile time from the PaySuccessRequestEntity
         // type, so the parameter type must stay as declared.
-        this.addDisposable(apiService.getShowIndexGoods(params)
+        this.addDisposable(rxHttp.getApiService().getShowIndexGoods(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

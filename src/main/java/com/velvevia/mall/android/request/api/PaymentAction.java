@@ -17,7 +17,7 @@ public class PaymentAction extends RxPresenter implements AfterSaleContract.Afte
 
     @Override
     public void fetchAfterSaleList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getFollowServiceDetail(params)
+        addDisposable(rxHttp.getApiService().getFollowServiceDetail(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -30,7 +30,7 @@ public class PaymentAction extends RxPresenter implements AfterSaleContract.Afte
      */
     @Override
     public void fetchAfterSaleDetail(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.confirmFollowService(params)
+        addDisposable(rxHttp.getApiService().confirmFollowService(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

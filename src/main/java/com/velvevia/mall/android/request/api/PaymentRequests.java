@@ -18,8 +18,8 @@ public class PaymentRequests extends RxPresenter implements TestContract.Model {
     public void requestTests(Map<String, String> params, BaseView view, ResultCallback callback) {
         // This uses the single* transformers and LoadingObserver instead of the flowable* ones and
         // LoadingSubscriber. The transformers and the subscriber must match the type
-        // apiService.tests returns.
-        addDisposable(apiService.getTestList(params)
+        // rxHttp.getApiService().tests returns.
+        addDisposable(rxHttp.getApiService().getTestList(params)
                 .compose(HttpTransformers.singleRetryTransformer())
                 .compose(HttpTransformers.singleResultTransformer())
                 .compose(HttpTransformers.loadingSingleTransformer(view, "加载中...", true))
@@ -30,7 +30,7 @@ public class PaymentRequests extends RxPresenter implements TestContract.Model {
     public void requestTestDetail(Map<String, String> params, BaseView view, ResultCallback callback) {
         // This call is back on the flowable transformers with LoadingSubscriber and passes false,
         // unlike requestTests.
-        addDisposable(apiService.getTestInstList(params)
+        addDisposable(rxHttp.getApiService().getTestInstList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))

@@ -23,7 +23,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
         // Retry is composed first, so only request failures are retried. The result and loading
         // transformers see the chain after retry, with a single subscription and a single terminal
         // event.
-        addDisposable(apiService.listOpenBrandsByArea(options)
+        addDisposable(rxHttp.getApiService().listOpenBrandsByArea(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -36,7 +36,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
         // Uses HouseRequests.fetchSharedDetail, shared with
         // MerchantMoneyScalePresenter.queryMoneyScaleQuaternary. A change to that request or its
         // expected options affects both presenters.
-        addDisposable(apiService.listBrandsByEscOrg(options)
+        addDisposable(rxHttp.getApiService().listBrandsByEscOrg(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -46,7 +46,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
 
     @Override
     public void fetchPlatformBrandPage(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        addDisposable(apiService.listGoodsStatusByEscOrg(options)
+        addDisposable(rxHttp.getApiService().listGoodsStatusByEscOrg(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -60,7 +60,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
      */
     @Override
     public void submitPlatformSort(PlatformSortEntity options, BaseView view, ResultCallback requestCallback) {
-        addDisposable(apiService.sortEscOrgBrands(options)
+        addDisposable(rxHttp.getApiService().sortEscOrgBrands(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -73,7 +73,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
         // Uses HouseRequests.fetchSharedList, shared with
         // MerchantMoneyScalePresenter.queryMoneyScaleTertiary. Keep its options compatible with
         // both.
-        addDisposable(apiService.changeEscBindGoodsStatus(options)
+        addDisposable(rxHttp.getApiService().changeEscBindGoodsStatus(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -84,7 +84,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
     @Override
     public void fetchPlatformCommodity(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain and loading arguments as the other platform sort queries.
-        addDisposable(apiService.bindEscBrand(options)
+        addDisposable(rxHttp.getApiService().bindEscBrand(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -95,7 +95,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
     @Override
     public void deletePlatformBrand(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain and loading arguments as the other platform sort queries.
-        addDisposable(apiService.getBrandListByType(options)
+        addDisposable(rxHttp.getApiService().getBrandListByType(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -21,7 +21,7 @@ public class PreferentialGoodsPresenter extends RxPresenter implements Preferent
     public void fetchMarketingList(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Retry is composed before the result transformer, so only request failures are retried.
         // The loading transformer, applied last, sees one subscription across all attempts.
-        addDisposable(apiService.listGoodsByShopId(options)
+        addDisposable(rxHttp.getApiService().listGoodsByShopId(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -36,7 +36,7 @@ public class PreferentialGoodsPresenter extends RxPresenter implements Preferent
     public void submitPreferentialGoods(PreferentialGoodsParentEntity options, BaseView view, ResultCallback requestCallback) {
         // This save runs through the retry transformer too, so each retry resubscribes and posts
         // the entity again.
-        addDisposable(apiService.sortShowIndex(options)
+        addDisposable(rxHttp.getApiService().sortShowIndex(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -47,7 +47,7 @@ public class PreferentialGoodsPresenter extends RxPresenter implements Preferent
     @Override
     public void fetchPreferentialList(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain as queryPreferentialGoodsPrimary with a different request.
-        addDisposable(apiService.getTopOrIndexPreferential(options)
+        addDisposable(rxHttp.getApiService().getTopOrIndexPreferential(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -58,7 +58,7 @@ public class PreferentialGoodsPresenter extends RxPresenter implements Preferent
     @Override
     public void fetchMarketingFiltered(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain as queryPreferentialGoodsPrimary with a different request.
-        addDisposable(apiService.setTopOrIndex(options)
+        addDisposable(rxHttp.getApiService().setTopOrIndex(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -69,7 +69,7 @@ public class PreferentialGoodsPresenter extends RxPresenter implements Preferent
     @Override
     public void fetchMarketingDetail(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain as queryPreferentialGoodsPrimary with a different request.
-        addDisposable(apiService.getTopOrIndexMarketing(options)
+        addDisposable(rxHttp.getApiService().getTopOrIndexMarketing(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -17,7 +17,7 @@ public class ProductApi extends RxPresenter implements PushSettingContract.Model
 
     @Override
     public void requestPushSetting(Map<String, String> params, BaseView view, ResultCallback callback) {
-        this.addDisposable(apiService.setPushSetting(params)
+        this.addDisposable(rxHttp.getApiService().setPushSetting(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -29,7 +29,7 @@ public class ProductApi extends RxPresenter implements PushSettingContract.Model
     public void requestSavePushSetting(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The params map is forwarded unchanged. This method does no checking of the setting
         // values itself.
-        this.addDisposable(apiService.getPushSettingDetail(params)
+        this.addDisposable(rxHttp.getApiService().getPushSettingDetail(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -19,7 +19,7 @@ public class ProductRequestAdapter extends RxPresenter implements BankInfoContra
         // Transformers apply in listed order, so the result step sees what the retry step emits
         // and the loading step wraps both. subscribeWith returns the LoadingSubscriber, and
         // addDisposable keeps it.
-        addDisposable(apiService.getUserBankCardInfoB(params)
+        addDisposable(rxHttp.getApiService().getUserBankCardInfoB(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -30,7 +30,7 @@ public class ProductRequestAdapter extends RxPresenter implements BankInfoContra
     public void saveBankInfo(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // Same chain as fetchBankInfo. The outcome reaches the caller only through the
         // ResultCallback, because nothing is returned.
-        addDisposable(apiService.saveBankCardV2(params)
+        addDisposable(rxHttp.getApiService().saveBankCardV2(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

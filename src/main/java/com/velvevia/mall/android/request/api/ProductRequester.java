@@ -19,7 +19,7 @@ public class ProductRequester extends RxPresenter implements PlainResultContract
     public void requestData(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Passes true to the loading transformer. baseView goes to both the loading stage and the
         // subscriber.
-        addDisposable(apiService.submitSearchActionD(params)
+        addDisposable(rxHttp.getApiService().submitSearchActionD(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

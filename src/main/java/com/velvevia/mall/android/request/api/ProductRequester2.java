@@ -21,7 +21,7 @@ public class ProductRequester2 extends RxPresenter implements AddressModel {
     @Override
     public void fetchAddressList(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         // Retry sits above result handling, so only errors from the request itself are retried.
-        addDisposable(apiService.getAddresses(map)
+        addDisposable(rxHttp.getApiService().getAddresses(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -35,7 +35,7 @@ public class ProductRequester2 extends RxPresenter implements AddressModel {
      */
     @Override
     public void fetchAddressDetail(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.setDefaultAddress(map)
+        addDisposable(rxHttp.getApiService().setDefaultAddress(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -49,7 +49,7 @@ public class ProductRequester2 extends RxPresenter implements AddressModel {
      */
     @Override
     public void postAddress(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.saveAddress(map)
+        addDisposable(rxHttp.getApiService().saveAddress(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -62,7 +62,7 @@ public class ProductRequester2 extends RxPresenter implements AddressModel {
      */
     @Override
     public void putAddress(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.saveAddress(map)
+        addDisposable(rxHttp.getApiService().saveAddress(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,
@@ -76,7 +76,7 @@ public class ProductRequester2 extends RxPresenter implements AddressModel {
      */
     @Override
     public void deleteAddress(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.deleteAddress(map)
+        addDisposable(rxHttp.getApiService().deleteAddress(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,

@@ -17,7 +17,7 @@ public class ProfileAction extends RxPresenter implements MyShopCollectionsContr
 
     @Override
     public void fetchShopCollections(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getShopCollections(params)
+        addDisposable(rxHttp.getApiService().getShopCollections(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -30,7 +30,7 @@ public class ProfileAction extends RxPresenter implements MyShopCollectionsContr
      */
     @Override
     public void removeShopCollection(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.deleteCollection(params)
+        addDisposable(rxHttp.getApiService().deleteCollection(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

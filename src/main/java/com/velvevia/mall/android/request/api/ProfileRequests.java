@@ -17,7 +17,7 @@ public class ProfileRequests extends RxPresenter implements EvaluateContract.Mod
     public void requestEvaluateList(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Same order as the other request classes: retry, then result, then loading, then
         // LoadingSubscriber. Moving a step changes which steps it wraps.
-        addDisposable(apiService.getCommentList(params)
+        addDisposable(rxHttp.getApiService().getCommentList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

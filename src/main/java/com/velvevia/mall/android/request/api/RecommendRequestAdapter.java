@@ -20,7 +20,7 @@ public class RecommendRequestAdapter extends RxPresenter implements RecommendCon
     @Override
     public void fetchRecommendations(RecommendReqeust reqeust, BaseView baseView, ResultCallback loadingSubscriber) {
         // Takes a RecommendReqeust object rather than a map and forwards it as is.
-        addDisposable(apiService.searchUserGoods(reqeust)
+        addDisposable(rxHttp.getApiService().searchUserGoods(reqeust)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -30,7 +30,7 @@ public class RecommendRequestAdapter extends RxPresenter implements RecommendCon
     @Override
     public void searchAll(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // params go to HouseRequests unchecked. A null or empty map is not rejected here.
-        addDisposable(apiService.getRecommendCartList(params)
+        addDisposable(rxHttp.getApiService().getRecommendCartList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -46,7 +46,7 @@ public class RecommendRequestAdapter extends RxPresenter implements RecommendCon
     public void fetchSearchHistory(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // Each call builds and subscribes a new chain, so repeated calls are not merged. Each one
         // reports to its own callback.
-        addDisposable(apiService.modifyCartNumForUser(params)
+        addDisposable(rxHttp.getApiService().modifyCartNumForUser(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -56,7 +56,7 @@ public class RecommendRequestAdapter extends RxPresenter implements RecommendCon
     @Override
     public void fetchCommoditiesByIds(IdsRequest request, BaseView baseView, ResultCallback loadingSubscriber) {
         // IdsRequest is forwarded as is. Its contents are not checked here.
-        addDisposable(apiService.deleteCartItemsForUser(request)
+        addDisposable(rxHttp.getApiService().deleteCartItemsForUser(request)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -66,7 +66,7 @@ public class RecommendRequestAdapter extends RxPresenter implements RecommendCon
     @Override
     public void fetchFilteredCommodities(FilterCommodityTypeRequest request, BaseView baseView, ResultCallback loadingSubscriber) {
         // Same chain and false flag as the other calls in this class.
-        addDisposable(apiService.searchBrandsByType(request)
+        addDisposable(rxHttp.getApiService().searchBrandsByType(request)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

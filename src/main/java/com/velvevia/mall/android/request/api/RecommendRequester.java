@@ -19,7 +19,7 @@ public class RecommendRequester extends RxPresenter implements SearchContract.Mo
     @Override
     public void submitRecommend(RecommendReqeust recommendReqeust, BaseView baseView, ResultCallback requestCallback) {
         // The request object is passed through unchanged; filling it in is left to the caller.
-        addDisposable(apiService.searchGoods(recommendReqeust)
+        addDisposable(rxHttp.getApiService().searchGoods(recommendReqeust)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -38,7 +38,7 @@ public class RecommendRequester extends RxPresenter implements SearchContract.Mo
     public void fetchSearchFiltered(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain as loadRecommendations, but built from a params map. The loading flag is also
         // false.
-        addDisposable(apiService.searchGoodsShopList(params)
+        addDisposable(rxHttp.getApiService().searchGoodsShopList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

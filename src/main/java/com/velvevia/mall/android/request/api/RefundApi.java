@@ -18,7 +18,7 @@ public class RefundApi extends RxPresenter implements OwnerEvaluateContract.Mode
     public void requestEvaluations(Map<String, String> params, BaseView view, ResultCallback callback) {
         // params goes through as given. The subscription from the chain is registered with
         // addDisposable rather than dropped.
-        this.addDisposable(apiService.getOwnerComments(params)
+        this.addDisposable(rxHttp.getApiService().getOwnerComments(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -17,7 +17,7 @@ public class RefundRequests extends RxPresenter implements TeamInfoContract.Team
 
     @Override
     public void requestTeamInfo(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getGroupDetails(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getGroupDetails(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));

@@ -16,7 +16,7 @@ import java.util.Map;
 public class ReviewRequests extends RxPresenter implements HomeShoppingContract.Model {
     @Override
     public void requestHomeShopping(Map<String, String> params, BaseView view, ResultCallback callback) {
-        addDisposable(apiService.getHomeIndex(params)
+        addDisposable(rxHttp.getApiService().getHomeIndex(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -26,7 +26,7 @@ public class ReviewRequests extends RxPresenter implements HomeShoppingContract.
     @Override
     public void requestSecondary(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The chain is the same as in requestHomeShopping; only the apiService call differs.
-        addDisposable(apiService.getSecondary(params)
+        addDisposable(rxHttp.getApiService().getSecondary(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -37,7 +37,7 @@ public class ReviewRequests extends RxPresenter implements HomeShoppingContract.
     public void requestDecorateATeam(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The loading flag is false here, the only difference from the other two methods of this
         // class.
-        addDisposable(apiService.selectDecorationListByType(params)
+        addDisposable(rxHttp.getApiService().selectDecorationListByType(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))

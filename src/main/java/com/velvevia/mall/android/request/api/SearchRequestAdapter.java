@@ -17,7 +17,7 @@ public class SearchRequestAdapter extends RxPresenter implements DecorateTeamCon
     public void fetchDecorateTeam(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // Uses the true loading flag. params go to HouseRequests unchecked, and the result arrives
         // only through the ResultCallback.
-        addDisposable(apiService.selectDecorationListByType(params)
+        addDisposable(rxHttp.getApiService().selectDecorationListByType(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -20,7 +20,7 @@ public class SearchRequester extends RxPresenter implements ParamModel {
      */
     @Override
     public void fetchParam(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.modifyPwd(map)
+        addDisposable(rxHttp.getApiService().modifyPwd(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView,

@@ -17,7 +17,7 @@ public class SearchRequests extends RxPresenter implements ClassifyContract.Clas
 
     @Override
     public void requestClassify(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.getCateList(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().getCateList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));

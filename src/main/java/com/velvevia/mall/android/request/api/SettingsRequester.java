@@ -20,7 +20,7 @@ public class SettingsRequester extends RxPresenter implements WorkBenchModel {
     public void fetchWorkBenchMessage(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         // Retry is composed before result handling, so errors raised by the result step are not
         // retried.
-        addDisposable(apiService.countAppNotice(map)
+        addDisposable(rxHttp.getApiService().countAppNotice(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null,
@@ -34,7 +34,7 @@ public class SettingsRequester extends RxPresenter implements WorkBenchModel {
      */
     @Override
     public void fetchWorkBenchHelp(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.getWorkbenchHelp(map)
+        addDisposable(rxHttp.getApiService().getWorkbenchHelp(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null,
@@ -48,7 +48,7 @@ public class SettingsRequester extends RxPresenter implements WorkBenchModel {
      */
     @Override
     public void fetchWorkBenchRefresh(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.checkEscOrg(map)
+        addDisposable(rxHttp.getApiService().checkEscOrg(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null,

@@ -16,7 +16,7 @@ public class SettingsRequests extends RxPresenter implements ConfirmContract.Mod
     @Override
     public void requestConfirm(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The retry step sits upstream of the result step and never sees errors raised by it.
-        addDisposable(apiService.saveTemplate(params)
+        addDisposable(rxHttp.getApiService().saveTemplate(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...",true))

@@ -20,7 +20,7 @@ public class SettlementQueryPresenter extends RxPresenter implements GenericRequ
     public void fetchData(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Retry is composed first, so only the request itself is retried. The loading transformer
         // sees one subscription across all attempts.
-        addDisposable(apiService.submitSearchActionE(options)
+        addDisposable(rxHttp.getApiService().submitSearchActionE(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

@@ -17,7 +17,7 @@ public class ShippingAction extends RxPresenter implements BankCardContract.Bank
 
     @Override
     public void fetchBankCardList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getBankCardList(params)
+        addDisposable(rxHttp.getApiService().getBankCardList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -26,7 +26,7 @@ public class ShippingAction extends RxPresenter implements BankCardContract.Bank
 
     @Override
     public void fetchBankCardDetail(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.saveBankCard(params)
+        addDisposable(rxHttp.getApiService().saveBankCard(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -39,7 +39,7 @@ public class ShippingAction extends RxPresenter implements BankCardContract.Bank
      */
     @Override
     public void fetchBankCardStatus(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getBankCardList(params)
+        addDisposable(rxHttp.getApiService().getBankCardList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -52,7 +52,7 @@ public class ShippingAction extends RxPresenter implements BankCardContract.Bank
      */
     @Override
     public void fetchBankCardRefresh(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.deleteBankCard(params)
+        addDisposable(rxHttp.getApiService().deleteBankCard(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -20,7 +20,7 @@ public class ShopQueryPresenter extends RxPresenter implements UserContract.Mode
     public void fetchUser(Map<String, String> requestMap, BaseView view, ResultCallback requestCallback) {
         // Retry is composed before the result transformer, so only failures of the request itself
         // are retried.
-        addDisposable(apiService.login(requestMap)
+        addDisposable(rxHttp.getApiService().login(requestMap)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))

@@ -19,7 +19,7 @@ public class ShopRequester extends RxPresenter implements CommodityDetailsContra
     public void fetchCommodityDetail(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Stage order matters: each compose wraps everything above it. The result stage sees what
         // the retry stage emits, and the loading stage sees the result stage.
-        addDisposable(apiService.getGoodsAttr(params)
+        addDisposable(rxHttp.getApiService().getGoodsAttr(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -30,7 +30,7 @@ public class ShopRequester extends RxPresenter implements CommodityDetailsContra
     public void fetchRecommendAttr(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain as loadList, but with the silent request and false as the loading
         // transformer's last argument.
-        addDisposable(apiService.getGoodsInfo(params)
+        addDisposable(rxHttp.getApiService().getGoodsInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))
@@ -41,7 +41,7 @@ public class ShopRequester extends RxPresenter implements CommodityDetailsContra
     public void fetchCommodityFiltered(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Differs from loadListSilently only in its request source. The loading flag is also false
         // here.
-        addDisposable(apiService.addCartForUser(params)
+        addDisposable(rxHttp.getApiService().addCartForUser(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", false))

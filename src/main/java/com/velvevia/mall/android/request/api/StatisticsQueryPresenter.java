@@ -21,7 +21,7 @@ public class StatisticsQueryPresenter extends RxPresenter implements NewBrandCon
     public void fetchNewBrand(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Retry wraps just the request, so errors from the result transformer end the chain
         // without a retry.
-        addDisposable(apiService.listShopByArea(options)
+        addDisposable(rxHttp.getApiService().listShopByArea(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

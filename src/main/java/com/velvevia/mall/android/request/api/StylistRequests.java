@@ -18,7 +18,7 @@ public class StylistRequests extends RxPresenter implements AddStylistContract.M
     public void requestAddStylist(AddStylistRequest request, BaseView view, ResultCallback callback) {
         // The AddStylistRequest object goes to apiService as is, not as a string map.
         // requestUpdateStylist takes the same type, so a change to that entity affects both calls.
-        addDisposable(apiService.addSecondary(request)
+        addDisposable(rxHttp.getApiService().addSecondary(request)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
@@ -29,7 +29,7 @@ public class StylistRequests extends RxPresenter implements AddStylistContract.M
     public void requestStylist(Map<String, String> params, BaseView view, ResultCallback callback) {
        // Only this method of the class takes a parameter map. Its chain is otherwise identical to
        // the add and update calls.
-       addDisposable(apiService.getEditSecondary(params)
+       addDisposable(rxHttp.getApiService().getEditSecondary(params)
                .compose(HttpTransformers.flowableRetryTransformer())
                .compose(HttpTransformers.flowableResultTransformer())
                .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
@@ -38,7 +38,7 @@ public class StylistRequests extends RxPresenter implements AddStylistContract.M
 
     @Override
     public void requestUpdateStylist(AddStylistRequest request, BaseView view, ResultCallback callback) {
-        addDisposable(apiService.editSecondary(request)
+        addDisposable(rxHttp.getApiService().editSecondary(request)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))

@@ -19,7 +19,7 @@ public class TemplateAction extends RxPresenter implements TemplateContract.Mode
 
     @Override
     public void requestTemplates(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.deleteTemplate(params)
+        addDisposable(rxHttp.getApiService().deleteTemplate(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -32,7 +32,7 @@ public class TemplateAction extends RxPresenter implements TemplateContract.Mode
      */
     @Override
     public void requestSaveTemplate(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getTemplateList(params)
+        addDisposable(rxHttp.getApiService().getTemplateList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -19,7 +19,7 @@ public class TemplateDataAction extends RxPresenter implements TemplateContract2
      */
     @Override
     public void requestData(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getTemplateList(params)
+        addDisposable(rxHttp.getApiService().getTemplateList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -16,7 +16,7 @@ public class UserAction extends RxPresenter implements AttentionCommodityContrac
 
     @Override
     public void fetchAttentions(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.getProductCollections(params)
+        addDisposable(rxHttp.getApiService().getProductCollections(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -29,7 +29,7 @@ public class UserAction extends RxPresenter implements AttentionCommodityContrac
      */
     @Override
     public void removeAttention(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        addDisposable(apiService.deleteCollection(params)
+        addDisposable(rxHttp.getApiService().deleteCollection(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -20,7 +20,7 @@ public class UserInfoRequester extends RxPresenter implements UserTypeModel {
      */
     @Override
     public void fetchUserType(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
-        addDisposable(apiService.getMemberCallList(map)
+        addDisposable(rxHttp.getApiService().getMemberCallList(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(null,

@@ -18,7 +18,7 @@ public class UserRequestAdapter extends RxPresenter implements InventoryContract
     public void fetchInventory(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // Transformers apply in listed order. subscribeWith returns the LoadingSubscriber, which
         // addDisposable keeps for the presenter.
-        addDisposable(apiService.getUserNoticeLogs(params)
+        addDisposable(rxHttp.getApiService().getUserNoticeLogs(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
@@ -28,7 +28,7 @@ public class UserRequestAdapter extends RxPresenter implements InventoryContract
     @Override
     public void fetchRecords(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // Same chain as fetchInventory. Results reach the caller only through the ResultCallback.
-        addDisposable(apiService.getEscProgress(params)
+        addDisposable(rxHttp.getApiService().getEscProgress(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))

@@ -17,7 +17,7 @@ public class UserRequests extends RxPresenter implements CommodityContract3.Comm
 
     @Override
     public void requestCommodities(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        addDisposable(apiService.searchCommodities(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().searchCommodities(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
@@ -27,7 +27,7 @@ public class UserRequests extends RxPresenter implements CommodityContract3.Comm
     public void requestCommodityDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         // Only the endpoint method, commodityDetails, sets this call apart from
         // requestCommodities.
-        addDisposable(apiService.submitSearchActionF(request).compose(HttpTransformers.flowableRetryTransformer())
+        addDisposable(rxHttp.getApiService().submitSearchActionF(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));

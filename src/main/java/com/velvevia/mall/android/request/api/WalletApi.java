@@ -17,7 +17,7 @@ public class WalletApi extends RxPresenter implements SharePosterContract.Model 
 
     @Override
     public void requestPoster(Map<String, String> params, BaseView view, ResultCallback callback) {
-        this.addDisposable(apiService.searchOrders(params)
+        this.addDisposable(rxHttp.getApiService().searchOrders(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))
@@ -29,7 +29,7 @@ public class WalletApi extends RxPresenter implements SharePosterContract.Model 
     public void requestSaveSharePoster(Map<String, String> params, BaseView view, ResultCallback callback) {
         // params is forwarded unchanged and this method checks nothing. The outcome reaches the
         // caller only through callback.
-        this.addDisposable(apiService.getShareOrderPoster(params)
+        this.addDisposable(rxHttp.getApiService().getShareOrderPoster(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", true))

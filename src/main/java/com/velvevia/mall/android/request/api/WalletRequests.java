@@ -17,7 +17,7 @@ public class WalletRequests extends RxPresenter implements SimpleCallContract.Mo
     public void requestSimpleCall(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Composed order is retry, result, loading, then LoadingSubscriber. Each step only wraps
         // those composed before it.
-        addDisposable(apiService.exitUser(params)
+        addDisposable(rxHttp.getApiService().exitUser(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(view, "加载中...", false))
