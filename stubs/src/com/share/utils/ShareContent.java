@@ -34,8 +34,9 @@ public class ShareContent {
         this.imageBitmap = imageBitmap;
     }
 
+    /** The text that the app copies or opens as the share link: the URL. */
     public String getText() {
-        return text;
+        return url;
     }
 
     public String getMiniProgramParam() {

@@ -2,6 +2,7 @@ package com.velvevia.mall.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -64,6 +65,8 @@ public class AppHost {
             Server server = Server.start(0);
             ApiRetrofitClient.getInstance().setBaseUrl(server.url());
             Application app = RuntimeEnvironment.getApplication();
+            // 用户已允许定位权限（无定位信号时应用走它自己的定位失败流程）
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity current = start(intent);
             for (int i = 0; i < 100 && !(current instanceof MainActivity); i++) {
@@ -76,7 +79,8 @@ public class AppHost {
                     current.findViewById(R.id.btn_start_main).performClick();
                 }
             }
-            settle(3000);
+            // 定位客户端要几秒才报告无定位结果，首页数据随后才请求
+            settle(10000);
             System.out.println("== " + current.getClass().getSimpleName());
             print(current.getWindow().getDecorView());
             View decor = current.getWindow().getDecorView();

@@ -1,5 +1,7 @@
 package com.velvevia.mall.android;
 
+import android.provider.Settings;
+
 import com.velvevia.mall.android.common.MyApplication;
 
 /**
@@ -9,6 +11,14 @@ import com.velvevia.mall.android.common.MyApplication;
  * package). Everything else is MyApplication's.
  */
 public class HostApplication extends MyApplication {
+
+    @Override
+    public void onCreate() {
+        // A device has its ANDROID_ID from the first boot (DeviceUtils sends it as devId); the
+        // host's is unset until given one.
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        super.onCreate();
+    }
 
     @Override
     public String getCurrentProcessName() {

@@ -1,10 +1,11 @@
 package com.velvevia.mall.android.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class EvaluateEvent {
 
-    private List<String> imgSrcList;
+    private List<String> imgSrcList = new ArrayList<>();
     private List<BusinessApplicationInformationEntity> informationEntityList;
     private String remark;
     private String productMinute;

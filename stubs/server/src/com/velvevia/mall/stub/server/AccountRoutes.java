@@ -33,7 +33,9 @@ final class AccountRoutes {
     }
 
     static void register(Map<String, Server.Route> r, Store db) {
-        r.put("v3/user/detail", q -> user(db, q.me(), null));
+        // the app caches this answer whole as the signed-in user, so it carries the session on
+        r.put("v3/user/detail", q -> user(db, q.me(), db.tokens.entrySet().stream()
+                .filter(e -> e.getValue().equals(q.myId())).map(Map.Entry::getKey).findFirst().orElse(null)));
         r.put("v3/user/detailbyunionid", q -> {
             JsonObject u = db.first("users", "unionid", q.need("unionId"));
             if (u == null) {
@@ -133,14 +135,20 @@ final class AccountRoutes {
                 }
                 case "3": {
                     JsonObject u = db.first("users", "unionid", q.need("unionid"));
-                    if (u != null) {
+                    if (u != null && !s(u, "mobile").isEmpty()) {
                         return signIn(db, u, q, false);
                     }
+                    // 新微信用户：建号并登录，绑定手机号后才算完成（uuid 为绑定凭证）
+                    if (u == null) {
+                        u = newBuyer(db, "", q.s("nickName"), q.s("headThumb"));
+                        u.addProperty("unionid", q.s("unionid"));
+                        u.addProperty("openid", q.s("openid"));
+                    }
                     String token = UUID.randomUUID().toString();
-                    db.add("wxPending", o("token", token, "openid", q.s("openid"), "unionid", q.s("unionid"),
-                            "nickname", q.s("nickName"), "headThumb", q.s("headThumb")));
-                    throw new Server.Fail(107, "请绑定手机号", o("token", token, "unionid", q.s("unionid"),
-                            "nickname", q.s("nickName"), "headThumb", q.s("headThumb")));
+                    db.add("wxPending", o("token", token, "userId", s(u, "id")));
+                    JsonObject out = signIn(db, u, q, true);
+                    out.addProperty("uuid", token);
+                    throw new Server.Fail(107, "请绑定手机号", out);
                 }
                 default:
                     throw new Server.Fail(1, "不支持的登录方式");
@@ -153,15 +161,12 @@ final class AccountRoutes {
             if (pending == null) {
                 throw new Server.Fail(1, "授权已失效，请重新授权");
             }
-            db.remove("wxPending", s(pending, "id"));
-            JsonObject u = db.first("users", "mobile", phone);
-            boolean created = u == null;
-            if (created) {
-                u = newBuyer(db, phone, s(pending, "nickname"), s(pending, "headThumb"));
+            if (db.first("users", "mobile", phone) != null) {
+                throw new Server.Fail(1, "该手机号已被绑定");
             }
-            u.addProperty("unionid", s(pending, "unionid"));
-            u.addProperty("openid", s(pending, "openid"));
-            return o("flag", created ? "1" : "0", "ponits", created ? String.valueOf(NEW_USER_POINTS) : "0", "url", "");
+            db.remove("wxPending", s(pending, "id"));
+            db.get("users", s(pending, "userId")).addProperty("mobile", phone);
+            return o("flag", "1", "ponits", String.valueOf(NEW_USER_POINTS), "url", "");
         });
         r.put("v1/user/exit", q -> {
             if (q.user != null) {
@@ -216,7 +221,8 @@ final class AccountRoutes {
         r.put("v1/user/goregorgidentityinfo", q -> application(db, q, null));
         r.put("v1/user/goregorgshopinfo", q -> application(db, q, "1"));
         r.put("v4/user/godistributor", q -> application(db, q, "4"));
-        r.put("v1/user/regorgidentityinfoconfim", q -> saveApplication(db, q, q.s("memberType").equals("1") ? "0" : "1",
+        // memberType 6：商家入驻的个人信息部分，只保存（v2/user/regorg 提交）；4、5 直接提交审核
+        r.put("v1/user/regorgidentityinfoconfim", q -> saveApplication(db, q, q.s("memberType").equals("6") ? "0" : "1",
                 "memberType", "mobile", "escOrgId", "name", "sex", "tag", "idCardFrontImgUrl", "idCardReverseImgUrl"));
         r.put("v1/user/regorgshopinfo", q -> saveApplication(db, q, "0", "shopName", "businessLicenseImgUrl", "brandsJson",
                 "shopAddress", "mainBusiness", "factoryRegion", "region", "latRat", "lngRat"));
@@ -240,10 +246,10 @@ final class AccountRoutes {
             return q.page(out);
         });
         r.put("v1/user/queryUserIntegralBillInfo", q -> {
-            // type: 0 全部, 1 支出, 2 收入
+            // type: 空 全部, 1 支出, 0 收入
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : db.where("integralBills", "userId", q.myId())) {
-                if (q.s("type").isEmpty() || q.s("type").equals("0") || q.s("type").equals(s(b, "type"))) {
+                if (q.s("type").isEmpty() || q.s("type").equals(s(b, "type"))) {
                     out.add(0, pick(b, "logo", "shopName", "type", "created", "integral", "orderSn", "orderProperty", "num"));
                 }
             }
@@ -375,7 +381,7 @@ final class AccountRoutes {
     private static JsonObject newBuyer(Store db, String mobile, String nickname, String headThumb) {
         JsonObject u = db.add("users", o("mobile", mobile, "password", "", "identity", "6", "nickname", nickname, "name", "",
                 "sex", "", "headThumb", headThumb, "region", "", "integral", String.valueOf(NEW_USER_POINTS), "money", "0.00"));
-        db.add("integralBills", o("userId", s(u, "id"), "type", "2", "integral", String.valueOf(NEW_USER_POINTS),
+        db.add("integralBills", o("userId", s(u, "id"), "type", "0", "integral", String.valueOf(NEW_USER_POINTS),
                 "shopName", "新用户注册赠送", "logo", "", "orderSn", "", "orderProperty", "", "num", "1"));
         return u;
     }

@@ -47,7 +47,7 @@ final class AssetRoutes {
             }
             JsonObject u = q.me();
             u.addProperty("money", money(d(u, "money") - amount));
-            db.add("bills", o("userId", q.myId(), "feeType", "9", "feeTypeName", "提现", "dayMoney", money(-amount), "type", "2",
+            db.add("bills", o("userId", q.myId(), "feeType", "9", "feeTypeName", "提现", "dayMoney", money(amount), "type", "2",
                     "withDrawType", s(card, "type"), "bankName", s(card, "bankName"), "bankNumber", s(card, "bankNumber"),
                     "escOrgId", s(u, "escOrgId"), "billNo", "W" + System.nanoTime(), "payStatus", "0"));
             return new Server.Answer(null, "提现申请成功");
@@ -117,8 +117,8 @@ final class AssetRoutes {
         });
         r.put("v1/workbench/escmanage/promotiongraphicdetail", q -> pick(db.need("articles", q.need("id"), "文章"), "id", "title", "created", "content", "imageSrc"));
         r.put("v1/workbench/escmanage/toporindexlist", q -> {
-            // type 1 特惠 (isListTop), 2 爆款 (isShowIndex)
-            String flag = q.s("type").equals("2") ? "isShowIndex" : "isListTop";
+            // type 0 特价 (isShowIndex, 「设为特价」), 1 爆款 (isListTop, 「设为爆款」)
+            String flag = q.s("type").equals("0") ? "isShowIndex" : "isListTop";
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : MallRoutes.goodsIn(db, q.s("area"))) {
                 if (s(g, flag).equals("1") && s(db.get("shops", s(g, "shopId")), "escOrgId").equals(q.org())) {
@@ -153,8 +153,8 @@ final class AssetRoutes {
         r.put("v1/workbench/escmanage/listshopbyarea", q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject shop : MallRoutes.shopsIn(db, q.s("area"))) {
-                out.add(o("id", s(shop, "id"), "shopId", s(shop, "id"), "name", s(shop, "name"), "logo", s(shop, "logo"),
-                        "goodsCount", String.valueOf(db.where("goods", "shopId", s(shop, "id")).size()), "select", false));
+                out.add(o("id", s(shop, "id"), "shopId", s(shop, "id"), "name", s(shop, "name"), "logo", s(shop, "logo"), "type", "1",
+                        "goodsCount", String.valueOf(db.where("goods", "shopId", s(shop, "id")).size()), "select", false));  // type 1 商家, 0 品牌
             }
             return out;
         });
@@ -169,7 +169,7 @@ final class AssetRoutes {
         });
         r.put("v1/workbench/escmanage/shoptoporindex", q -> {
             JsonObject shop = orgShop(db, q);
-            boolean on = !q.s("type").equals("0");
+            boolean on = q.s("type").equals("1");  // 1 推荐, 2 取消
             if (on && db.filter("shops", x -> s(x, "escOrgId").equals(q.org()) && s(x, "isRecommend").equals("1")).size() >= HOT_SHOPS) {
                 throw new Server.Fail(1, "最多推荐" + HOT_SHOPS + "个店铺");
             }
@@ -224,12 +224,19 @@ final class AssetRoutes {
         r.put("v1/workbench/listescorgcates", q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : db.where("cates", "pid", "0")) {
+                // 每个开通城市（发货地）一条，已设置的带上费用
                 JsonArray charges = new JsonArray();
-                for (JsonObject ch : db.filter("logisticsCharges", x -> s(x, "escOrgId").equals(q.org()) && s(x, "goodsCateId").equals(s(c, "id")))) {
-                    charges.add(o("fromRegion", s(ch, "fromRegion"), "fromRegionName", AccountRoutes.regionName(db, s(ch, "fromRegion")),
-                            "type", s(ch, "type"), "logisticsFee", s(ch, "logisticsFee")));
+                boolean set = false;
+                for (JsonElement p : AccountRoutes.cities(db, true)) {
+                    for (JsonElement city : p.getAsJsonObject().getAsJsonArray("children")) {
+                        String from = s(city.getAsJsonObject(), "code");
+                        JsonObject ch = db.filter("logisticsCharges", x -> s(x, "escOrgId").equals(q.org()) && s(x, "goodsCateId").equals(s(c, "id"))
+                                && s(x, "fromRegion").equals(from)).stream().findFirst().orElse(null);
+                        set |= ch != null;
+                        charges.add(o("fromRegion", from, "fromRegionName", AccountRoutes.regionName(db, from), "type", s(ch, "type"), "logisticsFee", s(ch, "logisticsFee")));
+                    }
                 }
-                out.add(o("id", s(c, "id"), "name", s(c, "name"), "goodsGallery", s(c, "logo"), "flag", charges.size() > 0 ? "1" : "0", "chargeList", charges));
+                out.add(o("id", s(c, "id"), "name", s(c, "name"), "goodsGallery", s(c, "logo"), "flag", set ? "1" : "0", "chargeList", charges));
             }
             return out;
         });
@@ -269,7 +276,7 @@ final class AssetRoutes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : db.filter("goods", x -> s(x, "shopId").equals(s(shop, "id")) && (!q.has("brandId") || s(x, "brandId").equals(q.s("brandId")))
                     && (q.s("searchWord").isEmpty() || s(x, "name").contains(q.s("searchWord"))))) {
-                out.add(o("goodsId", s(g, "id"), "preview", s(g, "preview"), "name", s(g, "name"), "showPrice", s(g, "salePrice"),
+                out.add(o("goodsId", s(g, "id"), "preview", s(g, "preview"), "name", s(g, "name"), "showPrice", "1",  // 1 显示出厂价
                         "factoryPrice", s(g, "factoryPrice"), "unit", s(g, "unit"), "shopGoodsStatus", s(g, "status")));
             }
             return q.page(out);
@@ -334,7 +341,8 @@ final class AssetRoutes {
                         && (!q.has("shopId") || s(x, "shopId").equals(q.s("shopId")))
                         && s(db.get("shops", s(x, "shopId")), "escOrgId").equals(q.org()))) {
                     JsonObject row = pick(g, "id", "goodsId=id", "name", "goodsName=name", "brandId", "shopId", "goodsSn", "preview", "imageSrc",
-                            "salePrice", "factoryPrice", "unit", "maxPayIntegrateRate", "status", "isHot", "isNew", "volume", "created");
+                            "salePrice", "factoryPrice", "unit", "maxPayIntegrateRate", "status", "isHot", "isNew", "volume", "created",
+                            "salePercentage1", "salePercentage2", "receivableIntegrateRate", "designerServiceRate");
                     row.addProperty("brandName", s(db.get("brands", s(g, "brandId")), "name"));
                     row.addProperty("escOrgGoodsStatus", s(g, "escOrgStatus").isEmpty() ? s(g, "status") : s(g, "escOrgStatus"));
                     row.addProperty("profitPrice", money(d(g, "salePrice") - d(g, "factoryPrice")));
@@ -353,7 +361,10 @@ final class AssetRoutes {
         for (String route : new String[]{"v2/workbench/updatemaxpayintegraterate", "v1/workbench/shopmanage/updatesjshopgoodsmaxpayintegraterate"}) {
             r.put(route, q -> {
                 for (String id : q.ids()) {
-                    db.need("goods", id, "商品").addProperty("maxPayIntegrateRate", q.need("rate"));
+                    // 用户积分抵扣比例即商品的 maxPayIntegrateRate，其余比例照记
+                    JsonObject g = db.need("goods", id, "商品");
+                    g.addProperty("maxPayIntegrateRate", q.need("userIntegralRate"));
+                    Store.update(g, q, "salePercentage1", "salePercentage2", "receivableIntegrateRate", "designerServiceRate");
                 }
                 return new Server.Answer(null, "修改成功");
             });
@@ -429,10 +440,11 @@ final class AssetRoutes {
         }
         List<JsonObject> out = new ArrayList<>();
         for (Map.Entry<String, List<JsonObject>> m : months.entrySet()) {
-            double in = m.getValue().stream().mapToDouble(x -> Math.max(0, d(x, "dayMoney"))).sum();
-            double pay = m.getValue().stream().mapToDouble(x -> Math.min(0, d(x, "dayMoney"))).sum();
+            // type 2 是支出（提现记的是正的金额，app 按原样显示）
+            double in = m.getValue().stream().filter(x -> !s(x, "type").equals("2")).mapToDouble(x -> d(x, "dayMoney")).sum();
+            double pay = m.getValue().stream().filter(x -> s(x, "type").equals("2")).mapToDouble(x -> Math.abs(d(x, "dayMoney"))).sum();
             out.add(o("month", m.getKey(), "monthCn", m.getKey().substring(0, 4) + "年" + Integer.parseInt(m.getKey().substring(5)) + "月",
-                    "moneyMonth", money(in), "moneyMonthPay", money(-pay), "list", m.getValue()));
+                    "moneyMonth", money(in), "moneyMonthPay", money(pay), "list", m.getValue()));
         }
         return q.page(out);
     }

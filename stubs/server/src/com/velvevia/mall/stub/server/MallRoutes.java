@@ -55,23 +55,28 @@ final class MallRoutes {
                 row.addProperty("brandsJson", brandsJson(db, shop));
                 shops.add(row);
             }
+            // 品牌推荐: one row per brand and shop selling it; the row opens that shop (type and id are the shop's)
             JsonArray brands = new JsonArray();
             for (JsonObject b : db.t("brands")) {
-                JsonArray goods = new JsonArray();
-                for (JsonObject g : goodsIn(db, area)) {
-                    if (s(g, "brandId").equals(s(b, "id"))) {
-                        goods.add(pick(g, "id", "name", "preview", "factoryPrice=salePrice", "unit"));
+                for (JsonObject shop : shopsIn(db, area)) {
+                    JsonArray goods = new JsonArray();
+                    for (JsonObject g : goodsIn(db, area)) {
+                        if (s(g, "brandId").equals(s(b, "id")) && s(g, "shopId").equals(s(shop, "id"))) {
+                            goods.add(pick(g, "id", "name", "preview", "factoryPrice=salePrice", "unit"));
+                        }
                     }
-                }
-                if (goods.size() > 0) {
-                    JsonObject row = pick(b, "type", "id", "name", "brandCover");
-                    row.add("baseInfos", goods);
-                    brands.add(row);
+                    if (goods.size() > 0) {
+                        JsonObject row = pick(shop, "type", "id");
+                        row.addProperty("name", s(b, "name"));
+                        row.addProperty("brandCover", s(b, "brandCover"));
+                        row.add("baseInfos", goods);
+                        brands.add(row);
+                    }
                 }
             }
             JsonArray types = new JsonArray();
             for (JsonElement t : db.dict("DECORATION_TYPE")) {
-                types.add(o("name", s(t.getAsJsonObject(), "name"), "value", s(t.getAsJsonObject(), "value"), "select", types.size() == 0));
+                types.add(o("name", s(t.getAsJsonObject(), "name"), "type", s(t.getAsJsonObject(), "value"), "select", types.size() == 0));
             }
             JsonObject adviser = adviser(db, q.user, area);
             return o("advList", adv, "goodsCateList", cates, "hotGoodsList", hot, "shopList", shops, "brandList", brands,
@@ -117,6 +122,8 @@ final class MallRoutes {
                         "salePrice", "showPrice=salePrice", "unit", "volume", "preview", "label", "goodsCateId=cateId", "created");
                 row.addProperty("brandName", s(db.get("brands", s(g, "brandId")), "name"));
                 row.addProperty("maxPayStringegrateRate", s(g, "maxPayIntegrateRate"));
+                // 积分最多可抵的金额
+                row.addProperty("discountPrice", String.format("%.2f", d(g, "salePrice") * d(g, "maxPayIntegrateRate") / 100));
                 row.add("shopId", shop.get("id"));
                 row.addProperty("shopName", s(shop, "name"));
                 row.addProperty("shopLogo", s(shop, "logo"));
@@ -149,6 +156,18 @@ final class MallRoutes {
                 row.addProperty("collectionCount", String.valueOf(followers(db, "2", s(g, "id"))));
                 row.addProperty("distance", distance(q, shop));
                 out.add(row);
+            }
+            return out;
+        });
+        r.put("v1/goods/goodssecondcatesearch", q -> {
+            // 筛选条件：搜索结果里的二级分类
+            Set<String> ids = new LinkedHashSet<>();
+            for (JsonObject g : search(db, q)) {
+                ids.add(s(g, "secondCateId"));
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (String id : ids) {
+                out.add(o("id", id, "name", s(db.get("cates", id), "name"), "select", false));
             }
             return out;
         });
@@ -195,7 +214,8 @@ final class MallRoutes {
             List<JsonObject> shops = shopsIn(db, q.s("area"));
             JsonArray cates = new JsonArray();
             for (JsonObject c : db.where("cates", "pid", "0")) {
-                if (q.has("decorationFlowCode") && !s(c, "decorationFlowCode").equals(q.s("decorationFlowCode"))) {
+                // the first of the three decoration tabs ("0") lists every category
+                if (q.has("decorationFlowCode") && !q.s("decorationFlowCode").equals("0") && !s(c, "decorationFlowCode").equals(q.s("decorationFlowCode"))) {
                     continue;
                 }
                 long n = shops.stream().filter(x -> Store.list(x, "cateIds").contains(s(c, "id"))).count();
@@ -205,7 +225,8 @@ final class MallRoutes {
             for (JsonObject shop : sortByDistance(q, shops)) {
                 rows.add(allianceShop(db, q, shop));
             }
-            return o("esShopInfoLists", q.page(rows), "goodsCateList", cates, "num", String.valueOf(rows.size()));
+            // MerchantAlianceHomeEntity reads the shops as shopList
+            return o("shopList", q.page(rows), "goodsCateList", cates, "num", String.valueOf(rows.size()));
         });
         r.put("v3/goods/shoplistbytype", q -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -229,7 +250,7 @@ final class MallRoutes {
             List<JsonObject> found = new ArrayList<>();
             List<JsonObject> others = new ArrayList<>();
             for (JsonObject shop : sortByDistance(q, shopsIn(db, q.s("area")))) {
-                boolean hit = s(shop, "name").contains(word) || s(shop, "mainBusiness").contains(word) || brandsJson(db, shop).contains(word)
+                boolean hit = s(shop, "name").contains(word) || s(shop, "mainBusiness").contains(word) || brandNames(db, shop).contains(word)
                         || db.where("goods", "shopId", s(shop, "id")).stream().anyMatch(g -> s(g, "name").contains(word));
                 JsonObject row = allianceShop(db, q, shop);
                 Store.put(row, "shopName", s(shop, "name"));
@@ -248,7 +269,7 @@ final class MallRoutes {
             if (q.s("type").equals("0")) {
                 JsonObject b = db.need("brands", q.need("brandId"), "品牌");
                 JsonObject out = pick(b, "id", "name", "shopName=name", "logo", "brandCover", "details", "created");
-                out.addProperty("brandsJson", s(b, "name"));
+                out.addProperty("brandsJson", "[" + o("id", s(b, "id"), "name", s(b, "name"), "value", s(b, "id")) + "]");
                 out.addProperty("goodsCount", String.valueOf(db.where("goods", "brandId", s(b, "id")).size()));
                 out.addProperty("collectionCount", String.valueOf(followers(db, "1", s(b, "id"))));
                 out.addProperty("isCollection", followed(db, q, "1", s(b, "id")));
@@ -256,8 +277,14 @@ final class MallRoutes {
             }
             JsonObject shop = db.need("shops", q.need("brandId"), "店铺");
             JsonObject out = pick(shop, "id", "name", "shopName=name", "address", "latRat", "lngRat", "mobile", "businessLicenseImgUrl",
-                    "mainBusiness", "imageSrc", "region", "created", "logo", "preview");
+                    "imageSrc", "region", "created", "logo", "preview");
             out.addProperty("brandsJson", brandsJson(db, shop));
+            // 主营 as the app parses it: a JSON array of {name}
+            JsonArray business = new JsonArray();
+            for (String name : s(shop, "mainBusiness").split(",")) {
+                business.add(o("name", name));
+            }
+            out.addProperty("mainBusiness", business.toString());
             out.addProperty("goodsCount", String.valueOf(db.where("goods", "shopId", s(shop, "id")).size()));
             out.addProperty("collectionCount", String.valueOf(followers(db, "1", s(shop, "id"))));
             out.addProperty("isCollection", followed(db, q, "1", s(shop, "id")));
@@ -268,7 +295,9 @@ final class MallRoutes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : db.filter("goods", x -> s(x, key).equals(q.s("brandId")) && s(x, "status").equals("1")
                     && (!q.has("goodsSecondCateId") || s(x, "secondCateId").equals(q.s("goodsSecondCateId"))))) {
-                JsonObject row = pick(g, "id", "brandId", "name", "volume", "salePrice", "factoryPrice", "isHot", "isNew", "unit", "preview");
+                // the shop's goods rows show factoryPrice as the price and salePrice as what points may pay
+                JsonObject row = pick(g, "id", "brandId", "name", "volume", "factoryPrice=salePrice", "isHot", "isNew", "unit", "preview");
+                row.addProperty("salePrice", String.format("%.2f", d(g, "salePrice") * d(g, "maxPayIntegrateRate") / 100));
                 row.addProperty("isListTop", s(g, "isListTop").isEmpty() ? "0" : s(g, "isListTop"));
                 row.addProperty("isPrivilege", "0");
                 out.add(row);
@@ -299,9 +328,18 @@ final class MallRoutes {
         return db.filter("shops", x -> !s(x, "isEnable").equals("0") && Store.inArea(s(x, "region"), area));
     }
 
-    /** The names of a shop's brands, comma separated, as brandsJson carries them. */
-    static String brandsJson(Store db, JsonObject shop) {
+    /** The names of a shop's brands, comma separated. */
+    static String brandNames(Store db, JsonObject shop) {
         return Store.list(shop, "brandIds").stream().map(id -> s(db.get("brands", id), "name")).collect(Collectors.joining(","));
+    }
+
+    /** A shop's brands as brandsJson carries them: a JSON array of {id, name, value}. */
+    static String brandsJson(Store db, JsonObject shop) {
+        JsonArray out = new JsonArray();
+        for (String id : Store.list(shop, "brandIds")) {
+            out.add(o("id", id, "name", s(db.get("brands", id), "name"), "value", id));
+        }
+        return out.toString();
     }
 
     static int followers(Store db, String type, String objectId) {
@@ -328,7 +366,7 @@ final class MallRoutes {
     }
 
     /** Goods search: words in name/brand/category, category, brands, price range, then the chosen order. */
-    private static List<JsonObject> search(Store db, Req q) {
+    static List<JsonObject> search(Store db, Req q) {
         String word = q.s("searchWord").trim();
         Set<String> cates = new LinkedHashSet<>(Store.list(q.obj(), "cateIds"));
         if (q.has("cateId")) {
@@ -369,8 +407,10 @@ final class MallRoutes {
 
     /** CommodityDetailsEntity of one goods. */
     private static JsonObject goodsInfo(Store db, Req q, JsonObject g) {
-        JsonObject base = pick(g, "id", "name", "goodsSn", "brandId", "goodsCateId=cateId", "salePrice", "showPrice=salePrice", "factoryPrice",
+        JsonObject base = pick(g, "id", "name", "goodsSn", "brandId", "goodsCateId=cateId", "salePrice", "factoryPrice=salePrice",
                 "unit", "preview", "imageSrc", "intro", "goodsDesc=intro", "isHot", "isNew", "label", "maxPayIntegrateRate", "volume", "created");
+        // showPrice "1": the app shows factoryPrice and unit (else the custom price)
+        base.addProperty("showPrice", "1");
         JsonObject shop = db.get("shops", s(g, "shopId"));
         base.addProperty("prepayRate", s(g, "isDeposit").equals("1") ? s(shop, "prepayRate") : "0");
         base.addProperty("lowest", s(g, "salePrice"));
@@ -382,6 +422,8 @@ final class MallRoutes {
         base.addProperty("collectionCount", String.valueOf(followers(db, "2", s(g, "id"))));
         base.addProperty("isCollection", followed(db, q, "2", s(g, "id")));
         base.add("goodsAttributeEnity", attribute(g));
+        // the specification dialog reads the same attribute as a JSON string
+        base.addProperty("goodsAttribute", attribute(g).toString());
         JsonObject org = db.get("escOrgs", s(shop, "escOrgId"));
         JsonObject brand = pick(shop, "id", "address", "type", "latRat", "lngRat", "mobile", "region", "shopName=name", "logo", "escOrgId");
         brand.addProperty("escOrgName", s(org, "escOrgName"));
@@ -395,7 +437,7 @@ final class MallRoutes {
                 recommend.add(pick(other, "id", "name", "unit", "preview", "brandId", "goodsCateId=cateId", "goodsSn", "salePrice", "isHot", "isNew", "label", "volume"));
             }
         }
-        int cartNum = q.user == null ? 0 : db.where("carts", "userId", q.myId()).size();
+        int cartNum = q.user == null ? 0 : db.filter("carts", x -> s(x, "userId").equals(q.myId()) && !x.has("buyNow")).size();
         return o("goodsBaseInfoVO", base, "goodsInfoBrand", brand, "goodsInfoComment",
                 o("num", comments.size(), "commentList", comments.subList(0, Math.min(3, comments.size()))),
                 "recommendList", recommend, "cartNum", cartNum, "ability", "");
@@ -404,7 +446,7 @@ final class MallRoutes {
     /** The goods' specification (GoodsAttribute): its standards, prices and install service. */
     private static JsonObject attribute(JsonObject g) {
         JsonArray standards = g.has("standards") ? g.getAsJsonArray("standards").deepCopy() : new JsonArray();
-        return o("factoryPrice", s(g, "salePrice"), "showPrice", s(g, "salePrice"), "unit", s(g, "unit"), "preview", s(g, "preview"),
+        return o("factoryPrice", s(g, "salePrice"), "showPrice", "1", "unit", s(g, "unit"), "preview", s(g, "preview"),
                 "lowest", s(g, "salePrice"), "factoryType", 1, "standardArr", standards, "consumerArr", new JsonArray(),
                 "serviceJson", o("installVal", s(g, "installationFee"), "installText", "安装费", "installCost", s(g, "installationFee"),
                         "unitText", s(g, "unit"), "checked", "0"),
@@ -454,13 +496,12 @@ final class MallRoutes {
         return shops;
     }
 
-    /** The distance from the request's latRat/lngRat to a shop, as the app shows it. */
+    /** The distance in metres from the request's latRat/lngRat to a shop (the app shows it in km). */
     static String distance(Req q, JsonObject shop) {
         if (!q.has("latRat") || d(q.obj(), "latRat") == 0) {
             return "";
         }
-        double km = km(q, shop);
-        return km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km);
+        return String.valueOf(Math.round(km(q, shop) * 1000));
     }
 
     private static double km(Req q, JsonObject shop) {

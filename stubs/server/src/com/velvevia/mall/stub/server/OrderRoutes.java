@@ -176,7 +176,7 @@ final class OrderRoutes {
             int back = Integer.parseInt(s(order, "backIntegrate"));
             me.addProperty("integral", String.valueOf(Integer.parseInt(s(me, "integral").isEmpty() ? "0" : s(me, "integral")) + back));
             JsonObject shop = db.get("shops", s(order, "shopId"));
-            db.add("integralBills", o("userId", q.myId(), "type", "2", "integral", String.valueOf(back), "shopName", s(shop, "name"),
+            db.add("integralBills", o("userId", q.myId(), "type", "0", "integral", String.valueOf(back), "shopName", s(shop, "name"),
                     "logo", s(shop, "logo"), "orderSn", s(order, "orderSn"), "orderProperty", s(order, "orderProperty"), "num", "1"));
             message(db, s(order, "userId"), "2", "订单已完成", "订单" + s(order, "orderSn") + "已确认收货，获得" + back + "积分。");
             return new Server.Answer(null, "确认收货成功");
@@ -388,14 +388,12 @@ final class OrderRoutes {
             JsonObject shop = db.get("shops", e.getKey());
             escOrgId = s(shop, "escOrgId");
             JsonArray goods = new JsonArray();
-            boolean service = false;
             for (JsonObject line : e.getValue()) {
                 JsonObject g = db.get("goods", s(line, "goodsId"));
                 double sum = d(line, "goodsPrice") * d(line, "num");
                 goodsFee += sum;
                 pointsCap += sum * d(g, "maxPayIntegrateRate") / 100;
                 if (d(line, "installationFee") > 0) {
-                    service = true;
                     installFee += d(line, "installationFee") * d(line, "num");
                     installDetails.add(o("preview", s(g, "preview"), "fee", money(d(line, "installationFee")), "num", s(line, "num")));
                 }
@@ -412,7 +410,7 @@ final class OrderRoutes {
             }
             shops.add(o("shopId", s(shop, "id"), "shopName", s(shop, "name"), "factoryType", s(shop, "type"), "isDistribution",
                     s(shop, "isDistribution"), "distributionFee", money(delivery), "distributionTime", "", "leave", "",
-                    "service", service, "goodsList", goods));
+                    "service", s(shop, "isDistribution").equals("1"), "goodsList", goods));
         }
         JsonObject address = null;
         for (JsonObject a : db.where("addresses", "userId", q.myId())) {
@@ -468,7 +466,7 @@ final class OrderRoutes {
                 "logisticsFee", money(delivery), "installationFee", money(installFee), "shouldPrice", money(goodsFee),
                 "totalPrice", money(total), "realPrice", "0.00", "prepayRate", deposit ? s(shop, "prepayRate") : "0",
                 "userStatus", "1", "status", "1", "isComment", "0", "reason", "",
-                "secondaryId", q.s("secondaryId"), "orderType", q.has("secondaryId") ? "2" : "1", "orderProperty", deposit ? "2" : "1",
+                "secondaryId", q.s("secondaryId"), "orderType", q.has("secondaryId") ? "2" : "1", "orderProperty", deposit ? "2" : "0",
                 "isInvoice", q.s("isInvoice"), "invoiceName", q.s("invoiceName"), "backIntegrate", String.valueOf((int) (total / 100))));
         order.addProperty("orderSn", "SO" + s(order, "created").replaceAll("\\D", "") + s(order, "id"));
         for (JsonObject line : lines) {

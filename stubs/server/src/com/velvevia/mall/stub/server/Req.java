@@ -97,8 +97,11 @@ final class Req {
         return ids;
     }
 
-    /** One page of a list by pageNo (from 1) and pageSize (10 when absent). */
+    /** One page of a list by pageNo (from 1) and pageSize (10 when absent, the whole list when -1). */
     <T> List<T> page(List<T> all) {
+        if (i("pageSize", 10) == -1) {
+            return new ArrayList<>(all);
+        }
         int size = Math.max(1, i("pageSize", 10));
         int from = (Math.max(1, i("pageNo", 1)) - 1) * size;
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));

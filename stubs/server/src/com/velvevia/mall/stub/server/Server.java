@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -200,10 +201,11 @@ public class Server {
             if (!text.startsWith("{") && !text.startsWith("[")) {
                 text = rsaDecrypt(data);
             }
-        } catch (IllegalArgumentException e) {
-            text = rsaDecrypt(data);
+            return JsonParser.parseString(text);
+        } catch (IllegalArgumentException | JsonParseException e) {
+            // RSA blocks that happen to start with "{" or "[" once base64-decoded
+            return JsonParser.parseString(rsaDecrypt(data));
         }
-        return JsonParser.parseString(text);
     }
 
     /** RsaUtils.encryptByPublicKey in reverse: base64 of PKCS#1 blocks of the key's length. */

@@ -35,7 +35,7 @@ final class TeamRoutes {
             for (JsonObject a : db.filter("applications", x -> s(x, "escOrgId").equals(q.org()) && !s(x, "state").isEmpty()
                     && (q.s("checkState").equals("1") ? !s(x, "state").equals("0") : s(x, "state").equals("0")))) {
                 JsonObject row = pick(a, "userId", "memberType", "memberId=id", "headThumb", "name", "mobile", "created");
-                row.addProperty("isAdopt", s(a, "state"));
+                row.addProperty("isAdopt", isAdopt(a));
                 out.add(0, row);
             }
             return q.page(out);
@@ -45,7 +45,7 @@ final class TeamRoutes {
             JsonObject out = pick(a, "businessLicenseImgUrl", "idCardFrontImgUrl", "idCardReverseImgUrl", "name", "sex", "mobile", "tag",
                     "shopAddress", "shopName", "brandsJson", "mainBusiness", "headThumb", "memberType", "created", "modified", "remark",
                     "workingYears", "specialty", "synopsis", "certificate");
-            out.addProperty("isAdopt", s(a, "state"));
+            out.addProperty("isAdopt", isAdopt(a));
             out.addProperty("escName", s(db.get("escOrgs", s(a, "escOrgId")), "escOrgName"));
             JsonObject parent = db.get("users", s(db.get("users", s(a, "userId")), "parentId"));
             out.addProperty("pName", s(parent, "name"));
@@ -201,6 +201,10 @@ final class TeamRoutes {
         r.put("v1/workbench/usermanage/editsecondary", q -> {
             JsonObject u = underMe(db, q, q.need("userId"));
             Store.update(u, q, "name", "sex", "mobile");
+            if (q.has("name")) {
+                // 与添加时一样，昵称随姓名
+                u.addProperty("nickname", q.s("name"));
+            }
             secondary(db, q, u);
             return new Server.Answer(null, "编辑成功");
         });
@@ -287,10 +291,19 @@ final class TeamRoutes {
             for (JsonElement e : db.dict("PROGRESS")) {
                 String cate = s(e.getAsJsonObject(), "value");
                 JsonArray children = new JsonArray();
+                // 商品类（无 decorationType，需推荐）与装修人员类（DECORATION_TYPE 的 flowCode 归入此阶段）
                 for (JsonObject c : db.where("cates", "pid", "0")) {
                     if (s(c, "decorationFlowCode").equals(cate)) {
                         boolean has = !db.filter("recommends", x -> s(x, "toUserId").equals(userId) && s(x, "secondProgressCateId").equals(s(c, "id"))).isEmpty();
-                        children.add(o("name", s(c, "name"), "secondProgressCateId", s(c, "id"), "decorationType", "1", "isRelevance", has ? "1" : "0", "isFinish", "0"));
+                        children.add(o("name", s(c, "name"), "secondProgressCateId", s(c, "id"), "isRelevance", "1", "isFinish", has ? "1" : "0"));
+                    }
+                }
+                for (JsonElement t : db.dict("DECORATION_TYPE")) {
+                    String type = s(t.getAsJsonObject(), "value");
+                    if (s(t.getAsJsonObject(), "flowCode").equals(cate)) {
+                        boolean has = !db.filter("workerRecommends", x -> s(x, "toUserId").equals(userId)
+                                && s(db.get("decorations", s(x, "decorationId")), "type").equals(type)).isEmpty();
+                        children.add(o("name", s(t.getAsJsonObject(), "name"), "decorationType", type, "isRelevance", "1", "isFinish", has ? "1" : "0"));
                     }
                 }
                 first.add(o("firstId", cate, "name", s(e.getAsJsonObject(), "name"), "childList", children));
@@ -353,12 +366,13 @@ final class TeamRoutes {
 
         // 推荐商品、装修人员、清单模板
         r.put("v2/workbench/usermanage/goodsearch", q -> {
+            // 价格区间只认数字，app 未设区间时送的是 "null"
             List<JsonObject> out = new ArrayList<>();
             String cate = q.s("secondProgressCateId");
             for (JsonObject g : MallRoutes.goodsIn(db, q.s("area"))) {
                 double price = d(g, "salePrice");
                 if ((cate.isEmpty() || s(g, "cateId").equals(cate)) && (q.s("searchWord").isEmpty() || s(g, "name").contains(q.s("searchWord")))
-                        && (!q.has("min") || price >= d(q.obj(), "min")) && (!q.has("max") || price <= d(q.obj(), "max"))) {
+                        && (!q.s("min").matches("[0-9.]+") || price >= d(q.obj(), "min")) && (!q.s("max").matches("[0-9.]+") || price <= d(q.obj(), "max"))) {
                     JsonObject shop = db.get("shops", s(g, "shopId"));
                     out.add(o("shopGoodsId", s(g, "id"), "goodsId", s(g, "id"), "preview", s(g, "preview"), "goodsName", s(g, "name"),
                             "salePrice", s(g, "salePrice"), "unit", s(g, "unit"), "discountPrice", s(g, "salePrice"), "shopName", s(shop, "name"),
@@ -370,7 +384,8 @@ final class TeamRoutes {
         r.put("v1/goods/goodbrandsearch", q -> {
             List<JsonObject> out = new ArrayList<>();
             String cate = q.s("secondProgressCateId");
-            for (JsonObject b : MallRoutes.brands(db, MallRoutes.goodsIn(db, q.s("area")), null)) {
+            // 搜索页的筛选也用这条路由：按 searchWord / cateId 只列搜到的商品的品牌
+            for (JsonObject b : MallRoutes.brands(db, MallRoutes.search(db, q), null)) {
                 if (cate.isEmpty() || Store.list(db.get("brands", s(b, "id")), "cateIds").contains(cate)) {
                     out.add(o("brandId", s(b, "id"), "brandName", s(b, "name"), "select", false));
                 }
@@ -408,7 +423,7 @@ final class TeamRoutes {
         r.put("v1/workbench/usermanage/decorationlistbytype", q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : db.filter("decorations", x -> s(x, "escOrgId").equals(q.org()) && (!q.has("type") || s(x, "type").equals(q.s("type"))))) {
-                JsonObject rec = db.filter("workerRecommends", x -> s(x, "decorationId").equals(s(p, "id")) && s(x, "toUserId").equals(q.s("toUserId")))
+                JsonObject rec = db.filter("workerRecommends", x -> s(x, "decorationId").equals(s(p, "id")) && s(x, "toUserId").equals(q.s("userId")))
                         .stream().findFirst().orElse(null);
                 JsonObject row = pick(p, "id", "image", "name", "mobile", "quoteDay", "quoteSquare");
                 row.addProperty("isRecommend", rec == null ? "0" : "1");
@@ -419,15 +434,16 @@ final class TeamRoutes {
             }
             return q.page(out);
         });
+        // userId 是客户，toUserId 是被推荐的装修人员
         r.put("v1/workbench/usermanage/decorationrecommend", q -> {
-            db.need("decorations", q.need("id"), "装修人员");
-            db.t("workerRecommends").removeIf(x -> s(x, "decorationId").equals(q.s("id")) && s(x, "toUserId").equals(q.s("toUserId")));
-            db.add("workerRecommends", o("decorationId", q.s("id"), "toUserId", q.need("toUserId"), "userId", q.myId(),
+            db.need("decorations", q.need("toUserId"), "装修人员");
+            db.t("workerRecommends").removeIf(x -> s(x, "decorationId").equals(q.s("toUserId")) && s(x, "toUserId").equals(q.s("userId")));
+            db.add("workerRecommends", o("decorationId", q.s("toUserId"), "toUserId", q.need("userId"), "userId", q.myId(),
                     "totalHourQuotation", q.need("totalHourQuotation"), "hourQuotationType", q.s("hourQuotationType")));
             return new Server.Answer(null, "推荐成功");
         });
         r.put("v1/workbench/usermanage/decorationunrecommend", q -> {
-            db.t("workerRecommends").removeIf(x -> s(x, "decorationId").equals(q.s("id")) && s(x, "toUserId").equals(q.s("toUserId")));
+            db.t("workerRecommends").removeIf(x -> s(x, "decorationId").equals(q.s("toUserId")) && s(x, "toUserId").equals(q.s("userId")));
             return new Server.Answer(null, "取消推荐成功");
         });
         r.put("v3/workbench/usermanage/templatelist", q -> {
@@ -661,6 +677,11 @@ final class TeamRoutes {
                 db.add("works", w);
             }
         }
+    }
+
+    /** isAdopt as the app reads it: "" still pending, "1" passed, "0" rejected. */
+    private static String isAdopt(JsonObject a) {
+        return s(a, "state").equals("1") ? "1" : s(a, "state").equals("2") ? "0" : "";
     }
 
     private static JsonObject application(Store db, Req q, String id) {

@@ -149,7 +149,7 @@ final class WorkbenchRoutes {
         r.put("v2/workbench/orderfollowlogistics", q -> q.page(orders(db, q, o2 -> s(o2, "served").equals("1") && !s(o2, "inspected").equals("1"), (d2, order) -> {
             JsonObject shop = d2.get("shops", s(order, "shopId"));
             JsonObject row = pick(order, "orderFactoryId=id", "orderSn", "created");
-            row.addProperty("brandName", MallRoutes.brandsJson(d2, shop));
+            row.addProperty("brandName", MallRoutes.brandNames(d2, shop));
             row.addProperty("factoryOwner", s(shop, "name"));
             row.addProperty("logisticsName", s(d2.get("escLogistics", s(order, "escOrgLogisticsId")), "name"));
             row.addProperty("num", String.valueOf(d2.where("orderLines", "orderId", s(order, "id")).size()));
@@ -564,7 +564,7 @@ final class WorkbenchRoutes {
         row.addProperty("discountPrice", "0.00");
         row.addProperty("netProfitFee", money(d(order, "shouldPrice") - factoryPrice(db, order)));
         row.addProperty("serviceUserName", s(db.get("users", s(order, "serviceUserId")), "name"));
-        row.addProperty("brandName", MallRoutes.brandsJson(db, db.get("shops", s(order, "shopId"))));
+        row.addProperty("brandName", MallRoutes.brandNames(db, db.get("shops", s(order, "shopId"))));
         row.addProperty("num", OrderRoutes.orderEntity(db, order).get("num").getAsString());
         return row;
     }

@@ -25,7 +25,8 @@ public class MainBottomNavigation extends LinearLayout {
     private BottomNavigationListener listener;
     private int selectedPosition = -1;
     /**
-     * Whether the classify tab has been shown before.
+     * Whether the classify tab was chosen by the app (setBottomNavigationClick, as from a home
+     * category) rather than by a tap: then the classify page opens at the category the app stored.
      */
     private boolean classifyLoaded;
 
@@ -47,7 +48,13 @@ public class MainBottomNavigation extends LinearLayout {
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    boolean shown = position == selectedPosition;
                     setBottomNavigationClick(position);
+                    classifyLoaded = false;
+                    // 点击工作台时在这里通知；代码选中工作台时，主页自己接着调用 onTabSelected(3)
+                    if (position == WORKBENCH && !shown && listener != null) {
+                        listener.onTabSelected(position);
+                    }
                 }
             });
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
@@ -61,10 +68,12 @@ public class MainBottomNavigation extends LinearLayout {
     }
 
     /**
-     * Selects the tab at position and tells the listener, unless it is selected already.
+     * Selects the tab at position and tells the listener, unless it is selected already. The
+     * workbench is not told here: MainActivity shows it itself after selecting it.
      */
-    public void setBottomNavigationClick(int position) {
+    public void setBottomNavigationClick(final int position) {
         refreshTabs();
+        classifyLoaded = position == CLASSIFY;
         if (position == selectedPosition) {
             return;
         }
@@ -73,11 +82,14 @@ public class MainBottomNavigation extends LinearLayout {
         }
         selectedPosition = position;
         tabs[position].setTextColor(COLOR_SELECTED);
-        if (listener != null) {
-            listener.onTabSelected(position);
-        }
-        if (position == CLASSIFY) {
-            classifyLoaded = true;
+        if (listener != null && position != WORKBENCH) {
+            // told after the current message, as a tap would be: the screen may show the tab itself first
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onTabSelected(position);
+                }
+            });
         }
     }
 

@@ -57,7 +57,7 @@ public class SweepYardPaidActivity extends BaseActivity {
         // to be present.
         CloseAnAccountRequest closeAnAccountRequest = getIntent().getParcelableExtra("closeAnAccountRequest");
         StringBuilder builder = new StringBuilder();
-        builder.append("http://a.shop.example/h5/pages/shopcarts");
+        builder.append("http://shop.example/h5/pages/shopcarts");
         builder.append("?");
         builder.append("cartids=");
         List<Integer> ids = closeAnAccountRequest.getIds();

@@ -263,9 +263,9 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
         }
         // Page size is fixed at 30 here; showRecommendations treats any page under 30 items as the
         // end of the list.
-        RecommendReqeust entity = new RecommendReqeust(regionCode, brandIds, sortOrder + "", filterMinValue + "",
-                filterMaxValue + "", sortType + "",
-                cateId, pageNum + "", "30", qualityLevels, userId, cateIds);
+        RecommendReqeust entity = new RecommendReqeust(regionCode, brandIds, sortOrder + "", filterMaxValue + "",
+                filterMinValue + "", sortType + "",
+                cateId, pageNum + "", "30", cateIds, userId, qualityLevels);
         ((RecommendContract.Presenter) presenter).loadRecommendations(entity);
     }
 

@@ -1,0 +1,137 @@
+package com.velvevia.mall.android.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityDetailsActivity;
+import com.velvevia.mall.android.entity.UpLoadImgInfoEvent;
+import com.velvevia.mall.android.entity.UpLoadImgInfoHistoryEntity;
+import com.velvevia.mall.android.http.bus.RxBusUtils;
+import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
+import com.velvevia.mall.android.utils.PreferenceUtils;
+import com.velvevia.mall.stub.server.Server;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** A2、A3、G6：首页框架的六个标签页（按身份落到的标签页）、返回键退出、定位与购物区域、上传图片的登记 */
+public class MainActivityTest extends AppTestCase {
+
+    /** A2：买家落在首页，各标签页打开自己的页面并显示后台的数据；买家没有工作台 */
+    @Test
+    public void buyerLandsOnHomeAndEachTabShowsItsData() {
+        allowLocation();
+        signIn(BUYER);
+        MainActivity main = launch(MainActivity.class);
+        waitFor("the home data", () -> content(main).contains("卫浴"));
+        ViewGroup tabs = main.findViewById(R.id.main_bottom_navigation);
+        assertEquals(View.GONE, tabs.getChildAt(3).getVisibility());
+
+        click(tabs.getChildAt(1));
+        assertTrue(content(main), content(main).contains("瓷砖"));
+        click(tabs.getChildAt(2));
+        assertTrue(content(main), content(main).contains("余杭区共入驻"));
+        click(tabs.getChildAt(4));
+        assertTrue(content(main), content(main).contains("购物车还是空的"));
+        click(tabs.getChildAt(5));
+        assertTrue(content(main), content(main).contains("陈晓"));
+    }
+
+    /** A2：商家登录后落在工作台，显示自己的店铺 */
+    @Test
+    public void merchantLandsOnTheWorkbench() {
+        signIn(MERCHANT);
+        MainActivity main = launch(MainActivity.class);
+        ViewGroup tabs = main.findViewById(R.id.main_bottom_navigation);
+        assertEquals(View.VISIBLE, tabs.getChildAt(3).getVisibility());
+        waitFor("the workbench", () -> content(main).contains("西湖地板专卖店"));
+    }
+
+    /** A2：外部链接带 goodsId 打开商品详情；showType 打开购物车 */
+    @Test
+    public void deepLinkOpensTheGoodsAndShowTypeTheCart() {
+        allowLocation();
+        signIn(BUYER);
+        MainActivity main = launch(MainActivity.class, new Intent().setData(Uri.parse("mall://open?goodsId=1")));
+        assertEquals(CommodityDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.onNewIntent(new Intent().putExtra("showType", MainActivity.SHOW_TYPE_SHOPPING_TROLLEY));
+        settle();
+        assertTrue(content(main), content(main).contains("购物车还是空的"));
+    }
+
+    /** A2：两秒内连按两次返回键退出，第一次只提示 */
+    @Test
+    public void backTwiceExits() {
+        MainActivity main = launch(MainActivity.class);
+        main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", toast());
+        assertTrue(!main.isFinishing());
+        main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+
+    /** A3：允许定位但没有定位结果时，首页用应用的默认区域并显示该区域的商品 */
+    @Test
+    public void withoutAFixHomeTakesTheDefaultArea() {
+        allowLocation();
+        MainActivity main = launch(MainActivity.class);
+        waitFor("the location to fail", () -> main.locationReady);
+        settle();
+        assertEquals("余杭区", ((TextView) main.findViewById(R.id.tv_location_area)).getText().toString());
+        assertTrue(content(main), content(main).contains("卫浴"));
+    }
+
+    /** A3：定位服务关闭时提示打开，确定后进入系统定位设置 */
+    @Test
+    public void locationServicesOffAskToTurnThemOn() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(false);
+        MainActivity main = launch(MainActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    /** G6：上传到对象存储的图片登记给后台；发送失败的留在本机，下次启动再发 */
+    @Test
+    public void uploadedImagesAreRecordedAndLeftoversSentAtTheNextStart() {
+        signIn(BUYER);
+        Server down = Server.start(0);
+        down.stop();
+        ApiRetrofitClient.getInstance().setBaseUrl(down.url());
+        launch(MainActivity.class);
+        RxBusUtils.post(new UpLoadImgInfoHistoryEntity(new ArrayList<>(Arrays.asList(new UpLoadImgInfoEvent("shop-res", "shop-res/a.jpg", "jpg")))));
+        settle();
+        assertEquals(1, pending());
+
+        ApiRetrofitClient.getInstance().setBaseUrl(server.url());
+        launch(MainActivity.class);
+        waitFor("the leftover to be sent", () -> pending() == 0);
+    }
+
+    private static int pending() {
+        UpLoadImgInfoHistoryEntity cached = PreferenceUtils.getObject("UP_LOAD_IMG_INFO", UpLoadImgInfoHistoryEntity.class);
+        return cached == null ? 0 : cached.getUpLoadImgInfoHistoryEntityList().size();
+    }
+
+    private static String content(MainActivity main) {
+        return texts(main.findViewById(R.id.fl_main_content));
+    }
+}

@@ -1,0 +1,56 @@
+package com.velvevia.mall.android.activity.home.hometype;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.activity.home.MainActivity;
+import com.velvevia.mall.android.activity.home.homemall.HomeShoppingMallFragment;
+import com.velvevia.mall.android.activity.mall.SearchCommodityListActivity;
+import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** C2 按分类或品牌逛商品 */
+@Config(qualifiers = "h3000dp")
+public class CommodityClassifyTest extends AppTestCase {
+
+    private static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void aHomeCategoryOpensItsSubcategoriesGoodsAndABrandItsGoods() {
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        MainActivity main = launch(MainActivity.class);
+        HomeShoppingMallFragment home = tab(main, HomeShoppingMallFragment.class);
+        home.onRefresh();
+        settle();
+        clickText(home.getView(), "卫浴");
+        View classify = tab(main, CommodityClassifyFragment.class).getView();
+        String shown = texts(classify);
+        assertTrue(shown, shown.contains("花洒") && !shown.contains("实木地板"));
+
+        clickText(classify, "智能马桶");
+        SearchCommodityListActivity list = follow(main, SearchCommodityListActivity.class);
+        shown = texts(list.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("2999") && shown.contains("积分抵¥149.95") && !shown.contains("899"));
+        clickText(list.getWindow().getDecorView(), "2999");
+        assertTrue(texts(follow(list, CommodityDetailsActivity.class).getWindow().getDecorView()).contains("智能马桶 S9"));
+
+        clickText(classify, "品牌");
+        shown = texts(classify);
+        assertTrue(shown, shown.contains("森林之语") && shown.contains("水韵") && !shown.contains("瓷都"));
+        clickText(classify, "水韵");
+        shown = texts(follow(main, SearchCommodityListActivity.class).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("2999") && shown.contains("899") && !shown.contains("298"));
+    }
+}

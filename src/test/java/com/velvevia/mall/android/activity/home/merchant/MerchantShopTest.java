@@ -1,0 +1,62 @@
+package com.velvevia.mall.android.activity.home.merchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.mall.homepage.HomeStoreCommodityListActivity;
+import com.velvevia.mall.android.activity.personalcenter.login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** C6 店铺主页：店铺信息、按类型看商品、营业执照、电话、关注 */
+@Config(qualifiers = "h3000dp")
+public class MerchantShopTest extends AppTestCase {
+
+    private static MerchantShopActivity openShop(String shopId) {
+        return launch(MerchantShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), MerchantShopActivity.class)
+                .putExtra("MERCHANT_SHOP_ID", shopId).putExtra("MERCHANT_SHOP_NAME", ""));
+    }
+
+    @Test
+    public void buyerSeesTheShopItsGoodsByTypeAndFollowsIt() {
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        signIn("13000000008");
+        MerchantShopActivity shop = openShop("1");
+        String shown = texts(shop.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("西湖地板专卖店") && shown.contains("森林之语") && shown.contains("实木地板、强化地板")
+                && shown.contains("298") && shown.contains("128"));
+
+        click(shop, R.id.tv_attention);
+        assertEquals(shop.getString(R.string.merchant_shop_attention_success), toast());
+        assertTrue(texts(openShop("1").getWindow().getDecorView()).contains(shop.getString(R.string.merchant_shop_already_attention)));
+        click(shop, R.id.tv_attention);
+        assertEquals(shop.getString(R.string.merchant_shop_cancel_success), toast());
+
+        click(shop, R.id.ly_see_business_license);
+        assertEquals("商家暂未完善营业执照信息", toast());
+        click(shop, R.id.tv_call_phone);
+        assertEquals("tel:13000000001", shadowOf(shop).getNextStartedActivity().getDataString());
+
+        click(shop, R.id.ly_commodity_type);
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickText(types.getContentView(), "强化地板");
+        shown = texts(follow(shop, HomeStoreCommodityListActivity.class).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("128") && !shown.contains("298"));
+    }
+
+    @Test
+    public void followingAShopNeedsSignIn() {
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        MerchantShopActivity shop = openShop("2");
+        click(shop, R.id.tv_attention);
+        follow(shop, LoginActivity.class);
+    }
+}

@@ -1,0 +1,153 @@
+package com.velvevia.mall.android.activity.home.shoppingtrolley;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.mall.commoditydetails.SweepYardPaidActivity;
+import com.velvevia.mall.android.activity.order.OrderAffirmActivity;
+import com.velvevia.mall.android.activity.order.mallorder.OrderActivity;
+import com.velvevia.mall.android.activity.qrcode.QRActivity;
+import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.bertsir.zbar.QrConfig;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+/** D1–D3：购物车查看与编辑、结算下单支付、店员扫码代付 */
+public class CartTest extends AppTestCase {
+
+    @Test
+    public void cartShowsLinesChangesCountTotalsSelectionAndDeletes() {
+        signUp("13100000001");
+        addToCart("1", 1);
+        addToCart("2", 1);
+        ShoppingTrolleyFragment cart = show(new ShoppingTrolleyFragment());
+        View root = cart.getView();
+        waitFor("cart lines", () -> texts(root).contains("强化复合地板 B2"));
+        assertTrue(texts(root).contains("西湖地板专卖店"));
+        click(cart.btnAccount); // 未选商品不可结算
+        assertEquals("请选择商品", toast());
+
+        click(root.findViewById(R.id.rl_shopping_add)); // 第一行数量 +1
+        click(root.findViewById(R.id.rl_store_select)); // 选中整店
+        assertEquals("724", cart.tvMoney.getText().toString()); // 298×2 + 128
+
+        ShoppingTrolleyFragment reloaded = show(new ShoppingTrolleyFragment()); // 数量已存入后台
+        View again = reloaded.getView();
+        waitFor("cart reloaded", () -> texts(again).contains("强化复合地板 B2"));
+        assertEquals("2", ((TextView) again.findViewById(R.id.tvAmount)).getText().toString());
+
+        click(reloaded.tvCompileOrAccomplish); // 编辑 → 选中 → 移入关注 → 删除
+        click(again.findViewById(R.id.rl_store_select));
+        click(reloaded.btnAttention);
+        clickInDialog("确定");
+        assertEquals("已移入关注", toast());
+        click(reloaded.btnDelete);
+        clickInDialog("删除");
+        waitFor("lines deleted", () -> !texts(again).contains("强化复合地板 B2"));
+        assertFalse(texts(again).contains("橡木实木地板 A1"));
+    }
+
+    @Test
+    public void checkoutShowsTheServerTotalAndTheOrderStaysUnpaid() {
+        signUp("13100000002");
+        saveAddress();
+        addToCart("2", 2);
+        OrderAffirmActivity affirm = settleFirstShop(OrderAffirmActivity.class);
+        TextView total = affirm.findViewById(R.id.tv_commodity_price);
+        waitFor("settlement", () -> total.getText().toString().equals("306.00")); // 128×2 + 配送费 50
+        assertTrue(texts(affirm.getWindow().getDecorView()).contains("杭州市西湖区天目山路20号"));
+
+        click(affirm.findViewById(R.id.btn_submit_order));
+        clickInDialog("微信支付");
+        assertEquals("检查到您手机没有安装微信，请安装后使用该功能", toast());
+        clickInDialog("支付宝支付"); // 下单；支付宝在此无法付款，订单保持待付款
+
+        View list = unpaidOrders();
+        assertTrue(texts(list).contains("强化复合地板 B2\n"));
+        assertTrue(texts(list).contains("306\n.00"));
+    }
+
+    @Test
+    public void staffCartBecomesAQrCodeThatTheCustomerSettles() throws Exception {
+        signIn(ASSISTANT);
+        addToCart("5", 3);
+        SweepYardPaidActivity qr = settleFirstShop(SweepYardPaidActivity.class);
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.img_qr_code)).getDrawable()).getBitmap();
+
+        signUp("13100000003"); // 顾客用相册图片扫码
+        saveAddress();
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cart-qr.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            code.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        QRActivity scanner = launch(QRActivity.class, new Intent().putExtra("extra_this_config", new QrConfig.Builder().create()));
+        click(scanner.findViewById(R.id.tv_photo));
+        Intent pick = shadowOf(scanner).getNextStartedActivity(); // 相册
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        waitFor("scan handled", scanner::isFinishing);
+        OrderAffirmActivity affirm = follow(scanner, OrderAffirmActivity.class);
+        TextView total = affirm.findViewById(R.id.tv_commodity_price);
+        waitFor("settlement", () -> total.getText().toString().equals("297.00")); // 89×3 + 配送费 30
+        assertTrue(texts(affirm.getWindow().getDecorView()).contains("抛光砖 800x800"));
+
+        click(affirm.findViewById(R.id.btn_submit_order)); // 下单，订单记在顾客名下
+        clickInDialog("支付宝支付");
+        assertTrue(texts(unpaidOrders()).contains("297\n.00"));
+    }
+
+    /** The customer's unpaid orders, as [Me] → my orders → 待付款 shows them. */
+    private static View unpaidOrders() {
+        OrderActivity orders = launch(OrderActivity.class, new Intent().putExtra("selectIndex", 1));
+        View list = orders.getWindow().getDecorView();
+        waitFor("unpaid orders", () -> texts(list).contains("件商品"));
+        return list;
+    }
+
+    /** Selects the first shop of the cart, settles and confirms the area; returns the screen that opens. */
+    private static <T extends Activity> T settleFirstShop(Class<T> next) {
+        ShoppingTrolleyFragment cart = show(new ShoppingTrolleyFragment());
+        waitFor("cart lines", () -> cart.getView().findViewById(R.id.tv_store_name) != null);
+        click(cart.getView().findViewById(R.id.rl_store_select));
+        click(cart.btnAccount);
+        clickInDialog("确认无误，去结算");
+        return follow(cart.getActivity(), next);
+    }
+
+    /** Puts goods into the signed-in user's cart through the app's own add-to-cart route. */
+    private static void addToCart(String goodsId, int num) {
+        Map<String, String> param = new HashMap<>();
+        param.put("goodsId", goodsId);
+        param.put("num", String.valueOf(num));
+        assertEquals(0, ApiRetrofitClient.getInstance().getApiService().addCart(param).blockingFirst().getCode());
+    }
+
+    /** Gives the signed-in user a delivery address through the app's own save route. */
+    private static void saveAddress() {
+        Map<String, String> param = new HashMap<>();
+        param.put("name", "吴亮");
+        param.put("mobile", "13900000008");
+        param.put("region", "330106");
+        param.put("address", "西湖区-杭州市西湖区天目山路20号");
+        assertEquals(0, ApiRetrofitClient.getInstance().getApiService().saveAddress(param).blockingFirst().getCode());
+    }
+}

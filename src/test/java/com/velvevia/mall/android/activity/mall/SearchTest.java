@@ -1,0 +1,59 @@
+package com.velvevia.mall.android.activity.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.home.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** C3 搜索商品：热词、关键词、价格排序、筛选 */
+@Config(qualifiers = "h3000dp")
+public class SearchTest extends AppTestCase {
+
+    @Test
+    public void aKeywordFindsItsGoodsSortedAndFilteredByPrice() {
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.tv_search);
+        SearchActivity search = follow(main, SearchActivity.class);
+        assertTrue(texts(search.getWindow().getDecorView()).contains("强化地板"));
+
+        type(search, R.id.et_search_commodity, "地板");
+        click(search, R.id.tv_search);
+        SearchCommodityListActivity list = follow(search, SearchCommodityListActivity.class);
+        String shown = texts(list.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("298") && shown.contains("128") && !shown.contains("2999"));
+        click(list, R.id.tv_price);
+        click(list, R.id.tv_price);
+        shown = texts(list.getWindow().getDecorView());
+        assertTrue("价格从低到高", shown.indexOf("128") < shown.indexOf("298"));
+
+        click(list, R.id.ly_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        shown = texts(filter.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("森林之语") && shown.contains("强化地板") && !shown.contains("水韵"));
+        ((TextView) filter.findViewById(R.id.tv_order_min_price)).setText("200");
+        ((TextView) filter.findViewById(R.id.tv_order_max_price)).setText("100");
+        click(filter.findViewById(R.id.tv_ok));
+        assertEquals("最高价不可以低于最低价", toast());
+        ((TextView) filter.findViewById(R.id.tv_order_max_price)).setText("400");
+        click(filter.findViewById(R.id.tv_ok));
+        shown = texts(list.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("298") && !shown.contains("128"));
+    }
+
+    @Test
+    public void anEmptyKeywordIsRefused() {
+        SearchActivity search = launch(SearchActivity.class);
+        click(search, R.id.tv_search);
+        assertEquals(search.getString(R.string.search_empty_hint), toast());
+    }
+}

@@ -1,0 +1,107 @@
+package com.velvevia.mall.android.activity.mall.commoditydetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.dialog.ShoppingTrolleyParameterDialog;
+import com.velvevia.mall.android.activity.mall.EvaluateListActivity;
+import com.velvevia.mall.android.activity.order.OrderAffirmActivity;
+import com.velvevia.mall.android.activity.personalcenter.login.LoginActivity;
+import com.velvevia.mall.android.activity.workbench.decorateadviser.DecorateAdviserActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** C4 商品详情：关注、加入购物车、立即购买、评价、二维码、分享、装修顾问 */
+@Config(qualifiers = "h3000dp")
+public class CommodityDetailsTest extends AppTestCase {
+
+    /** A user who buys nothing in the other tests, so the cart counts here are this class's own. */
+    private static final String NANJING_BUYER = "13000000008";
+
+    private static CommodityDetailsActivity open(String goodsId) {
+        return launch(CommodityDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommodityDetailsActivity.class).putExtra("goodsId", goodsId));
+    }
+
+    /** The specification picker that 加入购物车 / 立即购买 opened. */
+    private static Dialog picker() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ShoppingTrolleyParameterDialog && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no specification picker");
+    }
+
+    @Test
+    public void buyerFollowsAddsAChosenSizeToTheCartAndBuysNow() {
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        signIn(NANJING_BUYER);
+        CommodityDetailsActivity details = open("1");
+        String shown = texts(details.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("橡木实木地板 A1") && shown.contains("298") && shown.contains("西湖地板专卖店"));
+
+        click(details, R.id.tv_attention);
+        assertEquals("关注成功", toast());
+        assertTrue(texts(open("1").getWindow().getDecorView()).contains("已关注"));
+        click(details, R.id.tv_attention);
+        assertEquals("已取消关注", toast());
+
+        click(details, R.id.btn_join_shopping_trolley);
+        click(picker().findViewById(R.id.btn_ok));
+        assertEquals("请选择商品尺寸", toast());
+        clickText(picker().getWindow().getDecorView(), "910*125*15");
+        click(picker().findViewById(R.id.btn_ok));
+        assertEquals("加入购物车成功", toast());
+        assertEquals("1", ((TextView) open("1").findViewById(R.id.tv_red_dot_logistics)).getText().toString());
+
+        click(details, R.id.btn_at_once_shopping);
+        click(picker().findViewById(R.id.btn_ok));
+        follow(details, OrderAffirmActivity.class);
+        // 结算页：这位买家还没有收货地址
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("你还未设置收货地址"));
+    }
+
+    @Test
+    public void reviewsQrCodeShareAndAdviserOpenFromTheDetails() {
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        signIn(BUYER);
+        CommodityDetailsActivity details = open("2");
+        assertTrue(texts(details.getWindow().getDecorView()).contains("商品评价(1)"));
+        click(details, R.id.tv_see_all_evaluate);
+        EvaluateListActivity reviews = follow(details, EvaluateListActivity.class);
+        assertTrue(texts(reviews.getWindow().getDecorView()).contains("铺好很平整，颜色也正"));
+
+        click(details, R.id.img_qr_code);
+        CommodityQrCodeActivity qr = follow(details, CommodityQrCodeActivity.class);
+        assertTrue(texts(qr.getWindow().getDecorView()).contains("强化复合地板 B2"));
+
+        // 分享到微信：此处没有微信客户端
+        click(details, R.id.img_commodity_share);
+        clickText(details.getWindow().getDecorView(), "微信好友");
+        assertEquals("您还未安装微信", toast());
+
+        click(details, R.id.img_commodity_details_counselor);
+        DecorateAdviserActivity adviser = follow(details, DecorateAdviserActivity.class);
+        assertTrue(texts(adviser.getWindow().getDecorView()).contains("副店长小赵"));
+    }
+
+    @Test
+    public void followingOrBuyingNeedsSignIn() {
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        CommodityDetailsActivity details = open("1");
+        click(details, R.id.tv_attention);
+        follow(details, LoginActivity.class);
+        click(details, R.id.btn_join_shopping_trolley);
+        follow(details, LoginActivity.class);
+    }
+}

@@ -1,0 +1,145 @@
+package com.velvevia.mall.android.activity.order.mallorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.order.CancelOrderActivity;
+import com.velvevia.mall.android.activity.order.ProductEvaluationActivity;
+import com.velvevia.mall.android.entity.OrderDetailsEntity;
+import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
+
+import org.junit.Test;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** D4–D6：我的订单（付款、确认收货、删除）、取消订单、评价商品 */
+public class OrderTest extends AppTestCase {
+
+    @Test
+    public void ordersAreListedByStatusPaidForConfirmedAndDeleted() {
+        signUp("13100000004");
+        placeOrder("5"); // 89 + 配送费 30
+        View unpaid = page(launch(OrderActivity.class, tab(1)), 1);
+        waitFor("unpaid order", () -> texts(unpaid).contains("抛光砖 800x800"));
+        assertTrue(texts(unpaid).contains("119\n.00"));
+        click(unpaid.findViewById(R.id.btn_pay));
+        clickInDialog("支付宝支付"); // 支付宝在此无法付款
+        View still = page(launch(OrderActivity.class, tab(1)), 1);
+        waitFor("order still unpaid", () -> texts(still).contains("抛光砖 800x800"));
+
+        server.markPaid(latestOrder().getId()); // 测试自己的调用：视为已付款
+        View toReceive = page(launch(OrderActivity.class, tab(3)), 3);
+        waitFor("paid order", () -> texts(toReceive).contains("抛光砖 800x800"));
+        click(toReceive.findViewById(R.id.btn_confirm_receipt));
+        clickInDialog("确定");
+        waitFor("order received", () -> !texts(toReceive).contains("抛光砖 800x800"));
+
+        View done = page(launch(OrderActivity.class, tab(4)), 4);
+        waitFor("completed order", () -> texts(done).contains("抛光砖 800x800"));
+        click(done.findViewById(R.id.img_delete));
+        clickInDialog("删除");
+        waitFor("order deleted", () -> !texts(done).contains("抛光砖 800x800"));
+    }
+
+    @Test
+    public void aPaidDepositOrderWaitsForItsBalance() {
+        signUp("13100000014");
+        placeOrder("3"); // 定金商品 2999，定金 30%
+        server.markPaid(latestOrder().getId()); // 测试自己的调用：付定金
+        View balance = page(launch(OrderActivity.class, tab(2)), 2);
+        waitFor("balance due", () -> texts(balance).contains("智能马桶 S9"));
+        assertTrue(texts(balance).contains("2099\n.30"));
+        click(balance.findViewById(R.id.btn_pay_the_balance));
+        clickInDialog("支付宝支付"); // 支付宝在此无法付款，尾款仍待付
+        View still = page(launch(OrderActivity.class, tab(2)), 2);
+        waitFor("balance still due", () -> texts(still).contains("智能马桶 S9"));
+    }
+
+    @Test
+    public void anUnpaidOrderIsCancelledWithAReason() {
+        signUp("13100000005");
+        placeOrder("2");
+        OrderActivity orders = launch(OrderActivity.class, tab(1));
+        RecyclerView rows = page(orders, 1).findViewById(R.id.recycleView);
+        waitFor("unpaid order", () -> rows.getChildCount() > 0);
+        click(rows.getChildAt(0));
+        OrderDetailsActivity details = follow(orders, OrderDetailsActivity.class);
+        click(details, R.id.btn_cancel_order);
+        CancelOrderActivity cancel = follow(details, CancelOrderActivity.class);
+        RecyclerView reasons = cancel.findViewById(R.id.recycleView);
+        click(row(reasons, reasons.getAdapter().getItemCount() - 1)); // 其他原因，未填写
+        click(cancel, R.id.btn_submit);
+        assertEquals("描述不可为空", toast());
+
+        click(row(reasons, 0));
+        click(cancel, R.id.btn_submit);
+        waitFor("cancelled", cancel::isFinishing);
+        returnTo(details, cancel);
+        waitFor("details reloaded", () -> ((TextView) details.findViewById(R.id.tv_order_status)).getText().toString().equals("已取消"));
+        assertTrue(texts(details.getWindow().getDecorView()).contains("原因：" + details.getString(R.string.cancelorder8)));
+    }
+
+    @Test
+    public void aCompletedOrderIsReviewedOnce() {
+        signUp("13100000006");
+        placeOrder("4");
+        completeLatestOrder();
+        OrderActivity orders = launch(OrderActivity.class, tab(4));
+        View done = page(orders, 4);
+        waitFor("completed order", () -> texts(done).contains("恒温花洒 H3"));
+        click(done.findViewById(R.id.btn_evaluate));
+        ProductEvaluationActivity review = follow(orders, ProductEvaluationActivity.class);
+        type(review, R.id.ed_evaluation, "出水稳定，安装师傅很专业");
+        click(review, R.id.btn_evaluation);
+        waitFor("review sent", review::isFinishing);
+
+        View again = page(launch(OrderActivity.class, tab(4)), 4);
+        waitFor("completed order", () -> texts(again).contains("恒温花洒 H3"));
+        assertFalse(again.findViewById(R.id.btn_evaluate).isShown());
+    }
+
+    /** The newest order of the signed-in user, as the app's order list route answers it. */
+    public static OrderDetailsEntity latestOrder() {
+        Map<String, String> param = new HashMap<>();
+        param.put("status", "0");
+        param.put("pageNo", "1");
+        param.put("pageSize", "1");
+        return ApiRetrofitClient.getInstance().getApiService().getOrderList(param).blockingFirst().getData().get(0);
+    }
+
+    /** Marks the newest order paid (a test's own call) and confirms its receipt through the app's route. */
+    public static OrderDetailsEntity completeLatestOrder() {
+        OrderDetailsEntity order = latestOrder();
+        server.markPaid(order.getId());
+        Map<String, String> param = new HashMap<>();
+        param.put("orderId", order.getId());
+        assertEquals(0, ApiRetrofitClient.getInstance().getApiService().confirmUserOrder(param).blockingFirst().getCode());
+        return order;
+    }
+
+    private static Intent tab(int index) {
+        return new Intent().putExtra("selectIndex", index);
+    }
+
+    /** The list page of this tab (全部0，待付款1，待付尾款2，待收货3，已完成4，已取消5). */
+    private static View page(OrderActivity orders, int index) {
+        for (Fragment fragment : orders.getSupportFragmentManager().getFragments()) {
+            if (String.valueOf(index).equals(fragment.getArguments().getString("type"))) {
+                return fragment.getView();
+            }
+        }
+        fail("no page " + index);
+        return null;
+    }
+}

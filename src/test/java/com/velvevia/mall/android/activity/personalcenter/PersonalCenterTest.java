@@ -1,0 +1,98 @@
+package com.velvevia.mall.android.activity.personalcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.activity.home.MainActivity;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.personalcenter.attention.AttentionActivity;
+import com.velvevia.mall.android.activity.personalcenter.integral.IntegralDetailsActivity;
+import com.velvevia.mall.android.activity.personalcenter.my_qr_code.QrCodeActivity;
+import com.velvevia.mall.android.entity.AddCollectionRequest;
+import com.velvevia.mall.android.entity.UserEntity;
+import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+/** E1–E4：个人中心（账户概要与订单角标、积分明细、关注、我的二维码） */
+@Config(qualifiers = "w360dp-h2000dp")
+public class PersonalCenterTest extends AppTestCase {
+
+    public static MainActivity openMe() {
+        return launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("showType", MainActivity.SHOW_TYPE_PERSONAL_CENTER));
+    }
+
+    @Test
+    public void meTabShowsSummaryAndPendingPaymentBadge() {
+        signIn(BUYER);
+        String before = texts(openMe().getWindow().getDecorView());
+        assertTrue(before, before.contains("陈晓") && before.contains("积分\n300\n") && before.contains("分销会员阿强"));
+
+        signUp("13955500001");
+        placeOrder("1");
+        String shown = texts(openMe().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("待付款消息\n1\n"));
+    }
+
+    @Test
+    public void pointsRowOpensThePointsHistory() {
+        signUp("13955500002");
+        MainActivity main = openMe();
+        clickText(main.getWindow().getDecorView(), "积分");
+        String shown = texts(follow(main, IntegralDetailsActivity.class).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("新用户注册赠送\n领取时间：") && shown.contains("+100积分"));
+    }
+
+    @Test
+    public void followedGoodsAndShopsAreListedAndUnfollowed() {
+        signUp("13955500003");
+        ApiRetrofitClient.getInstance().getApiService().addCollection(new AddCollectionRequest(Arrays.asList(
+                new AddCollectionRequest.Collection("1", "2"), new AddCollectionRequest.Collection("1", "1")))).blockingFirst();
+        MainActivity main = openMe();
+        clickText(main.getWindow().getDecorView(), "关注");
+        AttentionActivity attention = follow(main, AttentionActivity.class);
+        assertTrue(texts(attention.getWindow().getDecorView()).contains("橡木实木地板 A1"));
+        clickText(attention.getWindow().getDecorView(), "店铺");
+        String shown = texts(attention.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("西湖地板专卖店"));
+
+        Fragment goods = attention.getSupportFragmentManager().getFragments().get(0);
+        click(goods.getView().findViewById(R.id.rl_more));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消关注");
+        assertEquals("取消关注成功", toast());
+        attention = launch(AttentionActivity.class, new Intent().putExtra("ATTENTION_FLAG", "COMMODITY"));
+        shown = texts(attention.getWindow().getDecorView());
+        assertTrue(shown, !shown.contains("橡木实木地板 A1"));
+    }
+
+    @Test
+    public void myQrCodeLinkIsCopiedForSharing() {
+        UserEntity me = signIn(DISTRIBUTOR);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = openMe();
+        click(main, R.id.rl_user_qr_code);
+        QrCodeActivity qr = follow(main, QrCodeActivity.class);
+        assertTrue(texts(qr.getWindow().getDecorView()).contains("分销会员阿强"));
+        click(qr, R.id.rl_more);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_share));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ly_share_link));
+        assertEquals("复制成功,可以分享给朋友了", toast());
+        ClipboardManager clipboard = (ClipboardManager) qr.getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.endsWith("userid=" + me.getUserId()));
+    }
+}

@@ -1,0 +1,146 @@
+package com.velvevia.mall.android.activity.personalcenter.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.common.activity.MvpBaseActivity;
+import com.velvevia.mall.android.contract.UserInfoContract;
+import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
+import com.velvevia.mall.android.session.AppCacheManager;
+import com.velvevia.mall.android.wxapi.WXEntryActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+
+/** B1–B4：验证码登录、密码登录、微信登录绑定手机、找回密码 */
+public class LoginTest extends AppTestCase {
+
+    private PhoneLoginOrPasswordLoginActivity openLogin() {
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.rl_phone_login);
+        return follow(login, PhoneLoginOrPasswordLoginActivity.class);
+    }
+
+    @Test
+    public void newPhoneSignsInWithSmsCode() {
+        PhoneLoginOrPasswordLoginActivity screen = openLogin();
+        type(screen, R.id.et_phone_login, "13912340001");
+        click(screen, R.id.btn_get_code);
+        assertEquals("验证码已发送", toast());
+        type(screen, R.id.et_code, server.smsCode("13912340001"));
+        click(screen, R.id.btn_phone_login);
+        assertEquals("请先阅读并同意用户协议和隐私政策", toast());
+        click(screen, R.id.checkbox);
+        click(screen, R.id.btn_phone_login);
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(AppCacheManager.getInstance().getUser().isLogin());
+        assertEquals("13912340001", AppCacheManager.getInstance().getUser().getMobile());
+        assertEquals(6, AppCacheManager.getInstance().getUser().getIdentity());
+    }
+
+    @Test
+    public void merchantSignsInWithPasswordAfterFormatChecks() {
+        PhoneLoginOrPasswordLoginActivity screen = openLogin();
+        click(screen, R.id.tv_pw_login);
+        type(screen, R.id.et_pw_login, MERCHANT);
+        assertTrue(screen.findViewById(R.id.btn_pw_login).isEnabled());
+        click(screen, R.id.btn_pw_login);
+        assertEquals("请输入新密码", toast());
+        type(screen, R.id.et_pw, "11-11");
+        click(screen, R.id.btn_pw_login);
+        assertEquals("密码为6到16位字母和数字组合", toast());
+        type(screen, R.id.et_pw, "222222");
+        click(screen, R.id.btn_pw_login);
+        assertEquals("账号或密码错误", toast());
+        assertFalse(screen.isFinishing());
+
+        type(screen, R.id.et_pw, PASSWORD);
+        click(screen, R.id.btn_pw_login);
+        assertTrue(screen.isFinishing());
+        assertEquals(MERCHANT, AppCacheManager.getInstance().getUser().getMobile());
+        assertEquals(1, AppCacheManager.getInstance().getUser().getIdentity());
+    }
+
+    @Test
+    public void weChatSignInOfNewAccountBindsPhone() throws Exception {
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.rl_wx_login);
+        assertEquals("您还未安装微信客户端", toast());
+        SendAuth.Resp cancelled = new SendAuth.Resp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(cancelled);
+        settle();
+        assertEquals("用户取消登录", toast());
+
+        // 微信的 access_token / userinfo 接口在此不可达：以其答出的用户信息走应用自己的登录接口
+        Field presenter = MvpBaseActivity.class.getDeclaredField("presenter");
+        presenter.setAccessible(true);
+        ((UserInfoContract.Presenter) presenter.get(login)).loadUserDetail("9774d56d682e549c", "", "微信用户", "openid-b3", "3", "unionid-b3");
+        settle();
+        WxLoginActivity bind = follow(login, WxLoginActivity.class);
+        type(bind, R.id.et_phone_login, "13912340002");
+        click(bind, R.id.btn_get_code);
+        click(bind, R.id.btn_phone_login);
+        assertEquals("请输入验证码", toast());
+        type(bind, R.id.et_code, server.smsCode("13912340002"));
+        click(bind, R.id.btn_phone_login);
+
+        assertTrue(bind.isFinishing());
+        assertTrue(AppCacheManager.getInstance().getUser().isLogin());
+        assertEquals("13912340002", AppCacheManager.getInstance().getUser().getMobile());
+        assertEquals("13912340002", ApiRetrofitClient.getInstance().getApiService().getUserDetail(new HashMap<>())
+                .blockingFirst().getData().getMobile());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetBySmsCode() {
+        signUp("13912340003");
+        PhoneLoginOrPasswordLoginActivity screen = openLogin();
+        click(screen, R.id.tv_pw_login);
+        click(screen, R.id.tv_forget_pw);
+        FindPasswordActivity find = follow(screen, FindPasswordActivity.class);
+        type(find, R.id.et_phone_login, "13912340003");
+        click(find, R.id.btn_get_code);
+        click(find, R.id.btn_phone_login);
+        assertEquals("请输入验证码", toast());
+        type(find, R.id.et_code, server.smsCode("13912340003"));
+        click(find, R.id.btn_phone_login);
+
+        UpdatePasswordActivity update = follow(find, UpdatePasswordActivity.class);
+        type(update, R.id.et_new_pwd_one, "abc123");
+        type(update, R.id.et_new_pwd_two, "abc124");
+        click(update, R.id.btn_phone_login);
+        assertEquals("两次输入的密码不一致", toast());
+        type(update, R.id.et_new_pwd_two, "abc123");
+        click(update, R.id.btn_phone_login);
+        assertEquals("修改成功，请重新登录", toast());
+        follow(update, LoginActivity.class);
+        assertFalse(AppCacheManager.getInstance().getUser().isLogin());
+        assertEquals("13912340003", signInByPassword("13912340003", "abc123"));
+    }
+
+    /** Signs in on the password tab; answers the stored user's phone once signed in. */
+    private String signInByPassword(String phone, String password) {
+        PhoneLoginOrPasswordLoginActivity screen = openLogin();
+        click(screen, R.id.tv_pw_login);
+        type(screen, R.id.et_pw_login, phone);
+        type(screen, R.id.et_pw, password);
+        click(screen, R.id.btn_pw_login);
+        assertTrue(toast(), screen.isFinishing());
+        return AppCacheManager.getInstance().getUser().getMobile();
+    }
+}

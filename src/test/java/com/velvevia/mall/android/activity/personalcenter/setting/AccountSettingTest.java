@@ -1,0 +1,77 @@
+package com.velvevia.mall.android.activity.personalcenter.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.home.MainActivity;
+import com.velvevia.mall.android.activity.personalcenter.PersonalCenterTest;
+import com.velvevia.mall.android.activity.personalcenter.setting.message.MessageSettingActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** E5 关于/检查更新/分享应用，E6 推送设置：个人中心「设置」进入 */
+@Config(qualifiers = "w360dp-h2000dp")
+public class AccountSettingTest extends AppTestCase {
+
+    private static AccountSettingActivity openSettings() {
+        MainActivity main = PersonalCenterTest.openMe();
+        clickText(main.getWindow().getDecorView(), "设置");
+        return follow(main, AccountSettingActivity.class);
+    }
+
+    @Test
+    public void aboutOffersTheNewVersionAndSharesTheAppLink() {
+        signIn(BUYER);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AccountSettingActivity settings = openSettings();
+        click(settings, R.id.rl_about);
+        AboutAndHelpActivity about = follow(settings, AboutAndHelpActivity.class);
+        String shown = texts(about.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("版本号:") && shown.contains("有新版本可用"));
+
+        click(about, R.id.rl_check_update);
+        assertTrue(texts(about.getWindow().getDecorView()).contains("最新版本：1.0.0"));
+        clickText(about.getWindow().getDecorView(), "取消");
+        assertFalse(texts(about.getWindow().getDecorView()).contains("最新版本：1.0.0"));
+
+        click(about, R.id.rl_share);
+        AppShareActivity share = follow(about, AppShareActivity.class);
+        click(share, R.id.rl_more);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ly_share_link));
+        assertEquals("复制成功,可以分享给朋友了", toast());
+        ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://a.shop.example/h5/pages/share/appshare", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void turningOffOrderPushIsKept() {
+        signUp("13955500004");
+        AccountSettingActivity settings = openSettings();
+        click(settings, R.id.rl_message_setting);
+        MessageSettingActivity push = follow(settings, MessageSettingActivity.class);
+        assertEquals(R.mipmap.message_setting_off, icon(push, R.id.tb_new_message_notification));
+        click(push, R.id.tb_order);
+
+        MessageSettingActivity again = launch(MessageSettingActivity.class);
+        assertEquals(R.mipmap.message_setting_on, icon(again, R.id.tb_order));
+        assertEquals(R.mipmap.message_setting_off, icon(again, R.id.tb_logistics));
+        assertEquals(R.mipmap.message_setting_on, icon(again, R.id.tb_new_message_notification));
+    }
+
+    /** The icon a switch shows: message_setting_off when the push is on, as the screen draws it. */
+    private static int icon(MessageSettingActivity screen, int id) {
+        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+}

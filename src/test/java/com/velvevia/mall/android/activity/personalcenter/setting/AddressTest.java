@@ -1,0 +1,86 @@
+package com.velvevia.mall.android.activity.personalcenter.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
+import com.velvevia.mall.android.session.AppCacheManager;
+
+import org.junit.Test;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** D9：收货地址管理（新增、设为默认、删除） */
+public class AddressTest extends AppTestCase {
+
+    @Test
+    public void addressesAreAddedMadeDefaultAndDeleted() {
+        signUp("13100000009");
+        // 首页启动时缓存的地区列表，地区选择器由它生成
+        AppCacheManager.getInstance().setCityList(ApiRetrofitClient.getInstance().getApiService()
+                .getAreaCityList(new HashMap<>()).blockingFirst().getData());
+        AccountSettingActivity settings = launch(AccountSettingActivity.class);
+        AddressMangerActivity manager = open(settings);
+        click(manager, R.id.btn_add_address);
+        AddOrUpdateAddressActivity form = follow(manager, AddOrUpdateAddressActivity.class);
+        type(form, R.id.ed_name, "林一");
+        type(form, R.id.ed_phone, "1390000");
+        click(form, R.id.btn_save);
+        assertEquals(form.getString(R.string.addressmanger22), toast());
+        type(form, R.id.ed_phone, "13900000001");
+        click(form, R.id.btn_save);
+        assertEquals(form.getString(R.string.applyforinfo29), toast());
+        click(form, R.id.ly_region);
+        click(form, R.id.tv_ok); // 浙江省 杭州市 上城区
+        type(form, R.id.ed_address, "解放路1号");
+        click(form, R.id.btn_save);
+        waitFor("address saved", form::isFinishing);
+        saveAddress("林二");
+
+        RecyclerView rows = rows(open(settings));
+        assertTrue(texts(rows).contains("浙江省杭州市上城区解放路1号"));
+        click(row(rows, 1).findViewById(R.id.rl_setting_default)); // 林二设为默认
+        assertEquals("设置成功", toast());
+
+        RecyclerView again = rows(open(settings));
+        assertEquals("林二", name(again, 0)); // 默认地址排在最前
+        click(row(again, 1).findViewById(R.id.tv_delete)); // 删除林一
+        clickInDialog("确定");
+        assertEquals("删除成功", toast());
+
+        RecyclerView left = rows(open(settings));
+        assertEquals(1, left.getAdapter().getItemCount());
+        assertEquals("林二", name(left, 0));
+    }
+
+    /** Opens the address book from the settings screen. */
+    private static AddressMangerActivity open(AccountSettingActivity settings) {
+        click(settings, R.id.rl_user_address);
+        return follow(settings, AddressMangerActivity.class);
+    }
+
+    private static RecyclerView rows(AddressMangerActivity manager) {
+        RecyclerView rows = manager.findViewById(R.id.recycleView);
+        waitFor("addresses", () -> rows.getChildCount() > 0);
+        return rows;
+    }
+
+    private static String name(RecyclerView rows, int position) {
+        return ((TextView) row(rows, position).findViewById(R.id.tv_user_name)).getText().toString();
+    }
+
+    private static void saveAddress(String name) {
+        Map<String, String> param = new HashMap<>();
+        param.put("name", name);
+        param.put("mobile", "13900000002");
+        param.put("region", "330108");
+        param.put("address", "浙江省杭州市滨江区-江南大道1号");
+        assertEquals(0, ApiRetrofitClient.getInstance().getApiService().saveAddress(param).blockingFirst().getCode());
+    }
+}

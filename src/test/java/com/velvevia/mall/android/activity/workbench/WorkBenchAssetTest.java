@@ -1,0 +1,111 @@
+package com.velvevia.mall.android.activity.workbench;
+
+import static com.velvevia.mall.android.activity.workbench.WorkBenchTest.openFromWorkbench;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.workbench.asset.ApplicationForWithdrawalActivity;
+import com.velvevia.mall.android.activity.workbench.asset.BankInfoActivity;
+import com.velvevia.mall.android.activity.workbench.asset.MyAccountActivity;
+import com.velvevia.mall.android.activity.workbench.asset.SelectBankInfoActivity;
+import com.velvevia.mall.android.activity.workbench.asset.WithdrawalRecordActivity;
+import com.velvevia.mall.android.activity.workbench.paymanager.PayManagerActivity;
+import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** F4 资产：余额与提现、到账方式、提现记录 */
+@Config(qualifiers = "w360dp-h2000dp")
+public class WorkBenchAssetTest extends AppTestCase {
+
+    @Test
+    public void merchantAddsAndDeletesItsBankCard() {
+        signIn("13000000010");
+        PayManagerActivity pay = openFromWorkbench("支付管理", PayManagerActivity.class);
+        click(pay, R.id.rl_bank_no_pay);
+        BankInfoActivity card = follow(pay, BankInfoActivity.class);
+        type(card, R.id.ed_name, "钱卫");
+        click(card, R.id.tv_bank);
+        SelectBankInfoActivity banks = follow(card, SelectBankInfoActivity.class);
+        clickText(banks.getWindow().getDecorView(), "中国建设银行");
+        returnTo(card, banks);
+        type(card, R.id.ed_bank_card, "6217000011112222");
+        click(card, R.id.btn_save);
+        assertEquals("添加成功", toast());
+
+        pay = launch(PayManagerActivity.class);
+        String shown = texts(pay.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("中国建设银行") && shown.contains("6217000011112222"));
+        click(pay, R.id.rl_del);
+        clickInDialog(pay.getString(R.string.dialog_content2));
+        assertEquals("删除成功", toast());
+        assertFalse(texts(launch(PayManagerActivity.class).getWindow().getDecorView()).contains("6217000011112222"));
+    }
+
+    @Test
+    public void weChatPayoutNeedsTheWeChatApp() {
+        signIn(DISTRIBUTOR);
+        PayManagerActivity pay = openFromWorkbench("支付管理", PayManagerActivity.class);
+        click(pay, R.id.rl_wx_chat_no_pay);
+        assertEquals("您还未安装微信客户端", toast());
+    }
+
+    @Test
+    public void merchantWithdrawsToItsBankCardAndSeesTheRecord() {
+        signIn(MERCHANT);
+        addBankCard("6222000033334444");
+        MyAccountActivity account = openFromWorkbench("我的账户", MyAccountActivity.class);
+        double before = balance(account);
+        click(account, R.id.btn_ok);
+        ApplicationForWithdrawalActivity withdraw = follow(account, ApplicationForWithdrawalActivity.class);
+        assertTrue(texts(withdraw.getWindow().getDecorView()).contains("中国工商银行 (6222000033334444)"));
+        type(withdraw, R.id.et_money, "100");
+        click(withdraw, R.id.btn_ok);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("¥100\n中国工商银行"));
+
+        account = launch(MyAccountActivity.class);
+        assertEquals(before - 100, balance(account), 0.001);
+        click(account, R.id.rl_right);
+        String records = texts(follow(account, WithdrawalRecordActivity.class).getWindow().getDecorView());
+        assertTrue(records, records.contains("提现\n中国工商银行") && records.contains("+100.00\n卡号：6222000033334444"));
+    }
+
+    @Test
+    public void withdrawalAboveTheBalanceOrOfFiveYuanToACardIsRefused() {
+        signIn(MERCHANT);
+        addBankCard("6222000055556666");
+        ApplicationForWithdrawalActivity withdraw = launch(ApplicationForWithdrawalActivity.class, new Intent().putExtra("money", 50.0));
+        type(withdraw, R.id.et_money, "60");
+        click(withdraw, R.id.btn_ok);
+        assertEquals("金额已经超出可提现余额", toast());
+        type(withdraw, R.id.et_money, "5");
+        click(withdraw, R.id.btn_ok);
+        assertEquals("银行卡提现必须大于5元", toast());
+    }
+
+    private static double balance(MyAccountActivity account) {
+        return Double.parseDouble(((TextView) account.findViewById(R.id.tv_account_money)).getText().toString());
+    }
+
+    /** A bank card as payout account of the signed-in user, through the app's own route. */
+    private static void addBankCard(String number) {
+        Map<String, String> card = new HashMap<>();
+        card.put("type", "3");
+        card.put("bankCode", "ICBC");
+        card.put("bankName", "中国工商银行");
+        card.put("bankNumber", number);
+        card.put("userName", "王建国");
+        ApiRetrofitClient.getInstance().getApiService().saveBankCard(card).blockingFirst();
+    }
+}

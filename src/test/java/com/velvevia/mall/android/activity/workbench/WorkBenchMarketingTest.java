@@ -1,0 +1,69 @@
+package com.velvevia.mall.android.activity.workbench;
+
+import static com.velvevia.mall.android.activity.workbench.WorkBenchTest.openFromWorkbench;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.workbench.action.ActionImgTxtActivity;
+import com.velvevia.mall.android.activity.workbench.action.ActionImgTxtDetailsActivity;
+import com.velvevia.mall.android.activity.workbench.hot_store.SearchAndSettingHotStoreActivity;
+import com.velvevia.mall.android.activity.workbench.hot_store.SettingHotStoreActivity;
+import com.velvevia.mall.android.activity.workbench.marketing.MarketingManagerActivity;
+import com.velvevia.mall.android.activity.workbench.marketing.PreferentialDetonationModelActivity;
+import com.velvevia.mall.android.activity.workbench.marketing.PreferentialDetonationModelCommodityActivity;
+import com.velvevia.mall.android.activity.workbench.marketing.PreferentialDetonationStoreListActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** F5 营销：推广图文、特价爆款、推荐店铺 */
+@Config(qualifiers = "w360dp-h2000dp")
+public class WorkBenchMarketingTest extends AppTestCase {
+
+    @Test
+    public void centerReadsItsPromotionArticle() {
+        signIn(SERVICE_CENTER);
+        MarketingManagerActivity marketing = openFromWorkbench("营销管理", MarketingManagerActivity.class);
+        clickText(marketing.getWindow().getDecorView(), "图文设置");
+        ActionImgTxtActivity articles = follow(marketing, ActionImgTxtActivity.class);
+        clickText(articles.getWindow().getDecorView(), "春季地板焕新");
+        ActionImgTxtDetailsActivity article = follow(articles, ActionImgTxtDetailsActivity.class);
+        assertTrue(texts(article.getWindow().getDecorView()).contains("春季地板焕新"));
+    }
+
+    @Test
+    public void centerPutsAShopsGoodsOnTheHomePageAsSpecialOffer() {
+        signIn(SERVICE_CENTER);
+        PreferentialDetonationModelActivity model = openFromWorkbench("特价爆款", PreferentialDetonationModelActivity.class);
+        click(model, R.id.btn_submit);
+        PreferentialDetonationStoreListActivity shops = follow(model, PreferentialDetonationStoreListActivity.class);
+        clickText(shops.getWindow().getDecorView(), "西湖地板专卖店");
+        PreferentialDetonationModelCommodityActivity goods = follow(shops, PreferentialDetonationModelCommodityActivity.class);
+        clickText(goods.getWindow().getDecorView(), "设为特价");
+        assertTrue(texts(goods.getWindow().getDecorView()).contains("橡木实木地板 A1\n热门\n240\n.00\n平方米\n已设为特价"));
+        String offers = texts(launch(PreferentialDetonationModelActivity.class).getWindow().getDecorView());
+        assertTrue(offers, offers.contains("西湖地板专卖店\n橡木实木地板 A1"));
+
+        clickText(goods.getWindow().getDecorView(), "已设为特价");
+        assertFalse(texts(launch(PreferentialDetonationModelActivity.class).getWindow().getDecorView()).contains("橡木实木地板 A1"));
+    }
+
+    @Test
+    public void centerRecommendsAHotShopAndTakesItBack() {
+        signIn(SERVICE_CENTER);
+        SettingHotStoreActivity hot = openFromWorkbench("推荐店铺", SettingHotStoreActivity.class);
+        assertFalse(texts(hot.findViewById(R.id.recycleView_merchant_brand)).contains("滨江卫浴馆"));
+        click(hot.findViewById(R.id.recycleView_other_brand).findViewById(R.id.img_select));
+        assertTrue(texts(hot.findViewById(R.id.recycleView_merchant_brand)).contains("滨江卫浴馆"));
+        click(hot.findViewById(R.id.recycleView_merchant_brand).findViewById(R.id.img_select));
+        assertFalse(texts(hot.findViewById(R.id.recycleView_merchant_brand)).contains("滨江卫浴馆"));
+
+        click(hot, R.id.rl_search);
+        SearchAndSettingHotStoreActivity search = follow(hot, SearchAndSettingHotStoreActivity.class);
+        click(search, R.id.tv_search);
+        assertEquals("输入店铺名称", toast());
+    }
+}

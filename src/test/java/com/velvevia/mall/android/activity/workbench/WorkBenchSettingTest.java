@@ -1,0 +1,208 @@
+package com.velvevia.mall.android.activity.workbench;
+
+import static com.velvevia.mall.android.activity.workbench.WorkBenchTest.openFromWorkbench;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.home.MainActivity;
+import com.velvevia.mall.android.activity.home.merchant.MerchantShopInfoSettingActivity;
+import com.velvevia.mall.android.activity.workbench.experiencecentersetting.AddLogisticsSiteActivity;
+import com.velvevia.mall.android.activity.workbench.experiencecentersetting.ExperienceCenterInfoActivity;
+import com.velvevia.mall.android.activity.workbench.experiencecentersetting.ExperienceStoreLogisticsActivity;
+import com.velvevia.mall.android.activity.workbench.experiencecentersetting.PhysicalDistributionExpensesInfoSeeActivity;
+import com.velvevia.mall.android.activity.workbench.experiencecentersetting.PhysicalDistributionExpensesSettingActivity;
+import com.velvevia.mall.android.activity.workbench.merchant_scan_a_qr_code_scale_setting.MerchantScanAQrCodeScaleSettingActivity;
+import com.velvevia.mall.android.activity.workbench.merchantmoneyscale.MerchantMoneyScaleActivity;
+import com.velvevia.mall.android.activity.workbench.newmerchantsetting.MerchantStoreSelectBrandInfoActivity;
+import com.velvevia.mall.android.activity.workbench.store_an_overview_of.MerchantStoreAnOverViewOfActivity;
+import com.velvevia.mall.android.activity.workbench.newmerchantsetting.NewMerchantCurrentStoreCommodityActivity;
+import com.velvevia.mall.android.activity.workbench.proportionintegral.ProportionIntegralCommodityPriceManageActivity;
+import com.velvevia.mall.android.activity.workbench.proportionintegral.ProportionIntegralCommodityPriceSettingActivity;
+
+import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** F6 设置：店铺信息、体验中心资料、物流站点与费用、品牌与上架、平台品牌与积分比例、商家比例 */
+@Config(qualifiers = "w360dp-h2000dp")
+public class WorkBenchSettingTest extends AppTestCase {
+
+    @Test
+    public void merchantIsSentToCompleteItsShopInfo() {
+        signIn("13000000010");
+        MainActivity main = launch(MainActivity.class);
+        clickText(main.getWindow().getDecorView(), "确定");
+        MerchantShopInfoSettingActivity info = follow(main, MerchantShopInfoSettingActivity.class);
+        click(info, R.id.btn_submit);
+        assertEquals("请上传店铺logo", toast());
+
+        // 图片的拍照/相册、裁剪与对象存储上传这里不走：按上传后的样子经同一条保存接口记下
+        Map<String, String> images = new HashMap<>();
+        images.put("logo", "http://example-bucket.oss-cn-hangzhou.aliyuncs.com/logo.jpg");
+        images.put("preview", "http://example-bucket.oss-cn-hangzhou.aliyuncs.com/bg.jpg");
+        images.put("imageSrc", "[\"http://a/1.jpg\",\"http://a/2.jpg\",\"http://a/3.jpg\"]");
+        ApiRetrofitClient.getInstance().getApiService().saveShopInfo(images).blockingFirst();
+        signIn("13000000010");
+        info = launch(MerchantShopInfoSettingActivity.class);
+        type(info, R.id.et_location_address, "杭州市滨江区江南大道88号");
+        click(info, R.id.btn_submit);
+        assertEquals("保存成功", toast());
+        signIn("13000000010");
+        assertFalse(texts(launch(MainActivity.class).getWindow().getDecorView()).contains("您的店铺信息尚未完善"));
+        assertTrue(texts(launch(MerchantShopInfoSettingActivity.class).getWindow().getDecorView()).contains("杭州市滨江区江南大道88号"));
+    }
+
+    @Test
+    public void centerEditsItsProfile() {
+        signIn(SERVICE_CENTER);
+        ExperienceCenterInfoActivity info = openFromWorkbench("体验中心信息", ExperienceCenterInfoActivity.class);
+        click(info, R.id.btn_ok);
+        assertEquals("请上传体验中心图片", toast());
+
+        // 图标的拍照/相册、裁剪与对象存储上传这里不走：按上传后的样子经同一条保存接口记下
+        Map<String, String> icon = new HashMap<>();
+        icon.put("icon", "http://example-bucket.oss-cn-hangzhou.aliyuncs.com/icon.jpg");
+        ApiRetrofitClient.getInstance().getApiService().changeEscOrgBaseInfo(icon).blockingFirst();
+        info = launch(ExperienceCenterInfoActivity.class);
+        type(info, R.id.ed_experience_center_introduce, "");
+        click(info, R.id.btn_ok);
+        assertEquals("请输入体验中心介绍", toast());
+        type(info, R.id.ed_experience_center_introduce, "地板卫浴门窗，一站选齐");
+        click(info, R.id.btn_ok);
+        assertEquals("修改成功", toast());
+        String shown = texts(launch(ExperienceCenterInfoActivity.class).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("09:00-18:00") && shown.contains("地板卫浴门窗，一站选齐"));
+    }
+
+    @Test
+    public void centerAddsALogisticsSiteAndSetsAFee() {
+        signIn(SERVICE_CENTER);
+        allowLocation();
+        ExperienceStoreLogisticsActivity sites = openFromWorkbench("物流站点", ExperienceStoreLogisticsActivity.class);
+        click(sites, R.id.btn_add);
+        AddLogisticsSiteActivity site = follow(sites, AddLogisticsSiteActivity.class);
+        type(site, R.id.ed_name, "速达物流");
+        pickFirst(site, R.id.ly_region);
+        type(site, R.id.ed_address, "物流园8号");
+        click(site, R.id.btn_save);
+        assertEquals("添加成功", toast());
+        sites = launch(ExperienceStoreLogisticsActivity.class);
+        View row = row(sites.findViewById(R.id.recycleView), "速达物流");
+        assertTrue(texts(row).contains("物流园8号"));
+        clickText(row, "删除");
+        clickInDialog("确定");
+        assertEquals("删除成功", toast());
+        assertFalse(texts(launch(ExperienceStoreLogisticsActivity.class).getWindow().getDecorView()).contains("速达物流"));
+
+        PhysicalDistributionExpensesInfoSeeActivity fees = openFromWorkbench("物流费用", PhysicalDistributionExpensesInfoSeeActivity.class);
+        click(row(fees.findViewById(R.id.recycleView), "地板"));
+        PhysicalDistributionExpensesSettingActivity fee = follow(fees, PhysicalDistributionExpensesSettingActivity.class);
+        type(fee, R.id.et_money, "30");
+        click(fee, R.id.btn_ok);
+        assertEquals("设置成功", toast());
+        fees = launch(PhysicalDistributionExpensesInfoSeeActivity.class);
+        clickText(row(fees.findViewById(R.id.recycleView), "地板"), "查看");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("浙江省杭州市\n30.00元/个"));
+    }
+
+    @Test
+    public void merchantTakesGoodsOffTheShelfAndOpensABrand() {
+        signIn(MERCHANT);
+        NewMerchantCurrentStoreCommodityActivity goods = openFromWorkbench("商品管理", NewMerchantCurrentStoreCommodityActivity.class);
+        ViewGroup list = goods.findViewById(R.id.recycleView);
+        clickText(list.getChildAt(1), "下架");
+        assertEquals("操作成功", toast());
+        assertTrue(texts(list.getChildAt(1)).contains("96.\n00\n平方米\n上架"));
+        clickText(list.getChildAt(1), "上架");
+        assertTrue(texts(list.getChildAt(1)).contains("96.\n00\n平方米\n下架"));
+
+        click(goods, R.id.btn_select_brand);
+        MerchantStoreSelectBrandInfoActivity brands = follow(goods, MerchantStoreSelectBrandInfoActivity.class);
+        click(row(brands.findViewById(R.id.recycleView_other_brand), "水韵").findViewById(R.id.img_select));
+        assertTrue(texts(launch(NewMerchantCurrentStoreCommodityActivity.class).getWindow().getDecorView()).contains("森林之语\n水韵"));
+        click(row(brands.findViewById(R.id.recycleView_merchant_brand), "水韵").findViewById(R.id.img_select));
+        clickInDialog("确定");
+        assertFalse(texts(launch(NewMerchantCurrentStoreCommodityActivity.class).getWindow().getDecorView()).contains("水韵"));
+    }
+
+    @Test
+    public void centerSetsPointRatesOfAPlatformBrandsGoods() {
+        signIn(SERVICE_CENTER);
+        ProportionIntegralCommodityPriceManageActivity manage = openFromWorkbench("商品管理", ProportionIntegralCommodityPriceManageActivity.class);
+        clickText(manage.findViewById(R.id.recycleView), "森林之语");
+        ProportionIntegralCommodityPriceSettingActivity rates = follow(manage, ProportionIntegralCommodityPriceSettingActivity.class);
+        View a1 = row(rates.findViewById(R.id.recycleView), "橡木实木地板 A1");
+        click(a1.findViewById(R.id.btn_proportion_setting));
+        Dialog scale = ShadowDialog.getLatestDialog();
+        ((TextView) scale.findViewById(R.id.ed_stair_value)).setText("");
+        click(scale.findViewById(R.id.tv_confirm));
+        assertEquals("请输入比例设置", toast());
+        ((TextView) scale.findViewById(R.id.ed_stair_value)).setText("6");
+        ((TextView) scale.findViewById(R.id.ed_second_level_value)).setText("3");
+        ((TextView) scale.findViewById(R.id.ed_deduction_value)).setText("10");
+        ((TextView) scale.findViewById(R.id.ed_stylist_value)).setText("2");
+        click(scale.findViewById(R.id.tv_confirm));
+        assertEquals("修改成功", toast());
+        rates = launch(ProportionIntegralCommodityPriceSettingActivity.class, rates.getIntent());
+        String shown = texts(row(rates.findViewById(R.id.recycleView), "橡木实木地板 A1"));
+        assertTrue(shown, shown.startsWith("2.00\n设计师佣金") && shown.contains("6.00\n¥提示\n3.00\n¥提示\n10.00"));
+    }
+
+    @Test
+    public void centerSetsAShopsDownPaymentAndRatiosThatTheMerchantSees() {
+        signIn(SERVICE_CENTER);
+        MerchantMoneyScaleActivity prepay = openFromWorkbench("商家首付款", MerchantMoneyScaleActivity.class);
+        click(row(prepay.findViewById(R.id.recycleView_brand), "西湖地板专卖店").findViewById(R.id.btn_proportion_setting));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ed_value)).setText("40");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("修改成功", toast());
+        prepay = launch(MerchantMoneyScaleActivity.class);
+        assertTrue(texts(row(prepay.findViewById(R.id.recycleView_brand), "西湖地板专卖店")).contains("40%"));
+
+        MerchantScanAQrCodeScaleSettingActivity ratios = openFromWorkbench("比例设置", MerchantScanAQrCodeScaleSettingActivity.class);
+        click(row(ratios.findViewById(R.id.recycleView_other_brand), "西湖地板专卖店").findViewById(R.id.btn_setting));
+        Dialog scale = ShadowDialog.getLatestDialog();
+        ((TextView) scale.findViewById(R.id.ed_stair_value)).setText("5");
+        ((TextView) scale.findViewById(R.id.ed_second_level_value)).setText("3");
+        ((TextView) scale.findViewById(R.id.ed_deduction_value)).setText("8");
+        ((TextView) scale.findViewById(R.id.ed_give_as_a_presentvalue)).setText("2");
+        click(scale.findViewById(R.id.tv_confirm));
+        assertEquals("修改成功", toast());
+
+        signIn(MERCHANT);
+        MerchantStoreAnOverViewOfActivity overview = openFromWorkbench("商品价格", MerchantStoreAnOverViewOfActivity.class);
+        assertTrue(texts(overview.getWindow().getDecorView()).contains("西湖地板专卖店\n5.00\n3.00\n8.00\n2.00"));
+    }
+
+    /** The row of a list that shows this text. */
+    static View row(View list, String text) {
+        ViewGroup rows = (ViewGroup) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + texts(list));
+    }
+
+    /** Opens the picker of this row and confirms its first choice. */
+    private static void pickFirst(Activity screen, int row) {
+        click(screen, row);
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        click(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_ok));
+    }
+}

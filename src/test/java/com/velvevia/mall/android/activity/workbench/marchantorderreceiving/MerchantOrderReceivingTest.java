@@ -1,0 +1,40 @@
+package com.velvevia.mall.android.activity.workbench.marchantorderreceiving;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
+import com.velvevia.mall.android.entity.OrderDetailsEntity;
+
+import org.junit.Test;
+
+/** F1.8：商家接单（打首款）后完成服务 */
+public class MerchantOrderReceivingTest extends WorkbenchTestCase {
+
+    @Test
+    public void merchantTakesTheConfirmedOrderThenServesIt() {
+        OrderDetailsEntity order = paidOrder("1", false);
+        centerConfirms(order.getId());
+        MerchantOrderReceivingActivity list = openFromWorkbench(MERCHANT, "商家接单", MerchantOrderReceivingActivity.class);
+        waitForText(list.getWindow().getDecorView(), order.getOrderSn());
+        clickRow(list.getWindow().getDecorView(), order.getOrderSn());
+        MerchantInstallationReceiptActivity receipt = follow(list, MerchantInstallationReceiptActivity.class);
+        waitForText(receipt.getWindow().getDecorView(), "确认接单打首款，打款比例为30%，打款金额为：");
+        click(receipt, R.id.btn_order_receiving);
+        clickInDialog("确定");
+        assertEquals("操作成功", toast());
+
+        MerchantOrderReceivingActivity again = launch(MerchantOrderReceivingActivity.class);
+        clickText(again.getWindow().getDecorView(), "待服务");
+        View screen = again.getWindow().getDecorView();
+        waitForText(screen, order.getOrderSn());
+        clickRow(screen, order.getOrderSn());
+        MerchantInstallationReceiptActivity serve = follow(again, MerchantInstallationReceiptActivity.class);
+        waitForText(serve.getWindow().getDecorView(), "待服务");
+        click(serve, R.id.btn_over);
+        clickInDialog("确定");
+        assertEquals("操作成功", toast());
+    }
+}

@@ -1,0 +1,39 @@
+package com.velvevia.mall.android.activity.workbench.merchant_order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
+import com.velvevia.mall.android.activity.workbench.ordertailafter.AllOrderDetailsActivity;
+import com.velvevia.mall.android.entity.OrderDetailsEntity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** F1.7：商家浏览全部订单、看订单详情、生成并保存订单海报 */
+public class MerchantOrderTest extends WorkbenchTestCase {
+
+    @Test
+    public void merchantBrowsesItsOrdersAndSavesAnOrderPoster() {
+        OrderDetailsEntity order = paidOrder("1", false);
+        MerchantOrderActivity orders = openFromWorkbench(MERCHANT, "全部订单", MerchantOrderActivity.class);
+        View screen = orders.getWindow().getDecorView();
+        waitForText(screen, order.getOrderSn());
+        clickRow(screen, order.getOrderSn());
+        AllOrderDetailsActivity details = follow(orders, AllOrderDetailsActivity.class);
+        waitForText(details.getWindow().getDecorView(), "橡木实木地板 A1");
+
+        click(row(screen, order.getOrderSn()).findViewById(R.id.img_share_poster));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ly_share_friend));
+        waitFor("poster", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("西湖地板专卖店"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(order.getOrderSn()));
+        shadowOf(orders.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_img));
+        waitFor("saved", () -> "保存图片成功".equals(toast()));
+    }
+}

@@ -1,0 +1,46 @@
+package com.velvevia.mall.android.activity.workbench.ordertailafter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
+import com.velvevia.mall.android.entity.OrderDetailsEntity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** F1.5：服务中心把安装派给安装师傅（预约时间、接单时限） */
+public class SendASingleTest extends WorkbenchTestCase {
+
+    @Test
+    public void centerDispatchesAnInstallationToTheMaster() {
+        OrderDetailsEntity order = paidOrder("1", true);
+        SendASingleActivity list = openFromWorkbench(SERVICE_CENTER, "派单", SendASingleActivity.class);
+        waitForText(list.getWindow().getDecorView(), order.getOrderSn());
+        clickRow(list.getWindow().getDecorView(), order.getOrderSn());
+        InstallServiceSendOrdersActivity details = follow(list, InstallServiceSendOrdersActivity.class);
+        waitForText(details.getWindow().getDecorView(), "开始派单");
+        click(details, R.id.btn_submit);
+        StartSendOrdersActivity send = follow(details, StartSendOrdersActivity.class);
+        waitForText(send.getWindow().getDecorView(), "周师傅");
+
+        click(send, R.id.btn_submit);
+        assertEquals(send.getString(R.string.start_send_orders4), toast());
+        click(send, R.id.ly_subscribe_time);
+        List<View> wheels = wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        spinToEnd(wheels.get(0));
+        spinToEnd(wheels.get(6));
+        clickInDialog("确定");
+        click(send, R.id.ly_order_receiving_time);
+        click(send.findViewById(R.id.tv_ok));
+        click(send, R.id.btn_submit);
+        assertEquals("派单成功", toast());
+
+        InstallServiceSendOrdersActivity again = launch(InstallServiceSendOrdersActivity.class, details.getIntent());
+        waitForText(again.getWindow().getDecorView(), "周师傅");
+    }
+}

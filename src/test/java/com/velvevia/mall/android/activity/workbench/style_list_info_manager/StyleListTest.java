@@ -1,0 +1,55 @@
+package com.velvevia.mall.android.activity.workbench.style_list_info_manager;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
+import com.velvevia.mall.android.activity.workbench.owner_info.OwnerInfoActivity;
+import com.velvevia.mall.android.activity.workbench.team.TeamInfoActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** F3.1–F3.2：设计师管理业主与服务信息；服务中心管理设计师与保证金 */
+public class StyleListTest extends WorkbenchTestCase {
+
+    /** F3.1：设计师改监理单价，再从业主信息打开业主档案 */
+    @Test
+    public void designerChangesHisServicePriceAndOpensAnOwnersFile() {
+        StyleListInfoManagerActivity info = openFromWorkbench(DESIGNER, "信息管理", StyleListInfoManagerActivity.class);
+        waitForText(info.getWindow().getDecorView(), "45元/平方");
+        click(info, R.id.rl_select_money);
+        ViewGroup content = info.findViewById(android.R.id.content);
+        View picker = content.getChildAt(content.getChildCount() - 1);
+        spinToEnd(wheels(picker).get(0));
+        click(picker.findViewById(R.id.tv_ok));
+        click(info, R.id.btn_submit);
+        assertEquals("修改成功", toast());
+        assertEquals("50", signIn(DESIGNER).getServicePrice());
+
+        OwnerInfoActivity owners = openFromWorkbench(DESIGNER, "业主信息", OwnerInfoActivity.class);
+        waitForText(owners.getWindow().getDecorView(), "买家小陈");
+        clickRow(owners.getWindow().getDecorView(), "买家小陈");
+        waitForText(follow(owners, TeamInfoActivity.class).getWindow().getDecorView(), "陈晓");
+    }
+
+    /** F3.2：服务中心为设计师设置装修保证金（不可为空） */
+    @Test
+    public void centerSetsADesignersDeposit() {
+        StyleListActivity designers = openFromWorkbench(SERVICE_CENTER, "设计师", StyleListActivity.class);
+        waitForText(designers.getWindow().getDecorView(), "林设计");
+        clickRow(designers.getWindow().getDecorView(), "林设计");
+        StyleListInfoActivity designer = follow(designers, StyleListInfoActivity.class);
+        waitForText(designer.getWindow().getDecorView(), "未缴纳装修保证金");
+        click(designer, R.id.tv_cash_deposit_setting);
+        clickInDialog("确认");
+        assertEquals("请设置装修保证金", toast());
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ed_stair_value)).setText("5000");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitForText(designer.getWindow().getDecorView(), "已缴纳装修保证金¥5000");
+    }
+}

@@ -1,0 +1,47 @@
+package com.velvevia.mall.android.activity.workbench.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** F2.9：管理装修人员（编辑资料、移除） */
+public class DecoratePersonnelTeamTest extends WorkbenchTestCase {
+
+    @Test
+    public void centerEditsThenRemovesADecorationWorker() {
+        signIn(SERVICE_CENTER);
+        StringBuilder photos = new StringBuilder("[");
+        for (int i = 1; i <= 5; i++) {
+            photos.append(i > 1 ? "," : "").append("{\"url\":\"http://a.shop.example/img/w").append(i).append(".jpg\",\"title\":\"\"}");
+        }
+        ok(api().saveUserDecorationInfo(params("type", "4", "name", "吴木工", "mobile", "13600000004", "area", "330106",
+                "image", "[\"http://a.shop.example/img/w.jpg\"]", "imageDetail", photos + "]", "remark", "二十年木作", "quoteDay", "400",
+                "quoteSquare", "", "employmentTime", "2005", "decorationAreaId", "330106")));
+        DecoratePersonnelTeamActivity team = openFromWorkbench(SERVICE_CENTER, "装修人员", DecoratePersonnelTeamActivity.class);
+        View screen = team.getWindow().getDecorView();
+        waitForText(screen, "吴木工");
+        click(row(screen, "吴木工").findViewById(R.id.rl_more));
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "备注");
+        AddDecoratePersonnelActivity edit = follow(team, AddDecoratePersonnelActivity.class);
+        waitForText(edit.getWindow().getDecorView(), "二十年木作");
+        type(edit, R.id.et_name, "吴师傅");
+        click(edit, R.id.btn_submit);
+        waitFor("saved", edit::isFinishing);
+        assertEquals("修改成功", toast());
+        returnResult(team, edit);
+        waitForText(screen, "吴师傅");
+
+        click(row(screen, "吴师傅").findViewById(R.id.rl_more));
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移除");
+        // 确认框的按钮没有文字，第一个按钮确认移除
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        assertFalse(texts(screen).contains("吴师傅"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.velvevia.mall.android.activity.workbench.team;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.workbench.SettingRemarkActivity;
+import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
+import com.velvevia.mall.android.entity.AddStylistRequest;
+import com.velvevia.mall.android.entity.StyleListProductionEntity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+/** F2.2：服务中心管理团队成员（备注） */
+public class ExperienceCenterTeamTest extends WorkbenchTestCase {
+
+    @Test
+    public void centerRemarksATeamMember() {
+        ExperienceCenterTeamActivity team = openFromWorkbench(SERVICE_CENTER, "我的团队", ExperienceCenterTeamActivity.class);
+        View screen = team.getWindow().getDecorView();
+        waitForText(screen, "分销会员阿强");
+        click(row(screen, "分销会员阿强").findViewById(R.id.rl_more));
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "备注");
+        SettingRemarkActivity remark = follow(team, SettingRemarkActivity.class);
+        type(remark, R.id.ed_remark, "老客户转介绍");
+        click(remark, R.id.rl_right);
+        returnResult(team, remark);
+        waitForText(screen, "老客户转介绍");
+    }
+
+    /** F2.3：编辑副店长账号（证件照与作品已在档） */
+    @Test
+    public void centerRenamesItsSecondaryAccount() {
+        signIn(SERVICE_CENTER);
+        StyleListProductionEntity work = new StyleListProductionEntity();
+        work.setVillageName("西溪花园");
+        work.setHouseFloorage("120");
+        work.setBudget("20");
+        work.setStyle("2");
+        work.setImageSrc("[\"http://example-bucket.oss-cn-hangzhou.aliyuncs.com/esc-res/w.jpg\"]");
+        AddStylistRequest secondary = new AddStylistRequest();
+        secondary.setName("钱副店长");
+        secondary.setSex("1");
+        secondary.setMobile("13100000031");
+        secondary.setIdCardFrontImgUrl("http://example-bucket.oss-cn-hangzhou.aliyuncs.com/esc-res/f.jpg");
+        secondary.setIdCardReverseImgUrl("http://example-bucket.oss-cn-hangzhou.aliyuncs.com/esc-res/r.jpg");
+        secondary.setDesignList(Collections.singletonList(work));
+        ok(api().addSecondary(secondary));
+
+        ExperienceCenterTeamActivity team = openFromWorkbench(SERVICE_CENTER, "我的团队", ExperienceCenterTeamActivity.class);
+        View screen = team.getWindow().getDecorView();
+        waitFor("tabs", () -> team.findViewById(R.id.vp_attention) instanceof ViewPager
+                && ((ViewPager) team.findViewById(R.id.vp_attention)).getAdapter() != null);
+        ((ViewPager) team.findViewById(R.id.vp_attention)).setCurrentItem(3);
+        waitForText(screen, "钱副店长");
+        click(row(screen, "钱副店长").findViewById(R.id.rl_more));
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
+        AddAssistantStoreManagerActivity edit = follow(team, AddAssistantStoreManagerActivity.class);
+        waitForText(edit.getWindow().getDecorView(), "西溪花园");
+        type(edit, R.id.et_name, "钱店长");
+        click(edit, R.id.btn_submit);
+        assertEquals("编辑成功", toast());
+        returnResult(team, edit);
+        waitForText(screen, "钱店长");
+    }
+}

@@ -1,0 +1,187 @@
+package com.velvevia.mall.android.activity.workbench.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
+import com.velvevia.mall.android.activity.workbench.listing_template.ListingTemplateActivity;
+import com.velvevia.mall.android.activity.workbench.listing_template.ListingTemplateTabActivity;
+import com.velvevia.mall.android.activity.workbench.listing_template.TemplateInfoActivity;
+import com.velvevia.mall.android.entity.UpLoadHouseInfoRequest;
+import com.velvevia.mall.android.utils.OssUploadManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
+/** F2.5–F2.8：客户档案里的房屋信息、装修日记、推荐商品与工人、清单模板 */
+public class TeamInfoTest extends WorkbenchTestCase {
+
+    /** The service center opens the file of its seed buyer (user 6) from "我的客户". */
+    private TeamInfoActivity buyerFile() {
+        return file(WorkClientActivity.class, "我的客户", "买家小陈", "陈晓");
+    }
+
+    /** The service center opens a member's file from a workbench list. */
+    private <T extends Activity> TeamInfoActivity file(Class<T> list, String menu, String row, String name) {
+        T members = openFromWorkbench(SERVICE_CENTER, menu, list);
+        waitForText(members.getWindow().getDecorView(), row);
+        clickRow(members.getWindow().getDecorView(), row);
+        TeamInfoActivity file = follow(members, TeamInfoActivity.class);
+        waitForText(file.getWindow().getDecorView(), name);
+        return file;
+    }
+
+    /** F2.5：录入客户房屋信息（空表不可提交） */
+    @Test
+    public void centerRecordsTheBuyersHouse() {
+        TeamInfoActivity file = buyerFile();
+        click(file, R.id.tv_set_house_info);
+        HouseInfoActivity house = follow(file, HouseInfoActivity.class);
+        click(house, R.id.btn_submit);
+        assertEquals("不可以提交空白信息哦", toast());
+        type(house, R.id.et_a_housing_estate, "西溪花园");
+        type(house, R.id.et_acreage, "120");
+        type(house, R.id.et_budget, "20");
+        pause();
+        click(house, R.id.btn_submit);
+        waitFor("saved", house::isFinishing);
+        returnResult(file, house);
+        waitForText(file.getWindow().getDecorView(), "西溪花园");
+    }
+
+    /** F2.5：写装修日记（内容、照片、阶段、日期），照片经设备代理上传到对象存储替身 */
+    @Test
+    public void centerWritesADecorationDiaryWithAPhoto() throws Exception {
+        TeamInfoActivity file = buyerFile();
+        click(file, R.id.btn_diary);
+        AddDiaryActivity diary = follow(file, AddDiaryActivity.class);
+        click(diary, R.id.btn_submit);
+        assertEquals("请输入日记内容", toast());
+        type(diary, R.id.et_info, "水电开槽完成");
+        click(diary, R.id.btn_submit);
+        assertEquals("请至少上传一张图片", toast());
+
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        shadowOf(diary.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(((ViewGroup) diary.findViewById(R.id.recycleView)).getChildAt(0).findViewById(R.id.img_add));
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(diary).receiveResult(shadowOf(diary).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle();
+        click(diary, R.id.ly_progress);
+        click(diary.findViewById(R.id.tv_ok));
+        click(diary, R.id.ly_time);
+        ViewGroup content = diary.findViewById(android.R.id.content);
+        click(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_ok));
+        useStandInAsProxy();
+        click(diary, R.id.btn_submit);
+        waitFor("diary saved", diary::isFinishing);
+        returnResult(file, diary);
+        clickText(file.getWindow().getDecorView(), file.getString(R.string.team_info37));
+        waitForText(file.getWindow().getDecorView(), "水电开槽完成");
+    }
+
+    /**
+     * The device's HTTP proxy pointed at the stand-in, which answers for the object-storage host
+     * (the local stand-in stays direct); the upload client is built anew, as in a fresh process.
+     */
+    private static void useStandInAsProxy() throws Exception {
+        String port = server.url().replaceAll(".*:(\\d+)/$", "$1");
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", port);
+        Field oss = OssUploadManager.class.getDeclaredField("oss");
+        oss.setAccessible(true);
+        oss.set(OssUploadManager.getInstance(), null);
+    }
+
+    /** F2.6：给客户推荐商品 */
+    @Test
+    public void centerRecommendsAFloorToTheBuyer() {
+        TeamInfoActivity file = buyerFile();
+        waitForText(file.getWindow().getDecorView(), "地板");
+        clickText(file.getWindow().getDecorView(), "地板");
+        CommodityRecommendListActivity goods = follow(file, CommodityRecommendListActivity.class);
+        waitForText(goods.getWindow().getDecorView(), "强化复合地板 B2");
+        clickRow(goods.getWindow().getDecorView(), "强化复合地板 B2");
+        CommodityRecommendDetailsActivity details = follow(goods, CommodityRecommendDetailsActivity.class);
+        waitForText(details.getWindow().getDecorView(), "新产品");
+        click(details, R.id.btn_join_shopping_trolley);
+        clickText(ShadowDialog.getLatestDialog().findViewById(R.id.flow_layout_living_colors), "1218*198*12");
+        clickInDialog("确定");
+        assertEquals("推荐成功", toast());
+        returnResult(file, details);
+        waitForText(file.getWindow().getDecorView(), "已推荐");
+    }
+
+    /** F2.7：给客户推荐装修人员（只按平方报价的设计师须填价） */
+    @Test
+    public void centerRecommendsADesignerWithAQuote() {
+        TeamInfoActivity file = buyerFile();
+        waitForText(file.getWindow().getDecorView(), "设计师");
+        clickText(file.getWindow().getDecorView(), "设计师");
+        RecommendWorkerActivity workers = follow(file, RecommendWorkerActivity.class);
+        View screen = workers.getWindow().getDecorView();
+        waitForText(screen, "张设计");
+        assertFalse(texts(screen).contains("已推荐"));
+        click(row(screen, "张设计").findViewById(R.id.btn_submit));
+        ResearchersRecommendActivity quote = follow(workers, ResearchersRecommendActivity.class);
+        click(quote, R.id.btn_ok);
+        assertEquals("请输入第二项的价格", toast());
+        type(quote, R.id.ed_thickness_two, "85");
+        click(quote, R.id.btn_ok);
+        returnResult(workers, quote);
+        waitForText(screen, "已推荐");
+    }
+
+    /** F2.8：把分销会员的购物清单存成模板，再从模板列表打开并使用 */
+    @Test
+    public void centerSavesTheBuyersListAsATemplateAndUsesIt() {
+        signIn(SERVICE_CENTER);
+        UpLoadHouseInfoRequest house = new UpLoadHouseInfoRequest();
+        house.setUserId("4");
+        house.setVillageName("滨江花园");
+        house.setHouseType("3-2-1-2");
+        house.setHouseFloorage("98");
+        house.setStatus("1");
+        house.setBudget("25");
+        house.setStyle("2");
+        house.setAddress("江南大道1号");
+        house.setAreaCode("330108");
+        house.setLatRat("30.2080");
+        house.setLngRat("120.2100");
+        ok(api().saveProgressHouse(house));
+        ok(api().addCartForUser(params("toUserId", "4", "shopGoodsId", "4", "num", "1")));
+
+        TeamInfoActivity file = file(ExperienceCenterTeamActivity.class, "我的团队", "分销会员阿强", "孙强");
+        click(file, R.id.btn_left);
+        ListingTemplateActivity save = follow(file, ListingTemplateActivity.class);
+        click(save, R.id.btn_submit);
+        assertEquals("模板保存成功", toast());
+        click(file, R.id.btn_right);
+        ListingTemplateTabActivity templates = follow(file, ListingTemplateTabActivity.class);
+        String name = "滨江花园98平方3室2厅1厨2卫北欧预算25万的模板清单";
+        waitForText(templates.getWindow().getDecorView(), name);
+        clickRow(templates.getWindow().getDecorView(), name);
+        TemplateInfoActivity template = follow(templates, TemplateInfoActivity.class);
+        waitForText(template.getWindow().getDecorView(), "恒温花洒 H3");
+        click(template, R.id.rl_right);
+        waitFor("used", template::isFinishing);
+    }
+}

@@ -1,0 +1,34 @@
+package com.velvevia.mall.android.activity.workbench.team;
+
+import android.view.View;
+
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.workbench.SettingRemarkActivity;
+import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
+import com.velvevia.mall.android.entity.OrderDetailsEntity;
+
+import org.junit.Test;
+
+/** F2.4：打开客户档案（资料、客户记录里的订单），并写备注 */
+public class WorkClientTest extends WorkbenchTestCase {
+
+    @Test
+    public void centerOpensTheBuyersFileAndRemarksIt() {
+        OrderDetailsEntity order = paidOrder("1", false);
+        WorkClientActivity clients = openFromWorkbench(SERVICE_CENTER, "我的客户", WorkClientActivity.class);
+        waitForText(clients.getWindow().getDecorView(), "买家小陈");
+        clickRow(clients.getWindow().getDecorView(), "买家小陈");
+        TeamInfoActivity file = follow(clients, TeamInfoActivity.class);
+        View screen = file.getWindow().getDecorView();
+        waitForText(screen, "陈晓");
+        clickText(screen, file.getString(R.string.team_info38));
+        waitForText(screen, order.getOrderSn());
+
+        click(file, R.id.ly_remark);
+        SettingRemarkActivity remark = follow(file, SettingRemarkActivity.class);
+        type(remark, R.id.ed_remark, "新房九月交付");
+        click(remark, R.id.rl_right);
+        returnResult(file, remark);
+        waitForText(screen, "新房九月交付");
+    }
+}
