@@ -27,7 +27,7 @@ public class DownloadManagerServiceTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = launch(MainActivity.class);
         waitFor("the update prompt", () -> main.findViewById(R.id.tv_update) != null);
-        assertEquals("最新版本：1.0.0", texts(main.findViewById(R.id.tv_version)).trim());
+        assertEquals("最新版本：1.0.1", texts(main.findViewById(R.id.tv_version)).trim());
         click(main, R.id.tv_update);
 
         Intent start;
@@ -35,7 +35,7 @@ public class DownloadManagerServiceTest extends AppTestCase {
             // 定位客户端也启动了它自己的服务
             start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         } while (!DownloadManagerService.class.getName().equals(start.getComponent().getClassName()));
-        assertEquals("https://cdn.example/static-res/apk/com.velvevia.mall.android.apk", start.getStringExtra(DownloadManagerService.EXTRA_URL));
+        assertEquals(server.url() + "static-res/apk/com.velvevia.mall.android.apk", start.getStringExtra(DownloadManagerService.EXTRA_URL));
         DownloadManagerService service = Robolectric.buildService(DownloadManagerService.class, start).create().startCommand(0, 1).get();
         DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         Cursor queued = downloads.query(new DownloadManager.Query());

@@ -72,7 +72,12 @@ final class AccountRoutes {
         });
         r.put("v1/sys/version", q -> {
             JsonObject v = db.seed.getAsJsonObject("version");
-            return q.i("version", 0) < Integer.parseInt(s(v, "versionCode")) ? pick(v, "url", "forceUpdate", "remark", "versionName") : null;
+            if (q.i("version", 0) >= Integer.parseInt(s(v, "versionCode"))) {
+                return null;
+            }
+            JsonObject offer = pick(v, "url", "forceUpdate", "remark", "versionName");
+            offer.addProperty("url", db.url + s(v, "url"));
+            return offer;
         });
         r.put("v1/sys/getosstoken", q -> {
             q.me();

@@ -42,9 +42,9 @@ public class AccountSettingTest extends AppTestCase {
         assertTrue(shown, shown.contains("版本号:") && shown.contains("有新版本可用"));
 
         click(about, R.id.rl_check_update);
-        assertTrue(texts(about.getWindow().getDecorView()).contains("最新版本：1.0.0"));
+        assertTrue(texts(about.getWindow().getDecorView()).contains("最新版本：1.0.1"));
         clickText(about.getWindow().getDecorView(), "取消");
-        assertFalse(texts(about.getWindow().getDecorView()).contains("最新版本：1.0.0"));
+        assertFalse(texts(about.getWindow().getDecorView()).contains("最新版本：1.0.1"));
 
         click(about, R.id.rl_share);
         AppShareActivity share = follow(about, AppShareActivity.class);
