@@ -34,10 +34,6 @@ public class CameraPreview extends FrameLayout implements SurfaceHolder.Callback
     private boolean mFlash;
     private ScanCallback mScanCallback;
 
-    public CameraPreview(Context context) {
-        this(context, null);
-    }
-
     public CameraPreview(Context context, AttributeSet attrs) {
         super(context, attrs);
         mSurfaceView = new SurfaceView(context);

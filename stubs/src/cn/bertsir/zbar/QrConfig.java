@@ -7,15 +7,10 @@ public class QrConfig implements Serializable {
 
     public static final int TYPE_QRCODE = 1;
     public static final int TYPE_BARCODE = 2;
-    public static final int TYPE_ALL = 3;
-    public static final int TYPE_CUSTOM = 4;
 
     /** 提示音资源，各个扫码界面共用 */
     private static int ding_path;
 
-    private String des_text;
-    private String title_text;
-    private boolean show_des = true, show_light = true, show_title = true, show_album = true;
     private boolean play_sound = true, only_center;
     private int corner_color = 0xFF00FF00, line_color = 0xFF00FF00;
     private int line_speed = 3000, scan_type = TYPE_QRCODE, scan_view_type = 1, custombarcodeformat;
@@ -60,33 +55,28 @@ public class QrConfig implements Serializable {
 
         private final QrConfig config = new QrConfig();
 
+        /** The scan screen's texts and buttons (these six): the app's own QRActivity lays out its screen, so they are not kept. */
         public Builder setDesText(String text) {
-            config.des_text = text;
             return this;
         }
 
         public Builder setTitleText(String text) {
-            config.title_text = text;
             return this;
         }
 
         public Builder setShowDes(boolean show) {
-            config.show_des = show;
             return this;
         }
 
         public Builder setShowLight(boolean show) {
-            config.show_light = show;
             return this;
         }
 
         public Builder setShowTitle(boolean show) {
-            config.show_title = show;
             return this;
         }
 
         public Builder setShowAlbum(boolean show) {
-            config.show_album = show;
             return this;
         }
 

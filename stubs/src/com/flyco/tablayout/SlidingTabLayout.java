@@ -31,10 +31,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private String[] mCountTitles;
     private int mCurrentTab;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);

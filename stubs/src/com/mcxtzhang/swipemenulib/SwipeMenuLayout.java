@@ -17,10 +17,6 @@ public class SwipeMenuLayout extends ViewGroup {
     private boolean mDragging;
     private ValueAnimator mAnimator;
 
-    public SwipeMenuLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -92,17 +88,13 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 // 拉出超过一半时展开菜单，否则收起
                 if (getScrollX() > mMenuWidth / 2) {
-                    smoothExpand();
+                    smoothScrollTo(mMenuWidth);
                 } else {
                     smoothClose();
                 }
                 return true;
         }
         return super.onTouchEvent(ev);
-    }
-
-    private void smoothExpand() {
-        smoothScrollTo(mMenuWidth);
     }
 
     /** Slides the menu shut. */

@@ -15,9 +15,6 @@ import io.rong.imlib.model.UserInfo;
 public class RongIM {
 
     private static final RongIM INSTANCE = new RongIM();
-    private static UserInfoProvider sUserInfoProvider;
-    private static ConversationListBehaviorListener sConversationListBehaviorListener;
-    private static ConversationBehaviorListener sConversationBehaviorListener;
 
     public interface UserInfoProvider {
         UserInfo getUserInfo(String userId);
@@ -69,17 +66,14 @@ public class RongIM {
     public static void init(Context context) {
     }
 
-    /** Kept for the conversation screens of the IM kit, which this stand-in does not have. */
+    /** These three are for the conversation screens of the IM kit, which this stand-in does not have: not kept. */
     public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
-        sUserInfoProvider = provider;
     }
 
     public static void setConversationListBehaviorListener(ConversationListBehaviorListener listener) {
-        sConversationListBehaviorListener = listener;
     }
 
     public static void setConversationBehaviorListener(ConversationBehaviorListener listener) {
-        sConversationBehaviorListener = listener;
     }
 
     /** The IM host can't be reached: reports RC_NET_UNAVAILABLE on the main thread. */

@@ -1,19 +1,9 @@
-/* Stand-in for RongCloud IMLib (io.rong.message): a text message's content. */
+/* Stand-in for RongCloud IMLib (io.rong.message): a text message's content; nothing is sent from here, so the text is not kept. */
 package io.rong.message;
 
 public class TextMessage {
 
-    private final String content;
-
-    private TextMessage(String content) {
-        this.content = content;
-    }
-
     public static TextMessage obtain(String content) {
-        return new TextMessage(content);
-    }
-
-    public String getContent() {
-        return content;
+        return new TextMessage();
     }
 }

@@ -3,9 +3,9 @@ package cn.bertsir.zbar.Qr;
 
 public class Symbol {
 
-    /** QrConfig.TYPE_QRCODE, TYPE_BARCODE or TYPE_ALL */
+    /** QrConfig.TYPE_QRCODE, TYPE_BARCODE, or any other type for every format */
     public static int scanType;
-    /** zbar code number of the single format to read with TYPE_CUSTOM */
+    /** zbar code number of a single format to read (set by the app; CameraPreview reads by scanType only) */
     public static int scanFormat;
     /** 只识别扫描框内的内容 */
     public static boolean is_only_scan_center;

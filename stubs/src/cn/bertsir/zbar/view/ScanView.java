@@ -20,10 +20,6 @@ public class ScanView extends FrameLayout {
     private final ValueAnimator mAnimator = ValueAnimator.ofFloat(0f, 1f);
     private boolean mScanning;
 
-    public ScanView(Context context) {
-        this(context, null);
-    }
-
     public ScanView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

@@ -5,8 +5,6 @@ import android.content.Context;
 
 public class JPushInterface {
 
-    private static BasicPushNotificationBuilder sDefaultBuilder;
-
     public static void setDebugMode(boolean debug) {
     }
 
@@ -18,8 +16,7 @@ public class JPushInterface {
         return "";
     }
 
-    /** The look of push notifications, kept for when one arrives. */
+    /** The look of push notifications: none arrives here, so it is not kept. */
     public static void setDefaultPushNotificationBuilder(BasicPushNotificationBuilder builder) {
-        sDefaultBuilder = builder;
     }
 }

@@ -9,15 +9,9 @@ import io.github.xiong_it.easypay.enums.PayWay;
 
 public class PayParams {
 
-    private Activity mActivity;
-    private String mWechatAppID;
     private PayWay mPayWay;
-    private int mGoodsPrice;
-    private String mGoodsName;
-    private String mGoodsIntroduction;
     private HttpType mHttpType = HttpType.Post;
     private NetworkClientType mNetworkClientType = NetworkClientType.Retrofit;
-    private String mApiUrl;
 
     public PayWay getPayWay() {
         return mPayWay;
@@ -31,16 +25,15 @@ public class PayParams {
         return mNetworkClientType;
     }
 
+    /** The activity, app id, goods and URL are for the payment apps and the pay-info request, which are not here: not kept. */
     public static class Builder {
 
         private final PayParams mParams = new PayParams();
 
         public Builder(Activity activity) {
-            mParams.mActivity = activity;
         }
 
         public Builder wechatAppID(String appID) {
-            mParams.mWechatAppID = appID;
             return this;
         }
 
@@ -51,17 +44,14 @@ public class PayParams {
 
         /** Price in fen. */
         public Builder goodsPrice(int price) {
-            mParams.mGoodsPrice = price;
             return this;
         }
 
         public Builder goodsName(String name) {
-            mParams.mGoodsName = name;
             return this;
         }
 
         public Builder goodsIntroduction(String introduction) {
-            mParams.mGoodsIntroduction = introduction;
             return this;
         }
 
@@ -76,7 +66,6 @@ public class PayParams {
         }
 
         public Builder requestBaseUrl(String url) {
-            mParams.mApiUrl = url;
             return this;
         }
 

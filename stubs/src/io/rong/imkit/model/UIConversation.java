@@ -1,13 +1,9 @@
-/* Stand-in for RongCloud IMKit (io.rong.imkit.model): a row of the conversation list. */
+/* Stand-in for RongCloud IMKit (io.rong.imkit.model): a row of the conversation list (the IM kit's list, which makes them, is not here). */
 package io.rong.imkit.model;
 
 public class UIConversation {
 
-    private final String conversationTargetId;
-
-    public UIConversation(String conversationTargetId) {
-        this.conversationTargetId = conversationTargetId;
-    }
+    private String conversationTargetId;
 
     public String getConversationTargetId() {
         return conversationTargetId;

@@ -6,13 +6,10 @@ import android.net.Uri;
 public class UserInfo {
 
     private final String userId;
-    private final String name;
-    private final Uri portraitUri;
 
+    /** Name and portrait are for the IM kit's screens, which this stand-in does not have. */
     public UserInfo(String userId, String name, Uri portraitUri) {
         this.userId = userId;
-        this.name = name;
-        this.portraitUri = portraitUri;
     }
 
     public String getUserId() {

@@ -39,10 +39,6 @@ public class PullToRefreshView extends ViewGroup {
     private float downY;
     private ValueAnimator animator;
 
-    public PullToRefreshView(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

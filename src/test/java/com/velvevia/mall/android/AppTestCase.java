@@ -1,6 +1,8 @@
 package com.velvevia.mall.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +10,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +25,7 @@ import android.widget.TextView;
 import com.velvevia.mall.android.entity.BuySettlementReqeust;
 import com.velvevia.mall.android.entity.GenOrderRequest;
 import com.velvevia.mall.android.entity.OrderAffirmEntity;
+import com.velvevia.mall.android.entity.OrderDetailsEntity;
 import com.velvevia.mall.android.entity.LocationCityEntity;
 import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.api.MallApiService;
@@ -29,9 +35,15 @@ import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
 import com.velvevia.mall.android.registry.ServiceRegistry;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.utils.EncryptUtils;
+import com.velvevia.mall.android.utils.OssUploadManager;
 import com.velvevia.mall.stub.server.Server;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import butterknife.internal.DebouncingOnClickListener;
+
+import io.reactivex.Flowable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,17 +53,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-import java.lang.reflect.Field;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -70,30 +84,45 @@ public abstract class AppTestCase {
     public static final String INSTALLER = "13000000005";
     public static final String BUYER = "13000000006";
     public static final String DESIGNER = "13000000007";
+    /** A buyer in Nanjing (area 320106); no test orders for this buyer, so a test may count its cart. */
+    public static final String NANJING_BUYER = "13000000008";
+    /** The merchant of the second shop, whose shop info is not yet complete. */
+    public static final String SECOND_MERCHANT = "13000000010";
     public static final String PASSWORD = "111111";
 
+    /** The bytes of the photo that {@link #pickPhoto} hands back. */
+    protected static final byte[] PHOTO = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4};
+
     protected static Server server;
+
+    /** Background tasks of the app's Rx chains (its requests) running now. */
+    private static final AtomicInteger running = new AtomicInteger();
 
     /** Screens a test opened; closed after it, so that none of them hears the next test's events. */
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void pointAppAtServer() throws ReflectiveOperationException {
+    public void pointAppAtServer() {
         if (server == null) {
             server = Server.start(0);
         }
         // each test is a new process: its MyApplication made a new client, and the registry's
         // models take theirs from it, not from one that an earlier test pointed elsewhere
-        Field registry = ServiceRegistry.class.getDeclaredField("instance");
-        registry.setAccessible(true);
-        registry.set(null, null);
+        ReflectionHelpers.setStaticField(ServiceRegistry.class, "instance", null);
         // nor does a screen of an earlier test still hear the app's event bus
-        Field bus = RxBus.class.getDeclaredField("instance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        ReflectionHelpers.setStaticField(RxBus.class, "instance", null);
         ApiRetrofitClient.getInstance().setBaseUrl(server.url());
         // the session cache outlives a test: each one starts signed out
         AppCacheManager.getInstance().setUser(new UserEntity());
+        // the app's requests run on Rx's schedulers: settle() waits for those still running
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            running.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                running.decrementAndGet();
+            }
+        });
         // butterknife re-arms its static click debounce by a posted runnable, which is lost when a test ends first
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
@@ -109,34 +138,29 @@ public abstract class AppTestCase {
         }
         opened.clear();
         shadowOf(Looper.getMainLooper()).idle();
+        for (String scheme : new String[]{"http", "https"}) {
+            System.clearProperty(scheme + ".proxyHost");
+            System.clearProperty(scheme + ".proxyPort");
+        }
     }
 
     /** Signs in through the app's own password sign-in route and stores the user as the app does. */
     protected UserEntity signIn(String phone) {
-        Map<String, String> param = new HashMap<>();
-        param.put("userName", phone);
-        param.put("password", EncryptUtils.encrypt(PASSWORD, "utf-8"));
-        param.put("type", "1");
-        param.put("isRSA", "1");
-        HttpResult<UserEntity> result = ApiRetrofitClient.getInstance().getApiService().login(param).blockingFirst();
+        HttpResult<UserEntity> result = login(phone, PASSWORD);
         assertNotNull(result.getMessage(), result.getData());
         new UserEntity().loginIn(result.getData());
         return result.getData();
     }
 
+    /** The app's password sign-in request, as the login screen sends it. */
+    protected static HttpResult<UserEntity> login(String phone, String password) {
+        return api().login(params("userName", phone, "password", EncryptUtils.encrypt(password, "utf-8"), "type", "1", "isRSA", "1")).blockingFirst();
+    }
+
     /** Registers a new buyer through the app's SMS-code sign-in route and stores the user as the app does. */
     protected UserEntity signUp(String phone) {
-        Map<String, String> param = new HashMap<>();
-        param.put("mobile", phone);
-        param.put("type", "1");
-        param.put("isRSA", "1");
-        ApiRetrofitClient.getInstance().getApiService().sendSms(param).blockingFirst();
-        param.clear();
-        param.put("userName", phone);
-        param.put("checkCode", server.smsCode(phone));
-        param.put("type", "2");
-        param.put("isRSA", "1");
-        HttpResult<UserEntity> result = ApiRetrofitClient.getInstance().getApiService().login(param).blockingFirst();
+        api().sendSms(params("mobile", phone, "type", "1", "isRSA", "1")).blockingFirst();
+        HttpResult<UserEntity> result = api().login(params("userName", phone, "checkCode", server.smsCode(phone), "type", "2", "isRSA", "1")).blockingFirst();
         assertNotNull(result.getMessage(), result.getData());
         new UserEntity().loginIn(result.getData());
         return result.getData();
@@ -150,6 +174,11 @@ public abstract class AppTestCase {
         location.setArea(area);
         location.setDistrict(district);
         AppCacheManager.getInstance().setLocation(location);
+    }
+
+    /** Caches the area list as the home screen does at start; the region pickers are built from it. */
+    protected static void cacheAreas() {
+        AppCacheManager.getInstance().setCityList(ok(api().getAreaCityList(params())));
     }
 
     /** The user has allowed the app's location permission: MainActivity then locates, and without a fix takes the app's default area. */
@@ -180,10 +209,15 @@ public abstract class AppTestCase {
         return launch(expected, next);
     }
 
-    /** Hands the result that the finished screen set back to the screen that started it for a result, as the system would. */
+    /**
+     * Hands the result that the finished screen set back to the screen that started it for a
+     * result, which was paused meanwhile and now resumes, as the system does.
+     */
     protected static void returnTo(Activity parent, Activity finished) {
-        assertNotNull(finished.getClass().getSimpleName() + " did not finish", finished.isFinishing() ? finished : null);
+        assertTrue(finished.getClass().getSimpleName() + " did not finish", finished.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(parent);
         shadowOf(parent).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(parent);
         settle();
     }
 
@@ -201,6 +235,14 @@ public abstract class AppTestCase {
     protected static void settle() {
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            sleep(20);
+        }
+        // a request that a loaded host has slowed down: up to ten seconds more for it to come back
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (running.get() == 0) {
+                return;
+            }
             sleep(20);
         }
     }
@@ -290,23 +332,109 @@ public abstract class AppTestCase {
     }
 
     /** The signed-in user buys one piece of these goods through the app's buy-now and order routes; the order stays unpaid. */
-    protected static void placeOrder(String goodsId) {
-        MallApiService api = ApiRetrofitClient.getInstance().getApiService();
-        Map<String, String> address = new HashMap<>();
-        address.put("name", "收货人");
-        address.put("mobile", "13900000000");
-        address.put("region", "330106");
-        address.put("address", "文三路1号");
-        api.saveAddress(address).blockingFirst();
+    protected static OrderDetailsEntity placeOrder(String goodsId) {
+        ok(api().saveAddress(params("name", "收货人", "mobile", "13900000000", "region", "330106", "address", "文三路1号")));
         BuySettlementReqeust buy = new BuySettlementReqeust();
         buy.setGoodsId(goodsId);
         buy.setNum("1");
-        OrderAffirmEntity settlement = api.buySettlement(buy).blockingFirst().getData();
+        OrderAffirmEntity settlement = ok(api().buySettlement(buy));
         GenOrderRequest order = new GenOrderRequest();
         order.setIds(settlement.getGoodsCartIds());
         order.setAddressId(settlement.getUserAddress().getId());
         order.setPayType(1);
-        assertNotNull("no order", api.generateOrder(order).blockingFirst().getData());
+        assertNotNull("no order", ok(api().generateOrder(order)));
+        return latestOrder();
+    }
+
+    /** The newest order of the signed-in user, as the app's order list route answers it. */
+    protected static OrderDetailsEntity latestOrder() {
+        return ok(api().getOrderList(params("status", "0", "pageNo", "1"))).get(0);
+    }
+
+    /** The test's own call marks the order paid; its buyer (signed in) then confirms the receipt through the app's route. */
+    protected static void completeOrder(OrderDetailsEntity order) {
+        server.markPaid(order.getId());
+        ok(api().confirmUserOrder(params("orderId", order.getId())));
+    }
+
+    protected static MallApiService api() {
+        return ApiRetrofitClient.getInstance().getApiService();
+    }
+
+    /** The data of a request that must succeed. */
+    protected static <T> T ok(Flowable<HttpResult<T>> call) {
+        HttpResult<T> result = call.blockingFirst();
+        assertEquals(result.getMessage(), 0, result.getCode());
+        return result.getData();
+    }
+
+    protected static Map<String, String> params(String... kv) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            map.put(kv[i], kv[i + 1]);
+        }
+        return map;
+    }
+
+    /** The fragment of this type that the screen shows (a tab or page). */
+    protected static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Opens the picker of this row and confirms its first choice. */
+    protected static void pickFirst(Activity screen, int row) {
+        click(screen, row);
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        click(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_ok));
+    }
+
+    /** A user's pause before tapping a throttled button again (it drops taps within 500 ms). */
+    protected static void pause() {
+        sleep(600);
+    }
+
+    /**
+     * The user lets the app take and pick photos. A device keeps its public picture folder on
+     * external storage (the picker's camera writes there); the host keeps them apart unless told,
+     * and FileProvider reads its roots once per process.
+     */
+    protected static void allowPhotos() {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Answers the picker that the screen opened last with a photo, as the gallery would. */
+    protected static void pickPhoto(Activity screen) throws IOException {
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), PHOTO);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle();
+    }
+
+    /**
+     * Object storage here: the device's HTTP proxy setting points at the stand-in, which answers for
+     * the storage host (the local stand-in stays direct) until the test ends. The upload client is
+     * built once per process by the first upload; it is built anew here as the screens with a
+     * plain-http endpoint build it, since no https tunnel through the stand-in can be had.
+     */
+    protected static void useStandInAsStorage() {
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(serverPort()));
+        }
+        ReflectionHelpers.setField(OssUploadManager.getInstance(), "oss", null);
+        OssUploadManager.getInstance().init(RuntimeEnvironment.getApplication(), "http://oss-cn-hangzhou.aliyuncs.com", "example-bucket", "", "", "");
+    }
+
+    protected static int serverPort() {
+        return Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
     }
 
     /** All texts that the view shows, for assertions on what a screen displays. */

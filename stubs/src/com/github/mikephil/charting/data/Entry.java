@@ -1,15 +1,10 @@
-/* Stand-in for MPAndroidChart (com.github.mikephil.charting.data): one data point of a chart. */
+/* Stand-in for MPAndroidChart (com.github.mikephil.charting.data): one data point of a chart (the chart, which makes them, is not here). */
 package com.github.mikephil.charting.data;
 
 public class Entry {
 
-    private final float x;
-    private final float y;
-
-    public Entry(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
+    private float x;
+    private float y;
 
     public float getX() {
         return x;

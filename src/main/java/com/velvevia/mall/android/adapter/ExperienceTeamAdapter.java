@@ -42,7 +42,7 @@ public class ExperienceTeamAdapter extends BaseRecyclerAdapter<ExperienceCenterT
             img_select.setImageResource(R.mipmap.no_select_item);
         }
         ImageLoader2.load(context, item.getHeadThumb(), img_user_icon, R.mipmap.user_login_default);
-        // The member type string is parsed through DecimalUtils.parseInt, and UserTypeManager maps
+        // The member type string is parsed through DecimalUtils.parseInt, and AppCacheManager maps
         // the number to a display name.
         tv_is_deposit.setText(AppCacheManager.getInstance().getUserTypeName(DecimalUtils.parseInt(item.getMemberType())));
         tv_user_name.setText(item.getName());

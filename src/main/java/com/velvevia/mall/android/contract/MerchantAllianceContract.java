@@ -18,7 +18,7 @@ public interface MerchantAllianceContract {
 
         void showMerchantAlliance(MerchantAlianceHomeEntity homeEntity);
         /**
-         * The shop list uses the entity's nested EsShopInfoListsBean type.
+         * The shop list uses the entity's nested ShopListBean type.
          */
         void showMerchantAllianceShops(List<MerchantAlianceHomeEntity.ShopListBean> homeEntityList);
     }

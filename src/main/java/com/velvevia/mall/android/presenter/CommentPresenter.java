@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Presenter for comment uploads: loadOssToken fetches a token and uploadCommentList submits the
+ * Presenter for comment uploads: uploadComment fetches a token and uploadCommentList submits the
  * comments.
  */
 public class CommentPresenter extends BasePresenter<CommentUploadContract.View2> implements CommentUploadContract.Presenter {

@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Order screen presenter holding two models: model for listing, handling, details and cancelling
- * orders, and otherModel only for updateOrgType. Both are released on detach.
+ * orders, and otherModel only for rateOrder. Both are released on detach.
  */
 public class SalesOrderPresenter extends BasePresenter<ServiceOrderContract.View2> implements ServiceOrderContract.Presenter {
     private ServiceOrderContract.Model model;
@@ -74,7 +74,7 @@ public class SalesOrderPresenter extends BasePresenter<ServiceOrderContract.View
     @Override
     public void refundOrder(String pageNo, String pageSize) {
         Map<String,String> params = new HashMap<>();
-        // Same escOrgId source as loadOrgOrders: the cached user, not the cached org.
+        // Same escOrgId source as confirmOrder: the cached user, not the cached org.
         params.put("escOrgId",AppCacheManager.getInstance().getUser().getEscOrgId());
         params.put("pageNo",pageNo);
         params.put("pageSize",pageSize);

@@ -40,7 +40,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
 
     @Override
     public void onDetach() {
-        // The null check lets detach run even if the registry gave no model.
+        // The null check lets onDetach run even if the registry gave no model.
         if (model != null) {
             model.release();
         }

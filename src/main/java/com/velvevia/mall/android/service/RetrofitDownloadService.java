@@ -150,7 +150,7 @@ public class RetrofitDownloadService extends IntentService {
     }
 
     private void updateProgress(DownloadEntity progress) {
-        // A determinate bar with a maximum of 100, matching the percent computed in onProgress.
+        // A determinate bar with a maximum of 100, matching the percent computed in update.
         notificationBuilder.setProgress(100, progress.getProgress(), false);
         notificationBuilder.setContentText(FileSizeFormatter.format(progress.getCurrentFileSize()) + "/" + FileSizeFormatter.format(progress.getTotalFileSize()));
         notificationManager.notify(notificationId, notificationBuilder.build());

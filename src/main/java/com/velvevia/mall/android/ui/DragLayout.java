@@ -22,10 +22,6 @@ public class DragLayout extends ViewGroup {
     private int currentPage;
     private float downY;
 
-    public DragLayout(Context context) {
-        this(context, null);
-    }
-
     public DragLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         dragHelper = ViewDragHelper.create(this, 1.0f, new ViewDragHelper.Callback() {

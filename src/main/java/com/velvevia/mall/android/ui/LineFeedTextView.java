@@ -22,10 +22,6 @@ public class LineFeedTextView extends View {
     private String text = "";
     private final List<String> lines = new ArrayList<>();
 
-    public LineFeedTextView(Context context) {
-        this(context, null);
-    }
-
     public LineFeedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize, android.R.attr.maxLines});

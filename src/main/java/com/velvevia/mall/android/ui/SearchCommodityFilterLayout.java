@@ -25,10 +25,6 @@ public class SearchCommodityFilterLayout extends FrameLayout {
     private final List<TextView> optionViews = new ArrayList<>();
     private OnFilterSelectListener listener;
 
-    public SearchCommodityFilterLayout(Context context) {
-        this(context, null);
-    }
-
     public SearchCommodityFilterLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.parseColor("#66000000"));

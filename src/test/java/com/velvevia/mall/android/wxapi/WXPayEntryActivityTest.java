@@ -12,19 +12,17 @@ import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.velvevia.mall.android.AppTestCase;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** 微信支付回调：支付结果以本地广播交给下单页，回调页随即关闭 */
-@RunWith(RobolectricTestRunner.class)
-public class WXPayEntryActivityTest {
+/** G4：微信支付回调：支付结果以本地广播交给下单页，回调页随即关闭 */
+public class WXPayEntryActivityTest extends AppTestCase {
 
     @Test
     public void payResultIsHandedOnAsLocalBroadcast() {

@@ -50,9 +50,8 @@ final class AccountRoutes {
             }
             return out;
         });
-        r.put("v1/sys/getdict", q -> db.dict(q.has("dicKey") ? q.s("dicKey") : q.need("key")));
+        r.put("v1/sys/getdict", q -> db.dict(q.need("key")));
         r.put("v1/sys/citylist", q -> cities(db, false));
-        r.put("v1/sys/opencitylist", q -> cities(db, true));
         r.put("v1/sys/opencityandescorglist", q -> {
             // province → open city → its service centers
             JsonArray out = new JsonArray();
@@ -286,9 +285,9 @@ final class AccountRoutes {
         });
         r.put("v1/user/addcollection", q -> {
             String me = q.myId();
-            for (JsonElement e : collections(q)) {
+            for (JsonElement e : q.obj().getAsJsonArray("collections")) {
                 JsonObject c = e.getAsJsonObject();
-                String objectId = firstOf(c, "objectId", "id", "collectionId", "goodsId", "shopId");
+                String objectId = s(c, "objectId");
                 String type = s(c, "type");
                 if (db.filter("collections", x -> s(x, "userId").equals(me) && s(x, "objectId").equals(objectId)
                         && s(x, "type").equals(type)).isEmpty()) {
@@ -346,9 +345,7 @@ final class AccountRoutes {
         JsonObject org = db.get("escOrgs", s(u, "escOrgId"));
         JsonArray orgs = new JsonArray();
         if (org != null) {
-            out.addProperty("escOrgId", s(org, "id"));
-            out.addProperty("escOrgName", s(org, "escOrgName"));
-            out.addProperty("escOrgRegion", s(org, "region"));
+            Store.copy(out, org, "escOrgId=id", "escOrgName", "escOrgRegion=region");
             orgs.add(o("escOrgId", s(org, "id"), "escOrgName", s(org, "escOrgName"), "escOrgRegion", s(org, "region"),
                     "escOrgMobile", s(org, "mobile"), "isSelect", true));
         }
@@ -428,29 +425,6 @@ final class AccountRoutes {
 
     private static String flag(JsonObject u, String key) {
         return s(u, key).isEmpty() ? "1" : s(u, key);
-    }
-
-    private static JsonArray collections(Req q) {
-        if (q.in.isJsonArray()) {
-            return q.in.getAsJsonArray();
-        }
-        for (String key : q.obj().keySet()) {
-            if (q.obj().get(key).isJsonArray()) {
-                return q.obj().getAsJsonArray(key);
-            }
-        }
-        JsonArray one = new JsonArray();
-        one.add(q.obj());
-        return one;
-    }
-
-    private static String firstOf(JsonObject o, String... keys) {
-        for (String k : keys) {
-            if (!s(o, k).isEmpty()) {
-                return s(o, k);
-            }
-        }
-        throw new Server.Fail(1, "缺少参数: id");
     }
 
     private static JsonObject myApplication(Store db, String userId) {

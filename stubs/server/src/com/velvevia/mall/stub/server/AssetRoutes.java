@@ -119,13 +119,14 @@ final class AssetRoutes {
         r.put("v1/workbench/escmanage/toporindexlist", q -> {
             // type 0 特价 (isShowIndex, 「设为特价」), 1 爆款 (isListTop, 「设为爆款」)
             String flag = q.s("type").equals("0") ? "isShowIndex" : "isListTop";
+            List<JsonObject> goods = MallRoutes.goodsIn(db, q.s("area"));
+            goods.sort(Comparator.comparingDouble(g -> d(g, "sortNum")));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject g : MallRoutes.goodsIn(db, q.s("area"))) {
+            for (JsonObject g : goods) {
                 if (s(g, flag).equals("1") && s(db.get("shops", s(g, "shopId")), "escOrgId").equals(q.org())) {
                     out.add(marketing(db, g, q.s("type")));
                 }
             }
-            out.sort(Comparator.comparingDouble(x -> d(x, "sortId")));
             return out;
         });
         r.put("v1/workbench/escmanage/listgoodsbyshopId", q -> {
@@ -141,11 +142,11 @@ final class AssetRoutes {
             return new Server.Answer(null, "操作成功");
         });
         r.put("v1/workbench/escmanage/showindexsort", q -> {
-            int i = 0;
-            for (String id : q.ids()) {
-                JsonObject g = db.get("goods", id.replaceAll(".*\"(?:id|shopGoodsId)\":\"?(\\d+).*", "$1"));
+            // sortId is the goods' id, as toporindexlist answers it
+            for (JsonElement e : q.obj().getAsJsonArray("showSortList")) {
+                JsonObject g = db.get("goods", s(e.getAsJsonObject(), "sortId"));
                 if (g != null) {
-                    g.addProperty("sortId", String.valueOf(++i));
+                    g.addProperty("sortNum", s(e.getAsJsonObject(), "sortNum"));
                 }
             }
             return new Server.Answer(null, "排序成功");
@@ -177,12 +178,10 @@ final class AssetRoutes {
             return new Server.Answer(null, "操作成功");
         });
         r.put("v1/workbench/escmanage/shoptoporindexsort", q -> {
-            int i = 0;
             for (JsonElement e : q.in.getAsJsonArray()) {
-                JsonObject row = e.getAsJsonObject();
-                JsonObject shop = db.get("shops", s(row, "shopId").isEmpty() ? s(row, "id") : s(row, "shopId"));
+                JsonObject shop = db.get("shops", s(e.getAsJsonObject(), "shopId"));
                 if (shop != null) {
-                    shop.addProperty("sortNum", s(row, "sortNum").isEmpty() ? String.valueOf(++i) : s(row, "sortNum"));
+                    shop.addProperty("sortNum", s(e.getAsJsonObject(), "sortNum"));
                 }
             }
             return new Server.Answer(null, "排序成功");
@@ -327,9 +326,10 @@ final class AssetRoutes {
         });
         r.put("v1/workbench/escorgbrandsort", q -> {
             JsonObject org = db.need("escOrgs", q.org(), "服务中心");
+            // in the order sent; brandShopId is the brand's id, as listbrandsbyescorg answers it
             JsonArray sorted = new JsonArray();
-            for (String id : q.ids()) {
-                sorted.add(id.replaceAll(".*\"(?:id|brandId)\":\"?(\\d+).*", "$1"));
+            for (JsonElement e : q.obj().getAsJsonArray("brandsSortList")) {
+                sorted.add(s(e.getAsJsonObject(), "brandShopId"));
             }
             org.add("brandIds", sorted);
             return new Server.Answer(null, "排序成功");
@@ -451,10 +451,10 @@ final class AssetRoutes {
 
     private static JsonObject marketing(Store db, JsonObject g, String type) {
         JsonObject shop = db.get("shops", s(g, "shopId"));
-        JsonObject row = pick(g, "id", "brandId", "isHot", "preview", "factoryPrice", "salePrice", "unit", "name", "goodsName=name", "shopId");
+        // sortId: the goods' place in the sorted list, by which showindexsort sorts it
+        JsonObject row = pick(g, "id", "sortId=id", "brandId", "isHot", "preview", "factoryPrice", "salePrice", "unit", "name", "goodsName=name", "shopId");
         row.addProperty("isListTop", s(g, "isListTop").isEmpty() ? "0" : s(g, "isListTop"));
         row.addProperty("isShowIndex", s(g, "isShowIndex").isEmpty() ? "0" : s(g, "isShowIndex"));
-        row.addProperty("sortId", s(g, "sortId"));
         row.addProperty("type", type);
         row.addProperty("shopName", s(shop, "name"));
         return row;
@@ -507,8 +507,8 @@ final class AssetRoutes {
             }
         }
         for (JsonObject b : brands) {
-            out.add(o("id", s(b, "id"), "brandId", s(b, "id"), "name", s(b, "name"), "logo", s(b, "logo"), "type", s(b, "type"),
-                    "select", bound.contains(s(b, "id")), "recommend", bound.contains(s(b, "id")),
+            out.add(o("id", s(b, "id"), "brandId", s(b, "id"), "brandShopId", s(b, "id"), "name", s(b, "name"), "logo", s(b, "logo"),
+                    "type", s(b, "type"), "select", bound.contains(s(b, "id")), "recommend", bound.contains(s(b, "id")),
                     "goodsCount", String.valueOf(db.where("goods", "brandId", s(b, "id")).size())));
         }
         return out;

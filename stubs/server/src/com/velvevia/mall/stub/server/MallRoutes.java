@@ -95,7 +95,7 @@ final class MallRoutes {
             }
             return out;
         });
-        r.put("v1/goods/brandlist", q -> brands(db, goodsIn(db, q.s("area")), null));
+        r.put("v1/goods/brandlist", q -> brands(db, goodsIn(db, q.s("area"))));
         r.put("v1/goods/brandlistbytype", q -> {
             // 申请入驻时按所选分类列出品牌
             Set<String> cates = new LinkedHashSet<>(Store.list(q.obj(), "cateIds"));
@@ -125,12 +125,7 @@ final class MallRoutes {
                 // 积分最多可抵的金额
                 row.addProperty("discountPrice", String.format("%.2f", d(g, "salePrice") * d(g, "maxPayIntegrateRate") / 100));
                 row.add("shopId", shop.get("id"));
-                row.addProperty("shopName", s(shop, "name"));
-                row.addProperty("shopLogo", s(shop, "logo"));
-                row.addProperty("shopAddress", s(shop, "address"));
-                row.addProperty("shopRegion", s(shop, "region"));
-                row.addProperty("shopType", s(shop, "type"));
-                row.addProperty("escOrgId", s(shop, "escOrgId"));
+                Store.copy(row, shop, "shopName=name", "shopLogo=logo", "shopAddress=address", "shopRegion=region", "shopType=type", "escOrgId");
                 row.addProperty("shopNum", "1");
                 row.add("shopLocation", o("lat", s(shop, "latRat"), "lon", s(shop, "lngRat")));
                 out.add(row);
@@ -146,12 +141,7 @@ final class MallRoutes {
             if (inRange && (!q.has("brandIds") || Store.list(q.obj(), "brandIds").contains(s(g, "brandId")))) {
                 JsonObject row = pick(g, "id", "shopGoodsId=id", "name", "goodsSn", "brandId", "goodsCateId=cateId", "preview", "imageSrc",
                         "isHot", "isNew", "label", "salePrice", "factoryPrice", "unit", "volume");
-                row.addProperty("shopId", s(shop, "id"));
-                row.addProperty("shopName", s(shop, "name"));
-                row.addProperty("shopLogo", s(shop, "logo"));
-                row.addProperty("shopAddress", s(shop, "address"));
-                row.addProperty("address", s(shop, "address"));
-                row.addProperty("shopType", s(shop, "type"));
+                Store.copy(row, shop, "shopId=id", "shopName=name", "shopLogo=logo", "shopAddress=address", "address", "shopType=type");
                 row.addProperty("cateName", s(db.get("cates", s(g, "cateId")), "name"));
                 row.addProperty("collectionCount", String.valueOf(followers(db, "2", s(g, "id"))));
                 row.addProperty("distance", distance(q, shop));
@@ -171,7 +161,7 @@ final class MallRoutes {
             }
             return out;
         });
-        r.put("v1/goods/goodsinfo", q -> goodsInfo(db, q, db.need("goods", q.has("goodsId") ? q.s("goodsId") : q.need("id"), "商品")));
+        r.put("v1/goods/goodsinfo", q -> goodsInfo(db, q, db.need("goods", q.need("goodsId"), "商品")));
         r.put("v1/goods/goodsAttr", q -> attribute(db.need("goods", q.need("goodsId"), "商品")));
         r.put("v1/goods/commentlist", q -> {
             List<JsonObject> all = comments(db, q.need("goodsId"));
@@ -235,7 +225,7 @@ final class MallRoutes {
                     rows.add(allianceShop(db, q, shop));
                 }
             }
-            return q.i("pageSize", 10) < 0 ? rows : q.page(rows);
+            return q.page(rows);
         });
         r.put("v1/goods/randomshops", q -> {
             List<JsonObject> out = new ArrayList<>();
@@ -353,13 +343,13 @@ final class MallRoutes {
     }
 
     /** NewBrandEntity rows of the brands among some goods. */
-    static List<JsonObject> brands(Store db, List<JsonObject> goods, String shopId) {
+    static List<JsonObject> brands(Store db, List<JsonObject> goods) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : db.t("brands")) {
             long n = goods.stream().filter(g -> s(g, "brandId").equals(s(b, "id"))).count();
             if (n > 0) {
                 out.add(o("id", s(b, "id"), "brandId", s(b, "id"), "name", s(b, "name"), "logo", s(b, "logo"), "type", s(b, "type"),
-                        "goodsCount", String.valueOf(n), "num", String.valueOf(n), "shopId", shopId == null ? "" : shopId, "select", false));
+                        "goodsCount", String.valueOf(n), "num", String.valueOf(n), "shopId", "", "select", false));
             }
         }
         return out;

@@ -45,7 +45,7 @@ final class OrderRoutes {
             int num = Math.max(1, q.i("num", 1));
             for (JsonObject line : db.where("carts", "userId", q.myId())) {
                 if (s(line, "goodsId").equals(s(g, "id")) && s(line, "goodsOption").equals(q.s("goodsOption")) && !line.has("buyNow")) {
-                    line.addProperty("num", String.valueOf(q.i("num", 1) + Integer.parseInt(s(line, "num"))));
+                    line.addProperty("num", String.valueOf(num + Integer.parseInt(s(line, "num"))));
                     return new Server.Answer(null, "加入购物车成功");
                 }
             }
@@ -253,11 +253,7 @@ final class OrderRoutes {
             }
             JsonObject order = db.get("orders", s(a, "orderId"));
             JsonObject out = pick(a, "id", "type", "details", "created", "state", "imageSrc");
-            out.addProperty("orderSn", s(order, "orderSn"));
-            out.addProperty("orderCreated", s(order, "created"));
-            out.addProperty("name", s(order, "userName"));
-            out.addProperty("mobile", s(order, "userMobile"));
-            out.addProperty("address", s(order, "address"));
+            Store.copy(out, order, "orderSn", "orderCreated=created", "name=userName", "mobile=userMobile", "address");
             out.addProperty("shopMobile", s(db.get("shops", s(order, "shopId")), "mobile"));
             out.add("datas", afterSaleLines(db, a));
             return out;
@@ -566,9 +562,7 @@ final class OrderRoutes {
                 "installationFee", "shouldPrice", "totalPrice", "realPrice", "backIntegrate", "isComment", "reason", "isDistribution",
                 "created", "userName", "userMobile", "address", "remark", "isInvoice", "deliveryTime", "distributionFee", "orderType");
         JsonObject shop = db.get("shops", s(order, "shopId"));
-        out.addProperty("shopName", s(shop, "name"));
-        out.addProperty("shopType", s(shop, "type"));
-        out.addProperty("logo", s(shop, "logo"));
+        Store.copy(out, shop, "shopName=name", "shopType=type", "logo");
         out.addProperty("escOrgName", s(db.get("escOrgs", s(order, "escOrgId")), "escOrgName"));
         out.addProperty("integrateDeduction", "0.00");
         out.addProperty("couponMoney", "0.00");
@@ -599,9 +593,7 @@ final class OrderRoutes {
         for (String lineId : Store.list(a, "lineIds")) {
             JsonObject line = db.get("orderLines", lineId);
             JsonObject row = pick(line, "preview", "goodsName", "options", "goodsSize", "price", "extraFee", "extraDesc", "isPlusPrice", "unitPrice", "num");
-            row.addProperty("id", s(a, "id"));
-            row.addProperty("orderId", s(a, "orderId"));
-            row.addProperty("type", s(a, "type"));
+            Store.copy(row, a, "id", "orderId", "type");
             out.add(row);
         }
         return out;

@@ -1,6 +1,5 @@
 package com.velvevia.mall.stub.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -13,16 +12,12 @@ import java.util.List;
  * whose token came in the Authorization header.
  */
 final class Req {
-    final String path;
     final JsonElement in;
     final JsonObject user;
-    final Store store;
 
-    Req(String path, JsonElement in, JsonObject user, Store store) {
-        this.path = path;
+    Req(JsonElement in, JsonObject user) {
         this.in = in;
         this.user = user;
-        this.store = store;
     }
 
     JsonObject obj() {
@@ -71,30 +66,14 @@ final class Req {
         return has("escOrgId") ? s("escOrgId") : Store.s(me(), "escOrgId");
     }
 
-    /** The id list of a body (the body itself when it is an array, else its first array), or "ids"/"id" split on commas. */
+    /** The id list of a body (its first array), or "ids"/"id" split on commas. */
     List<String> ids() {
-        JsonArray array = in.isJsonArray() ? in.getAsJsonArray() : null;
-        if (array == null) {
-            for (String key : obj().keySet()) {
-                if (obj().get(key).isJsonArray()) {
-                    array = obj().getAsJsonArray(key);
-                    break;
-                }
+        for (String key : obj().keySet()) {
+            if (obj().get(key).isJsonArray()) {
+                return Store.list(obj(), key);
             }
         }
-        List<String> ids = new ArrayList<>();
-        if (array != null) {
-            for (JsonElement e : array) {
-                ids.add(e.isJsonPrimitive() ? e.getAsString() : e.toString());
-            }
-        } else {
-            for (String id : (has("ids") ? s("ids") : s("id")).split(",")) {
-                if (!id.trim().isEmpty()) {
-                    ids.add(id.trim());
-                }
-            }
-        }
-        return ids;
+        return Store.list(obj(), has("ids") ? "ids" : "id");
     }
 
     /** One page of a list by pageNo (from 1) and pageSize (10 when absent, the whole list when -1). */

@@ -37,9 +37,7 @@ import javax.crypto.Cipher;
  * named by the system property mall.stub.dir); RSA data is opened with the private key in
  * rsa_private_key.txt beside it, whose public half is RsaUtils.PUBLIC_KEY_STRING.
  * <p>
- * Stand-in-only routes, for tests: POST stub/smscode (mobile) answers the last SMS code issued to
- * that phone; POST stub/markpaid (orderId) marks an order paid. Both take plain form fields, and
- * the same is reachable in-process through {@link #smsCode(String)} and {@link #markPaid(String)}.
+ * Stand-in-only, for tests: {@link #smsCode(String)} and {@link #markPaid(String)}.
  * Object-storage uploads are PUT to oss/&lt;bucket&gt;/&lt;key&gt; (the endpoint and bucket that the token
  * route answers) or, virtual-hosted, to &lt;bucket&gt;.&lt;endpoint host&gt;/&lt;key&gt; when the SDK reaches the
  * stand-in through a proxy; GET on either serves them back.
@@ -152,10 +150,6 @@ public class Server {
                 oss(ex, host.substring(0, host.indexOf('.') < 0 ? host.length() : host.indexOf('.')) + "/" + path, body);
                 return;
             }
-            if (path.startsWith("stub/")) {
-                standIn(ex, path, form(new String(body, StandardCharsets.UTF_8)));
-                return;
-            }
             reply(ex, 200, GSON.toJson(call(path, form(new String(body, StandardCharsets.UTF_8)),
                     ex.getRequestHeaders().getFirst("Authorization"))).getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");
         } catch (Exception e) {
@@ -180,7 +174,7 @@ public class Server {
                         throw new Fail(7, "登录已失效，请重新登录");
                     }
                 }
-                Object out = route.handle(new Req(path, in, user, store));
+                Object out = route.handle(new Req(in, user));
                 if (out instanceof Answer) {
                     return envelope(0, ((Answer) out).message, ((Answer) out).data);
                 }
@@ -232,25 +226,6 @@ public class Server {
         o.addProperty("enumCode", code == 0 ? "SUCCESS" : "FAIL");
         o.add("data", data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data));
         return o;
-    }
-
-    /** The routes a test calls directly; not part of the backend. */
-    private void standIn(HttpExchange ex, String path, Map<String, String> form) throws IOException {
-        JsonObject out;
-        if (path.equals("stub/smscode")) {
-            String code = smsCode(form.get("mobile"));
-            out = code == null ? envelope(1, "未发送验证码", null) : envelope(0, "操作成功", code);
-        } else if (path.equals("stub/markpaid")) {
-            try {
-                markPaid(form.get("orderId"));
-                out = envelope(0, "操作成功", null);
-            } catch (Fail f) {
-                out = envelope(f.code, f.getMessage(), null);
-            }
-        } else {
-            out = envelope(404, "未知接口: " + path, null);
-        }
-        reply(ex, 200, GSON.toJson(out).getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");
     }
 
     /** Object storage: PUT stores the bytes under bucket/key, GET serves them back. */

@@ -192,6 +192,14 @@ final class Store {
         return o;
     }
 
+    /** Sets fields of a record on another as text ("" when absent); "to=from" renames one on the way. */
+    static void copy(JsonObject to, JsonObject src, String... fields) {
+        for (String f : fields) {
+            int eq = f.indexOf('=');
+            to.addProperty(eq < 0 ? f : f.substring(0, eq), s(src, eq < 0 ? f : f.substring(eq + 1)));
+        }
+    }
+
     /** Sets each field that the request sent (and only those) on a record. */
     static void update(JsonObject record, Req q, String... fields) {
         for (String f : fields) {

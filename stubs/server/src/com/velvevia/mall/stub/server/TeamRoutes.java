@@ -385,7 +385,7 @@ final class TeamRoutes {
             List<JsonObject> out = new ArrayList<>();
             String cate = q.s("secondProgressCateId");
             // 搜索页的筛选也用这条路由：按 searchWord / cateId 只列搜到的商品的品牌
-            for (JsonObject b : MallRoutes.brands(db, MallRoutes.search(db, q), null)) {
+            for (JsonObject b : MallRoutes.brands(db, MallRoutes.search(db, q))) {
                 if (cate.isEmpty() || Store.list(db.get("brands", s(b, "id")), "cateIds").contains(cate)) {
                     out.add(o("brandId", s(b, "id"), "brandName", s(b, "name"), "select", false));
                 }
@@ -639,10 +639,7 @@ final class TeamRoutes {
         row.addProperty("isTop", s(rel, "isTop").isEmpty() ? "0" : s(rel, "isTop"));
         row.addProperty("pName", s(parent, "name"));
         row.addProperty("referrerName", s(parent, "name"));
-        row.addProperty("shopName", s(shop, "name"));
-        row.addProperty("shopNameShow", s(shop, "name"));
-        row.addProperty("shopUserMobile", s(shop, "mobile"));
-        row.addProperty("shopCreated", s(shop, "created"));
+        Store.copy(row, shop, "shopName=name", "shopNameShow=name", "shopUserMobile=mobile", "shopCreated=created");
         row.addProperty("goodsCount", shop == null ? "0" : String.valueOf(db.where("goods", "shopId", s(shop, "id")).size()));
         row.addProperty("totalCount", String.valueOf(db.where("users", "parentId", s(u, "id")).size()));
         row.addProperty("isSelect", false);

@@ -77,10 +77,7 @@ final class WorkbenchRoutes {
             return out;
         });
         r.put("v1/workbench/orderconfirm", q -> {
-            JsonObject order = orgOrder(db, q);
-            if (!s(order, "confirmState").equals("0")) {
-                throw new Server.Fail(1, "订单已处理");
-            }
+            JsonObject order = undecided(db, q, "confirmState");
             if (q.s("falg").equals("1")) {
                 db.need("escLogistics", q.need("escOrgLogisticsId"), "物流公司");
                 order.addProperty("escOrgLogisticsId", q.s("escOrgLogisticsId"));
@@ -119,10 +116,7 @@ final class WorkbenchRoutes {
             return out;
         });
         r.put("v1/workbench/ordersalechecksj", q -> {
-            JsonObject order = orgOrder(db, q);
-            if (!s(order, "checkState").equals("0")) {
-                throw new Server.Fail(1, "订单已处理");
-            }
+            JsonObject order = undecided(db, q, "checkState");
             if (q.need("flag").equals("1")) {
                 order.addProperty("checkState", "1");
                 JsonObject shop = db.get("shops", s(order, "shopId"));
@@ -254,9 +248,7 @@ final class WorkbenchRoutes {
             for (JsonObject dsp : db.filter("dispatches", x -> s(x, "userId").equals(q.myId()) && s(x, "status").equals(q.need("status")))) {
                 JsonObject order = db.get("orders", s(dsp, "orderId"));
                 JsonObject row = pick(order, "orderId=id", "address", "userName", "userMobile", "orderSn", "created");
-                row.addProperty("dispatchId", s(dsp, "id"));
-                row.addProperty("serviceFee", s(dsp, "installationFee"));
-                row.addProperty("remark", s(dsp, "remark"));
+                Store.copy(row, dsp, "dispatchId=id", "serviceFee=installationFee", "remark");
                 out.add(0, row);
             }
             return q.page(out);
@@ -336,9 +328,7 @@ final class WorkbenchRoutes {
                 JsonObject g = db.get("goods", s(line, "goodsId"));
                 JsonObject row = pick(line, "id", "orderId", "shopGoodsId", "goodsName", "preview", "goodsOption", "num", "options", "goodsSize",
                         "goodsFee=price", "price=unitPrice", "unitPrice", "extraFee", "extraDesc", "isPlusPrice", "deposit");
-                row.addProperty("unit", s(g, "unit"));
-                row.addProperty("showPrice", s(g, "salePrice"));
-                row.addProperty("lowest", s(g, "salePrice"));
+                Store.copy(row, g, "unit", "showPrice=salePrice", "lowest=salePrice");
                 row.addProperty("isEdit", "1");
                 row.addProperty("isSellInstall", d(g, "installationFee") > 0 ? "1" : "0");
                 row.addProperty("isSellMeasure", "0");
@@ -448,6 +438,15 @@ final class WorkbenchRoutes {
 
     private static JsonObject orgOrder(Store db, Req q) {
         return orgOrder(db, q.need("orderId"), q);
+    }
+
+    /** The order, still waiting for this decision (its state field at "0"). */
+    private static JsonObject undecided(Store db, Req q, String state) {
+        JsonObject order = orgOrder(db, q);
+        if (!s(order, state).equals("0")) {
+            throw new Server.Fail(1, "订单已处理");
+        }
+        return order;
     }
 
     private static JsonObject orgOrder(Store db, String id, Req q) {
@@ -586,18 +585,11 @@ final class WorkbenchRoutes {
     private static JsonObject afterSale(Store db, JsonObject a) {
         JsonObject order = db.get("orders", s(a, "orderId"));
         JsonObject out = pick(a, "id", "state", "details", "created", "imageSrc");
-        out.addProperty("orderSn", s(order, "orderSn"));
-        out.addProperty("orderCreated", s(order, "created"));
-        out.addProperty("userName", s(order, "userName"));
-        out.addProperty("userMobile", s(order, "userMobile"));
-        out.addProperty("userAddress", s(order, "address"));
+        Store.copy(out, order, "orderSn", "orderCreated=created", "userName", "userMobile", "userAddress=address");
         List<String> ids = Store.list(a, "lineIds");
         JsonObject line = ids.isEmpty() ? null : db.get("orderLines", ids.get(0));
-        for (String f : new String[]{"preview", "options", "goodsSize", "unitPrice", "extraFee", "extraDesc", "isPlusPrice", "num"}) {
-            out.addProperty(f, s(line, f));
-        }
-        out.addProperty("name", s(line, "goodsName"));
-        out.addProperty("goodsPrice", s(line, "price"));
+        Store.copy(out, line, "preview", "options", "goodsSize", "unitPrice", "extraFee", "extraDesc", "isPlusPrice", "num", "name=goodsName",
+                "goodsPrice=price");
         return out;
     }
 

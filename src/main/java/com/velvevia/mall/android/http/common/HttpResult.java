@@ -2,9 +2,7 @@ package com.velvevia.mall.android.http.common;
 
 /**
  * Envelope of every mall reply, filled by Gson: code, message, enumCode and the data part.
- * Code 0 means success; HttpTransformers.singleOf and flowableOf raise an ApiException with code 0
- * for a successful reply without data, which LoadingSubscriber and LoadingObserver then deliver as
- * a success.
+ * Code 0 means success.
  */
 public class HttpResult<T> {
 

@@ -32,7 +32,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
 
     @Override
     public void fetchIntegralFiltered(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Same chain as queryAccountPrimary with a different request.
+        // Same chain as fetchIntegralList with a different request.
         addDisposable(rxHttp.getApiService().setShopBrandsRate(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -43,7 +43,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
 
     @Override
     public void fetchIntegralDetail(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Same chain as queryAccountPrimary with a different request.
+        // Same chain as fetchIntegralList with a different request.
         addDisposable(rxHttp.getApiService().selectEscOrgChangeBrand(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -54,7 +54,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
 
     @Override
     public void fetchIntegralSummary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Same chain as queryAccountPrimary with a different request.
+        // Same chain as fetchIntegralList with a different request.
         addDisposable(rxHttp.getApiService().getShopBrandsIntegral(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

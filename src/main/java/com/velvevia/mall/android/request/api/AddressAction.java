@@ -65,7 +65,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     }
 
     /**
-     * Update sends params to HouseRequests.updateApplyFor with the loading flag set to false.
+     * Update sends params to getOssToken with the loading flag set to false.
      */
     @Override
     public void fetchApplyForUpdate(Map<String, String> params, BaseView baseView, ResultCallback callback) {
@@ -139,7 +139,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     }
 
     /**
-     * Remove calls HouseRequests.removeApplyFor with the loading flag set to false, and params
+     * Remove calls registerOrgShopInfo with the loading flag set to false, and params
      * reach the request as given.
      */
     @Override

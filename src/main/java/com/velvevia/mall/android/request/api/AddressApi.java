@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Model for MessageContract. Both requests build identical chains that differ only in the
- * HouseRequests call, so a change to the transformer order should be made in both.
+ * api call, so a change to the transformer order should be made in both.
  */
 public class AddressApi extends RxPresenter implements MessageContract.Model {
 

@@ -17,7 +17,7 @@ import java.util.Map;
 public class AddressRequester2 extends RxPresenter implements InstallOrderModel {
 
     /**
-     * The map goes unchanged to HouseRequests. baseView reaches both the loading step and the
+     * The map goes unchanged to getDispatchByStatus. baseView reaches both the loading step and the
      * subscriber.
      */
     @Override

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Model for DesignerOwnerContract. All six after-sale requests build the same chain with true as
- * the last loading flag and differ only in which HouseRequests call starts it.
+ * the last loading flag and differ only in which api call starts it.
  */
 public class AfterSaleApi extends RxPresenter implements DesignerOwnerContract.Model {
 
@@ -30,7 +30,7 @@ public class AfterSaleApi extends RxPresenter implements DesignerOwnerContract.M
 
     @Override
     public void deleteDesignerRelation(Map<String, String> params, BaseView view, ResultCallback callback) {
-        // cancelAfterSale forwards params unchanged. Nothing here checks the map for null or empty
+        // deleteDesignerRelation forwards params unchanged. Nothing here checks the map for null or empty
         // before the request.
         this.addDisposable(rxHttp.getApiService().readGroupMessage(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -52,7 +52,7 @@ public class AfterSaleApi extends RxPresenter implements DesignerOwnerContract.M
 
     @Override
     public void fetchOwnerRelationPage(Map<String, String> params, BaseView view, ResultCallback callback) {
-        // Like the reads, applyAfterSale returns nothing, so its outcome reaches the caller only
+        // Like the reads, fetchOwnerRelationPage returns nothing, so its outcome reaches the caller only
         // through callback.
         this.addDisposable(rxHttp.getApiService().recommendHouse(params)
                 .compose(HttpTransformers.flowableRetryTransformer())

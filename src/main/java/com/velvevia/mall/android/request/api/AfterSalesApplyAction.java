@@ -15,7 +15,7 @@ public class AfterSalesApplyAction extends RxPresenter implements AfterSalesAppl
 
 
     /**
-     * The request object goes to HouseRequests.applyForAfterSales as is. The chain and the true
+     * The request object goes to applyForAfterSales as is. The chain and the true
      * loading flag match the other actions.
      */
     @Override

@@ -54,7 +54,7 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
 
     /**
      * This call takes a FilterBrandListRequest rather than a map, so it goes to
-     * HouseRequests.filterBrandList as a typed object. It still shares the retry, result and
+     * filterBrandList as a typed object. It still shares the retry, result and
      * loading steps with the map-based calls.
      */
     @Override

@@ -11,13 +11,13 @@ import java.util.Map;
 
 /**
  * Implements the asset model. All nine requests below use an identical chain with the loading flag
- * set to true, and only the HouseRequests call differs, so any change to the chain must be
+ * set to true, and only the api call differs, so any change to the chain must be
  * repeated in each one.
  */
 public class CartAction extends RxPresenter implements AssetContract.AssetModel {
 
     /**
-     * Params go to HouseRequests.getAssetList as given, and results reach the callback through the
+     * Params go to getBillDetailFdz as given, and results reach the callback through the
      * LoadingSubscriber.
      */
     @Override
@@ -96,7 +96,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
     }
 
     /**
-     * Search calls HouseRequests.searchAssets rather than a get method, and params pass straight
+     * Search calls getBillRelationOrder, and params pass straight
      * through.
      */
     @Override
@@ -109,7 +109,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
     }
 
     /**
-     * Export uses HouseRequests.exportAssets with the same chain, so it also goes through the
+     * Export uses getBillDetailDisAndDesigner with the same chain, so it also goes through the
      * retry transformer with the loading flag set to true.
      */
     @Override

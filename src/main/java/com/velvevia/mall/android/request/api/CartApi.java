@@ -60,7 +60,7 @@ public class CartApi extends RxPresenter implements OrderDetailsContract2.Model 
 
     /**
      * This map-based requestPayOrder is separate from the one in CheckoutApi, which takes a
-     * CloseAnAccountRequest and starts from a different HouseRequests call.
+     * CloseAnAccountRequest and starts from a different api call.
      */
     @Override
     public void requestPayOrder(Map<String, String> params, BaseView view, ResultCallback callback) {

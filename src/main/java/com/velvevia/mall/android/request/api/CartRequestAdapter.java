@@ -33,7 +33,7 @@ public class CartRequestAdapter extends RxPresenter implements PurchaseContract.
     @Override
     public void addCollection(@Body AddCollectionRequest request, BaseView baseView, ResultCallback loadingSubscriber) {
         // Takes an AddCollectionRequest object rather than a map. This method forwards it to
-        // HouseRequests unchanged.
+        // addCollection unchanged.
         addDisposable(rxHttp.getApiService().addCollection(request)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

@@ -26,7 +26,7 @@ public class CartRequests2 extends RxPresenter implements OssUploadContract2.Oss
     @Override
     public void requestDeleteFile(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         // The map is passed on without any checks, so an empty map reaches
-        // HouseRequests.deleteFile as it is.
+        // updateDesigner as it is.
         addDisposable(rxHttp.getApiService().updateDesigner(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))

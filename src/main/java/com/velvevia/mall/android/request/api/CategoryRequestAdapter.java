@@ -15,7 +15,7 @@ import java.util.Map;
 public class CategoryRequestAdapter extends RxPresenter implements CityListContract.Model {
     @Override
     public void fetchCities(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
-        // Passes false as the loading flag, unlike most adapters here. params go to HouseRequests
+        // Passes false as the loading flag, unlike most adapters here. params go to getCityList
         // unchecked.
         addDisposable(rxHttp.getApiService().getCityList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())

@@ -39,7 +39,7 @@ public class CategoryRequester extends RxPresenter implements RecommendWorkerCon
 
     @Override
     public void fetchRecommendWorkerFiltered(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
-        // Same chain as loadCategories with a different request. The subscriber gets the same
+        // Same chain as fetchRecommendWorker with a different request. The subscriber gets the same
         // baseView used by the loading stage.
         addDisposable(rxHttp.getApiService().recommendDecoration(params)
                 .compose(HttpTransformers.flowableRetryTransformer())

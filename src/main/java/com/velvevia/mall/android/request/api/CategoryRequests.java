@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Model for ExamineCargoContract. All five calls share the retry, result and loading steps with
- * true as the flag, and the five chains differ only in which HouseRequests method they call.
+ * true as the flag, and the five chains differ only in which api method they call.
  */
 public class CategoryRequests extends RxPresenter implements ExamineCargoContract.ExamineCargoModel {
 
@@ -40,8 +40,8 @@ public class CategoryRequests extends RxPresenter implements ExamineCargoContrac
     }
 
     /**
-     * requestSendOrders calls sendOrders and requestSendOrder calls sendOrder. The names differ by
-     * one letter, so check which one a caller is wired to.
+     * requestSendOrders calls getDispatchOrderList and requestSendOrder calls getFollowServices. The
+     * names differ by one letter, so check which one a caller is wired to.
      */
     @Override
     public void requestSendOrders(Map<String, String> request, BaseView loadingView, ResultCallback callback) {

@@ -13,16 +13,12 @@ import com.velvevia.mall.android.http.rxhttp.ResultCallback;
 import java.util.Map;
 
 /**
- * Model for OrderSettlementContract. Three methods take request entities instead of a map and rely
- * on overloads of HouseRequests.a.
+ * Model for OrderSettlementContract. Three methods take request entities instead of a map.
  */
 public class CheckoutApi extends RxPresenter implements OrderSettlementContract.Model {
 
     @Override
     public void requestCloseAccount(CloseAnAccountRequest params, BaseView view, ResultCallback callback) {
-        // Which HouseRequests.a overload runs is fixed at compile time by the static parameter
-        // type, here CloseAnAccountRequest. Changing the parameter type silently switches the
-        // request.
         this.addDisposable(rxHttp.getApiService().settleAccount(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -33,7 +29,6 @@ public class CheckoutApi extends RxPresenter implements OrderSettlementContract.
 
     @Override
     public void requestSettlement(BuySettlementReqeust params, BaseView view, ResultCallback callback) {
-        // Same overloaded name as above, chosen here by the BuySettlementReqeust parameter type.
         this.addDisposable(rxHttp.getApiService().buySettlement(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -44,8 +39,7 @@ public class CheckoutApi extends RxPresenter implements OrderSettlementContract.
 
     @Override
     public void requestGenerateOrder(GenOrderRequest params, BaseView view, ResultCallback callback) {
-        // Chosen by the GenOrderRequest type. Every checkout request passes false as the last
-        // loading flag.
+        // Every checkout request passes false as the last loading flag.
         this.addDisposable(rxHttp.getApiService().generateOrder(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -56,8 +50,8 @@ public class CheckoutApi extends RxPresenter implements OrderSettlementContract.
 
     @Override
     public void requestPayOrder(CloseAnAccountRequest params, BaseView view, ResultCallback callback) {
-        // Takes the same CloseAnAccountRequest type as requestCloseAccount, so only the call to b
-        // rather than a keeps the two requests apart.
+        // Takes the same CloseAnAccountRequest type as requestCloseAccount, and only settleByScan
+        // rather than settleAccount keeps the two requests apart.
         this.addDisposable(rxHttp.getApiService().settleByScan(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

@@ -38,7 +38,7 @@ public class CollectionRequestAdapter extends RxPresenter implements OrderDetail
 
     @Override
     public void updateOrder(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
-        // params are passed to HouseRequests unchecked. A null or empty map is not rejected here.
+        // params are passed to confirmSaleDetailV2 unchecked. A null or empty map is not rejected here.
         addDisposable(rxHttp.getApiService().confirmSaleDetailV2(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

@@ -43,7 +43,7 @@ public class CollectionRequestPresenter extends RxPresenter implements StoreInfo
     @Override
     public void requestAddCollection(@Body AddCollectionRequest collectionEntity, BaseView baseView, ResultCallback callback) {
         // @Body is a Retrofit annotation. Here the entity is handed straight to
-        // HouseRequests.requestAddCollection.
+        // addCollection.
         addDisposable(rxHttp.getApiService().addCollection(collectionEntity)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

@@ -17,7 +17,7 @@ public class CollectionRequester extends RxPresenter implements DecoratePersonne
 
     @Override
     public void fetchDecorateFiltered(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
-        // Loading flag is true, the same as in loadCollectionItems.
+        // Loading flag is true, the same as in fetchDecorateSummary.
         addDisposable(rxHttp.getApiService().saveUserDecorationInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -27,7 +27,7 @@ public class CollectionRequester extends RxPresenter implements DecoratePersonne
 
     @Override
     public void fetchDecorateSummary(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
-        // Same chain as loadCollections with a different request. The caller's params are passed
+        // Same chain as fetchDecorateFiltered with a different request. The caller's params are passed
         // through unchanged.
         addDisposable(rxHttp.getApiService().listUserDecorationDict(params)
                 .compose(HttpTransformers.flowableRetryTransformer())

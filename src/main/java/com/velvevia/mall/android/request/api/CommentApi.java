@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Model for BankAccountContract. All four requests share one chain shape. They differ in the
- * HouseRequests call and in the last loading flag: true for the account and bind requests, false
+ * api call and in the last loading flag: true for the account and bind requests, false
  * for the card list and unbind.
  */
 public class CommentApi extends RxPresenter implements BankAccountContract.Model {

@@ -15,7 +15,7 @@ import java.util.Map;
 public class CouponAction extends RxPresenter implements BankInfoContract.BankInfoModel {
 
     /**
-     * Passes params to HouseRequests.getBankInfo through the standard retry, result and loading
+     * Passes params to getUserBankCardInfoB through the standard retry, result and loading
      * chain, with the loading flag set to true.
      */
     @Override

@@ -16,7 +16,7 @@ import java.util.Map;
 public class CouponRequestAdapter extends RxPresenter implements OssUploadContract.Model {
     @Override
     public void requestOssToken(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
-        // params go to HouseRequests unchecked, so a null or empty map is passed through as is.
+        // params go to modifyUserInfo unchecked, so a null or empty map is passed through as is.
         addDisposable(rxHttp.getApiService().modifyUserInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Model for StyleManagerContract. Both calls pass loadingView with true, and neither checks the
- * map before it reaches HouseRequests.
+ * map before it reaches the api service.
  */
 public class CouponRequests2 extends RxPresenter implements StyleManagerContract.StyleManagerModel {
 
@@ -24,7 +24,7 @@ public class CouponRequests2 extends RxPresenter implements StyleManagerContract
     }
 
     /**
-     * The chain is the same as in requestTeamNum; only the HouseRequests method differs.
+     * The chain is the same as in requestTeamNum; only the api method differs.
      */
     @Override
     public void requestStyles(Map<String, String> request, BaseView loadingView, ResultCallback callback) {

@@ -14,7 +14,7 @@ import java.util.Map;
 public class GoodsQueryPresenter extends RxPresenter implements LogisticsMoneyContract.Model {
 
     /**
-     * Passes true as the loading flag, as queryGoodsSecondary does. queryGoodsTertiary passes
+     * Passes true as the loading flag, as fetchLogisticsMoney does. fetchLogisticsList passes
      * false.
      */
     @Override

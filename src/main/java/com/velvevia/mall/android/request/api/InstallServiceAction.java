@@ -17,7 +17,7 @@ public class InstallServiceAction extends RxPresenter implements InstallServiceC
 
     /**
      * Fetches install-service data. The params map goes straight to
-     * HouseRequests.getInstallService, and the same baseView must feed both the loading
+     * getDispatchDetail, and the same baseView must feed both the loading
      * transformer and the LoadingSubscriber.
      */
     @Override

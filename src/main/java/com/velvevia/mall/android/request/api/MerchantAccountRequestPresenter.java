@@ -10,13 +10,13 @@ import com.velvevia.mall.android.http.rxhttp.ResultCallback;
 import java.util.Map;
 
 /**
- * Merchant alliance model. Both calls share one pipeline and differ only in the HouseRequests
+ * Merchant alliance model. Both calls share one pipeline and differ only in the api
  * method.
  */
 public class MerchantAccountRequestPresenter extends RxPresenter implements MerchantAllianceContract.Model {
     @Override
     public void requestMerchantAlliance(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        // params goes to HouseRequests unchanged, and no keys are added or checked here. Both
+        // params goes to getShopIndex unchanged, and no keys are added or checked here. Both
         // methods pass false as the loading flag.
         addDisposable(rxHttp.getApiService().getShopIndex(params)
                 .compose(HttpTransformers.flowableRetryTransformer())

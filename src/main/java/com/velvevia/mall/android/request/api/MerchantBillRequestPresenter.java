@@ -10,7 +10,7 @@ import com.velvevia.mall.android.http.rxhttp.ResultCallback;
 import java.util.Map;
 
 /**
- * Order model for this screen. Each method starts one HouseRequests call and hands the outcome to
+ * Order model for this screen. Each method starts one api call and hands the outcome to
  * the callback through LoadingSubscriber.
  */
 public class MerchantBillRequestPresenter extends RxPresenter implements OrderDetailsContract.Model {

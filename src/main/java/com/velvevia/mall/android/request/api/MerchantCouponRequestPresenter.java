@@ -10,7 +10,7 @@ import com.velvevia.mall.android.http.rxhttp.ResultCallback;
 import java.util.Map;
 
 /**
- * Meal-order variant of the order model. Both methods call the meal-specific HouseRequests
+ * Meal-order variant of the order model. Both methods call the meal-specific api
  * methods, not the ones MerchantBillRequestPresenter uses.
  */
 public class MerchantCouponRequestPresenter extends RxPresenter implements MealOrderDetailsContract.MealOrderDetailsModel {

@@ -15,7 +15,7 @@ import java.util.Map;
 public class MerchantInfoRequestPresenter extends RxPresenter implements MerchantConfigContract.Model {
     @Override
     public void requestConfig(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        // The map goes unchanged to HouseRequests.requestConfig with the loading flag false.
+        // The map goes unchanged to getShopConfig with the loading flag false.
         // Retry, result and loading steps are applied in that order.
         addDisposable(rxHttp.getApiService().getShopConfig(map)
                 .compose(HttpTransformers.flowableRetryTransformer())

@@ -33,7 +33,7 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
 
     @Override
     public void submitPrepayRateUpdate(MerchantMoneyScaleUpdatePrepayRateEntity prepayRate, BaseView view, ResultCallback requestCallback) {
-        // As with updatePrepayRate, a retry sends the same entity again.
+        // As with submitPrepayRate, a retry sends the same entity again.
         addDisposable(rxHttp.getApiService().updateSjShopGoodsMaxPayRate(prepayRate)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -68,9 +68,6 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
 
     @Override
     public void fetchMerchantFiltered(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Uses HouseRequests.fetchSharedList, the same request as
-        // PlatformSortPresenter.queryPlatformSortQuaternary. Changing that request or its options
-        // affects both.
         addDisposable(rxHttp.getApiService().listMaxPayIntegrateRate(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -81,8 +78,8 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
 
     @Override
     public void fetchMerchantDetail(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Uses HouseRequests.fetchSharedDetail, the same request as
-        // PlatformSortPresenter.queryPlatformSortSecondary. The options map must suit both
+        // Uses getGoodsByBrand, the same request as
+        // MerchantPrepayRateRequestPresenter.requestSaveBrandPrice. The options map must suit both
         // callers.
         addDisposable(rxHttp.getApiService().getGoodsByBrand(options)
                 .compose(HttpTransformers.flowableRetryTransformer())

@@ -11,13 +11,13 @@ import com.velvevia.mall.android.http.rxhttp.ResultCallback;
 import java.util.Map;
 
 /**
- * Brand price model. requestUpdateScale here calls requestUpdateMoneyScale, and the other three
+ * Brand price model. requestUpdateScale here calls updatePrepayRate, and the other three
  * methods work on brands.
  */
 public class MerchantPrepayRateRequestPresenter  extends RxPresenter implements BrandPriceContract.Model{
 
     /**
-     * Takes an entity instead of a map and passes it to HouseRequests as is.
+     * Takes an entity instead of a map and passes it to updatePrepayRate as is.
      */
     @Override
     public void requestUpdateScale(MerchantMoneyScaleUpdatePrepayRateEntity merchantStoreScaleEntity, BaseView baseView, ResultCallback callback) {
@@ -31,7 +31,7 @@ public class MerchantPrepayRateRequestPresenter  extends RxPresenter implements 
 
     @Override
     public void requestBrandList(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        // Same HouseRequests method as MerchantRefundRequestPresenter.requestStoreBrands, so both
+        // Same api method as MerchantRefundRequestPresenter.requestStoreBrands, so both
         // get the same call for the same map.
         addDisposable(rxHttp.getApiService().listBrandsByShopId(map)
                 .compose(HttpTransformers.flowableRetryTransformer())

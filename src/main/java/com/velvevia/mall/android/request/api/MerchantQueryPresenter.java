@@ -32,7 +32,7 @@ public class MerchantQueryPresenter extends RxPresenter implements UserInfoContr
 
     @Override
     public void fetchUserAccount(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Same transformer arguments as queryMerchantsPrimary. Keep the three merchant queries
+        // Same transformer arguments as fetchUserInfo. Keep the three merchant queries
         // alike when changing the loading flag.
         addDisposable(rxHttp.getApiService().login(options)
                 .compose(HttpTransformers.flowableRetryTransformer())

@@ -10,14 +10,14 @@ import com.velvevia.mall.android.http.rxhttp.ResultCallback;
 import java.util.Map;
 
 /**
- * Store brand commodity model. Every method sends one HouseRequests call through the retry, result
+ * Store brand commodity model. Every method sends one api call through the retry, result
  * and loading steps, with the loading flag true.
  */
 public class MerchantRefundRequestPresenter extends RxPresenter implements StoreBrandCommodityContract.Model{
 
     @Override
     public void requestStoreBrands(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        // Uses requestBrandList, the method behind
+        // Uses listBrandsByShopId, the request behind
         // MerchantPrepayRateRequestPresenter.requestBrandList, with the map forwarded unchanged.
         addDisposable(rxHttp.getApiService().listBrandsByShopId(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -38,8 +38,8 @@ public class MerchantRefundRequestPresenter extends RxPresenter implements Store
 
     @Override
     public void requestCommodities(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        // requestCommodities maps to requestBrandCommodities, not to the requestCommodities method
-        // used by MerchantSettlementRequestPresenter.
+        // requestCommodities maps to listGoodsStatusByShopAndBrand, not to the searchCommodities
+        // request used by MerchantSettlementRequestPresenter.
         addDisposable(rxHttp.getApiService().listGoodsStatusByShopAndBrand(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

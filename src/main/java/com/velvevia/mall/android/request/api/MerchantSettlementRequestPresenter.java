@@ -10,7 +10,7 @@ import com.velvevia.mall.android.http.rxhttp.ResultCallback;
 import java.util.Map;
 
 /**
- * Commodity model with one request. params is forwarded to HouseRequests.requestCommodities
+ * Commodity model with one request. params is forwarded to searchCommodities
  * unchanged.
  */
 public class MerchantSettlementRequestPresenter extends RxPresenter implements CommodityContract.Model {

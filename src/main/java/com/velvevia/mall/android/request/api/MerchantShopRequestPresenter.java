@@ -10,7 +10,7 @@ import com.velvevia.mall.android.http.rxhttp.ResultCallback;
 import java.util.Map;
 
 /**
- * Service order model with six methods. Each makes one HouseRequests call, and all use the loading
+ * Service order model with six methods. Each makes one api call, and all use the loading
  * flag true and the same operator order.
  */
 public class MerchantShopRequestPresenter extends RxPresenter implements  ServiceOrderContract.Model{
@@ -28,7 +28,7 @@ public class MerchantShopRequestPresenter extends RxPresenter implements  Servic
 
     @Override
     public void requestOrders(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        // requestOrders and requestOrderPage call separate HouseRequests methods, and the map is
+        // requestOrders and requestOrderPage call separate api methods, and the map is
         // forwarded unchanged to each.
         addDisposable(rxHttp.getApiService().checkSaleListSj(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -48,7 +48,7 @@ public class MerchantShopRequestPresenter extends RxPresenter implements  Servic
 
     @Override
     public void requestCancelOrder(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        // Cancel goes to requestCancelServiceOrder, not the order cancel method used by
+        // Cancel goes to submitSaleServiceSj, not the order cancel method used by
         // MerchantBillRequestPresenter.
         addDisposable(rxHttp.getApiService().submitSaleServiceSj(map)
                 .compose(HttpTransformers.flowableRetryTransformer())

@@ -11,13 +11,13 @@ import com.velvevia.mall.android.http.rxhttp.ResultCallback;
 import java.util.Map;
 
 /**
- * Store scale model backed by HouseRequests, with the loading flag true on every request it sends.
+ * Store scale model backed by the api service, with the loading flag true on every request it sends.
  */
 public class MerchantStoreScaleRequestPresenter extends RxPresenter implements StoreScaleContract.Model{
 
     @Override
     public void requestStores(Map<String, String> params, BaseView baseView, ResultCallback callback) {
-        // params is forwarded unchanged to requestStores.
+        // params is forwarded unchanged to listSjShopByEscOrg.
         addDisposable(rxHttp.getApiService().listSjShopByEscOrg(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -33,7 +33,7 @@ public class MerchantStoreScaleRequestPresenter extends RxPresenter implements S
     @Override
     public void requestUpdateScale(MerchantStoreScaleEntity merchantStoreScaleEntity, BaseView baseView, ResultCallback callback) {
         // Takes MerchantStoreScaleEntity, a different type from the prepay-rate entity used by the
-        // other scale presenters, and passes it to requestUpdateScale as is.
+        // other scale presenters, and passes it to updateShopMaxPayIntegrateRate as is.
         addDisposable(rxHttp.getApiService().updateShopMaxPayIntegrateRate(merchantStoreScaleEntity)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

@@ -11,14 +11,14 @@ import java.util.Map;
 
 /**
  * Implements TeamModel with one method per team request. Every method builds its own chain from
- * the same four stages in the same order, and only the HouseRequests call it starts from differs.
+ * the same four stages in the same order, and only the api call it starts from differs.
  * A change to a stage or its arguments has to be made in each method separately.
  */
 public class OrderListRequester extends RxPresenter implements TeamModel {
 
 
     /**
-     * The map goes to HouseRequests exactly as given. Both the loading step and the subscriber
+     * The map goes to readGroupMessage exactly as given. Both the loading step and the subscriber
      * receive baseView, and the loading flag is true.
      */
     @Override

@@ -33,7 +33,7 @@ public class OrderQueryPresenter extends RxPresenter implements OrderNoticeContr
 
     @Override
     public void fetchUserNotice(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Same chain and arguments as queryOrdersPrimary, including the null view.
+        // Same chain and arguments as fetchOrderNotice, including the null view.
         addDisposable(rxHttp.getApiService().getUserDetailByUnionId(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -44,7 +44,7 @@ public class OrderQueryPresenter extends RxPresenter implements OrderNoticeContr
 
     @Override
     public void fetchNoticeCount(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Same chain and arguments as queryOrdersPrimary, including the null view.
+        // Same chain and arguments as fetchOrderNotice, including the null view.
         addDisposable(rxHttp.getApiService().countOrderNotice(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

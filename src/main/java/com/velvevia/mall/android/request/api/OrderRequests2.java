@@ -36,7 +36,7 @@ public class OrderRequests2 extends RxPresenter implements MerchantApplyContract
     }
 
     /**
-     * The request map goes to HouseRequests.ossToken as given, and this class adds no keys.
+     * The request map goes to getOpenCityAndEscOrgList as given, and this class adds no keys.
      */
     @Override
     public void requestOssToken(Map<String, String> request, BaseView loadingView, ResultCallback callback) {

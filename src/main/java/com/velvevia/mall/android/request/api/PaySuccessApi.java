@@ -15,8 +15,6 @@ public class PaySuccessApi extends RxPresenter implements PaySuccessContract.Mod
 
     @Override
     public void requestReportPaySuccess(PaySuccessRequestEntity params, BaseView view, ResultCallback callback) {
-        // The HouseRequests.a overload is picked at compile time from the PaySuccessRequestEntity
-        // type, so the parameter type must stay as declared.
         this.addDisposable(rxHttp.getApiService().getShowIndexGoods(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

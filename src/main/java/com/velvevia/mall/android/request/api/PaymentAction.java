@@ -25,7 +25,7 @@ public class PaymentAction extends RxPresenter implements AfterSaleContract.Afte
     }
 
     /**
-     * Differs from the list fetch only in the request it calls, HouseRequests.getAfterSaleDetail.
+     * Differs from the list fetch only in the request it calls, confirmFollowService.
      * Params are passed straight through.
      */
     @Override

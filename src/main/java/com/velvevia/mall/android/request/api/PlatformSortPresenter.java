@@ -33,8 +33,8 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
 
     @Override
     public void fetchPlatformBrand(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Uses HouseRequests.fetchSharedDetail, shared with
-        // MerchantMoneyScalePresenter.queryMoneyScaleQuaternary. A change to that request or its
+        // Uses listBrandsByEscOrg, shared with
+        // MerchantMoneyScalePresenter.fetchMerchantInfo. A change to that request or its
         // expected options affects both presenters.
         addDisposable(rxHttp.getApiService().listBrandsByEscOrg(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -70,9 +70,6 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
 
     @Override
     public void fetchPlatformBrandFiltered(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Uses HouseRequests.fetchSharedList, shared with
-        // MerchantMoneyScalePresenter.queryMoneyScaleTertiary. Keep its options compatible with
-        // both.
         addDisposable(rxHttp.getApiService().changeEscBindGoodsStatus(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

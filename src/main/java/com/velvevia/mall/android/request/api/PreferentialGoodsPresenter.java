@@ -46,7 +46,7 @@ public class PreferentialGoodsPresenter extends RxPresenter implements Preferent
 
     @Override
     public void fetchPreferentialList(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Same chain as queryPreferentialGoodsPrimary with a different request.
+        // Same chain as fetchMarketingList with a different request.
         addDisposable(rxHttp.getApiService().getTopOrIndexPreferential(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -57,7 +57,7 @@ public class PreferentialGoodsPresenter extends RxPresenter implements Preferent
 
     @Override
     public void fetchMarketingFiltered(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Same chain as queryPreferentialGoodsPrimary with a different request.
+        // Same chain as fetchMarketingList with a different request.
         addDisposable(rxHttp.getApiService().setTopOrIndex(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -68,7 +68,7 @@ public class PreferentialGoodsPresenter extends RxPresenter implements Preferent
 
     @Override
     public void fetchMarketingDetail(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Same chain as queryPreferentialGoodsPrimary with a different request.
+        // Same chain as fetchMarketingList with a different request.
         addDisposable(rxHttp.getApiService().getTopOrIndexMarketing(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Model for PushSettingContract. The read and the save build the same chain with the same loading
- * flag and differ only in which HouseRequests call starts it.
+ * flag and differ only in which api call starts it.
  */
 public class ProductApi extends RxPresenter implements PushSettingContract.Model {
 

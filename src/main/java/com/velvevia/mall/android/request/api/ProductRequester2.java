@@ -16,7 +16,7 @@ import java.util.Map;
 public class ProductRequester2 extends RxPresenter implements AddressModel {
 
     /**
-     * The map goes to HouseRequests unchanged, and the result is delivered through resultCallback.
+     * The map goes to getAddresses unchanged, and the result is delivered through resultCallback.
      */
     @Override
     public void fetchAddressList(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {

@@ -25,7 +25,7 @@ public class ProfileAction extends RxPresenter implements MyShopCollectionsContr
     }
 
     /**
-     * Shares HouseRequests.removeCollection with UserAction.removeAttention. The params map is the
+     * Shares deleteCollection with UserAction.removeAttention. The params map is the
      * only request input that differs between the two removals.
      */
     @Override

@@ -29,7 +29,7 @@ public class RecommendRequestAdapter extends RxPresenter implements RecommendCon
 
     @Override
     public void searchAll(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
-        // params go to HouseRequests unchecked. A null or empty map is not rejected here.
+        // params go to getRecommendCartList unchecked. A null or empty map is not rejected here.
         addDisposable(rxHttp.getApiService().getRecommendCartList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

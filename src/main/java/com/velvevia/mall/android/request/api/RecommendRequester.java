@@ -36,7 +36,7 @@ public class RecommendRequester extends RxPresenter implements SearchContract.Mo
 
     @Override
     public void fetchSearchFiltered(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
-        // Same chain as loadRecommendations, but built from a params map. The loading flag is also
+        // Same chain as submitRecommend, but built from a params map. The loading flag is also
         // false.
         addDisposable(rxHttp.getApiService().searchGoodsShopList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Model for TeamInfoContract with a single call. It passes loadingView with true as the loading
- * flag and hands the map to HouseRequests.teamInfo without checking it.
+ * flag and hands the map to getGroupDetails without checking it.
  */
 public class RefundRequests extends RxPresenter implements TeamInfoContract.TeamInfoModel {
 

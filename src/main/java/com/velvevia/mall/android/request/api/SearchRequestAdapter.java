@@ -15,7 +15,7 @@ import java.util.Map;
 public class SearchRequestAdapter extends RxPresenter implements DecorateTeamContract.Model {
     @Override
     public void fetchDecorateTeam(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
-        // Uses the true loading flag. params go to HouseRequests unchecked, and the result arrives
+        // Uses the true loading flag. params go to selectDecorationListByType unchecked, and the result arrives
         // only through the ResultCallback.
         addDisposable(rxHttp.getApiService().selectDecorationListByType(params)
                 .compose(HttpTransformers.flowableRetryTransformer())

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Model for ClassifyContract with a single call. It passes loadingView with false as the loading
- * flag and hands the map to HouseRequests.classify as it is.
+ * flag and hands the map to getCateList as it is.
  */
 public class SearchRequests extends RxPresenter implements ClassifyContract.ClassifyModel {
 

@@ -47,7 +47,7 @@ public class ShippingAction extends RxPresenter implements BankCardContract.Bank
     }
 
     /**
-     * Refresh goes through HouseRequests.refreshBankCard with the standard chain and the loading
+     * Refresh goes through deleteBankCard with the standard chain and the loading
      * flag set to true.
      */
     @Override

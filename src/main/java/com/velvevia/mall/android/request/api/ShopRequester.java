@@ -28,7 +28,7 @@ public class ShopRequester extends RxPresenter implements CommodityDetailsContra
 
     @Override
     public void fetchRecommendAttr(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
-        // Same chain as loadList, but with the silent request and false as the loading
+        // Same chain as fetchCommodityDetail, but with its own request and false as the loading
         // transformer's last argument.
         addDisposable(rxHttp.getApiService().getGoodsInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -39,7 +39,7 @@ public class ShopRequester extends RxPresenter implements CommodityDetailsContra
 
     @Override
     public void fetchCommodityFiltered(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
-        // Differs from loadListSilently only in its request source. The loading flag is also false
+        // Differs from fetchRecommendAttr only in its request source. The loading flag is also false
         // here.
         addDisposable(rxHttp.getApiService().addCartForUser(params)
                 .compose(HttpTransformers.flowableRetryTransformer())

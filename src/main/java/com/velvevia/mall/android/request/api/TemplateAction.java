@@ -27,7 +27,7 @@ public class TemplateAction extends RxPresenter implements TemplateContract.Mode
     }
 
     /**
-     * Saving calls HouseRequests.saveTemplate, which is the same request that
+     * Saving calls getTemplateList, which is the same request that
      * TemplateDataAction.requestData sends.
      */
     @Override

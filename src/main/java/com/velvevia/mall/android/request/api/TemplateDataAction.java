@@ -13,7 +13,7 @@ public class TemplateDataAction extends RxPresenter implements TemplateContract2
 
 
     /**
-     * Sends params to HouseRequests.saveTemplate, the same call as
+     * Sends params to getTemplateList, the same call as
      * TemplateAction.requestSaveTemplate, so a change to that request changes both. The loading
      * flag is true.
      */

@@ -24,7 +24,7 @@ public class UserAction extends RxPresenter implements AttentionCommodityContrac
     }
 
     /**
-     * Removal sends params to HouseRequests.removeCollection, which is the same request
+     * Removal sends params to deleteCollection, which is the same request
      * ProfileAction.removeShopCollection uses, so a change to it affects both.
      */
     @Override

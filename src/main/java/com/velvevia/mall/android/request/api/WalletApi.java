@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Model for SharePosterContract. Fetching and saving a poster build the same chain and differ only
- * in which HouseRequests call starts it.
+ * in which api call starts it.
  */
 public class WalletApi extends RxPresenter implements SharePosterContract.Model {
 

@@ -30,10 +30,6 @@ public class MainBottomNavigation extends LinearLayout {
      */
     private boolean classifyLoaded;
 
-    public MainBottomNavigation(Context context) {
-        this(context, null);
-    }
-
     public MainBottomNavigation(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -23,13 +23,9 @@ public class TagFlowLayout extends FlowLayout {
      */
     private boolean lastStepEnable;
 
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        selectedMax = attrs == null ? -1 : attrs.getAttributeIntValue(APP_NAMESPACE, "max_select", -1);
+        selectedMax = attrs.getAttributeIntValue(APP_NAMESPACE, "max_select", -1);
     }
 
     public void setOnTagClickListener(OnTagClickListener onTagClickListener) {

@@ -1,7 +1,6 @@
 package com.velvevia.mall.android.ui.flowlayout;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.Checkable;
 import android.widget.FrameLayout;
 
@@ -14,10 +13,6 @@ public class TagView extends FrameLayout implements Checkable {
 
     public TagView(Context context) {
         super(context);
-    }
-
-    public View getTagView() {
-        return getChildAt(0);
     }
 
     @Override

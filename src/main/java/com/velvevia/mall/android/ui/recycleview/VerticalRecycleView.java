@@ -20,10 +20,6 @@ public class VerticalRecycleView extends RecyclerView {
     private boolean bottom;
     private float lastY;
 
-    public VerticalRecycleView(Context context) {
-        super(context);
-    }
-
     public VerticalRecycleView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -32,10 +32,6 @@ public class BrandIndexBar extends View {
     private final List<IndexableItem> otherSourceData = new ArrayList<>();
     private OnIndexPressedListener listener;
 
-    public BrandIndexBar(Context context) {
-        this(context, null);
-    }
-
     public BrandIndexBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.parseColor("#666666"));

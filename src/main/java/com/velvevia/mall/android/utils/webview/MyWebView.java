@@ -6,14 +6,6 @@ import android.webkit.WebView;
 
 public class MyWebView extends WebView {
 
-    public MyWebView(Context context) {
-        super(context);
-    }
-
-    public MyWebView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public MyWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

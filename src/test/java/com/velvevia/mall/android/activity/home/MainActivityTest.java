@@ -54,16 +54,6 @@ public class MainActivityTest extends AppTestCase {
         assertTrue(content(main), content(main).contains("陈晓"));
     }
 
-    /** A2：商家登录后落在工作台，显示自己的店铺 */
-    @Test
-    public void merchantLandsOnTheWorkbench() {
-        signIn(MERCHANT);
-        MainActivity main = launch(MainActivity.class);
-        ViewGroup tabs = main.findViewById(R.id.main_bottom_navigation);
-        assertEquals(View.VISIBLE, tabs.getChildAt(3).getVisibility());
-        waitFor("the workbench", () -> content(main).contains("西湖地板专卖店"));
-    }
-
     /** A2：外部链接带 goodsId 打开商品详情；showType 打开购物车 */
     @Test
     public void deepLinkOpensTheGoodsAndShowTypeTheCart() {

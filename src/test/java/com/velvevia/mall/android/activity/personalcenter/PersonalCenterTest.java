@@ -18,7 +18,6 @@ import com.velvevia.mall.android.activity.personalcenter.integral.IntegralDetail
 import com.velvevia.mall.android.activity.personalcenter.my_qr_code.QrCodeActivity;
 import com.velvevia.mall.android.entity.AddCollectionRequest;
 import com.velvevia.mall.android.entity.UserEntity;
-import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -60,8 +59,8 @@ public class PersonalCenterTest extends AppTestCase {
     @Test
     public void followedGoodsAndShopsAreListedAndUnfollowed() {
         signUp("13955500003");
-        ApiRetrofitClient.getInstance().getApiService().addCollection(new AddCollectionRequest(Arrays.asList(
-                new AddCollectionRequest.Collection("1", "2"), new AddCollectionRequest.Collection("1", "1")))).blockingFirst();
+        ok(api().addCollection(new AddCollectionRequest(Arrays.asList(
+                new AddCollectionRequest.Collection("1", "2"), new AddCollectionRequest.Collection("1", "1")))));
         MainActivity main = openMe();
         clickText(main.getWindow().getDecorView(), "关注");
         AttentionActivity attention = follow(main, AttentionActivity.class);

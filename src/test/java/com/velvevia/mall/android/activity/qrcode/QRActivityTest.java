@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,10 +13,8 @@ import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.home.MainActivity;
 import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityDetailsActivity;
-import com.velvevia.mall.android.activity.order.OrderAffirmActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,7 +23,7 @@ import java.io.FileOutputStream;
 
 import cn.bertsir.zbar.QRUtils;
 
-/** A5：扫一扫（从相册选图识别）：商品码打开商品，购物车码去结算，其它码按身份拒绝 */
+/** A5：扫一扫（从相册选图识别）：商品码打开商品，其它码按身份拒绝（购物车码去结算见 D3 CartTest） */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QRActivityTest extends AppTestCase {
 
@@ -35,7 +32,7 @@ public class QRActivityTest extends AppTestCase {
         allowLocation();
         signIn(BUYER);
         MainActivity main = launch(MainActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allowPhotos();
         click(main, R.id.rl_scan_code);
         QRActivity scan = follow(main, QRActivity.class);
 
@@ -44,14 +41,6 @@ public class QRActivityTest extends AppTestCase {
         assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("goodsId"));
         assertTrue(scan.isFinishing());
-    }
-
-    @Test
-    public void aCartCodeGoesToTheOrder() throws Exception {
-        signIn(BUYER);
-        QRActivity scan = open();
-        pick(scan, "http://shop.example/h5/pages/shopcarts?cartids=3,4&serviceuserid=1");
-        assertEquals(OrderAffirmActivity.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** 其它码：服务中心不能识别非商品码，买家得到“无效识别码”；图中没有码时提示 */
@@ -74,7 +63,7 @@ public class QRActivityTest extends AppTestCase {
 
     private QRActivity open() {
         Activity home = launch(Activity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allowPhotos();
         QRActivity.clearInputMethodLeak(home);
         return follow(home, QRActivity.class);
     }

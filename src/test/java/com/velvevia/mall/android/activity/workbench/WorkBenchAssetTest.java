@@ -1,6 +1,5 @@
 package com.velvevia.mall.android.activity.workbench;
 
-import static com.velvevia.mall.android.activity.workbench.WorkBenchTest.openFromWorkbench;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.asset.ApplicationForWithdrawalActivity;
 import com.velvevia.mall.android.activity.workbench.asset.BankInfoActivity;
@@ -16,23 +14,16 @@ import com.velvevia.mall.android.activity.workbench.asset.MyAccountActivity;
 import com.velvevia.mall.android.activity.workbench.asset.SelectBankInfoActivity;
 import com.velvevia.mall.android.activity.workbench.asset.WithdrawalRecordActivity;
 import com.velvevia.mall.android.activity.workbench.paymanager.PayManagerActivity;
-import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** F4 资产：余额与提现、到账方式、提现记录 */
-@Config(qualifiers = "w360dp-h2000dp")
-public class WorkBenchAssetTest extends AppTestCase {
+public class WorkBenchAssetTest extends WorkbenchTestCase {
 
     @Test
     public void merchantAddsAndDeletesItsBankCard() {
-        signIn("13000000010");
-        PayManagerActivity pay = openFromWorkbench("支付管理", PayManagerActivity.class);
+        PayManagerActivity pay = openFromWorkbench(SECOND_MERCHANT, "支付管理", PayManagerActivity.class);
         click(pay, R.id.rl_bank_no_pay);
         BankInfoActivity card = follow(pay, BankInfoActivity.class);
         type(card, R.id.ed_name, "钱卫");
@@ -55,8 +46,7 @@ public class WorkBenchAssetTest extends AppTestCase {
 
     @Test
     public void weChatPayoutNeedsTheWeChatApp() {
-        signIn(DISTRIBUTOR);
-        PayManagerActivity pay = openFromWorkbench("支付管理", PayManagerActivity.class);
+        PayManagerActivity pay = openFromWorkbench(DISTRIBUTOR, "支付管理", PayManagerActivity.class);
         click(pay, R.id.rl_wx_chat_no_pay);
         assertEquals("您还未安装微信客户端", toast());
     }
@@ -65,7 +55,7 @@ public class WorkBenchAssetTest extends AppTestCase {
     public void merchantWithdrawsToItsBankCardAndSeesTheRecord() {
         signIn(MERCHANT);
         addBankCard("6222000033334444");
-        MyAccountActivity account = openFromWorkbench("我的账户", MyAccountActivity.class);
+        MyAccountActivity account = openFromWorkbench(MERCHANT, "我的账户", MyAccountActivity.class);
         double before = balance(account);
         click(account, R.id.btn_ok);
         ApplicationForWithdrawalActivity withdraw = follow(account, ApplicationForWithdrawalActivity.class);
@@ -100,12 +90,6 @@ public class WorkBenchAssetTest extends AppTestCase {
 
     /** A bank card as payout account of the signed-in user, through the app's own route. */
     private static void addBankCard(String number) {
-        Map<String, String> card = new HashMap<>();
-        card.put("type", "3");
-        card.put("bankCode", "ICBC");
-        card.put("bankName", "中国工商银行");
-        card.put("bankNumber", number);
-        card.put("userName", "王建国");
-        ApiRetrofitClient.getInstance().getApiService().saveBankCard(card).blockingFirst();
+        ok(api().saveBankCard(params("type", "3", "bankCode", "ICBC", "bankName", "中国工商银行", "bankNumber", number, "userName", "王建国")));
     }
 }

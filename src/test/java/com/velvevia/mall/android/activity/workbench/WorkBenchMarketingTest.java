@@ -1,11 +1,9 @@
 package com.velvevia.mall.android.activity.workbench;
 
-import static com.velvevia.mall.android.activity.workbench.WorkBenchTest.openFromWorkbench;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.action.ActionImgTxtActivity;
 import com.velvevia.mall.android.activity.workbench.action.ActionImgTxtDetailsActivity;
@@ -17,16 +15,13 @@ import com.velvevia.mall.android.activity.workbench.marketing.PreferentialDetona
 import com.velvevia.mall.android.activity.workbench.marketing.PreferentialDetonationStoreListActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** F5 营销：推广图文、特价爆款、推荐店铺 */
-@Config(qualifiers = "w360dp-h2000dp")
-public class WorkBenchMarketingTest extends AppTestCase {
+public class WorkBenchMarketingTest extends WorkbenchTestCase {
 
     @Test
     public void centerReadsItsPromotionArticle() {
-        signIn(SERVICE_CENTER);
-        MarketingManagerActivity marketing = openFromWorkbench("营销管理", MarketingManagerActivity.class);
+        MarketingManagerActivity marketing = openFromWorkbench(SERVICE_CENTER, "营销管理", MarketingManagerActivity.class);
         clickText(marketing.getWindow().getDecorView(), "图文设置");
         ActionImgTxtActivity articles = follow(marketing, ActionImgTxtActivity.class);
         clickText(articles.getWindow().getDecorView(), "春季地板焕新");
@@ -36,8 +31,7 @@ public class WorkBenchMarketingTest extends AppTestCase {
 
     @Test
     public void centerPutsAShopsGoodsOnTheHomePageAsSpecialOffer() {
-        signIn(SERVICE_CENTER);
-        PreferentialDetonationModelActivity model = openFromWorkbench("特价爆款", PreferentialDetonationModelActivity.class);
+        PreferentialDetonationModelActivity model = openFromWorkbench(SERVICE_CENTER, "特价爆款", PreferentialDetonationModelActivity.class);
         click(model, R.id.btn_submit);
         PreferentialDetonationStoreListActivity shops = follow(model, PreferentialDetonationStoreListActivity.class);
         clickText(shops.getWindow().getDecorView(), "西湖地板专卖店");
@@ -53,8 +47,7 @@ public class WorkBenchMarketingTest extends AppTestCase {
 
     @Test
     public void centerRecommendsAHotShopAndTakesItBack() {
-        signIn(SERVICE_CENTER);
-        SettingHotStoreActivity hot = openFromWorkbench("推荐店铺", SettingHotStoreActivity.class);
+        SettingHotStoreActivity hot = openFromWorkbench(SERVICE_CENTER, "推荐店铺", SettingHotStoreActivity.class);
         assertFalse(texts(hot.findViewById(R.id.recycleView_merchant_brand)).contains("滨江卫浴馆"));
         click(hot.findViewById(R.id.recycleView_other_brand).findViewById(R.id.img_select));
         assertTrue(texts(hot.findViewById(R.id.recycleView_merchant_brand)).contains("滨江卫浴馆"));

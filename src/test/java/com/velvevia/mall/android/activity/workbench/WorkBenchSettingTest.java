@@ -1,17 +1,14 @@
 package com.velvevia.mall.android.activity.workbench;
 
-import static com.velvevia.mall.android.activity.workbench.WorkBenchTest.openFromWorkbench;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.home.MainActivity;
 import com.velvevia.mall.android.activity.home.merchant.MerchantShopInfoSettingActivity;
@@ -28,22 +25,15 @@ import com.velvevia.mall.android.activity.workbench.newmerchantsetting.NewMercha
 import com.velvevia.mall.android.activity.workbench.proportionintegral.ProportionIntegralCommodityPriceManageActivity;
 import com.velvevia.mall.android.activity.workbench.proportionintegral.ProportionIntegralCommodityPriceSettingActivity;
 
-import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
-
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** F6 设置：店铺信息、体验中心资料、物流站点与费用、品牌与上架、平台品牌与积分比例、商家比例 */
-@Config(qualifiers = "w360dp-h2000dp")
-public class WorkBenchSettingTest extends AppTestCase {
+public class WorkBenchSettingTest extends WorkbenchTestCase {
 
     @Test
     public void merchantIsSentToCompleteItsShopInfo() {
-        signIn("13000000010");
+        signIn(SECOND_MERCHANT);
         MainActivity main = launch(MainActivity.class);
         clickText(main.getWindow().getDecorView(), "确定");
         MerchantShopInfoSettingActivity info = follow(main, MerchantShopInfoSettingActivity.class);
@@ -51,32 +41,27 @@ public class WorkBenchSettingTest extends AppTestCase {
         assertEquals("请上传店铺logo", toast());
 
         // 图片的拍照/相册、裁剪与对象存储上传这里不走：按上传后的样子经同一条保存接口记下
-        Map<String, String> images = new HashMap<>();
-        images.put("logo", "http://example-bucket.oss-cn-hangzhou.aliyuncs.com/logo.jpg");
-        images.put("preview", "http://example-bucket.oss-cn-hangzhou.aliyuncs.com/bg.jpg");
-        images.put("imageSrc", "[\"http://a/1.jpg\",\"http://a/2.jpg\",\"http://a/3.jpg\"]");
-        ApiRetrofitClient.getInstance().getApiService().saveShopInfo(images).blockingFirst();
-        signIn("13000000010");
+        ok(api().saveShopInfo(params("logo", "http://example-bucket.oss-cn-hangzhou.aliyuncs.com/logo.jpg",
+                "preview", "http://example-bucket.oss-cn-hangzhou.aliyuncs.com/bg.jpg",
+                "imageSrc", "[\"http://a/1.jpg\",\"http://a/2.jpg\",\"http://a/3.jpg\"]")));
+        signIn(SECOND_MERCHANT);
         info = launch(MerchantShopInfoSettingActivity.class);
         type(info, R.id.et_location_address, "杭州市滨江区江南大道88号");
         click(info, R.id.btn_submit);
         assertEquals("保存成功", toast());
-        signIn("13000000010");
+        signIn(SECOND_MERCHANT);
         assertFalse(texts(launch(MainActivity.class).getWindow().getDecorView()).contains("您的店铺信息尚未完善"));
         assertTrue(texts(launch(MerchantShopInfoSettingActivity.class).getWindow().getDecorView()).contains("杭州市滨江区江南大道88号"));
     }
 
     @Test
     public void centerEditsItsProfile() {
-        signIn(SERVICE_CENTER);
-        ExperienceCenterInfoActivity info = openFromWorkbench("体验中心信息", ExperienceCenterInfoActivity.class);
+        ExperienceCenterInfoActivity info = openFromWorkbench(SERVICE_CENTER, "体验中心信息", ExperienceCenterInfoActivity.class);
         click(info, R.id.btn_ok);
         assertEquals("请上传体验中心图片", toast());
 
         // 图标的拍照/相册、裁剪与对象存储上传这里不走：按上传后的样子经同一条保存接口记下
-        Map<String, String> icon = new HashMap<>();
-        icon.put("icon", "http://example-bucket.oss-cn-hangzhou.aliyuncs.com/icon.jpg");
-        ApiRetrofitClient.getInstance().getApiService().changeEscOrgBaseInfo(icon).blockingFirst();
+        ok(api().changeEscOrgBaseInfo(params("icon", "http://example-bucket.oss-cn-hangzhou.aliyuncs.com/icon.jpg")));
         info = launch(ExperienceCenterInfoActivity.class);
         type(info, R.id.ed_experience_center_introduce, "");
         click(info, R.id.btn_ok);
@@ -90,9 +75,8 @@ public class WorkBenchSettingTest extends AppTestCase {
 
     @Test
     public void centerAddsALogisticsSiteAndSetsAFee() {
-        signIn(SERVICE_CENTER);
-        allowLocation();
-        ExperienceStoreLogisticsActivity sites = openFromWorkbench("物流站点", ExperienceStoreLogisticsActivity.class);
+        cacheAreas();
+        ExperienceStoreLogisticsActivity sites = openFromWorkbench(SERVICE_CENTER, "物流站点", ExperienceStoreLogisticsActivity.class);
         click(sites, R.id.btn_add);
         AddLogisticsSiteActivity site = follow(sites, AddLogisticsSiteActivity.class);
         type(site, R.id.ed_name, "速达物流");
@@ -108,7 +92,7 @@ public class WorkBenchSettingTest extends AppTestCase {
         assertEquals("删除成功", toast());
         assertFalse(texts(launch(ExperienceStoreLogisticsActivity.class).getWindow().getDecorView()).contains("速达物流"));
 
-        PhysicalDistributionExpensesInfoSeeActivity fees = openFromWorkbench("物流费用", PhysicalDistributionExpensesInfoSeeActivity.class);
+        PhysicalDistributionExpensesInfoSeeActivity fees = openFromWorkbench(SERVICE_CENTER, "物流费用", PhysicalDistributionExpensesInfoSeeActivity.class);
         click(row(fees.findViewById(R.id.recycleView), "地板"));
         PhysicalDistributionExpensesSettingActivity fee = follow(fees, PhysicalDistributionExpensesSettingActivity.class);
         type(fee, R.id.et_money, "30");
@@ -121,8 +105,7 @@ public class WorkBenchSettingTest extends AppTestCase {
 
     @Test
     public void merchantTakesGoodsOffTheShelfAndOpensABrand() {
-        signIn(MERCHANT);
-        NewMerchantCurrentStoreCommodityActivity goods = openFromWorkbench("商品管理", NewMerchantCurrentStoreCommodityActivity.class);
+        NewMerchantCurrentStoreCommodityActivity goods = openFromWorkbench(MERCHANT, "商品管理", NewMerchantCurrentStoreCommodityActivity.class);
         ViewGroup list = goods.findViewById(R.id.recycleView);
         clickText(list.getChildAt(1), "下架");
         assertEquals("操作成功", toast());
@@ -141,8 +124,7 @@ public class WorkBenchSettingTest extends AppTestCase {
 
     @Test
     public void centerSetsPointRatesOfAPlatformBrandsGoods() {
-        signIn(SERVICE_CENTER);
-        ProportionIntegralCommodityPriceManageActivity manage = openFromWorkbench("商品管理", ProportionIntegralCommodityPriceManageActivity.class);
+        ProportionIntegralCommodityPriceManageActivity manage = openFromWorkbench(SERVICE_CENTER, "商品管理", ProportionIntegralCommodityPriceManageActivity.class);
         clickText(manage.findViewById(R.id.recycleView), "森林之语");
         ProportionIntegralCommodityPriceSettingActivity rates = follow(manage, ProportionIntegralCommodityPriceSettingActivity.class);
         View a1 = row(rates.findViewById(R.id.recycleView), "橡木实木地板 A1");
@@ -164,8 +146,7 @@ public class WorkBenchSettingTest extends AppTestCase {
 
     @Test
     public void centerSetsAShopsDownPaymentAndRatiosThatTheMerchantSees() {
-        signIn(SERVICE_CENTER);
-        MerchantMoneyScaleActivity prepay = openFromWorkbench("商家首付款", MerchantMoneyScaleActivity.class);
+        MerchantMoneyScaleActivity prepay = openFromWorkbench(SERVICE_CENTER, "商家首付款", MerchantMoneyScaleActivity.class);
         click(row(prepay.findViewById(R.id.recycleView_brand), "西湖地板专卖店").findViewById(R.id.btn_proportion_setting));
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ed_value)).setText("40");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
@@ -173,7 +154,7 @@ public class WorkBenchSettingTest extends AppTestCase {
         prepay = launch(MerchantMoneyScaleActivity.class);
         assertTrue(texts(row(prepay.findViewById(R.id.recycleView_brand), "西湖地板专卖店")).contains("40%"));
 
-        MerchantScanAQrCodeScaleSettingActivity ratios = openFromWorkbench("比例设置", MerchantScanAQrCodeScaleSettingActivity.class);
+        MerchantScanAQrCodeScaleSettingActivity ratios = openFromWorkbench(SERVICE_CENTER, "比例设置", MerchantScanAQrCodeScaleSettingActivity.class);
         click(row(ratios.findViewById(R.id.recycleView_other_brand), "西湖地板专卖店").findViewById(R.id.btn_setting));
         Dialog scale = ShadowDialog.getLatestDialog();
         ((TextView) scale.findViewById(R.id.ed_stair_value)).setText("5");
@@ -183,26 +164,7 @@ public class WorkBenchSettingTest extends AppTestCase {
         click(scale.findViewById(R.id.tv_confirm));
         assertEquals("修改成功", toast());
 
-        signIn(MERCHANT);
-        MerchantStoreAnOverViewOfActivity overview = openFromWorkbench("商品价格", MerchantStoreAnOverViewOfActivity.class);
+        MerchantStoreAnOverViewOfActivity overview = openFromWorkbench(MERCHANT, "商品价格", MerchantStoreAnOverViewOfActivity.class);
         assertTrue(texts(overview.getWindow().getDecorView()).contains("西湖地板专卖店\n5.00\n3.00\n8.00\n2.00"));
-    }
-
-    /** The row of a list that shows this text. */
-    static View row(View list, String text) {
-        ViewGroup rows = (ViewGroup) list;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains(text)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row with " + text + " in " + texts(list));
-    }
-
-    /** Opens the picker of this row and confirms its first choice. */
-    private static void pickFirst(Activity screen, int row) {
-        click(screen, row);
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        click(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_ok));
     }
 }

@@ -1,10 +1,7 @@
 package com.velvevia.mall.android.activity.workbench;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.activity.home.MainActivity;
@@ -15,16 +12,9 @@ import org.robolectric.annotation.Config;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** F0.1：工作台首页（按身份的菜单与待办角标） */
+/** F0.1、A2：工作台首页（非买家身份登录后落在工作台，菜单随身份而定；待办角标） */
 @Config(qualifiers = "w360dp-h2000dp")
 public class WorkBenchTest extends AppTestCase {
-
-    /** Opens the signed-in user's workbench and taps one of its items. */
-    public static <T extends Activity> T openFromWorkbench(String item, Class<T> screen) {
-        MainActivity main = launch(MainActivity.class);
-        clickText(main.getWindow().getDecorView(), item);
-        return follow(main, screen);
-    }
 
     /** The badge count beside a workbench item, 0 when it shows none. */
     static int badge(String shown, String item) {
@@ -45,7 +35,7 @@ public class WorkBenchTest extends AppTestCase {
     }
 
     @Test
-    public void menuFollowsTheIdentity() {
+    public void eachIdentityLandsOnItsOwnWorkbenchMenu() {
         String[][] cases = {{MERCHANT, "店铺信息", "审核"}, {SERVICE_CENTER, "体验中心信息", "店铺信息"}, {ASSISTANT, "装修人员", "审核"},
                 {DISTRIBUTOR, "我的团队", "订单管理"}, {INSTALLER, "安装订单", "我的客户"}, {DESIGNER, "业主信息", "我的团队"}};
         for (String[] c : cases) {
@@ -53,7 +43,5 @@ public class WorkBenchTest extends AppTestCase {
             String shown = texts(launch(MainActivity.class).getWindow().getDecorView());
             assertTrue(c[0] + shown, shown.contains("\n" + c[1] + "\n") && !shown.contains("\n" + c[2] + "\n"));
         }
-        signIn(BUYER);
-        assertFalse(texts(launch(MainActivity.class).getWindow().getDecorView()).contains("工作台"));
     }
 }

@@ -1,11 +1,8 @@
 package com.velvevia.mall.android.activity.workbench;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,21 +15,12 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.entity.GenOrderRequest;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
 import com.velvevia.mall.android.entity.ShoppingCarEntity;
-import com.velvevia.mall.android.http.api.MallApiService;
-import com.velvevia.mall.android.http.common.HttpResult;
-import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import io.reactivex.Flowable;
 
 /**
  * Base of the workbench tests: opens a job's first screen from the workbench menu of a signed-in
@@ -92,23 +80,6 @@ public abstract class WorkbenchTestCase extends AppTestCase {
         return null;
     }
 
-    /** Hands the result that a finished screen set back to the screen that started it (paused meanwhile), which then resumes, as the system does. */
-    protected static void returnResult(Activity to, Activity finished) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(to);
-        shadowOf(to).receiveResult(new Intent(to, finished.getClass()), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(to);
-        settle();
-    }
-
-    /** A user's pause before tapping a throttled button again (it drops taps within 500 ms). */
-    protected static void pause() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     /** The picker wheels under a view, in layout order. */
     protected static List<View> wheels(View view) {
         List<View> out = new ArrayList<>();
@@ -137,25 +108,6 @@ public abstract class WorkbenchTestCase extends AppTestCase {
         }
     }
 
-    protected static MallApiService api() {
-        return ApiRetrofitClient.getInstance().getApiService();
-    }
-
-    /** The data of a request that must succeed. */
-    protected static <T> T ok(Flowable<HttpResult<T>> call) {
-        HttpResult<T> result = call.blockingFirst();
-        assertEquals(result.getMessage(), 0, result.getCode());
-        return result.getData();
-    }
-
-    protected static Map<String, String> params(String... kv) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            map.put(kv[i], kv[i + 1]);
-        }
-        return map;
-    }
-
     /**
      * The buyer (13000000006) orders one of these seed goods (1: a floor of the shop of 13000000001;
      * 3: a deposit toilet of shop 2), with its installation when asked, through the app's checkout
@@ -172,7 +124,7 @@ public abstract class WorkbenchTestCase extends AppTestCase {
         request.setIds(Collections.singletonList(Integer.parseInt(lines.get(lines.size() - 1).getId())));
         request.setPayType(1);
         ok(api().generateOrder(request));
-        return ok(api().getOrderList(params("status", "0", "pageNo", "1"))).get(0);
+        return latestOrder();
     }
 
     /** The same order, and the test's own call marks it paid. */

@@ -588,7 +588,7 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
 
     /**
      * Initializes the upload manager with the temporary credentials in the token and uploads the
-     * file under the user's serial. The uploaded URL comes back through onSuccess2.
+     * file under the user's serial. The uploaded URL comes back through onSuccess.
      */
     @Override
     public void showOssToken(OssTokenEntity ossTokenEntity, String fileName) {

@@ -325,7 +325,7 @@ public class CommodityDetailsActivity extends MvpBaseActivity implements Purchas
             @Override
             public void onSuccess(SpecificationEvent event) {
                 if (isParameterDialogShowing()) {
-                        tvParameterInfo.setText(event.getPar());
+                    tvParameterInfo.setText(event.getPar());
                 }
             }
 

@@ -60,7 +60,7 @@ public class AttentionStoreFragment extends BaseMvpFragment implements PullToRef
      */
     private List<MyShopCollectionsEntity> shopList;
     /**
-     * Position of the store being cancelled, read back in showCancelSuccess.
+     * Position of the store being cancelled, read back in showError.
      */
     private int selectedPosition;
 

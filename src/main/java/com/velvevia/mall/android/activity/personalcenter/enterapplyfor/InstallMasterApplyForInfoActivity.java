@@ -92,7 +92,7 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
     Button btnSubmit;
 
     /**
-     * Records which ID-card side was tapped last. Upload results (onSuccess2) and delete results
+     * Records which ID-card side was tapped last. Upload results (onSuccess) and delete results
      * are written to the side this flag names, so it must be set before the photo dialog opens.
      */
     private boolean isFrontImageSelected = false;
@@ -612,7 +612,7 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
     @Override
     public void showUploadToken(OssTokenEntity ossTokenEntity, String imgPath) {
         // Builds the upload client from the temporary credentials in the token for this one image,
-        // stored under the user's serial number. The result returns through onSuccess2 or onError.
+        // stored under the user's serial number. The result returns through onSuccess or onFailure.
         OssUploadManager.getInstance()
                 .init(MyApplication.getContext(), "https://oss-cn-hangzhou.aliyuncs.com", "xnjz",
                         ossTokenEntity.getAccessKeyId(), ossTokenEntity.getAccessKeySecret(), ossTokenEntity.getSecurityToken())

@@ -80,7 +80,7 @@ public class SpecialBusineEsActivity extends MvpBaseActivity implements ApplyFor
 
     @Override
     protected void initView() {
-        // Raw JSON of the tags chosen earlier; isSelected parses it per tag to preselect by name.
+        // Raw JSON of the tags chosen earlier; setSelected parses it per tag to preselect by name.
         selectedTagsJson = getIntent().getStringExtra("tag");
 
         flowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {

@@ -27,8 +27,8 @@ import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import java.util.List;
 
 /**
- * Paged list of after-sales records. Pull-down calls c, which reloads from the first page. Pull-up
- * calls r_, which loads the next page.
+ * Paged list of after-sales records. Pull-down calls onRefresh, which reloads from the first page. Pull-up
+ * calls onLoadMore, which loads the next page.
  */
 public class RefundAfterSaleActivity extends MvpBaseActivity implements PullToRefreshView.OnPullListener,
         AfterSalesContract.View2, BaseRecyclerAdapter.OnItemClickListener {

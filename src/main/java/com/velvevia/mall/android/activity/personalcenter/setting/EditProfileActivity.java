@@ -565,7 +565,7 @@ public class EditProfileActivity extends MvpBaseActivity implements OssUploadCon
     @Override
     public void showOssToken(OssTokenEntity token, String imgPath) {
         // Uses the credentials from the token fetched for this image. The outcome comes back
-        // through onSuccess2 or onError, because this activity is the callback.
+        // through onSuccess or onFailure, because this activity is the callback.
         OssUploadManager.getInstance().init(MyApplication.getContext(), "https://oss-cn-hangzhou.aliyuncs.com",
                 "YOUR_OSS_BUCKET", token.getAccessKeyId(), token.getAccessKeySecret(),
                 token.getSecurityToken())

@@ -13,7 +13,7 @@ import com.velvevia.mall.android.adapter.GridImageTextAdapter;
 import com.velvevia.mall.android.activity.workbench.action.ActionImgTxtActivity;
 import com.velvevia.mall.android.common.activity.BaseActivity;
 import com.velvevia.mall.android.entity.GridImgTxtEntity;
-import com.velvevia.mall.android.ui.searchmenu.CustomVerticallyGridLayoutManager;
+import com.velvevia.mall.android.ui.CustomGridLayoutManager;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
@@ -54,8 +54,8 @@ public class OtherMarketingManagerActivity extends BaseActivity implements BaseR
         recycleView.setHasFixedSize(true);
         // This is a three-column grid with vertical scrolling turned off, so every tile must fit
         // on screen.
-        CustomVerticallyGridLayoutManager manager = new CustomVerticallyGridLayoutManager(context, 3);
-        manager.setVerticalScrollEnabled(false);
+        CustomGridLayoutManager manager = new CustomGridLayoutManager(context, 3);
+        manager.setScrollEnabled(false);
         recycleView.setLayoutManager(manager);
         adapter=new GridImageTextAdapter(context);
         recycleView.setAdapter(adapter);

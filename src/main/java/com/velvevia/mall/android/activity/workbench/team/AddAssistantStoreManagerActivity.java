@@ -325,7 +325,7 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
                     SeeImgActivity.start(context, urls, 0, true);
                     return;
                 }
-                // This must be set before the sheet opens, because onSuccess2 reads it to pick the
+                // This must be set before the sheet opens, because onSuccess reads it to pick the
                 // slot.
                 frontSelected = true;
                 KeyboardUtils.hideKeyboard(this);

@@ -625,7 +625,7 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
                 }
                 // At least five detail images are required; twenty is the upper bound kept by the
                 // placeholder logic. Submitting starts with the local head path. submitDecoration
-                // runs only from onSuccess4, after both lists hold uploaded URLs.
+                // runs only from onSuccess, after both lists hold uploaded URLs.
                 if (detailImageUrls == null || detailImageUrls.size() < 5) {
                     showEmpty("请上传5-20张其他图片");
                     return;

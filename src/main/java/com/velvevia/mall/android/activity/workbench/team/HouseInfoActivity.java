@@ -116,7 +116,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
     private String houseType, address, areaCode, longitude, latitude, styleCode, statusCode;
     private String userId;
     /**
-     * This object is filled by onSuccess3 and sent by submitHouseInfo. It is kept for the whole
+     * This object is filled by onSuccess and sent by submitHouseInfo. It is kept for the whole
      * activity.
      */
     private UpLoadHouseInfoRequest.HouseImageDTO houseImages = new UpLoadHouseInfoRequest.HouseImageDTO();
@@ -227,7 +227,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
 
             // Slot order is fixed: index 0 is the single video slot (type "0"), and indexes 1 to 8
             // are the image categories. The last constructor argument, 0 to 8, is the code that
-            // onSuccess3 uses to pick which houseImages field receives the uploaded keys.
+            // onSuccess uses to pick which houseImages field receives the uploaded keys.
             String vedio = homeImages.getVedio();
             if (!TextUtils.isEmpty(vedio)) {
                 List<String> urls = new ArrayList<>();
@@ -239,7 +239,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
             }
 
             // Each image field holds a JSON array of strings. It is parsed back into a list with
-            // the same shape that onSuccess3 writes with gson.toJson.
+            // the same shape that onSuccess writes with gson.toJson.
             if (!TextUtils.isEmpty(homeImages.getImageSrc1())) {
 
                 List<String> imageSrc1 = gson.fromJson(homeImages.getImageSrc1(),

@@ -119,7 +119,7 @@ public class RecommendWorkerActivity extends MvpBaseActivity implements PullToRe
     }
 
     /**
-     * Also serves as the reload entry point: showResult and showFailure call it after a recommend
+     * Also serves as the reload entry point: showResult and showError call it after a recommend
      * request.
      */
     @Override

@@ -30,7 +30,7 @@ public class MapUtils {
      * Shows the address of latLng in textView once it is found.
      */
     public static void reverseGeocodeToView(Context context, LatLng latLng, final TextView textView) {
-        reverseGeocode(context, latLng, new TownshipCallback() {
+        reverseGeocodeToTownship(context, latLng, new TownshipCallback() {
             @Override
             public void onTownshipResolved(RegeocodeAddress address) {
                 textView.setText(address.getFormatAddress());
@@ -41,11 +41,7 @@ public class MapUtils {
     /**
      * Hands the address found for latLng, with its township and areas of interest, to callback.
      */
-    public static void reverseGeocodeToTownship(Context context, LatLng latLng, TownshipCallback callback) {
-        reverseGeocode(context, latLng, callback);
-    }
-
-    private static void reverseGeocode(Context context, LatLng latLng, final TownshipCallback callback) {
+    public static void reverseGeocodeToTownship(Context context, LatLng latLng, final TownshipCallback callback) {
         GeocodeSearch search = new GeocodeSearch(context);
         search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.velvevia.mall.android.AppTestCase;
@@ -25,14 +24,10 @@ public class HomeShoppingMallTest extends AppTestCase {
 
     /** Pulls the home tab down, as a user does after choosing the area, and answers what it shows. */
     private static View refreshHome(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeShoppingMallFragment) {
-                ((HomeShoppingMallFragment) f).onRefresh();
-                settle();
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no home tab");
+        HomeShoppingMallFragment home = fragment(main, HomeShoppingMallFragment.class);
+        home.onRefresh();
+        settle();
+        return home.getView();
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.velvevia.mall.android.activity.home.hometype;
 
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.velvevia.mall.android.AppTestCase;
@@ -18,24 +17,15 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h3000dp")
 public class CommodityClassifyTest extends AppTestCase {
 
-    private static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     @Test
     public void aHomeCategoryOpensItsSubcategoriesGoodsAndABrandItsGoods() {
         pickArea("杭州市", "330100", "330106", "西湖区");
         MainActivity main = launch(MainActivity.class);
-        HomeShoppingMallFragment home = tab(main, HomeShoppingMallFragment.class);
+        HomeShoppingMallFragment home = fragment(main, HomeShoppingMallFragment.class);
         home.onRefresh();
         settle();
         clickText(home.getView(), "卫浴");
-        View classify = tab(main, CommodityClassifyFragment.class).getView();
+        View classify = fragment(main, CommodityClassifyFragment.class).getView();
         String shown = texts(classify);
         assertTrue(shown, shown.contains("花洒") && !shown.contains("实木地板"));
 

@@ -2,7 +2,6 @@ package com.velvevia.mall.android.activity.home.merchant;
 
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.velvevia.mall.android.AppTestCase;
@@ -21,12 +20,7 @@ public class MerchantAllianceTest extends AppTestCase {
         pickArea("杭州市", "330100", "330106", "西湖区");
         MainActivity main = launch(MainActivity.class);
         clickText(main.getWindow().getDecorView(), "商家联盟");
-        View alliance = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MerchantAllianceFragment) {
-                alliance = f.getView();
-            }
-        }
+        View alliance = fragment(main, MerchantAllianceFragment.class).getView();
         String shown = texts(alliance);
         assertTrue(shown, shown.contains("西湖地板专卖店") && shown.contains("滨江卫浴馆") && shown.contains("森林之语")
                 && shown.contains("km") && !shown.contains("鼓楼瓷砖城"));

@@ -28,7 +28,7 @@ public class MerchantShopTest extends AppTestCase {
     @Test
     public void buyerSeesTheShopItsGoodsByTypeAndFollowsIt() {
         pickArea("杭州市", "330100", "330106", "西湖区");
-        signIn("13000000008");
+        signIn(NANJING_BUYER);
         MerchantShopActivity shop = openShop("1");
         String shown = texts(shop.getWindow().getDecorView());
         assertTrue(shown, shown.contains("西湖地板专卖店") && shown.contains("森林之语") && shown.contains("实木地板、强化地板")

@@ -20,7 +20,6 @@ import com.velvevia.mall.android.activity.mall.commoditydetails.SweepYardPaidAct
 import com.velvevia.mall.android.activity.order.OrderAffirmActivity;
 import com.velvevia.mall.android.activity.order.mallorder.OrderActivity;
 import com.velvevia.mall.android.activity.qrcode.QRActivity;
-import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -29,8 +28,6 @@ import cn.bertsir.zbar.QrConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.HashMap;
-import java.util.Map;
 
 /** D1–D3：购物车查看与编辑、结算下单支付、店员扫码代付 */
 public class CartTest extends AppTestCase {
@@ -135,19 +132,11 @@ public class CartTest extends AppTestCase {
 
     /** Puts goods into the signed-in user's cart through the app's own add-to-cart route. */
     private static void addToCart(String goodsId, int num) {
-        Map<String, String> param = new HashMap<>();
-        param.put("goodsId", goodsId);
-        param.put("num", String.valueOf(num));
-        assertEquals(0, ApiRetrofitClient.getInstance().getApiService().addCart(param).blockingFirst().getCode());
+        ok(api().addCart(params("goodsId", goodsId, "num", String.valueOf(num))));
     }
 
     /** Gives the signed-in user a delivery address through the app's own save route. */
     private static void saveAddress() {
-        Map<String, String> param = new HashMap<>();
-        param.put("name", "吴亮");
-        param.put("mobile", "13900000008");
-        param.put("region", "330106");
-        param.put("address", "西湖区-杭州市西湖区天目山路20号");
-        assertEquals(0, ApiRetrofitClient.getInstance().getApiService().saveAddress(param).blockingFirst().getCode());
+        ok(api().saveAddress(params("name", "吴亮", "mobile", "13900000008", "region", "330106", "address", "西湖区-杭州市西湖区天目山路20号")));
     }
 }

@@ -24,9 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "h3000dp")
 public class CommodityDetailsTest extends AppTestCase {
 
-    /** A user who buys nothing in the other tests, so the cart counts here are this class's own. */
-    private static final String NANJING_BUYER = "13000000008";
-
     private static CommodityDetailsActivity open(String goodsId) {
         return launch(CommodityDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommodityDetailsActivity.class).putExtra("goodsId", goodsId));

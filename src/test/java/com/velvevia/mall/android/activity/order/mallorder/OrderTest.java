@@ -16,12 +16,8 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.order.CancelOrderActivity;
 import com.velvevia.mall.android.activity.order.ProductEvaluationActivity;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
-import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
 
 import org.junit.Test;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** D4–D6：我的订单（付款、确认收货、删除）、取消订单、评价商品 */
 public class OrderTest extends AppTestCase {
@@ -29,7 +25,7 @@ public class OrderTest extends AppTestCase {
     @Test
     public void ordersAreListedByStatusPaidForConfirmedAndDeleted() {
         signUp("13100000004");
-        placeOrder("5"); // 89 + 配送费 30
+        OrderDetailsEntity order = placeOrder("5"); // 89 + 配送费 30
         View unpaid = page(launch(OrderActivity.class, tab(1)), 1);
         waitFor("unpaid order", () -> texts(unpaid).contains("抛光砖 800x800"));
         assertTrue(texts(unpaid).contains("119\n.00"));
@@ -38,7 +34,7 @@ public class OrderTest extends AppTestCase {
         View still = page(launch(OrderActivity.class, tab(1)), 1);
         waitFor("order still unpaid", () -> texts(still).contains("抛光砖 800x800"));
 
-        server.markPaid(latestOrder().getId()); // 测试自己的调用：视为已付款
+        server.markPaid(order.getId()); // 测试自己的调用：视为已付款
         View toReceive = page(launch(OrderActivity.class, tab(3)), 3);
         waitFor("paid order", () -> texts(toReceive).contains("抛光砖 800x800"));
         click(toReceive.findViewById(R.id.btn_confirm_receipt));
@@ -55,8 +51,7 @@ public class OrderTest extends AppTestCase {
     @Test
     public void aPaidDepositOrderWaitsForItsBalance() {
         signUp("13100000014");
-        placeOrder("3"); // 定金商品 2999，定金 30%
-        server.markPaid(latestOrder().getId()); // 测试自己的调用：付定金
+        server.markPaid(placeOrder("3").getId()); // 定金商品 2999，定金 30%；测试自己的调用：付定金
         View balance = page(launch(OrderActivity.class, tab(2)), 2);
         waitFor("balance due", () -> texts(balance).contains("智能马桶 S9"));
         assertTrue(texts(balance).contains("2099\n.30"));
@@ -93,8 +88,7 @@ public class OrderTest extends AppTestCase {
     @Test
     public void aCompletedOrderIsReviewedOnce() {
         signUp("13100000006");
-        placeOrder("4");
-        completeLatestOrder();
+        completeOrder(placeOrder("4"));
         OrderActivity orders = launch(OrderActivity.class, tab(4));
         View done = page(orders, 4);
         waitFor("completed order", () -> texts(done).contains("恒温花洒 H3"));
@@ -107,25 +101,6 @@ public class OrderTest extends AppTestCase {
         View again = page(launch(OrderActivity.class, tab(4)), 4);
         waitFor("completed order", () -> texts(again).contains("恒温花洒 H3"));
         assertFalse(again.findViewById(R.id.btn_evaluate).isShown());
-    }
-
-    /** The newest order of the signed-in user, as the app's order list route answers it. */
-    public static OrderDetailsEntity latestOrder() {
-        Map<String, String> param = new HashMap<>();
-        param.put("status", "0");
-        param.put("pageNo", "1");
-        param.put("pageSize", "1");
-        return ApiRetrofitClient.getInstance().getApiService().getOrderList(param).blockingFirst().getData().get(0);
-    }
-
-    /** Marks the newest order paid (a test's own call) and confirms its receipt through the app's route. */
-    public static OrderDetailsEntity completeLatestOrder() {
-        OrderDetailsEntity order = latestOrder();
-        server.markPaid(order.getId());
-        Map<String, String> param = new HashMap<>();
-        param.put("orderId", order.getId());
-        assertEquals(0, ApiRetrofitClient.getInstance().getApiService().confirmUserOrder(param).blockingFirst().getCode());
-        return order;
     }
 
     private static Intent tab(int index) {

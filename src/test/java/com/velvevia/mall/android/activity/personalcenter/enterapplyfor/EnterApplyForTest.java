@@ -5,57 +5,43 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
-import android.support.v4.content.FileProvider;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.home.MainActivity;
 import com.velvevia.mall.android.entity.ApplyForInfoReqeustEntity;
-import com.velvevia.mall.android.entity.AreaCityListEntity;
 import com.velvevia.mall.android.entity.SearchInfoEntity;
-import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.utils.OssUploadManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URL;
-import java.nio.file.Files;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** B9、B10：申请成为商家、设计师、分销会员、安装师傅（表单不滚动，用高屏让每行都排得下） */
 @Config(qualifiers = "h2000dp")
 public class EnterApplyForTest extends AppTestCase {
 
-    private static final byte[] PHOTO = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4};
+    @Before
+    public void allowPhotosHere() {
+        allowPhotos();
+    }
 
     @Test
     public void designerApplicationUploadsCertificateAndIsHandedIn() throws Exception {
         signUp("13912340010");
         NewsEnterApplyForActivity enter = launch(NewsEnterApplyForActivity.class);
-        click(item(enter.findViewById(R.id.recycleView), 0));
+        click(row(enter.findViewById(R.id.recycleView), 0));
         StyListApplyForInfoActivity form = follow(enter, StyListApplyForInfoActivity.class);
         click(form, R.id.btn_submit);
         assertEquals("请输入姓名", toast());
@@ -65,13 +51,13 @@ public class EnterApplyForTest extends AppTestCase {
         pickFirst(form, R.id.ly_work_time);
         click(form, R.id.btn_submit);
         assertEquals("请输入擅长风格", toast());
-        click(item(form.findViewById(R.id.recycleView_style), 1));
+        click(row(form.findViewById(R.id.recycleView_style), 1));
         type(form, R.id.ed_synopsis, "专注北欧风格");
 
         // 证书照片从相册选取，提交时上传到对象存储
         useStandInAsStorage();
-        click(item(form.findViewById(R.id.recycleView), 0).findViewById(R.id.img_add));
-        pickFromGallery(form);
+        click(row(form.findViewById(R.id.recycleView), 0).findViewById(R.id.img_add));
+        pickPhoto(form);
         click(form, R.id.btn_submit);
         waitFor("the application to be handed in", form::isFinishing);
 
@@ -88,7 +74,7 @@ public class EnterApplyForTest extends AppTestCase {
     public void distributionMemberApplicationIsHandedIn() {
         signUp("13912340011");
         NewsEnterApplyForActivity enter = launch(NewsEnterApplyForActivity.class);
-        click(item(enter.findViewById(R.id.recycleView), 1));
+        click(row(enter.findViewById(R.id.recycleView), 1));
         ApplyForInfoCommonInfoActivity form = follow(enter, ApplyForInfoCommonInfoActivity.class);
         type(form, R.id.et_name, "孙分销");
         pickFirst(form, R.id.ly_gender);
@@ -111,7 +97,7 @@ public class EnterApplyForTest extends AppTestCase {
         signUp("13912340012");
         useStandInAsStorage();
         NewsEnterApplyForActivity enter = launch(NewsEnterApplyForActivity.class);
-        click(item(enter.findViewById(R.id.recycleView), 2));
+        click(row(enter.findViewById(R.id.recycleView), 2));
         InstallMasterApplyForInfoActivity form = follow(enter, InstallMasterApplyForInfoActivity.class);
         type(form, R.id.et_name, "周安装");
         pickFirst(form, R.id.ly_gender);
@@ -133,10 +119,9 @@ public class EnterApplyForTest extends AppTestCase {
     public void merchantApplicationIsHandedInOnceBothPartsAreSaved() throws Exception {
         signUp("13912340013");
         useStandInAsStorage();
-        List<AreaCityListEntity> cities = ApiRetrofitClient.getInstance().getApiService().getAreaCityList(new HashMap<>()).blockingFirst().getData();
-        AppCacheManager.getInstance().setCityList(cities); // 首页启动时缓存的城市表
+        cacheAreas();
         NewsEnterApplyForActivity enter = launch(NewsEnterApplyForActivity.class);
-        click(item(enter.findViewById(R.id.recycleView), 3));
+        click(row(enter.findViewById(R.id.recycleView), 3));
         NewsBusinessApplicationInformationActivity hub = follow(enter, NewsBusinessApplicationInformationActivity.class);
         click(hub, R.id.btn_submit);
         assertEquals("请先上传营业执照和店铺照片", toast());
@@ -181,7 +166,7 @@ public class EnterApplyForTest extends AppTestCase {
     }
 
     private static ApplyForInfoReqeustEntity savedApplication() {
-        return ApiRetrofitClient.getInstance().getApiService().getOrgIdentityInfoForReg(new HashMap<>()).blockingFirst().getData();
+        return ok(api().getOrgIdentityInfoForReg(params()));
     }
 
     /** Picks the good-at field on its own screen. */
@@ -199,78 +184,16 @@ public class EnterApplyForTest extends AppTestCase {
         int before = uploads.size();
         click(screen, row);
         clickInDialog("从相册选择");
-        pickFromGallery(screen);
+        pickPhoto(screen);
         waitFor("the photo upload", () -> uploads.size() > before && uploads.get(uploads.size() - 1).isCompleted());
         settle();
     }
 
-    /** The row of a list at this position. */
-    private static View item(View list, int position) {
-        RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
-        return holder.itemView;
-    }
-
-    /** Answers the system picker that the screen opened last with a photo, as the gallery would. */
-    private static void pickFromGallery(Activity screen) throws Exception {
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), PHOTO);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        settle();
-    }
-
-    /** Opens the picker of this row and confirms its first choice. */
-    private static void pickFirst(Activity screen, int row) {
-        click(screen, row);
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        click(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_ok));
-    }
-
-    /**
-     * Object storage here: the device's HTTP proxy setting points at the stand-in, which answers for
-     * the storage host (the local stand-in stays direct). The upload client is built once per
-     * process by the first upload; it is built here as the screens with a plain-http endpoint build
-     * it, since no https tunnel through the stand-in can be had.
-     */
-    private static void useStandInAsStorage() throws Exception {
-        for (String scheme : new String[]{"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", String.valueOf(port()));
-        }
-        Field oss = OssUploadManager.class.getDeclaredField("oss");
-        oss.setAccessible(true);
-        oss.set(OssUploadManager.getInstance(), null);
-        OssUploadManager.getInstance().init(RuntimeEnvironment.getApplication(), "http://oss-cn-hangzhou.aliyuncs.com", "example-bucket", "", "", "");
-    }
-
-    private static int port() {
-        return Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
-    }
-
     /** Reads an uploaded file back from the storage stand-in, by its address in plain http. */
     private static byte[] fetchThroughProxy(String url) throws Exception {
-        Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port()));
+        Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", serverPort()));
         try (InputStream in = new URL(url.replaceFirst("^https:", "http:")).openConnection(proxy).getInputStream()) {
             return in.readAllBytes();
         }
-    }
-
-    /**
-     * A device keeps its public picture folder on external storage (the camera of the picker writes
-     * there); the host keeps them apart unless told. FileProvider reads its roots once per process.
-     */
-    @Before
-    public void deviceStorage() throws Exception {
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void noProxy() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("https.proxyHost");
     }
 }

@@ -2,7 +2,6 @@ package com.velvevia.mall.android.activity.personalcenter.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +11,13 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
-import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.UserInfoContract;
-import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.lang.reflect.Field;
-import java.util.HashMap;
+import org.robolectric.util.ReflectionHelpers;
 
 /** B1–B4：验证码登录、密码登录、微信登录绑定手机、找回密码 */
 public class LoginTest extends AppTestCase {
@@ -76,7 +71,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void weChatSignInOfNewAccountBindsPhone() throws Exception {
+    public void weChatSignInOfNewAccountBindsPhone() {
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.rl_wx_login);
         assertEquals("您还未安装微信客户端", toast());
@@ -87,9 +82,8 @@ public class LoginTest extends AppTestCase {
         assertEquals("用户取消登录", toast());
 
         // 微信的 access_token / userinfo 接口在此不可达：以其答出的用户信息走应用自己的登录接口
-        Field presenter = MvpBaseActivity.class.getDeclaredField("presenter");
-        presenter.setAccessible(true);
-        ((UserInfoContract.Presenter) presenter.get(login)).loadUserDetail("9774d56d682e549c", "", "微信用户", "openid-b3", "3", "unionid-b3");
+        UserInfoContract.Presenter presenter = ReflectionHelpers.getField(login, "presenter");
+        presenter.loadUserDetail("9774d56d682e549c", "", "微信用户", "openid-b3", "3", "unionid-b3");
         settle();
         WxLoginActivity bind = follow(login, WxLoginActivity.class);
         type(bind, R.id.et_phone_login, "13912340002");
@@ -102,8 +96,7 @@ public class LoginTest extends AppTestCase {
         assertTrue(bind.isFinishing());
         assertTrue(AppCacheManager.getInstance().getUser().isLogin());
         assertEquals("13912340002", AppCacheManager.getInstance().getUser().getMobile());
-        assertEquals("13912340002", ApiRetrofitClient.getInstance().getApiService().getUserDetail(new HashMap<>())
-                .blockingFirst().getData().getMobile());
+        assertEquals("13912340002", ok(api().getUserDetail(params())).getMobile());
     }
 
     @Test

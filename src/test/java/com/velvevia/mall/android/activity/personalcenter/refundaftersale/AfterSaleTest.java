@@ -11,10 +11,8 @@ import android.widget.TextView;
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.order.mallorder.OrderDetailsActivity;
-import com.velvevia.mall.android.activity.order.mallorder.OrderTest;
 import com.velvevia.mall.android.entity.ApplyForAfterSalesRequest;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
-import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
 
 import org.junit.Test;
 
@@ -24,8 +22,9 @@ public class AfterSaleTest extends AppTestCase {
     @Test
     public void aCompletedOrderLineGetsARepairRequest() {
         signUp("13100000007");
-        placeOrder("6");
-        String orderId = OrderTest.completeLatestOrder().getId();
+        OrderDetailsEntity order = placeOrder("6");
+        completeOrder(order);
+        String orderId = order.getId();
         OrderDetailsActivity details = launch(OrderDetailsActivity.class, new Intent().putExtra("orderId", orderId));
         waitFor("order lines", () -> details.findViewById(R.id.btn_after_sales) != null && details.findViewById(R.id.btn_after_sales).isShown());
         click(details.findViewById(R.id.btn_after_sales));
@@ -45,10 +44,10 @@ public class AfterSaleTest extends AppTestCase {
     @Test
     public void myAfterSaleRequestsAreListedWithTheirDetails() {
         signUp("13100000017");
-        placeOrder("1");
-        OrderDetailsEntity order = OrderTest.completeLatestOrder();
+        OrderDetailsEntity order = placeOrder("1");
+        completeOrder(order);
         ApplyForAfterSalesRequest request = new ApplyForAfterSalesRequest("地板起翘", "[]", order.getId(), "1");
-        assertEquals(0, ApiRetrofitClient.getInstance().getApiService().applyForAfterSales(request).blockingFirst().getCode());
+        ok(api().applyForAfterSales(request));
 
         RefundAfterSaleActivity list = launch(RefundAfterSaleActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycleView);

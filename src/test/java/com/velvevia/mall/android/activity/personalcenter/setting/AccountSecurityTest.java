@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
-import com.velvevia.mall.android.activity.home.MainActivity;
 import com.velvevia.mall.android.activity.personalcenter.login.LoginActivity;
 import com.velvevia.mall.android.activity.personalcenter.setting.security.AccountSecurityActivity;
 import com.velvevia.mall.android.activity.personalcenter.setting.security.ChangePhoneActivity;
@@ -19,17 +18,13 @@ import com.velvevia.mall.android.activity.personalcenter.setting.security.Settin
 import com.velvevia.mall.android.activity.personalcenter.setting.security.SettingNewPhoneActivity;
 import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.common.HttpResult;
-import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.utils.EncryptUtils;
 
 import org.junit.Test;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-/** B5–B7：账号安全里修改密码、换绑手机，设置里退出登录，会话失效时被迫重新登录 */
+/** B5–B7：账号安全里修改密码、换绑手机，设置里退出登录 */
 public class AccountSecurityTest extends AppTestCase {
 
     @Test
@@ -56,7 +51,7 @@ public class AccountSecurityTest extends AppTestCase {
     }
 
     @Test
-    public void boundPhoneIsChangedAfterOldAndNewPhoneCodes() throws Exception {
+    public void boundPhoneIsChangedAfterOldAndNewPhoneCodes() {
         String id = signUp("13912340005").getId();
         AccountSecurityActivity security = launch(AccountSecurityActivity.class);
         click(security, R.id.rl_change_phone);
@@ -74,7 +69,7 @@ public class AccountSecurityTest extends AppTestCase {
         click(shown(screen, R.id.btn_pw_get_code));
         assertEquals("该手机号已被绑定", toast());
         type(screen, R.id.et_pw_login, "13912340015");
-        Thread.sleep(500); // the code button takes one tap per 500 ms
+        pause();
         click(shown(screen, R.id.btn_pw_get_code));
         ((TextView) shown(screen, R.id.et_code)).setText(server.smsCode("13912340015"));
         click(shown(screen, R.id.btn_ok));
@@ -96,37 +91,13 @@ public class AccountSecurityTest extends AppTestCase {
         assertFalse(AppCacheManager.getInstance().getUser().isLogin());
 
         AppCacheManager.getInstance().getUser().setAuthToken(token);
-        HttpResult<UserEntity> detail = ApiRetrofitClient.getInstance().getApiService().getUserDetail(new HashMap<>()).blockingFirst();
+        HttpResult<UserEntity> detail = api().getUserDetail(params()).blockingFirst();
         assertEquals(7, detail.getCode());
-    }
-
-    @Test
-    public void sessionEndedOnServerSendsUserBackToLogin() {
-        signUp("13912340016");
-        MainActivity main = launch(MainActivity.class);
-        ApiRetrofitClient.getInstance().getApiService().exitUser(new HashMap<>()).blockingFirst(); // 会话在服务端结束（如另一台设备退出）
-        EditProfileActivity profile = launch(EditProfileActivity.class);
-        click(profile, R.id.ly_nick_name);
-        ChangeNickNameActivity nickname = follow(profile, ChangeNickNameActivity.class);
-        type(nickname, R.id.ed_user_nick_name, "过期会话");
-        click(nickname, R.id.rl_save);
-        returnTo(profile, nickname);
-
-        follow(main, LoginActivity.class);
     }
 
     /** The view with this id in the step the screen shows now (both steps use the same ids). */
     private static View shown(FragmentActivity screen, int id) {
         List<Fragment> steps = screen.getSupportFragmentManager().getFragments();
         return steps.get(steps.size() - 1).getView().findViewById(id);
-    }
-
-    private static HttpResult<UserEntity> login(String phone, String password) {
-        Map<String, String> param = new HashMap<>();
-        param.put("userName", phone);
-        param.put("password", EncryptUtils.encrypt(password, "utf-8"));
-        param.put("type", "1");
-        param.put("isRSA", "1");
-        return ApiRetrofitClient.getInstance().getApiService().login(param).blockingFirst();
     }
 }

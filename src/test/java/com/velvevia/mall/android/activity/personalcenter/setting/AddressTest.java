@@ -8,13 +8,8 @@ import android.widget.TextView;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
-import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
-import com.velvevia.mall.android.session.AppCacheManager;
 
 import org.junit.Test;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** D9：收货地址管理（新增、设为默认、删除） */
 public class AddressTest extends AppTestCase {
@@ -22,9 +17,7 @@ public class AddressTest extends AppTestCase {
     @Test
     public void addressesAreAddedMadeDefaultAndDeleted() {
         signUp("13100000009");
-        // 首页启动时缓存的地区列表，地区选择器由它生成
-        AppCacheManager.getInstance().setCityList(ApiRetrofitClient.getInstance().getApiService()
-                .getAreaCityList(new HashMap<>()).blockingFirst().getData());
+        cacheAreas();
         AccountSettingActivity settings = launch(AccountSettingActivity.class);
         AddressMangerActivity manager = open(settings);
         click(manager, R.id.btn_add_address);
@@ -76,11 +69,6 @@ public class AddressTest extends AppTestCase {
     }
 
     private static void saveAddress(String name) {
-        Map<String, String> param = new HashMap<>();
-        param.put("name", name);
-        param.put("mobile", "13900000002");
-        param.put("region", "330108");
-        param.put("address", "浙江省杭州市滨江区-江南大道1号");
-        assertEquals(0, ApiRetrofitClient.getInstance().getApiService().saveAddress(param).blockingFirst().getCode());
+        ok(api().saveAddress(params("name", name, "mobile", "13900000002", "region", "330108", "address", "浙江省杭州市滨江区-江南大道1号")));
     }
 }

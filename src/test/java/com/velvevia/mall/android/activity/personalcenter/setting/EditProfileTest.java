@@ -8,11 +8,8 @@ import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.PersonageIntroduceActivity;
 import com.velvevia.mall.android.entity.UserEntity;
-import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
 
 import org.junit.Test;
-
-import java.util.HashMap;
 
 /** B8：编辑个人资料 */
 public class EditProfileTest extends AppTestCase {
@@ -40,7 +37,7 @@ public class EditProfileTest extends AppTestCase {
         click(introduce, R.id.tv_ok);
         returnTo(profile, introduce);
 
-        UserEntity saved = ApiRetrofitClient.getInstance().getApiService().getUserDetail(new HashMap<>()).blockingFirst().getData();
+        UserEntity saved = ok(api().getUserDetail(params()));
         assertEquals("装修小白", saved.getNickname());
         assertEquals("想装北欧风", saved.getSynopsis());
     }

@@ -45,7 +45,7 @@ public class InTheAuditTest extends WorkbenchTestCase {
         assertEquals("请输入拒绝原因", toast());
         type(cause, R.id.ed_introduce, "资料不全");
         click(cause, R.id.tv_ok);
-        returnResult(application, cause);
+        returnTo(application, cause);
         waitFor("reject", application::isFinishing);
         waitForText(launch(CheckApplyForInfoActivity.class, application.getIntent()).getWindow().getDecorView(), "原因：资料不全");
     }

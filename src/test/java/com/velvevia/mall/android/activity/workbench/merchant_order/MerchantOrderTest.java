@@ -1,6 +1,5 @@
 package com.velvevia.mall.android.activity.workbench.merchant_order;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

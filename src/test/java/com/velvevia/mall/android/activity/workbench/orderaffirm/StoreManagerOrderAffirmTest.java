@@ -29,7 +29,7 @@ public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
         ExperienceStoreLogisticsActivity picker = follow(details, ExperienceStoreLogisticsActivity.class);
         waitForText(picker.getWindow().getDecorView(), "顺捷物流");
         clickText(picker.getWindow().getDecorView(), "顺捷物流");
-        returnResult(details, picker);
+        returnTo(details, picker);
         click(details, R.id.btn_submit_order);
         clickInDialog("确定");
         waitFor("confirm", details::isFinishing);

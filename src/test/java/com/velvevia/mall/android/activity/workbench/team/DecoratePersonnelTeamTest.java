@@ -35,7 +35,7 @@ public class DecoratePersonnelTeamTest extends WorkbenchTestCase {
         click(edit, R.id.btn_submit);
         waitFor("saved", edit::isFinishing);
         assertEquals("修改成功", toast());
-        returnResult(team, edit);
+        returnTo(team, edit);
         waitForText(screen, "吴师傅");
 
         click(row(screen, "吴师傅").findViewById(R.id.rl_more));

@@ -29,7 +29,7 @@ public class ExperienceCenterTeamTest extends WorkbenchTestCase {
         SettingRemarkActivity remark = follow(team, SettingRemarkActivity.class);
         type(remark, R.id.ed_remark, "老客户转介绍");
         click(remark, R.id.rl_right);
-        returnResult(team, remark);
+        returnTo(team, remark);
         waitForText(screen, "老客户转介绍");
     }
 
@@ -65,7 +65,7 @@ public class ExperienceCenterTeamTest extends WorkbenchTestCase {
         type(edit, R.id.et_name, "钱店长");
         click(edit, R.id.btn_submit);
         assertEquals("编辑成功", toast());
-        returnResult(team, edit);
+        returnTo(team, edit);
         waitForText(screen, "钱店长");
     }
 }

@@ -3,13 +3,7 @@ package com.velvevia.mall.android.activity.workbench.team;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,15 +13,9 @@ import com.velvevia.mall.android.activity.workbench.listing_template.ListingTemp
 import com.velvevia.mall.android.activity.workbench.listing_template.ListingTemplateTabActivity;
 import com.velvevia.mall.android.activity.workbench.listing_template.TemplateInfoActivity;
 import com.velvevia.mall.android.entity.UpLoadHouseInfoRequest;
-import com.velvevia.mall.android.utils.OssUploadManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
 
 /** F2.5–F2.8：客户档案里的房屋信息、装修日记、推荐商品与工人、清单模板 */
 public class TeamInfoTest extends WorkbenchTestCase {
@@ -61,7 +49,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
         pause();
         click(house, R.id.btn_submit);
         waitFor("saved", house::isFinishing);
-        returnResult(file, house);
+        returnTo(file, house);
         waitForText(file.getWindow().getDecorView(), "西溪花园");
     }
 
@@ -77,38 +65,18 @@ public class TeamInfoTest extends WorkbenchTestCase {
         click(diary, R.id.btn_submit);
         assertEquals("请至少上传一张图片", toast());
 
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        shadowOf(diary.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allowPhotos();
         click(((ViewGroup) diary.findViewById(R.id.recycleView)).getChildAt(0).findViewById(R.id.img_add));
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        shadowOf(diary).receiveResult(shadowOf(diary).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        settle();
+        pickPhoto(diary);
         click(diary, R.id.ly_progress);
         click(diary.findViewById(R.id.tv_ok));
-        click(diary, R.id.ly_time);
-        ViewGroup content = diary.findViewById(android.R.id.content);
-        click(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_ok));
-        useStandInAsProxy();
+        pickFirst(diary, R.id.ly_time);
+        useStandInAsStorage();
         click(diary, R.id.btn_submit);
         waitFor("diary saved", diary::isFinishing);
-        returnResult(file, diary);
+        returnTo(file, diary);
         clickText(file.getWindow().getDecorView(), file.getString(R.string.team_info37));
         waitForText(file.getWindow().getDecorView(), "水电开槽完成");
-    }
-
-    /**
-     * The device's HTTP proxy pointed at the stand-in, which answers for the object-storage host
-     * (the local stand-in stays direct); the upload client is built anew, as in a fresh process.
-     */
-    private static void useStandInAsProxy() throws Exception {
-        String port = server.url().replaceAll(".*:(\\d+)/$", "$1");
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", port);
-        Field oss = OssUploadManager.class.getDeclaredField("oss");
-        oss.setAccessible(true);
-        oss.set(OssUploadManager.getInstance(), null);
     }
 
     /** F2.6：给客户推荐商品 */
@@ -126,7 +94,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
         clickText(ShadowDialog.getLatestDialog().findViewById(R.id.flow_layout_living_colors), "1218*198*12");
         clickInDialog("确定");
         assertEquals("推荐成功", toast());
-        returnResult(file, details);
+        returnTo(file, details);
         waitForText(file.getWindow().getDecorView(), "已推荐");
     }
 
@@ -146,7 +114,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
         assertEquals("请输入第二项的价格", toast());
         type(quote, R.id.ed_thickness_two, "85");
         click(quote, R.id.btn_ok);
-        returnResult(workers, quote);
+        returnTo(workers, quote);
         waitForText(screen, "已推荐");
     }
 

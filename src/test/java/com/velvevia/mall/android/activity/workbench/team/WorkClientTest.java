@@ -28,7 +28,7 @@ public class WorkClientTest extends WorkbenchTestCase {
         SettingRemarkActivity remark = follow(file, SettingRemarkActivity.class);
         type(remark, R.id.ed_remark, "新房九月交付");
         click(remark, R.id.rl_right);
-        returnResult(file, remark);
+        returnTo(file, remark);
         waitForText(screen, "新房九月交付");
     }
 }
