@@ -16,9 +16,9 @@ import java.io.File;
 import java.util.Set;
 
 /**
- * The look settings (countable, theme, thumbnailScale, imageEngine, restrictOrientation,
- * autoHideToolbarOnSingleTap, maxOriginalSize) belong to a picker screen of its own; the system
- * picker used here draws itself, so they are accepted and have no effect.
+ * The look settings (showSingleMediaType, countable, theme, thumbnailScale, imageEngine,
+ * restrictOrientation, autoHideToolbarOnSingleTap, maxOriginalSize) belong to a picker screen of
+ * its own; the system picker used here draws itself, so they are accepted and have no effect.
  */
 public final class SelectionCreator {
 

@@ -236,13 +236,12 @@ public class PullToRefreshView extends ViewGroup {
     }
 
     /**
-     * 下拉刷新、上拉加载更多. A screen whose pull-up stays off has nothing to load more.
+     * 下拉刷新、上拉加载更多
      */
     public interface OnPullListener {
         void onRefresh();
 
-        default void onLoadMore() {
-        }
+        void onLoadMore();
     }
 
     /**

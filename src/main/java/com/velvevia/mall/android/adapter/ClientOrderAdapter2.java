@@ -59,7 +59,7 @@ public class ClientOrderAdapter2 extends BaseRecyclerAdapter<SalesOrdersClicentO
             rl_shop_manager_info.setVisibility(View.VISIBLE);
             ly_assistant_store_manager_client.setVisibility(View.GONE);
             // The left label is the cached name for user type 3, and the right label is always
-            // "客户". Both names go through PriceUtils.limitLength with a limit of 4.
+            // "客户". Both names go through PriceUtils.ellipsize with a limit of 4.
             start_identity.setText(AppCacheManager.getInstance().getUserTypeName(3));
             end_identity.setText("客户");
             tv_shop_manager_user_name.setText(PriceUtils.ellipsize(entity.getUserName(), 4));

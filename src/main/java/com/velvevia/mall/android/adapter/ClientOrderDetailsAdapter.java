@@ -75,7 +75,7 @@ public class ClientOrderDetailsAdapter extends BaseRecyclerAdapter<ClientOrderDe
                     @Override
                     public void onClick(View v) {
                         // The dialog gets the joined specification text, the size, the fee
-                        // formatted by PriceUtils.formatFee, and the extra fee, description and
+                        // formatted by PriceUtils.formatPrice, and the extra fee, description and
                         // plus-price flag as stored.
                         CommodityParametersDialog dialog = new CommodityParametersDialog(context, specification.toString(), item.getGoodsSize()
                                 , PriceUtils.formatPrice(item.getGoodsFee()), item.getExtraFee(), item.getExtraDesc(),item.getIsPlusPrice());

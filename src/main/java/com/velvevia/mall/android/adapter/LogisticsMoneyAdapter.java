@@ -32,7 +32,7 @@ public class LogisticsMoneyAdapter extends BaseRecyclerAdapter<LogisticsMoneyCat
         tvStartName.setText(item.getFromRegionName());
         // 计费规则：2 按平方，其余按个
         String type = item.getType();
-        // The unit follows the formatted fee. If formatDecimal returns "12.50", type "2" shows
+        // The unit follows the formatted fee. If formatPrice returns "12.50", type "2" shows
         // "12.50元/平方". Any other type, including null, shows "12.50元/个".
         tvMoney.setText(PriceUtils.formatPrice(item.getLogisticsFee()) + "元/" + (TextUtils.equals(type, "2") ? "平方" : "个"));
 

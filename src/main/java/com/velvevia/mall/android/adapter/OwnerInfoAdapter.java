@@ -98,7 +98,7 @@ public class OwnerInfoAdapter extends BaseRecyclerAdapter<OwnerInfoEntity> {
         tv_money.setText("￥" + PriceUtils.formatPrice(entity.getTotalCount()));
         if (!TextUtils.isEmpty(entity.getName())) {
             tv_user_name.setVisibility(View.VISIBLE);
-            // The name goes through maskName before it is displayed.
+            // The name goes through PriceUtils.ellipsize before it is displayed.
             tv_user_name.setText(PriceUtils.ellipsize(entity.getName(), 8));
         } else {
             tv_user_name.setVisibility(View.GONE);

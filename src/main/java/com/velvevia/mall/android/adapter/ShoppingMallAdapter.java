@@ -296,7 +296,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 bean.setMoreLoad(true);
                 dataList.add(bean);
 
-                // setDataList and refresh both receive the trimmed list, so it includes the
+                // setDataList and setData both receive the trimmed list, so it includes the
                 // placeholder.
                 counselorHolder.otherAdapter.setDataList(dataList);
 

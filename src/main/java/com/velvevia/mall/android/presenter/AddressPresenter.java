@@ -136,7 +136,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
     @Override
     public void requestAddressList(String id) {
         Map<String, String> params = new HashMap<>();
-        // As in deleteAddress, the id alone identifies the address.
+        // As in requestDefaultAddress, the id alone identifies the address.
         params.put("id",id);
         model.fetchAddressDetail(params, view, new SimpleResultCallback<Object>() {
             @Override

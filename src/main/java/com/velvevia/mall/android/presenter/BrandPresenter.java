@@ -48,7 +48,8 @@ public class BrandPresenter extends BasePresenter<PlatformBrandContract.View2> i
     }
 
     /**
-     * Fetches the new-brand list for the given type via getNewBrandList. Nothing is removed here.
+     * Fetches the new-brand list for the given type via deletePlatformBrand. Nothing is removed
+     * here.
      */
     @Override
     public void removePlatformBrand(String type) {

@@ -28,7 +28,7 @@ public class IntegralPresenter extends BasePresenter<IntegralListContract.View> 
 
     @Override
     public void loadIntegralList(String area, String brandId, String escOrgId, String integralConfId, String rate) {
-        // Although the method is named load, this sends the rate through setIntegralRate. It has
+        // Although the method is named load, this sends the rate through fetchIntegralList. It has
         // no shopId, unlike loadIntegralFiltered.
         Map<String, String> map = new HashMap();
         map.put("area", area);
@@ -70,8 +70,8 @@ public class IntegralPresenter extends BasePresenter<IntegralListContract.View> 
 
     @Override
     public void loadIntegralFiltered(String area, String brandId, String escOrgId, String integralConfId, String rate, String shopId) {
-        // Sends the same five keys as loadIntegralList plus shopId, but to setShopIntegralRate.
-        // The result goes to showShopRateResult.
+        // Sends the same five keys as loadIntegralList plus shopId, but to fetchIntegralFiltered.
+        // The result goes to showError.
         Map<String, String> map = new HashMap();
         map.put("area", area);
         map.put("brandId", brandId);

@@ -104,7 +104,7 @@ public class LoginPresenter extends BasePresenter<UserInfoContract.View2> implem
         params.put("devId", devId);
         params.put("type", type);
         params.put("isRSA","1");
-        // Uses the same model.login as loadUserAccount and differs only in the keys sent.
+        // Uses the same login request as loadUserAccount and differs only in the keys sent.
         model.fetchUserDetail(params, view, new SimpleResultCallback<UserEntity>() {
             @Override
             public void onSuccess(UserEntity t) {

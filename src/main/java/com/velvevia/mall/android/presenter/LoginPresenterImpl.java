@@ -84,7 +84,7 @@ public class LoginPresenterImpl extends BasePresenter<PaymentContract.View2> imp
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("checkCode", checkCode);
-        // The mobile number is sent under the key "phone" here, while the sendVerifyCode requests
+        // The mobile number is sent under the key "phone" here, while the fetchUserInfo requests
         // above use "mobile".
         map.put("phone", mobile);
         map.put("token", token);

@@ -92,8 +92,8 @@ public class OwnerRelationPresenter extends BasePresenter<DesignerOwnerContract.
     }
 
     /**
-     * Sends escOrgId, remark and userId to saveRemark, null values included. Success goes to
-     * showResult.
+     * Sends escOrgId, remark and userId to fetchOwnerRelation, null values included. Success goes
+     * to showResult.
      */
     @Override
     public void loadOwnerRelation(String escOrgId, String remark, String userId) {
@@ -110,8 +110,8 @@ public class OwnerRelationPresenter extends BasePresenter<DesignerOwnerContract.
     }
 
     /**
-     * Sends a status change for the designer and owner pair through updateRelationStatus. All four
-     * keys are always present.
+     * Sends a status change for the designer and owner pair through fetchOwnerRelationPage. All
+     * four keys are always present.
      */
     @Override
     public void loadOwnerRelationPage(String designerUserId, String escOrgId, String status, String userId) {
@@ -129,7 +129,7 @@ public class OwnerRelationPresenter extends BasePresenter<DesignerOwnerContract.
     }
 
     /**
-     * Sends isTop and userId to setTop. Success goes to showSuccess.
+     * Sends isTop and userId to fetchDesignerList. Success goes to showSuccess.
      */
     @Override
     public void loadDesignerList(String isTop, String userId) {

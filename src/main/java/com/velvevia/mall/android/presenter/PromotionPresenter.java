@@ -26,7 +26,7 @@ public class PromotionPresenter extends BasePresenter<PreferentialGoodsContract.
 
     @Override
     public void onDetach() {
-        // Releases the model when the view detaches. The null check skips dispose if the registry
+        // Releases the model when the view detaches. The null check skips release if the registry
         // returned no model.
         if (model != null) {
             model.release();
@@ -53,7 +53,7 @@ public class PromotionPresenter extends BasePresenter<PreferentialGoodsContract.
     @Override
     public void loadMarketingFiltered(String area, String escOrgId, String brandId, String isListTop, String isShowIndex, String shopGoodsId, String shopId, String type) {
         // Although the method is named load, it sends all eight fields through
-        // setMarketingCommodity, and the view receives the raw result object.
+        // fetchMarketingFiltered, and the view receives the raw result object.
         Map<String, String> map = new HashMap();
         map.put("area", area);
         map.put("escOrgId", escOrgId);
@@ -89,7 +89,7 @@ public class PromotionPresenter extends BasePresenter<PreferentialGoodsContract.
     @Override
     public void loadMarketingDetail(String area, String pageNo, String pageSize, String type) {
         // Uses the same query keys as loadPreferentialList, but the model returns grouped parent
-        // entities for showMarketingGroups.
+        // entities for showMarketingParent.
         Map<String, String> map = new HashMap();
         map.put("type", type);
         map.put("area", area);

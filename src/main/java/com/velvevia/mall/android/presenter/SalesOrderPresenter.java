@@ -134,7 +134,7 @@ public class SalesOrderPresenter extends BasePresenter<ServiceOrderContract.View
         params.put("escOrgId", escOrgId);
         params.put("type", type);
         // Goes through otherModel, not model, and the result reaches the view through
-        // showOrgTypeResult.
+        // showRefundResult.
         otherModel.fetchPair(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {

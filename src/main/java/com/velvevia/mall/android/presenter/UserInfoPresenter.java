@@ -30,7 +30,7 @@ public class UserInfoPresenter extends BasePresenter<OrderNoticeContract.View2> 
 
 
     /**
-     * Sends an empty parameter map to getUserInfo. The returned user goes to showUser.
+     * Sends an empty parameter map to fetchOrderNotice. The returned user goes to showUser.
      */
     @Override
     public void loadOrderNotice() {

@@ -213,11 +213,11 @@ final class AssetRoutes {
             return new Server.Answer(null, "添加成功");
         });
         r.put("v1/workbench1/escorglogisticsmodify", q -> {
-            Store.update(TeamRoutes.orgRecord(db, q, "escLogistics", "物流站点"), q, "name", "region", "address");
+            Store.update(TeamRoutes.orgRecord(db, q, "escLogistics", q.need("id"), "物流站点"), q, "name", "region", "address");
             return new Server.Answer(null, "修改成功");
         });
         r.put("v1/workbench1/escorglogisticsdelete", q -> {
-            db.remove("escLogistics", s(TeamRoutes.orgRecord(db, q, "escLogistics", "物流站点"), "id"));
+            db.remove("escLogistics", s(TeamRoutes.orgRecord(db, q, "escLogistics", q.need("id"), "物流站点"), "id"));
             return new Server.Answer(null, "删除成功");
         });
         r.put("v1/workbench/listescorgcates", q -> {
@@ -451,7 +451,7 @@ final class AssetRoutes {
 
     private static JsonObject marketing(Store db, JsonObject g, String type) {
         JsonObject shop = db.get("shops", s(g, "shopId"));
-        // sortId: the goods' place in the sorted list, by which showindexsort sorts it
+        // sortId names the goods when showindexsort sends the new order back
         JsonObject row = pick(g, "id", "sortId=id", "brandId", "isHot", "preview", "factoryPrice", "salePrice", "unit", "name", "goodsName=name", "shopId");
         row.addProperty("isListTop", s(g, "isListTop").isEmpty() ? "0" : s(g, "isListTop"));
         row.addProperty("isShowIndex", s(g, "isShowIndex").isEmpty() ? "0" : s(g, "isShowIndex"));
@@ -485,10 +485,7 @@ final class AssetRoutes {
     }
 
     private static JsonObject orgShop(Store db, Req q, String id) {
-        JsonObject shop = db.get("shops", id);
-        if (shop == null || !s(shop, "escOrgId").equals(q.org())) {
-            throw new Server.Fail(1, "店铺不存在");
-        }
+        JsonObject shop = TeamRoutes.orgRecord(db, q, "shops", id, "店铺");
         if (s(shop, "isEnable").equals("0")) {
             throw new Server.Fail(1, "店铺已关闭，暂不能设置！");
         }

@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import static com.velvevia.mall.stub.server.Store.d;
+import static com.velvevia.mall.stub.server.Store.money;
 import static com.velvevia.mall.stub.server.Store.o;
 import static com.velvevia.mall.stub.server.Store.pick;
 import static com.velvevia.mall.stub.server.Store.s;
@@ -123,7 +124,7 @@ final class MallRoutes {
                 row.addProperty("brandName", s(db.get("brands", s(g, "brandId")), "name"));
                 row.addProperty("maxPayStringegrateRate", s(g, "maxPayIntegrateRate"));
                 // 积分最多可抵的金额
-                row.addProperty("discountPrice", String.format("%.2f", d(g, "salePrice") * d(g, "maxPayIntegrateRate") / 100));
+                row.addProperty("discountPrice", money(d(g, "salePrice") * d(g, "maxPayIntegrateRate") / 100));
                 row.add("shopId", shop.get("id"));
                 Store.copy(row, shop, "shopName=name", "shopLogo=logo", "shopAddress=address", "shopRegion=region", "shopType=type", "escOrgId");
                 row.addProperty("shopNum", "1");
@@ -243,12 +244,8 @@ final class MallRoutes {
                 boolean hit = s(shop, "name").contains(word) || s(shop, "mainBusiness").contains(word) || brandNames(db, shop).contains(word)
                         || db.where("goods", "shopId", s(shop, "id")).stream().anyMatch(g -> s(g, "name").contains(word));
                 JsonObject row = allianceShop(db, q, shop);
-                Store.put(row, "shopName", s(shop, "name"));
-                Store.put(row, "logo", s(shop, "logo"));
-                Store.put(row, "latRat", s(shop, "latRat"));
-                Store.put(row, "lngRat", s(shop, "lngRat"));
-                Store.put(row, "region", s(shop, "region"));
-                Store.put(row, "brandsJson", brandsJson(db, shop));
+                Store.copy(row, shop, "shopName=name", "logo", "latRat", "lngRat", "region");
+                row.addProperty("brandsJson", brandsJson(db, shop));
                 (hit ? found : others).add(row);
             }
             return o("searchList", q.page(found), "recommendList", found.isEmpty() ? others : new ArrayList<>());
@@ -287,7 +284,7 @@ final class MallRoutes {
                     && (!q.has("goodsSecondCateId") || s(x, "secondCateId").equals(q.s("goodsSecondCateId"))))) {
                 // the shop's goods rows show factoryPrice as the price and salePrice as what points may pay
                 JsonObject row = pick(g, "id", "brandId", "name", "volume", "factoryPrice=salePrice", "isHot", "isNew", "unit", "preview");
-                row.addProperty("salePrice", String.format("%.2f", d(g, "salePrice") * d(g, "maxPayIntegrateRate") / 100));
+                row.addProperty("salePrice", money(d(g, "salePrice") * d(g, "maxPayIntegrateRate") / 100));
                 row.addProperty("isListTop", s(g, "isListTop").isEmpty() ? "0" : s(g, "isListTop"));
                 row.addProperty("isPrivilege", "0");
                 out.add(row);

@@ -21,7 +21,7 @@ import static com.velvevia.mall.stub.server.Store.s;
  * Stand-in for the mall backend (tests and local runs): cart and order routes (job D of JOBS.md).
  * Orders are made from the cart lines and address they name, one per shop, with goods, install and
  * delivery fees added up here. Payment is a plain stand-in: an order stays unpaid until a test
- * marks it paid (Server.markPaid / stub/markpaid); then deposit orders wait for their balance and
+ * marks it paid (Server.markPaid); then deposit orders wait for their balance and
  * the rest for receipt.
  * <p>
  * userStatus: 1 待付款, 2 待付尾款, 3 待收货, 4 已完成, 5 已取消. status: 1 unpaid, 10 balance due,

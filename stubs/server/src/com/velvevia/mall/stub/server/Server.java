@@ -92,6 +92,8 @@ public class Server {
         MallRoutes.register(routes, store);
         OrderRoutes.register(routes, store);
         WorkbenchRoutes.register(routes, store);
+        TeamRoutes.register(routes, store);
+        AssetRoutes.register(routes, store);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(Executors.newCachedThreadPool());

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -16,11 +17,11 @@ import static com.velvevia.mall.stub.server.Store.pick;
 import static com.velvevia.mall.stub.server.Store.s;
 
 /**
- * Stand-in for the mall backend (tests and local runs): workbench routes for people and settings
- * (jobs F2 to F6 of JOBS.md): application review, team members and their remarks, secondary
- * accounts, customer files and diaries, decoration personnel, designers, balance and payout
- * accounts, promotion and hot goods/shops, shop and center settings, logistics and brands/goods on
- * shelf. Members are the seed's users; "under" means the user's parentId or service center.
+ * Stand-in for the mall backend (tests and local runs): workbench routes for people (jobs F2 and
+ * F3 of JOBS.md): application review, team members and their remarks, secondary accounts, customer
+ * files and diaries, goods and workers recommended to customers, list templates, decoration
+ * personnel and designers. Members are the seed's users; "under" means the user's parentId or
+ * service center.
  */
 final class TeamRoutes {
 
@@ -41,7 +42,7 @@ final class TeamRoutes {
             return q.page(out);
         });
         r.put("v3/workbench/usermanage/regcheckdetail", q -> {
-            JsonObject a = application(db, q, q.need("memberId"));
+            JsonObject a = orgRecord(db, q, "applications", q.need("memberId"), "申请");
             JsonObject out = pick(a, "businessLicenseImgUrl", "idCardFrontImgUrl", "idCardReverseImgUrl", "name", "sex", "mobile", "tag",
                     "shopAddress", "shopName", "brandsJson", "mainBusiness", "headThumb", "memberType", "created", "modified", "remark",
                     "workingYears", "specialty", "synopsis", "certificate");
@@ -329,7 +330,7 @@ final class TeamRoutes {
                         "shopName", s(shop, "name"), "shopUserName", s(shopUser, "name"), "shopUserMobile", s(shopUser, "mobile"),
                         "serviceUserName", s(db.get("users", s(order, "serviceUserId")), "name"), "childList", new JsonArray()));
             }
-            java.util.Collections.reverse(out);
+            Collections.reverse(out);
             return q.page(out);
         });
         r.put("v3/workbench/usermanage/houseservicedetail", q -> {
@@ -539,12 +540,12 @@ final class TeamRoutes {
             return new Server.Answer(null, "添加成功");
         });
         r.put("v1/workbench12/updateUserDecorationInfo", q -> {
-            JsonObject p = orgRecord(db, q, "decorations", "装修人员");
+            JsonObject p = orgRecord(db, q, "decorations", q.need("id"), "装修人员");
             Store.update(p, q, "type", "name", "mobile", "image", "imageDetail", "remark", "quoteDay", "quoteSquare", "employmentTime", "decorationAreaId");
             return new Server.Answer(null, "修改成功");
         });
         r.put("v1/workbench12/deleteUserDecorationInfo", q -> {
-            db.remove("decorations", s(orgRecord(db, q, "decorations", "装修人员"), "id"));
+            db.remove("decorations", s(orgRecord(db, q, "decorations", q.need("id"), "装修人员"), "id"));
             return new Server.Answer(null, "删除成功");
         });
 
@@ -589,8 +590,6 @@ final class TeamRoutes {
             underMe(db, q, q.need("userId")).addProperty("earnestMoney", money(d(q.obj(), "earnestMoney")));
             return new Server.Answer(null, "设置成功");
         });
-
-        AssetRoutes.register(r, db);
     }
 
     /** The users a workbench user manages: the center's members (2, 3) or those they referred. */
@@ -654,14 +653,14 @@ final class TeamRoutes {
         List<JsonObject> owners = db.where("users", "designerId", s(u, "id"));
         long clinched = owners.stream().filter(x -> !db.where("orders", "userId", s(x, "id")).isEmpty()).count();
         return o("userId", s(u, "id"), "name", s(u, "name"), "mobile", s(u, "mobile"), "headThumb", s(u, "headThumb"),
-                "remark", s(relation(db, q.myId(), s(u, "id")), "remark"), "earnestMoney", s(u, "earnestMoney"), "score", "5",
+                "remark", s(relation(db, q.myId(), s(u, "id")), "remark"), "earnestMoney", s(u, "earnestMoney"), "score", s(u, "score"),
                 "ownerNum", String.valueOf(owners.size()), "clinchOwnerNum", String.valueOf(clinched));
     }
 
     private static void secondary(Store db, Req q, JsonObject u) {
         Store.update(u, q, "idCardFrontImgUrl", "idCardReverseImgUrl");
-        JsonArray works = q.obj().has("designWorksList") ? q.obj().getAsJsonArray("designWorksList")
-                : q.obj().has("designList") ? q.obj().getAsJsonArray("designList") : null;
+        // AddStylistRequest sends the works as designList (designWorksList is what goeditsecondary answers)
+        JsonArray works = q.obj().has("designList") ? q.obj().getAsJsonArray("designList") : null;
         if (works != null) {
             db.t("works").removeIf(x -> s(x, "userId").equals(s(u, "id")));
             for (JsonElement e : works) {
@@ -679,14 +678,6 @@ final class TeamRoutes {
     /** isAdopt as the app reads it: "" still pending, "1" passed, "0" rejected. */
     private static String isAdopt(JsonObject a) {
         return s(a, "state").equals("1") ? "1" : s(a, "state").equals("2") ? "0" : "";
-    }
-
-    private static JsonObject application(Store db, Req q, String id) {
-        JsonObject a = db.get("applications", id);
-        if (a == null || !s(a, "escOrgId").equals(q.org())) {
-            throw new Server.Fail(1, "申请不存在");
-        }
-        return a;
     }
 
     private static JsonObject pendingApplication(Store db, Req q) {
@@ -708,9 +699,9 @@ final class TeamRoutes {
         return out;
     }
 
-    /** A record of the user's service center, by "id". */
-    static JsonObject orgRecord(Store db, Req q, String table, String what) {
-        JsonObject o = db.get(table, q.need("id"));
+    /** A record of the user's service center, by its id. */
+    static JsonObject orgRecord(Store db, Req q, String table, String id, String what) {
+        JsonObject o = db.get(table, id);
         if (o == null || !s(o, "escOrgId").equals(q.org())) {
             throw new Server.Fail(1, what + "不存在");
         }

@@ -402,8 +402,6 @@ final class WorkbenchRoutes {
             order.addProperty("serviceUserId", s(staff, "id"));
             return new Server.Answer(null, "分派成功");
         });
-
-        TeamRoutes.register(r, db);
     }
 
     /** Orders that the workbench user works on: their shop's (1), their center's (2, 3), their buyers' (4, 7), their installs (5). */

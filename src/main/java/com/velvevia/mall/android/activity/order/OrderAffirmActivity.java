@@ -736,7 +736,7 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
             @Override
             public void onConfirm(String date, String time) {
                 // The list is copied and the same item object is edited, then handed back to
-                // setDataList so the adapter redraws. The date and time are joined with two
+                // setData so the adapter redraws. The date and time are joined with two
                 // spaces.
                 List<OrderAffirmEntity.CartListBean> cartListBeans = cartAdapter.getData();
                 List<OrderAffirmEntity.CartListBean> cartList = new ArrayList<>();

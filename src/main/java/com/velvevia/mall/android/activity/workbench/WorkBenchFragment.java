@@ -818,7 +818,7 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
     @Override
     public void showWorkBenchMessage(WorkBenchMessageEntity entity) {
         // Only the outer list is copied. The item objects are shared and updated in place. A new
-        // list is handed to setItems so the adapter receives a different instance.
+        // list is handed to setData so the adapter receives a different instance.
         List<WorkBenchParentEntity> lists = adapter.getData();
         List<WorkBenchParentEntity> items = new ArrayList<>();
         items.addAll(lists);

@@ -103,7 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         unbinder = ButterKnife.bind(this);
 
         // Only chooses the status bar style. When true, devices below M get setTranslucent with
-        // 100; otherwise setTransparent is always used.
+        // 100; otherwise setStatusBarTransparent is always used.
         if (needsPermissionCheck()) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 StatusBarUtils.setTranslucent(BaseActivity.this, 100);

@@ -181,7 +181,7 @@ public class SignInterceptor implements Interceptor {
     }
 
     private Map<String, String> appendCommonParams(Map<String, String> fieldMap) {
-        // A "1" is appended to the text from getTimestamp, so "123" becomes "1231".
+        // A "1" is appended to the text from currentTimestamp, so "123" becomes "1231".
         fieldMap.put("timestamp", SignUtils.currentTimestamp() + "1");
 
         UserEntity entity = AppCacheManager.getInstance().getUser();

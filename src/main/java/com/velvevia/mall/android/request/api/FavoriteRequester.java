@@ -32,7 +32,7 @@ public class FavoriteRequester extends RxPresenter implements ShoppingCartContra
 
     @Override
     public void requestRemoveCollection(@Body IdsRequest idsRequest, BaseView baseView, ResultCallback requestCallback) {
-        // The IdsRequest object is handed to removeFavorites unchanged. Building the id list is
+        // The IdsRequest object is handed to deleteCart unchanged. Building the id list is
         // left to the caller.
         addDisposable(rxHttp.getApiService().deleteCart(idsRequest)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -54,7 +54,7 @@ public class FavoriteRequester extends RxPresenter implements ShoppingCartContra
 
     @Override
     public void requestDeleteItem(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
-        // Same chain as requestAddItem, using the deleteCartItem request instead.
+        // Same chain as requestAddItem, using the modifyCart request instead.
         addDisposable(rxHttp.getApiService().modifyCart(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -65,7 +65,7 @@ public class FavoriteRequester extends RxPresenter implements ShoppingCartContra
     @Override
     public void requestAddCollection(AddCollectionRequest addCollectionRequest, BaseView baseView, ResultCallback requestCallback) {
         // Takes an AddCollectionRequest object instead of a params map and passes it to
-        // addFavorite as is.
+        // addCollection as is.
         addDisposable(rxHttp.getApiService().addCollection(addCollectionRequest)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

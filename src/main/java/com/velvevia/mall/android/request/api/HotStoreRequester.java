@@ -29,7 +29,7 @@ public class HotStoreRequester extends RxPresenter implements HotStoreContract.H
 
     @Override
     public void requestStoresPage(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
-        // Same chain as requestStores, using the fetchHotStoresPage request instead.
+        // Same chain as requestStores, using the getShopTopOrIndexList request instead.
         addDisposable(rxHttp.getApiService().getShopTopOrIndexList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -39,7 +39,7 @@ public class HotStoreRequester extends RxPresenter implements HotStoreContract.H
 
     @Override
     public void requestStoreSummary(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
-        // Same chain again, using the fetchHotStoreSummary request. The loading flag stays false.
+        // Same chain again, using the setShopTopOrIndex request. The loading flag stays false.
         addDisposable(rxHttp.getApiService().setShopTopOrIndex(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

@@ -30,7 +30,7 @@ public class ImageUploadRequests extends RxPresenter implements UploadImgContrac
 
     @Override
     public void requestUploadImgs(List<UpLoadImgInfoEvent> items, BaseView view, ResultCallback callback) {
-        // A list of UpLoadImgInfoEvent goes to rxHttp.getApiService().uploadImgs as is. Its chain matches
+        // A list of UpLoadImgInfoEvent goes to uploadImgInfo as is. Its chain matches
         // requestUploadImg, including the null view.
         addDisposable(rxHttp.getApiService().uploadImgInfo(items)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -51,8 +51,7 @@ public class ImageUploadRequests extends RxPresenter implements UploadImgContrac
 
     @Override
     public void requestAreaCityList(Map<String, String> params, BaseView view, ResultCallback callback) {
-        // This calls rxHttp.getApiService().houseInfo, the same call HouseInfoUploadRequests.requestHouseInfo
-        // makes. A change to that call reaches both.
+        // This calls getOpenCityList, with the same null-view, false loading setup.
         addDisposable(rxHttp.getApiService().getOpenCityList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

@@ -12,8 +12,7 @@ import java.util.Map;
 
 /**
  * Prepay rate model. It shares MerchantMoneyScaleUpdatePrepayRateEntity with
- * MerchantPrepayRateRequestPresenter, but this class sends it to requestUpdatePrepayRate instead
- * of requestUpdateMoneyScale.
+ * MerchantPrepayRateRequestPresenter, and both send it to updatePrepayRate.
  */
 public class MerchantScaleRequestPresenter extends RxPresenter implements PrepayRateContract.Model {
 

@@ -27,7 +27,7 @@ public class OrderRequests extends RxPresenter implements ExperienceStoresContra
 
     @Override
     public void requestOssToken(Map<String, String> params, BaseView view, ResultCallback callback) {
-        // The parameter map goes to rxHttp.getApiService().ossToken without change. The result arrives through
+        // The parameter map goes to changeEscOrgBaseInfo without change. The result arrives through
         // callback like every other request.
         addDisposable(rxHttp.getApiService().changeEscOrgBaseInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())

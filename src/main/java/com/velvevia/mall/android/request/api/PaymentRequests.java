@@ -18,7 +18,7 @@ public class PaymentRequests extends RxPresenter implements TestContract.Model {
     public void requestTests(Map<String, String> params, BaseView view, ResultCallback callback) {
         // This uses the single* transformers and LoadingObserver instead of the flowable* ones and
         // LoadingSubscriber. The transformers and the subscriber must match the type
-        // rxHttp.getApiService().tests returns.
+        // getTestList returns.
         addDisposable(rxHttp.getApiService().getTestList(params)
                 .compose(HttpTransformers.singleRetryTransformer())
                 .compose(HttpTransformers.singleResultTransformer())

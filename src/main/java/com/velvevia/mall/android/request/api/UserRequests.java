@@ -25,7 +25,7 @@ public class UserRequests extends RxPresenter implements CommodityContract3.Comm
 
     @Override
     public void requestCommodityDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        // Only the endpoint method, commodityDetails, sets this call apart from
+        // Only the endpoint method, submitSearchActionF, sets this call apart from
         // requestCommodities.
         addDisposable(rxHttp.getApiService().submitSearchActionF(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理

@@ -85,7 +85,7 @@ public class PasswrodLoginFragment extends BasePresenterFragment implements User
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 String mobile = etPwLogin.getText().toString().trim();
-                // Login is enabled only for exactly 11 trimmed characters that pass isMobile. The
+                // Login is enabled only for exactly 11 trimmed characters that pass isPhoneNumber. The
                 // clear icon follows emptiness on its own, independent of validity.
                 if (mobile.length() == 11 && PhoneUtils.isPhoneNumber(mobile)) {
                     btnPwLogin.setEnabled(true);
@@ -150,7 +150,7 @@ public class PasswrodLoginFragment extends BasePresenterFragment implements User
                 etPwLogin.setText("");
                 break;
             case R.id.btn_pw_login:
-                // An empty password gets its own hint first. Then isPassword checks the format,
+                // An empty password gets its own hint first. Then isValidPassword checks the format,
                 // and only a password that passes is sent to the presenter.
                 if (TextUtils.isEmpty(etPw.getText().toString().trim())) {
                     showEmpty(getResources().getString(R.string.hint1));

@@ -110,7 +110,7 @@ public class AddOrUpdateAddressActivity extends MvpBaseActivity implements Addre
         initPickerView();
         if (addressEntity != null) {
             // The id becomes a string through concatenation. With no entity, addressId stays null
-            // and is still passed to addAddress.
+            // and is still passed to saveAddress.
             addressId = addressEntity.getId() + "";
             edName.setText(addressEntity.getName());
             edPhone.setText(addressEntity.getMobile());

@@ -22,9 +22,9 @@ import com.velvevia.mall.android.entity.ActionImgTxtEntity;
 import com.velvevia.mall.android.listener.IntStringListener;
 import com.velvevia.mall.android.presenter.ActionImgTxtPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
+import com.velvevia.mall.android.ui.CustomBanner;
 import com.velvevia.mall.android.utils.WeChatShareUtils;
 
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -63,19 +63,10 @@ public class ActionImgTxtDetailsActivity extends MvpBaseActivity implements Acti
     }
 
     /**
-     * 网络视频第一帧，读取失败时为 null
+     * 网络视频第一帧，同 CustomBanner.getVideoFrame
      */
     public static Bitmap getNetworkVideoFrame(String url) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(url, new HashMap<String, String>());
-            return retriever.getFrameAtTime();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-            return null;
-        } finally {
-            release(retriever);
-        }
+        return CustomBanner.getVideoFrame(url);
     }
 
     private static void release(MediaMetadataRetriever retriever) {

@@ -127,7 +127,7 @@ public class NewClientOrderActivity extends MvpBaseActivity
     }
 
     /**
-     * Issues cancelOrder(orderId), the same call that reloads details after a refund or ship.
+     * Issues loadOrderDetails(orderId), the same call that reloads details after a refund or ship.
      * showUpdateResult re-enters here to reload after an edit.
      */
     @Override

@@ -157,7 +157,7 @@ public class ProportionIntegralCommodityPriceManageActivity extends MvpBaseActiv
 			pullToRefreshView.finishRefresh();
 		}
 		// A null entity, null list and empty list all show the empty state. The adapter keeps its
-		// previous items, because setDataList is skipped.
+		// previous items, because setData is skipped.
 		if (data == null || data.getBrandList() == null || data.getBrandList().size() == 0) {
 			statusViewHelper.showEmpty();
 			return;
@@ -196,7 +196,7 @@ public class ProportionIntegralCommodityPriceManageActivity extends MvpBaseActiv
 	@Override
 	public void onItemClick(View view, int position) {
 		// The position indexes the adapter's current list, so it must match the items last passed
-		// to setDataList.
+		// to setData.
 		NewBrandEntity item = brandAdapter.getData().get(position);
 		ProportionIntegralCommodityPriceSettingActivity.start(context, item.getBrandId(), item.getShopId(), "0");
 	}

@@ -529,7 +529,7 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
                     List<StyleListProductionEntity> list = adapter.getData();
                     List<StyleListProductionEntity> newList = new ArrayList<>();
                     // A new list is built rather than changing the adapter's list in place, then
-                    // handed to setItems.
+                    // handed to setData.
                     newList.addAll(list);
                     if (isAdd) {
                         newList.add(styleListProductionEntity);

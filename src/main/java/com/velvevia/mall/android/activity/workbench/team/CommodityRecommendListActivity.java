@@ -481,7 +481,7 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
     }
 
     @Override
-    public void showError(Object error) {
+    public void onLoadMore() {
         // Reloads the commodity list with the current page and filters.
         requestCommodityList();
     }
@@ -535,7 +535,8 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
         CommodityRecommendDetailsActivity.start(context, entity.getShopGoodsId(), cateId, userId, entity.getGoodsId());
     }
 
-    public void onRecommendChanged(Object o) {
+    @Override
+    public void showError(Object o) {
         // Re-runs the summary fetch by calling onResume directly, which also calls super.onResume.
         onResume();
     }

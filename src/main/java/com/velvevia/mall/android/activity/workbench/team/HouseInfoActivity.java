@@ -479,7 +479,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
             List<UpLoadImgOrVideoEntity> loadImgOrVideoEntities = new ArrayList<>();
             loadImgOrVideoEntities.addAll(entities);
             // The outer list is a new copy, but the entity is shared with the adapter. Its path
-            // list is mutated in place, and the copy is then handed to refreshData.
+            // list is mutated in place, and the copy is then handed to setData.
             UpLoadImgOrVideoEntity loadImgOrVideoEntity = loadImgOrVideoEntities.get(currentPosition);
             if (loadImgOrVideoEntity.getImgList() == null)
                 loadImgOrVideoEntity.setImgList(new ArrayList<>());

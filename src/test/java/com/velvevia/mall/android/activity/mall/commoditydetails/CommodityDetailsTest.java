@@ -14,6 +14,7 @@ import com.velvevia.mall.android.activity.mall.EvaluateListActivity;
 import com.velvevia.mall.android.activity.order.OrderAffirmActivity;
 import com.velvevia.mall.android.activity.personalcenter.login.LoginActivity;
 import com.velvevia.mall.android.activity.workbench.decorateadviser.DecorateAdviserActivity;
+import com.velvevia.mall.android.ui.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -56,7 +57,10 @@ public class CommodityDetailsTest extends AppTestCase {
         click(details, R.id.btn_join_shopping_trolley);
         click(picker().findViewById(R.id.btn_ok));
         assertEquals("请选择商品尺寸", toast());
+        // 尺寸单选：点了另一个尺寸，选中的只剩它
+        clickText(picker().getWindow().getDecorView(), "1210*165*18");
         clickText(picker().getWindow().getDecorView(), "910*125*15");
+        assertEquals(1, ((TagFlowLayout) picker().findViewById(R.id.flow_layout_living_colors)).getSelectedList().size());
         click(picker().findViewById(R.id.btn_ok));
         assertEquals("加入购物车成功", toast());
         assertEquals("1", ((TextView) open("1").findViewById(R.id.tv_red_dot_logistics)).getText().toString());

@@ -80,7 +80,7 @@ public class SettingNewPhoneFragment extends BasePresenterFragment implements Pa
                 super.onTextChanged(s, start, before, count);
                 String phone = etPwLogin.getText().toString().trim();
                 // Both buttons are enabled only for an 11-character number that also passes
-                // isMobileNo. Any edit that breaks this disables them again.
+                // isPhoneNumber. Any edit that breaks this disables them again.
                 if (phone.length() == 11 && PhoneUtils.isPhoneNumber(phone)) {
                     btnPwGetCode.setEnabled(true);
                     btnOk.setEnabled(true);
