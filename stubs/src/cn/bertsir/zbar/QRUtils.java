@@ -19,6 +19,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -39,10 +40,14 @@ public class QRUtils {
         return createQRCodeTwo(content, DEFAULT_SIZE, DEFAULT_SIZE);
     }
 
-    /** A QR code of the given size in pixels, or null when the text can't be encoded. */
+    /**
+     * A QR code of the given size in pixels, or null when the text can't be encoded. It is built at
+     * the high error correction level, so that a logo over its middle still leaves it readable.
+     */
     public Bitmap createQRCodeTwo(String content, int width, int height) {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         hints.put(EncodeHintType.MARGIN, 1);
         BitMatrix matrix;
         try {

@@ -12,6 +12,7 @@ public class PayParams {
     private PayWay mPayWay;
     private HttpType mHttpType = HttpType.Post;
     private NetworkClientType mNetworkClientType = NetworkClientType.Retrofit;
+    private String mApiUrl;
 
     public PayWay getPayWay() {
         return mPayWay;
@@ -25,7 +26,12 @@ public class PayParams {
         return mNetworkClientType;
     }
 
-    /** The activity, app id, goods and URL are for the payment apps and the pay-info request, which are not here: not kept. */
+    /** Where the app's network client asks for the pay info. */
+    public String getApiUrl() {
+        return mApiUrl;
+    }
+
+    /** The activity, app id and goods are for the payment apps, which are not here: not kept. */
     public static class Builder {
 
         private final PayParams mParams = new PayParams();
@@ -66,6 +72,7 @@ public class PayParams {
         }
 
         public Builder requestBaseUrl(String url) {
+            mParams.mApiUrl = url;
             return this;
         }
 

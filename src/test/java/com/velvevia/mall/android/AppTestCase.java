@@ -112,6 +112,10 @@ public abstract class AppTestCase {
         // nor does a screen of an earlier test still hear the app's event bus
         ReflectionHelpers.setStaticField(RxBus.class, "instance", null);
         ApiRetrofitClient.getInstance().setBaseUrl(server.url());
+        // no request leaves this machine: an https host that the code names (the pay-info address)
+        // is asked through the device's proxy setting, here the stand-in, which tunnels nothing
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(serverPort()));
         // the session cache outlives a test: each one starts signed out
         AppCacheManager.getInstance().setUser(new UserEntity());
         // the app's requests run on Rx's schedulers: settle() waits for those still running

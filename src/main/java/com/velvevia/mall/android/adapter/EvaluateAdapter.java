@@ -34,8 +34,8 @@ public class EvaluateAdapter extends BaseRecyclerAdapter<EvaluateEvent> {
     private int selectedPosition;
 
     /**
-     * Receives the child grids' image actions, each with the image index: onLoading for delete,
-     * onLoaded for a photo tap, onLoadFailed for the add icon.
+     * Receives the child grids' image actions, each with the image index: onLoaded for delete,
+     * onLoadFailed for a photo tap, onLoading for the add icon.
      */
     private LoadingListener listener;
 
@@ -112,7 +112,7 @@ public class EvaluateAdapter extends BaseRecyclerAdapter<EvaluateEvent> {
                 selectedPosition = position;
 
                 if (listener != null) {
-                    listener.onLoading(posChild);
+                    listener.onLoaded(posChild);
                 }
             }
 
@@ -121,7 +121,7 @@ public class EvaluateAdapter extends BaseRecyclerAdapter<EvaluateEvent> {
                 selectedPosition = position;
 
                 if (listener != null) {
-                    listener.onLoaded(posChild);
+                    listener.onLoadFailed(posChild);
                 }
             }
 
@@ -130,7 +130,7 @@ public class EvaluateAdapter extends BaseRecyclerAdapter<EvaluateEvent> {
                 selectedPosition = position;
 
                 if (listener != null) {
-                    listener.onLoadFailed(posChild);
+                    listener.onLoading(posChild);
                 }
             }
         });

@@ -1,6 +1,5 @@
 package com.velvevia.mall.android.push;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationChannelGroup;
@@ -141,7 +140,10 @@ public class MyReceiver extends BroadcastReceiver {
                                 break;
                             //审核结果
                             case 27:
-                                CheckApplyForInfoActivity.start("0", (Activity) context, pushReceiverEntity.getUserId(), DecimalUtils.parseInt(pushReceiverEntity.getMemberType()), pushReceiverEntity.getMemberId());
+                                context.startActivity(new Intent(context, CheckApplyForInfoActivity.class).putExtra("checkState", "0")
+                                        .putExtra("userId", pushReceiverEntity.getUserId())
+                                        .putExtra("memberType", DecimalUtils.parseInt(pushReceiverEntity.getMemberType()))
+                                        .putExtra("memberId", pushReceiverEntity.getMemberId()));
                                 break;
 
                             case 28:

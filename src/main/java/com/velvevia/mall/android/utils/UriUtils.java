@@ -36,7 +36,7 @@ public class UriUtils {
         Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         if (cursor != null) {
             try {
-                if (cursor.moveToFirst() && cursor.getString(0) != null && new File(cursor.getString(0)).exists()) {
+                if (cursor.moveToFirst() && cursor.getColumnCount() > 0 && cursor.getString(0) != null && new File(cursor.getString(0)).exists()) {
                     return new File(cursor.getString(0));
                 }
             } finally {

@@ -10,6 +10,7 @@ import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.home.MainActivity;
 import com.velvevia.mall.android.activity.personalcenter.setting.message.MessageActivity;
+import com.velvevia.mall.android.activity.workbench.audit.CheckApplyForInfoActivity;
 import com.velvevia.mall.android.activity.workbench.ordermarket.NewClientOrderActivity;
 
 import org.junit.Test;
@@ -25,8 +26,8 @@ public class MyReceiverTest extends AppTestCase {
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "{\"ptype\":\"0\"}");
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "{\"ptype\":\"1\"}");
         MessageActivity messages = launch(MessageActivity.class);
-        assertEquals("红点通知\n2\n", texts((View) messages.findViewById(R.id.tv_red_dot_notification).getParent()));
-        assertEquals("红点物流\n1\n", texts((View) messages.findViewById(R.id.tv_red_dot_logistics).getParent()));
+        assertEquals("\n2\n", texts((View) messages.findViewById(R.id.tv_red_dot_notification).getParent()));
+        assertEquals("\n1\n", texts((View) messages.findViewById(R.id.tv_red_dot_logistics).getParent()));
     }
 
     @Test
@@ -50,6 +51,20 @@ public class MyReceiverTest extends AppTestCase {
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "{\"ptype\":\"0\",\"type\":\"12\"}");
         settle();
         waitFor("the workbench", () -> texts(main.findViewById(R.id.fl_main_content)).contains("西湖地板专卖店"));
+    }
+
+    /** 审核结果的通知（类型 27）打开这份入驻申请 */
+    @Test
+    public void aReviewNoticeOpensTheApplication() {
+        String applicant = signUp("13100000062").getId();
+        ok(api().registerMaster(params("memberType", "5", "mobile", "13100000062", "escOrgId", "1", "name", "冯师傅", "sex", "1")));
+        signIn(SERVICE_CENTER);
+        String memberId = ok(api().getRegCheckList(params("checkState", "0"))).stream()
+                .filter(a -> applicant.equals(a.getUserId())).findFirst().get().getMemberId();
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED",
+                "{\"type\":\"27\",\"userId\":\"" + applicant + "\",\"memberType\":\"5\",\"memberId\":\"" + memberId + "\"}");
+        CheckApplyForInfoActivity application = launch(CheckApplyForInfoActivity.class, next());
+        waitFor("the application", () -> texts(application.getWindow().getDecorView()).contains("13100000062"));
     }
 
     private static void push(String action, String extra) {

@@ -259,6 +259,14 @@ final class AccountRoutes {
             }
             return q.page(out);
         });
+        // 我的红包：用户的优惠券（state 0 可使用，isPerm 1 长期有效）
+        r.put("v1/wechatIntegration/getUserCouponInfo", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : db.where("coupons", "userId", q.myId())) {
+                out.add(pick(c, "couponValue", "full", "isPerm", "useEndTime", "state"));
+            }
+            return out;
+        });
         r.put("v1/user/pushsettingdetail", q -> {
             JsonObject me = q.me();
             return o("isSys", flag(me, "isSys"), "isLogistics", flag(me, "isLogistics"), "isOrder", flag(me, "isOrder"));

@@ -48,7 +48,7 @@ final class AssetRoutes {
             JsonObject u = q.me();
             u.addProperty("money", money(d(u, "money") - amount));
             db.add("bills", o("userId", q.myId(), "feeType", "9", "feeTypeName", "提现", "dayMoney", money(amount), "type", "2",
-                    "withDrawType", s(card, "type"), "bankName", s(card, "bankName"), "bankNumber", s(card, "bankNumber"),
+                    "withDrawType", s(card, "type"), "bankName", s(card, "bankName"), "bankNumber", s(card, "bankNumber"), "wxCode", s(card, "payAccount"),
                     "escOrgId", s(u, "escOrgId"), "billNo", "W" + System.nanoTime(), "payStatus", "0"));
             return new Server.Answer(null, "提现申请成功");
         });
@@ -97,6 +97,45 @@ final class AssetRoutes {
         for (String role : new String[]{"billdetaildz", "billdetaildisandshop", "billdetailfdz", "billdetailmaster", "billdetaildisanddesigner"}) {
             r.put("v1/workbench12/" + role, q -> bills(db, q));
         }
+        r.put("v1/workbench/assetsmanage/tobecrediteds", q -> {
+            // 未入账: the user's share (referrer's commission, the center's, the designer's) of each paid order not yet received, newest first
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject order : db.filter("orders", x -> s(x, "userStatus").equals("2") || s(x, "userStatus").equals("3"))) {
+                JsonObject shares = WorkbenchRoutes.commissions(db, order);
+                for (String share : new String[]{"sale1Commission", "sale2Commission", "platformCommission", "designerCommission"}) {
+                    JsonObject c = shares.get(share).isJsonObject() ? shares.getAsJsonObject(share) : null;
+                    if (s(c, "userId").equals(q.myId())) {
+                        JsonObject staff = db.get("users", s(order, "serviceUserId"));
+                        out.add(0, o("shopName", s(db.get("shops", s(order, "shopId")), "name"), "status", s(order, "status"), "orderType", s(order, "orderType"),
+                                "money", s(c, "fee"), "orderSn", s(order, "orderSn"), "userName", s(order, "userName"), "userMobile", s(order, "userMobile"),
+                                "feeType", share.equals("sale1Commission") ? "1" : "2", "serviceUserName", s(staff, "name"), "serviceUserMobile", s(staff, "mobile")));
+                    }
+                }
+            }
+            return q.page(out);
+        });
+        r.put("v1/workbench12/workassetsindex", q -> {
+            // 资产统计 (TheManagerAssetEntity): income bills in all, of yesterday, of 商家订单 (coalition) and 平台订单 (factory), and by day
+            String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 86400000L));
+            double total = 0;
+            double yes = 0;
+            double factory = 0;
+            Map<String, Double> days = new LinkedHashMap<>();
+            List<JsonObject> income = db.filter("bills", x -> s(x, "userId").equals(q.myId()) && !s(x, "type").equals("2"));
+            for (int i = income.size() - 1; i >= 0; i--) {
+                JsonObject b = income.get(i);
+                total += d(b, "dayMoney");
+                yes += s(b, "created").startsWith(yesterday) ? d(b, "dayMoney") : 0;
+                factory += s(db.get("orders", s(b, "orderId")), "orderType").equals("0") ? d(b, "dayMoney") : 0;
+                days.merge(s(b, "created").substring(0, 10), d(b, "dayMoney"), Double::sum);
+            }
+            List<JsonObject> dayList = new ArrayList<>();
+            for (Map.Entry<String, Double> day : days.entrySet()) {
+                dayList.add(o("dayStr", day.getKey(), "dayMoney", money(day.getValue())));
+            }
+            return o("totalFee", money(total), "yesTotalFee", money(yes), "coalitionTotalFee", money(total - factory), "factoryTotalFee", money(factory),
+                    "userDimensionBillVOList", dayList);
+        });
         r.put("v1/workbench12/billrelationorder", q -> {
             JsonObject b = db.filter("bills", x -> s(x, "userId").equals(q.myId()) && s(x, "orderId").equals(q.s("orderId"))).stream().findFirst().orElse(null);
             if (b == null) {
@@ -361,9 +400,11 @@ final class AssetRoutes {
         for (String route : new String[]{"v2/workbench/updatemaxpayintegraterate", "v1/workbench/shopmanage/updatesjshopgoodsmaxpayintegraterate"}) {
             r.put(route, q -> {
                 for (String id : q.ids()) {
-                    // 用户积分抵扣比例即商品的 maxPayIntegrateRate，其余比例照记
+                    // 只记所送的比例：用户积分抵扣比例即商品的 maxPayIntegrateRate
                     JsonObject g = db.need("goods", id, "商品");
-                    g.addProperty("maxPayIntegrateRate", q.need("userIntegralRate"));
+                    if (q.has("userIntegralRate")) {
+                        g.addProperty("maxPayIntegrateRate", q.s("userIntegralRate"));
+                    }
                     Store.update(g, q, "salePercentage1", "salePercentage2", "receivableIntegrateRate", "designerServiceRate");
                 }
                 return new Server.Answer(null, "修改成功");
@@ -428,8 +469,10 @@ final class AssetRoutes {
     /** The user's bills by month (AssetDetailsEntity), newest first, filtered by feeType. */
     private static List<JsonObject> bills(Store db, Req q) {
         Map<String, List<JsonObject>> months = new LinkedHashMap<>();
+        // the filter's 提现 choice sends feeType 1; withdrawals are booked as 9
+        String feeType = q.s("feeType").equals("1") ? "9" : q.s("feeType");
         List<JsonObject> mine = db.filter("bills", x -> s(x, "userId").equals(q.myId())
-                && (q.s("feeType").isEmpty() || q.s("feeType").equals("0") || s(x, "feeType").equals(q.s("feeType"))));
+                && (feeType.isEmpty() || feeType.equals("0") || s(x, "feeType").equals(feeType)));
         for (int i = mine.size() - 1; i >= 0; i--) {
             JsonObject b = mine.get(i);
             JsonObject row = b.deepCopy();
@@ -506,6 +549,7 @@ final class AssetRoutes {
         for (JsonObject b : brands) {
             out.add(o("id", s(b, "id"), "brandId", s(b, "id"), "brandShopId", s(b, "id"), "name", s(b, "name"), "logo", s(b, "logo"),
                     "type", s(b, "type"), "select", bound.contains(s(b, "id")), "recommend", bound.contains(s(b, "id")),
+                    "shopId", s(db.filter("shops", x -> s(x, "escOrgId").equals(q.org()) && Store.list(x, "brandIds").contains(s(b, "id"))).stream().findFirst().orElse(null), "id"),
                     "goodsCount", String.valueOf(db.where("goods", "brandId", s(b, "id")).size())));
         }
         return out;

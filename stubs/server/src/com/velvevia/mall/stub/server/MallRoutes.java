@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -44,14 +45,20 @@ final class MallRoutes {
             for (JsonObject c : db.where("cates", "pid", "0")) {
                 cates.add(pick(c, "id", "logo", "name"));
             }
+            // 特价、爆款与推荐店铺：服务中心设的 isShowIndex / isListTop 与 isRecommend，按它排的 sortNum；爆款带 isHot 标
+            List<JsonObject> offers = goodsIn(db, area);
+            offers.sort(Comparator.comparingDouble(g -> d(g, "sortNum")));
             JsonArray hot = new JsonArray();
-            for (JsonObject g : goodsIn(db, area)) {
-                if (s(g, "isHot").equals("1")) {
-                    hot.add(pick(g, "id", "preview", "factoryPrice=salePrice", "unit", "maxPayIntegrateRate", "isHot", "name"));
+            for (JsonObject g : offers) {
+                if (s(g, "isShowIndex").equals("1") || s(g, "isListTop").equals("1")) {
+                    hot.add(pick(g, "id", "preview", "factoryPrice=salePrice", "unit", "maxPayIntegrateRate", "isHot=isListTop", "name"));
                 }
             }
+            List<JsonObject> recommended = shopsIn(db, area);
+            recommended.removeIf(x -> !s(x, "isRecommend").equals("1"));
+            recommended.sort(Comparator.comparingDouble(x -> d(x, "sortNum")));
             JsonArray shops = new JsonArray();
-            for (JsonObject shop : shopsIn(db, area)) {
+            for (JsonObject shop : recommended) {
                 JsonObject row = pick(shop, "id", "name", "logo", "preview", "address");
                 row.addProperty("brandsJson", brandsJson(db, shop));
                 shops.add(row);
@@ -127,19 +134,22 @@ final class MallRoutes {
                 row.addProperty("discountPrice", money(d(g, "salePrice") * d(g, "maxPayIntegrateRate") / 100));
                 row.add("shopId", shop.get("id"));
                 Store.copy(row, shop, "shopName=name", "shopLogo=logo", "shopAddress=address", "shopRegion=region", "shopType=type", "escOrgId");
-                row.addProperty("shopNum", "1");
+                // the area's shops that sell these goods (one copy of the same goodsSn each)
+                row.addProperty("shopNum", String.valueOf(sameGoods(db, q.s("area"), g).size()));
                 row.add("shopLocation", o("lat", s(shop, "latRat"), "lon", s(shop, "lngRat")));
                 out.add(row);
             }
             return out;
         });
         r.put("v2/goods/goodsearchshoplist", q -> {
-            JsonObject g = db.need("goods", q.need("goodsId"), "商品");
             List<JsonObject> out = new ArrayList<>();
-            double price = d(g, "salePrice");
-            boolean inRange = (!q.has("min") || price >= d(q.obj(), "min")) && (!q.has("max") || price <= d(q.obj(), "max"));
-            JsonObject shop = db.get("shops", s(g, "shopId"));
-            if (inRange && (!q.has("brandIds") || Store.list(q.obj(), "brandIds").contains(s(g, "brandId")))) {
+            for (JsonObject g : sort(sameGoods(db, q.s("area"), db.need("goods", q.need("goodsId"), "商品")), q)) {
+                double price = d(g, "salePrice");
+                boolean inRange = (!q.has("min") || price >= d(q.obj(), "min")) && (!q.has("max") || price <= d(q.obj(), "max"));
+                JsonObject shop = db.get("shops", s(g, "shopId"));
+                if (!inRange || q.has("brandIds") && !Store.list(q.obj(), "brandIds").contains(s(g, "brandId"))) {
+                    continue;
+                }
                 JsonObject row = pick(g, "id", "shopGoodsId=id", "name", "goodsSn", "brandId", "goodsCateId=cateId", "preview", "imageSrc",
                         "isHot", "isNew", "label", "salePrice", "factoryPrice", "unit", "volume");
                 Store.copy(row, shop, "shopId=id", "shopName=name", "shopLogo=logo", "shopAddress=address", "address", "shopType=type");
@@ -253,7 +263,8 @@ final class MallRoutes {
 
         // 店铺/品牌主页
         r.put("v1/goods/brandindex", q -> {
-            if (q.s("type").equals("0")) {
+            // brands and shops have ids apart: with no type (both home pages send none) the id names the one or the other
+            if (q.s("type").equals("0") || q.s("type").isEmpty() && db.get("shops", q.s("brandId")) == null) {
                 JsonObject b = db.need("brands", q.need("brandId"), "品牌");
                 JsonObject out = pick(b, "id", "name", "shopName=name", "logo", "brandCover", "details", "created");
                 out.addProperty("brandsJson", "[" + o("id", s(b, "id"), "name", s(b, "name"), "value", s(b, "id")) + "]");
@@ -372,6 +383,14 @@ final class MallRoutes {
                 out.add(g);
             }
         }
+        // one row per goods that several shops sell (the same goodsSn): the first shop's copy
+        Set<String> sns = new HashSet<>();
+        out.removeIf(g -> !sns.add(s(g, "goodsSn")));
+        return sort(out, q);
+    }
+
+    /** Goods in the request's order: orderBy 1, 4 sales, 5 price (isAsc "1" rising), 2 new, else hot first. */
+    static List<JsonObject> sort(List<JsonObject> out, Req q) {
         switch (q.s("orderBy")) {
             case "1":
             case "4":
@@ -392,6 +411,11 @@ final class MallRoutes {
         return out;
     }
 
+    /** The on-shelf copies of these goods (the same goodsSn) in the shops of an area, one per shop. */
+    private static List<JsonObject> sameGoods(Store db, String area, JsonObject g) {
+        return goodsIn(db, area).stream().filter(x -> s(x, "goodsSn").equals(s(g, "goodsSn"))).collect(Collectors.toList());
+    }
+
     /** CommodityDetailsEntity of one goods. */
     private static JsonObject goodsInfo(Store db, Req q, JsonObject g) {
         JsonObject base = pick(g, "id", "name", "goodsSn", "brandId", "goodsCateId=cateId", "salePrice", "factoryPrice=salePrice",
@@ -409,6 +433,12 @@ final class MallRoutes {
         base.addProperty("collectionCount", String.valueOf(followers(db, "2", s(g, "id"))));
         base.addProperty("isCollection", followed(db, q, "2", s(g, "id")));
         base.add("goodsAttributeEnity", attribute(g));
+        // 查看保障: the goods' service notes
+        JsonArray services = new JsonArray();
+        for (String id : Store.list(g, "serviceIds")) {
+            services.add(pick(db.get("serviceExplains", id), "name", "serviceDetail", "servicePic"));
+        }
+        base.add("serviceExplainList", services);
         // the specification dialog reads the same attribute as a JSON string
         base.addProperty("goodsAttribute", attribute(g).toString());
         JsonObject org = db.get("escOrgs", s(shop, "escOrgId"));
@@ -431,7 +461,7 @@ final class MallRoutes {
     }
 
     /** The goods' specification (GoodsAttribute): its standards, prices and install service. */
-    private static JsonObject attribute(JsonObject g) {
+    static JsonObject attribute(JsonObject g) {
         JsonArray standards = g.has("standards") ? g.getAsJsonArray("standards").deepCopy() : new JsonArray();
         return o("factoryPrice", s(g, "salePrice"), "showPrice", "1", "unit", s(g, "unit"), "preview", s(g, "preview"),
                 "lowest", s(g, "salePrice"), "factoryType", 1, "standardArr", standards, "consumerArr", new JsonArray(),

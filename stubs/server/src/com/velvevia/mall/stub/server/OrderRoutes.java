@@ -25,7 +25,8 @@ import static com.velvevia.mall.stub.server.Store.s;
  * the rest for receipt.
  * <p>
  * userStatus: 1 待付款, 2 待付尾款, 3 待收货, 4 已完成, 5 已取消. status: 1 unpaid, 10 balance due,
- * 3 paid, 6 shipped, 4 done, 5 cancelled.
+ * 3 paid, 6 shipped, 4 done, 5 cancelled. orderType 1 商家订单; orderProperty 0 plain, 1 scan-pay (a staff
+ * member's cart that the customer pays by QR), 2 deposit.
  */
 final class OrderRoutes {
 
@@ -299,11 +300,11 @@ final class OrderRoutes {
         });
     }
 
-    /** A cart line: the goods' own price unless the app sent the price of the options it chose. */
-    private static JsonObject cartLine(JsonObject g, String userId, String option, String sentPrice, int num) {
+    /** A cart line: the goods' own price unless the app sent the price of the options it chose; options is the JSON array of the chosen specs. */
+    static JsonObject cartLine(JsonObject g, String userId, String option, String sentPrice, int num) {
         double price = d(g, "salePrice");
         String size = "";
-        String options = "";
+        JsonArray options = new JsonArray();
         double install = 0;
         if (!option.isEmpty()) {
             try {
@@ -319,15 +320,15 @@ final class OrderRoutes {
                 }
                 if (attr.has("standardArr") && attr.getAsJsonArray("standardArr").size() > 0) {
                     JsonObject std = attr.getAsJsonArray("standardArr").get(0).getAsJsonObject();
-                    options = s(std, "biaoZhun");
+                    options.add(s(std, "biaoZhun"));
                     size = s(std, "height") + "*" + s(std, "width") + "*" + s(std, "hou");
                 }
             } catch (RuntimeException notJson) {
-                options = option;
+                options.add(option);
             }
         }
         return o("userId", userId, "goodsId", s(g, "id"), "shopId", s(g, "shopId"), "goodsOption", option, "goodsPrice", money(price),
-                "num", String.valueOf(num), "options", options, "goodsSize", size, "extraFee", "0", "extraDesc", "", "isPlusPrice", "0",
+                "num", String.valueOf(num), "options", options.toString(), "goodsSize", size, "extraFee", "0", "extraDesc", "", "isPlusPrice", "0",
                 "installationFee", money(install), "isDeposit", s(g, "isDeposit"));
     }
 
@@ -457,12 +458,12 @@ final class OrderRoutes {
         JsonObject order = db.add("orders", o("userId", q.myId(), "shopId", shopId, "escOrgId", s(shop, "escOrgId"),
                 "orderSn", "", "outTradeNo", trade, "payType", String.valueOf(q.obj().has("payType") ? q.obj().get("payType").getAsInt() : 1),
                 "addressId", s(address, "id"), "userName", s(address, "name"), "userMobile", s(address, "mobile"),
-                "address", AccountRoutes.regionName(db, s(address, "region")) + s(address, "address"), "remark", remark,
+                "address", s(address, "address"), "remark", remark,
                 "deliveryTime", deliveryTime, "isDistribution", isDistribution, "distributionFee", money(delivery),
                 "logisticsFee", money(delivery), "installationFee", money(installFee), "shouldPrice", money(goodsFee),
                 "totalPrice", money(total), "realPrice", "0.00", "prepayRate", deposit ? s(shop, "prepayRate") : "0",
                 "userStatus", "1", "status", "1", "isComment", "0", "reason", "",
-                "secondaryId", q.s("secondaryId"), "orderType", q.has("secondaryId") ? "2" : "1", "orderProperty", deposit ? "2" : "0",
+                "secondaryId", q.s("secondaryId"), "orderType", "1", "orderProperty", q.has("secondaryId") ? "1" : deposit ? "2" : "0",
                 "isInvoice", q.s("isInvoice"), "invoiceName", q.s("invoiceName"), "backIntegrate", String.valueOf((int) (total / 100))));
         order.addProperty("orderSn", "SO" + s(order, "created").replaceAll("\\D", "") + s(order, "id"));
         for (JsonObject line : lines) {

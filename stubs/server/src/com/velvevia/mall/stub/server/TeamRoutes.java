@@ -235,8 +235,8 @@ final class TeamRoutes {
             if (house != null) {
                 JsonObject h = pick(house, "id", "villageName", "houseType", "houseFloorage", "status", "budget", "style", "userId", "address",
                         "areaCode", "latRat", "lngRat", "created");
-                h.addProperty("styleName", db.dictName("STYLE_NAME", s(house, "style")));
-                h.addProperty("statusName", db.dictName("HOUSE_STATUS", s(house, "status")));
+                h.addProperty("styleName", db.dictName("DECORATION_STYLE", s(house, "style")));
+                h.addProperty("statusName", db.dictName("HOUSING_STATUS", s(house, "status")));
                 h.addProperty("areaName", AccountRoutes.regionName(db, s(house, "areaCode")));
                 out.add("progressHouse", h);
                 out.add("progressHouseImages", house.has("houseImageDTO") ? house.get("houseImageDTO") : new JsonObject());
@@ -370,7 +370,7 @@ final class TeamRoutes {
             // 价格区间只认数字，app 未设区间时送的是 "null"
             List<JsonObject> out = new ArrayList<>();
             String cate = q.s("secondProgressCateId");
-            for (JsonObject g : MallRoutes.goodsIn(db, q.s("area"))) {
+            for (JsonObject g : MallRoutes.sort(MallRoutes.goodsIn(db, q.s("area")), q)) {
                 double price = d(g, "salePrice");
                 if ((cate.isEmpty() || s(g, "cateId").equals(cate)) && (q.s("searchWord").isEmpty() || s(g, "name").contains(q.s("searchWord")))
                         && (!q.s("min").matches("[0-9.]+") || price >= d(q.obj(), "min")) && (!q.s("max").matches("[0-9.]+") || price <= d(q.obj(), "max"))) {
@@ -501,7 +501,7 @@ final class TeamRoutes {
                 }
             }
             return o("villageName", s(house, "villageName"), "houseType", s(house, "houseType"), "houseFloorage", s(house, "houseFloorage"),
-                    "statusName", db.dictName("HOUSE_STATUS", s(house, "status")), "styleName", db.dictName("STYLE_NAME", s(house, "style")),
+                    "statusName", db.dictName("HOUSING_STATUS", s(house, "status")), "styleName", db.dictName("DECORATION_STYLE", s(house, "style")),
                     "sumBudget", money(sum), "progressTemplateHouseImages", house.has("houseImageDTO") ? house.get("houseImageDTO") : new JsonObject(),
                     "firstBudgetVOList", firsts);
         });
@@ -535,7 +535,10 @@ final class TeamRoutes {
             return q.page(out);
         });
         r.put("v1/workbench12/saveUserDecorationInfo", q -> {
-            JsonObject p = db.add("decorations", o("escOrgId", q.org(), "region", q.s("area"), "degree", "5"));
+            // the worker works in the center's area, which the list and the edit read as decorationAreaId; the add screen sends
+            // its day quote as hourQuotation and its square-metre quote as hourQuotationType
+            JsonObject p = db.add("decorations", o("escOrgId", q.org(), "region", q.s("area"), "decorationAreaId", q.s("area"), "degree", "5",
+                    "quoteDay", q.s("hourQuotation"), "quoteSquare", q.s("hourQuotationType")));
             Store.update(p, q, "type", "name", "mobile", "image", "imageDetail", "remark", "quoteDay", "quoteSquare", "employmentTime", "decorationAreaId");
             return new Server.Answer(null, "添加成功");
         });
@@ -552,7 +555,9 @@ final class TeamRoutes {
         // 设计师
         r.put("v3/workbench/usermanage/designeruserlist", q -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject u : db.filter("users", x -> s(x, "designerId").equals(q.myId())
+            // the owners of the designer the request names (a center looking at one of its designers), else of the user
+            String designer = q.has("designerUserId") ? q.s("designerUserId") : q.myId();
+            for (JsonObject u : db.filter("users", x -> s(x, "designerId").equals(designer)
                     && (q.s("searchWord").isEmpty() || (s(x, "name") + s(x, "mobile")).contains(q.s("searchWord"))))) {
                 JsonObject rel = relation(db, q.myId(), s(u, "id"));
                 if (!q.s("status").isEmpty() && !q.s("status").equals("0") && !q.s("status").equals(s(rel, "status").isEmpty() ? "1" : s(rel, "status"))) {
@@ -562,10 +567,17 @@ final class TeamRoutes {
                 row.addProperty("remark", s(rel, "remark"));
                 row.addProperty("isTop", s(rel, "isTop").isEmpty() ? "0" : s(rel, "isTop"));
                 row.addProperty("status", s(rel, "status").isEmpty() ? "1" : s(rel, "status"));
+                row.addProperty("isRecommend", s(relation(db, designer, s(u, "id")), "isRecommend").equals("1") ? "1" : "0");
                 out.add(row);
             }
             out.sort(Comparator.comparing((JsonObject x) -> s(x, "isTop")).reversed());
             return q.page(out);
+        });
+        r.put("v3/workbench/usermanage/houserecommend", q -> {
+            // 设为公开 / 取消公开: status "1" makes the designer's work for this owner public
+            db.need("users", q.need("userId"), "用户");
+            relation(db, q.has("designerUserId") ? q.s("designerUserId") : q.myId(), q.s("userId")).addProperty("isRecommend", q.s("status").equals("1") ? "1" : "0");
+            return new Server.Answer(null, "操作成功");
         });
         r.put("v3/workbench/usermanage/designeruserrelationship", q -> {
             JsonObject u = db.need("users", q.need("userId"), "用户");
@@ -668,7 +680,7 @@ final class TeamRoutes {
                 w.remove("id");
                 w.addProperty("userId", s(u, "id"));
                 if (s(w, "styleName").isEmpty()) {
-                    w.addProperty("styleName", db.dictName("STYLE_NAME", s(w, "style")));
+                    w.addProperty("styleName", db.dictName("DECORATION_STYLE", s(w, "style")));
                 }
                 db.add("works", w);
             }

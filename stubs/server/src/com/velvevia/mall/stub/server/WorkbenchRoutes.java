@@ -53,7 +53,11 @@ final class WorkbenchRoutes {
         r.put("v1/workbench12/workbenchhelp", q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : db.filter("articles", x -> s(x, "escOrgId").equals(q.org()))) {
-                out.add(o("title", s(a, "title"), "imgUrl", s(a, "imageSrc"), "linkUrl", "http://a.shop.example/h5/pages/article?id=" + s(a, "id")));
+                JsonArray images = new JsonArray();
+                if (!s(a, "imageSrc").isEmpty()) {
+                    images.add(s(a, "imageSrc"));
+                }
+                out.add(o("title", s(a, "title"), "imgUrl", images.toString(), "linkUrl", "http://a.shop.example/h5/pages/article?id=" + s(a, "id")));
             }
             return out;
         });
@@ -102,14 +106,14 @@ final class WorkbenchRoutes {
         r.put("v1/workbench/ordersaledetailsj", q -> {
             JsonObject order = orgOrder(db, q);
             JsonObject shop = db.get("shops", s(order, "shopId"));
-            double prepay = d(order, "shouldPrice") * d(shop, "prepayRate") / 100;
+            double prepay = prepay(db, order);
             JsonObject out = pick(order, "orderSn", "userName", "userMobile", "userAddress=address", "shouldPrice", "installationFee", "created",
                     "deliveryTime", "isDistribution", "distributionFee", "totalPrice");
             out.addProperty("integrateDeduction", "0.00");
             out.addProperty("couponMoney", "0.00");
             out.addProperty("shopPrepayRate", s(shop, "prepayRate"));
             out.addProperty("shopPrepayFee", money(prepay));
-            out.addProperty("grossProfitFee", money(d(order, "shouldPrice") - factoryPrice(db, order)));
+            out.addProperty("grossProfitFee", money(gross(db, order)));
             out.addProperty("commissionFee", money(commission(db, order, 1) + commission(db, order, 2)));
             out.add("commissionList", commissions(db, order));
             out.add("detaList", lines(db, order, "preview", "goodsName", "options", "goodsSize", "price", "unitPrice", "num"));
@@ -120,7 +124,7 @@ final class WorkbenchRoutes {
             if (q.need("flag").equals("1")) {
                 order.addProperty("checkState", "1");
                 JsonObject shop = db.get("shops", s(order, "shopId"));
-                bill(db, s(shop, "memberId"), order, "1", d(order, "shouldPrice") * d(shop, "prepayRate") / 100, "首款");
+                bill(db, s(shop, "memberId"), order, "7", prepay(db, order), "首款");
             } else {
                 order.addProperty("checkState", "2");
                 refuse(db, order, q.need("reason"));
@@ -289,7 +293,7 @@ final class WorkbenchRoutes {
 
         // 全部订单、佣金
         r.put("v2/workbench/orderlist", q -> q.page(orders(db, q, o2 -> (q.s("status").isEmpty() || q.s("status").equals("0") || q.s("status").equals(s(o2, "userStatus")))
-                && (!q.has("orderType") || q.s("orderType").equals(s(o2, "orderType")))
+                && (!q.has("orderType") || q.s("orderType").equals("0") || q.s("orderType").equals(s(o2, "orderType")))
                 && (!q.has("orderProperty") || q.s("orderProperty").equals(s(o2, "orderProperty")))
                 && (q.s("searchWord").isEmpty() || (s(o2, "userName") + s(o2, "userMobile") + s(o2, "orderSn")).contains(q.s("searchWord"))), (d2, order) -> {
             JsonObject shop = d2.get("shops", s(order, "shopId"));
@@ -329,6 +333,7 @@ final class WorkbenchRoutes {
                 JsonObject row = pick(line, "id", "orderId", "shopGoodsId", "goodsName", "preview", "goodsOption", "num", "options", "goodsSize",
                         "goodsFee=price", "price=unitPrice", "unitPrice", "extraFee", "extraDesc", "isPlusPrice", "deposit");
                 Store.copy(row, g, "unit", "showPrice=salePrice", "lowest=salePrice");
+                row.addProperty("baseGoodsOptions", MallRoutes.attribute(g).toString());
                 row.addProperty("isEdit", "1");
                 row.addProperty("isSellInstall", d(g, "installationFee") > 0 ? "1" : "0");
                 row.addProperty("isSellMeasure", "0");
@@ -344,8 +349,9 @@ final class WorkbenchRoutes {
                 throw new Server.Fail(1, "只能添加本店商品");
             }
             int num = Math.max(1, q.i("num", 1));
+            JsonObject chosen = OrderRoutes.cartLine(g, q.myId(), q.s("goodsOption"), "", num);
             db.add("orderLines", o("orderId", s(order, "id"), "goodsId", s(g, "id"), "shopGoodsId", s(g, "id"), "goodsName", s(g, "name"),
-                    "preview", s(g, "preview"), "goodsImgSrc", s(g, "preview"), "goodsOption", q.s("goodsOption"), "options", "", "goodsSize", "",
+                    "preview", s(g, "preview"), "goodsImgSrc", s(g, "preview"), "goodsOption", q.s("goodsOption"), "options", s(chosen, "options"), "goodsSize", s(chosen, "goodsSize"),
                     "num", String.valueOf(num), "unitPrice", s(g, "salePrice"), "price", money(d(g, "salePrice") * num), "deposit", s(g, "isDeposit"),
                     "extraFee", "0", "extraDesc", "", "isPlusPrice", "0", "remark", "", "afterServiceId", "", "afterServiceType", "",
                     "isOutOfService", "0", "installationFee", "0.00"));
@@ -359,6 +365,7 @@ final class WorkbenchRoutes {
             line.addProperty("num", String.valueOf(num));
             if (q.has("goodsOption")) {
                 line.addProperty("goodsOption", q.s("goodsOption"));
+                Store.copy(line, OrderRoutes.cartLine(db.get("goods", s(line, "goodsId")), q.myId(), q.s("goodsOption"), "", num), "options", "goodsSize");
             }
             line.addProperty("price", money(d(line, "unitPrice") * num));
             retotal(db, db.get("orders", s(line, "orderId")));
@@ -501,6 +508,16 @@ final class WorkbenchRoutes {
         OrderRoutes.message(db, s(order, "userId"), "2", "订单已取消", "订单" + s(order, "orderSn") + "已取消：" + reason);
     }
 
+    /** The gross profit of an order (goods price less factory price), on which its shop's first payment is reckoned. */
+    private static double gross(Store db, JsonObject order) {
+        return d(order, "shouldPrice") - factoryPrice(db, order);
+    }
+
+    /** The first payment (首款) of an order: its shop's prepay rate of the gross profit. */
+    private static double prepay(Store db, JsonObject order) {
+        return gross(db, order) * d(db.get("shops", s(order, "shopId")), "prepayRate") / 100;
+    }
+
     private static double factoryPrice(Store db, JsonObject order) {
         double sum = 0;
         for (JsonObject line : db.where("orderLines", "orderId", s(order, "id"))) {
@@ -517,7 +534,7 @@ final class WorkbenchRoutes {
     }
 
     /** TheCommissionDtailsEntity: who earns what on an order. */
-    private static JsonObject commissions(Store db, JsonObject order) {
+    static JsonObject commissions(Store db, JsonObject order) {
         JsonObject buyer = db.get("users", s(order, "userId"));
         JsonObject first = db.get("users", s(buyer, "parentId"));
         JsonObject second = db.get("users", s(first, "parentId"));
@@ -534,7 +551,7 @@ final class WorkbenchRoutes {
                 "fee", money(fee), "rate", rate);
     }
 
-    /** Adds a bill line to a user's assets and balance. feeType 1 货款, 2 安装费, 3 佣金, 9 提现. */
+    /** Adds a bill line to a user's assets and balance. feeType 2 安装费, 3 佣金, 7 首款 (payStatus 1, at its shop's firstRate), 9 提现. */
     static void bill(Store db, String userId, JsonObject order, String feeType, double money, String name) {
         JsonObject u = db.get("users", userId);
         if (u == null) {
@@ -544,7 +561,8 @@ final class WorkbenchRoutes {
         db.add("bills", o("userId", userId, "orderId", s(order, "id"), "orderSn", s(order, "orderSn"), "feeType", feeType, "feeTypeName", name,
                 "dayMoney", money(money), "type", money >= 0 ? "1" : "2", "escOrgId", s(order, "escOrgId"), "shopId", s(order, "shopId"),
                 "billNo", "B" + System.nanoTime(), "payStatus", "1", "totalPrice", s(order, "totalPrice"), "userName", s(order, "userName"),
-                "userMobile", s(order, "userMobile"), "orderProperty", s(order, "orderProperty")));
+                "userMobile", s(order, "userMobile"), "orderProperty", s(order, "orderProperty"),
+                "firstRate", s(db.get("shops", s(order, "shopId")), "prepayRate")));
     }
 
     private static JsonArray lines(Store db, JsonObject order, String... fields) {
@@ -556,7 +574,10 @@ final class WorkbenchRoutes {
     }
 
     private static JsonObject affirmRow(Store db, JsonObject order) {
-        JsonObject row = pick(order, "orderId=id", "orderSn", "created", "userName", "shouldPrice", "factoryCancelReason", "factoryStatus=confirmState");
+        JsonObject row = pick(order, "orderId=id", "orderSn", "created", "userName", "shouldPrice", "factoryCancelReason");
+        // factoryStatus: the shop's answer once the center has confirmed (checkState 0 → 1 企业待接单, 1 → 2 企业已接单, 2 → 6 企业取消接单)
+        String check = s(order, "checkState");
+        row.addProperty("factoryStatus", check.isEmpty() ? s(order, "confirmState") : check.equals("0") ? "1" : check.equals("1") ? "2" : "6");
         row.addProperty("factoryPrice", money(factoryPrice(db, order)));
         row.addProperty("discountPrice", "0.00");
         row.addProperty("netProfitFee", money(d(order, "shouldPrice") - factoryPrice(db, order)));
@@ -611,7 +632,7 @@ final class WorkbenchRoutes {
             case 8:
                 return db.filter("orders", x -> inScope(db, q, x) && s(x, "checkState").equals("0"));
             default:
-                return db.filter("orders", x -> inScope(db, q, x) && s(x, "orderType").equals("2"));
+                return db.filter("orders", x -> inScope(db, q, x) && s(x, "orderProperty").equals("1"));
         }
     }
 }

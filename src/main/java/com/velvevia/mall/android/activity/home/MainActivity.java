@@ -463,8 +463,7 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
     }
 
     private void registerUploadImgEvent() {
-        // Appends the event's images to the cached list, then stores the event entity and uploads
-        // its list.
+        // Appends the event's images to the cached list, then stores and uploads the merged list.
         requestNetwork(UpLoadImgInfoHistoryEntity.class, new BusCallback<UpLoadImgInfoHistoryEntity>() {
             @Override
             public void onSuccess(UpLoadImgInfoHistoryEntity upLoadImgInfoHistoryEntity) {
@@ -476,8 +475,8 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
                     imgInfoHistoryEntity.setUpLoadImgInfoHistoryEntityList(new ArrayList<>());
                 }
                 imgInfoHistoryEntity.getUpLoadImgInfoHistoryEntityList().addAll(upLoadImgInfoHistoryEntity.getUpLoadImgInfoHistoryEntityList());
-                PreferenceUtils.putObject("UP_LOAD_IMG_INFO", upLoadImgInfoHistoryEntity);
-                ((UploadImgContract.Presenter) presenter).uploadImgs(upLoadImgInfoHistoryEntity.getUpLoadImgInfoHistoryEntityList());
+                PreferenceUtils.putObject("UP_LOAD_IMG_INFO", imgInfoHistoryEntity);
+                ((UploadImgContract.Presenter) presenter).uploadImgs(imgInfoHistoryEntity.getUpLoadImgInfoHistoryEntityList());
             }
 
             @Override
@@ -509,9 +508,12 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
         requestNetwork(TokenLoseEfficacyEvent.class, new BusCallback<TokenLoseEfficacyEvent>() {
             @Override
             public void onSuccess(TokenLoseEfficacyEvent reviewSuccessEvent) {
-                // Acts only while a user id is cached; with an empty id the event is ignored. It
-                // posts LoginEvent(-1), which the login listener treats as logout.
+                // Acts only while a user id is cached; with an empty id the event is ignored. The
+                // user is signed out first, so later events are ignored and subscribers of
+                // LoginEvent(-1), which the login listener treats as logout, see no user.
                 if (!TextUtils.isEmpty(AppCacheManager.getInstance().getUser().getId())) {
+                    AppCacheManager.getInstance().getUser().loginOut();
+                    AppCacheManager.getInstance().setLoggedIn(false);
                     RxBusUtils.post(new LoginEvent(-1));
                     RxBusUtils.post(new LocationStatusChangeEvent());
                     LoginActivity.clearInputMethodLeak(context);

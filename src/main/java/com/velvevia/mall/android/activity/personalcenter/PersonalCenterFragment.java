@@ -547,7 +547,7 @@ public class PersonalCenterFragment extends BasePresenterFragment implements Ord
     /**
      * Only the views listed here are bound to this handler.
      */
-    @OnClick({R.id.ly_no_login, R.id.btn_login, R.id.tv_my_order, R.id.ly_obligation, R.id.ly_remain_to_be_evaluated, R.id.ly_wait_for_receiving, R.id.ly_after_sale, R.id.rl_login, R.id.rl_user_qr_code, R.id.rl_lead_user_qr_code, R.id.rl_message, R.id.rl_lead_message, R.id.rl_in_the_application, R.id.ly_lead_layout})
+    @OnClick({R.id.ly_no_login, R.id.btn_login, R.id.tv_my_order, R.id.ly_obligation, R.id.ly_remain_to_be_evaluated, R.id.ly_wait_for_receiving, R.id.ly_after_sale, R.id.rl_login, R.id.rl_user_qr_code, R.id.rl_lead_user_qr_code, R.id.rl_message, R.id.rl_lead_message, R.id.rl_in_the_application, R.id.ly_lead_layout, R.id.tv_red_packet})
     public void onClick(View v) {
         switch (v.getId()) {
             // The lead layout and the normal login header both open the profile editor.

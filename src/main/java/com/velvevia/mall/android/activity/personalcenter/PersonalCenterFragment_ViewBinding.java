@@ -42,6 +42,7 @@ public class PersonalCenterFragment_ViewBinding implements Unbinder {
   private View lyRemainToBeEvaluatedView;
   private View lyWaitForReceivingView;
   private View lyAfterSaleView;
+  private View tvRedPacketView;
 
   /**
    * Every lookup is required: a missing id or a view of the wrong class throws
@@ -212,6 +213,14 @@ public class PersonalCenterFragment_ViewBinding implements Unbinder {
     target.tvReferrer = Utils.findRequiredViewAsType(source, R.id.tv_referrer, "field 'tvReferrer'", TextView.class);
     target.imgFunction = Utils.findRequiredViewAsType(source, R.id.img_function, "field 'imgFunction'", ImageView.class);
     target.rlReferrer = Utils.findRequiredViewAsType(source, R.id.rl_referrer, "field 'rlReferrer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_red_packet, "method 'onClick'");
+    tvRedPacketView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
   }
 
   /**
@@ -297,5 +306,7 @@ public class PersonalCenterFragment_ViewBinding implements Unbinder {
     lyWaitForReceivingView = null;
     lyAfterSaleView.setOnClickListener(null);
     lyAfterSaleView = null;
+    tvRedPacketView.setOnClickListener(null);
+    tvRedPacketView = null;
   }
 }

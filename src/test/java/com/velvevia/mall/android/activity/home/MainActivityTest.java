@@ -17,10 +17,12 @@ import android.widget.TextView;
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityDetailsActivity;
+import com.velvevia.mall.android.activity.personalcenter.login.LoginActivity;
 import com.velvevia.mall.android.entity.UpLoadImgInfoEvent;
 import com.velvevia.mall.android.entity.UpLoadImgInfoHistoryEntity;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
+import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.utils.PreferenceUtils;
 import com.velvevia.mall.stub.server.Server;
 
@@ -108,12 +110,29 @@ public class MainActivityTest extends AppTestCase {
         ApiRetrofitClient.getInstance().setBaseUrl(down.url());
         launch(MainActivity.class);
         RxBusUtils.post(new UpLoadImgInfoHistoryEntity(new ArrayList<>(Arrays.asList(new UpLoadImgInfoEvent("shop-res", "shop-res/a.jpg", "jpg")))));
+        RxBusUtils.post(new UpLoadImgInfoHistoryEntity(new ArrayList<>(Arrays.asList(new UpLoadImgInfoEvent("shop-res", "shop-res/b.jpg", "jpg")))));
         settle();
-        assertEquals(1, pending());
+        assertEquals(2, pending());
 
         ApiRetrofitClient.getInstance().setBaseUrl(server.url());
         launch(MainActivity.class);
         waitFor("the leftover to be sent", () -> pending() == 0);
+    }
+
+    /** G7、B7：会话已在后台结束，请求随之失败：退出登录，只打开一个登录页，工作台标签收起 */
+    @Test
+    public void anEndedSessionSignsOutOnceAndHidesTheWorkbench() {
+        allowLocation();
+        signIn(MERCHANT);
+        ok(api().exitUser(params("devId", "another-phone"))); // 后台结束了这次登录
+        MainActivity main = launch(MainActivity.class);
+        waitFor("signed out", () -> !AppCacheManager.getInstance().getUser().isLogin());
+        int logins = 0;
+        for (Intent next = shadowOf(main).getNextStartedActivity(); next != null; next = shadowOf(main).getNextStartedActivity()) {
+            logins += LoginActivity.class.getName().equals(next.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals(1, logins);
+        assertEquals(View.GONE, ((ViewGroup) main.findViewById(R.id.main_bottom_navigation)).getChildAt(3).getVisibility());
     }
 
     private static int pending() {

@@ -4,17 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.dialog.CommodityStoreListDialogFragment;
 import com.velvevia.mall.android.activity.home.MainActivity;
+import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C3 搜索商品：热词、关键词、价格排序、筛选 */
+/** C3 搜索商品：热词、关键词、价格排序、筛选、多家店铺比价 */
 @Config(qualifiers = "h3000dp")
 public class SearchTest extends AppTestCase {
 
@@ -48,6 +51,23 @@ public class SearchTest extends AppTestCase {
         click(filter.findViewById(R.id.tv_ok));
         shown = texts(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("298") && !shown.contains("128"));
+    }
+
+    /** 几家店都在卖的商品：比价列出附近的每一家，点一家的购买打开它那件商品 */
+    @Test
+    public void goodsSoldBySeveralShopsAreComparedAcrossThem() {
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        SearchActivity search = launch(SearchActivity.class);
+        type(search, R.id.et_search_commodity, "橡木");
+        click(search, R.id.tv_search);
+        SearchCommodityListActivity list = follow(search, SearchCommodityListActivity.class);
+        assertTrue(texts(list.getWindow().getDecorView()).contains("比价"));
+        clickText(list.getWindow().getDecorView(), "比价");
+        Dialog shops = fragment(list, CommodityStoreListDialogFragment.class).getDialog();
+        String shown = texts(shops.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("附近有2家店铺售卖") && shown.contains("西湖地板专卖店") && shown.contains("滨江卫浴馆"));
+        click(row((RecyclerView) shops.findViewById(R.id.recycleView), 1).findViewById(R.id.btn_shopping));
+        assertEquals("7", follow(list, CommodityDetailsActivity.class).getIntent().getStringExtra("goodsId"));
     }
 
     @Test

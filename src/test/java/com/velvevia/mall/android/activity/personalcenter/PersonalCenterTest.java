@@ -9,6 +9,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.activity.home.MainActivity;
@@ -16,6 +18,8 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.personalcenter.attention.AttentionActivity;
 import com.velvevia.mall.android.activity.personalcenter.integral.IntegralDetailsActivity;
 import com.velvevia.mall.android.activity.personalcenter.my_qr_code.QrCodeActivity;
+import com.velvevia.mall.android.activity.personalcenter.setting.AccountSettingActivity;
+import com.velvevia.mall.android.activity.personalcenter.redpacket.RedPacketActivity;
 import com.velvevia.mall.android.entity.AddCollectionRequest;
 import com.velvevia.mall.android.entity.UserEntity;
 
@@ -44,7 +48,24 @@ public class PersonalCenterTest extends AppTestCase {
         signUp("13955500001");
         placeOrder("1");
         String shown = texts(openMe().getWindow().getDecorView());
-        assertTrue(shown, shown.contains("待付款消息\n1\n"));
+        assertTrue(shown, shown.contains("待付款\n\n1\n"));
+    }
+
+    /** E1：退出登录后回到「我的」，只见登录，不再有上一位用户的昵称与身份 */
+    @Test
+    public void signingOutHidesTheLastUsersHeader() {
+        signIn(BUYER);
+        MainActivity main = openMe();
+        View me = fragment(main, PersonalCenterFragment.class).getView();
+        String type = ((TextView) me.findViewById(R.id.tv_user_tag)).getText().toString();
+        clickText(me, "设置");
+        AccountSettingActivity settings = follow(main, AccountSettingActivity.class);
+        click(settings, R.id.btn_out_login);
+        clickInDialog("确定");
+        returnTo(main, settings);
+        clickText(main.getWindow().getDecorView(), "我的");
+        String shown = texts(me);
+        assertTrue(shown, shown.contains("登录") && !shown.contains("陈晓") && !shown.contains(type));
     }
 
     @Test
@@ -76,6 +97,16 @@ public class PersonalCenterTest extends AppTestCase {
         attention = launch(AttentionActivity.class, new Intent().putExtra("ATTENTION_FLAG", "COMMODITY"));
         shown = texts(attention.getWindow().getDecorView());
         assertTrue(shown, !shown.contains("橡木实木地板 A1"));
+    }
+
+    /** E7：「红包」列出本人的优惠券 */
+    @Test
+    public void redPacketsListMyCoupons() {
+        signIn(BUYER);
+        MainActivity main = openMe();
+        click(main, R.id.tv_red_packet);
+        String shown = texts(follow(main, RedPacketActivity.class).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("满500元可直接抵扣") && shown.contains("满200元可直接抵扣") && !shown.contains("满1000元"));
     }
 
     @Test

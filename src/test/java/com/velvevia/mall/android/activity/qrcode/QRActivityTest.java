@@ -8,13 +8,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.frameworktest.ZbarActivity;
 import com.velvevia.mall.android.activity.home.MainActivity;
 import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityDetailsActivity;
+import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityQrCodeActivity;
+import com.velvevia.mall.android.activity.personalcenter.PersonalCenterTest;
+import com.velvevia.mall.android.activity.personalcenter.my_qr_code.AppQrCodeFragment;
+import com.velvevia.mall.android.activity.personalcenter.my_qr_code.QrCodeActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,6 +67,48 @@ public class QRActivityTest extends AppTestCase {
         scan = open();
         pick(scan, null);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("图片中未识别出二维码"));
+    }
+
+    /** C4：商品二维码页「保存图片」存下商品名与二维码这一块 */
+    @Test
+    public void savingTheGoodsQrCodeCapturesItsNameAndCode() {
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        CommodityDetailsActivity details = launch(CommodityDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommodityDetailsActivity.class).putExtra("goodsId", "2"));
+        click(details, R.id.img_qr_code);
+        CommodityQrCodeActivity qr = follow(details, CommodityQrCodeActivity.class);
+        allowPhotos();
+        click(qr, R.id.btn_save_phone);
+        assertSaved(qr.findViewById(R.id.rl_cache_layout_img));
+    }
+
+    /** E4：我的二维码「更多 → 保存」存下头像、昵称与二维码这一块 */
+    @Test
+    public void savingMyQrCodeCapturesMyNameAndCode() {
+        signIn(DISTRIBUTOR);
+        MainActivity main = PersonalCenterTest.openMe();
+        click(main, R.id.rl_user_qr_code);
+        QrCodeActivity qr = follow(main, QrCodeActivity.class);
+        allowPhotos();
+        click(qr, R.id.rl_more);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_save));
+        assertSaved(fragment(qr, AppQrCodeFragment.class).getView().findViewById(R.id.ly_qr_code_info));
+    }
+
+    /** The block that the screen draws into the saved picture holds the QR code and has a size. */
+    private static void assertSaved(ViewGroup block) {
+        assertTrue(block.getWidth() + "x" + block.getHeight(), block.findViewById(R.id.img_qr_code) != null && block.getHeight() > 0);
+    }
+
+    /** 生成带 logo 的二维码（ZbarActivity），长按识别出原文 */
+    @Test
+    public void aLogoCodeMadeOnZbarReadsBack() {
+        ZbarActivity zbar = launch(ZbarActivity.class);
+        type(zbar, R.id.et_qr_content, "家居商城");
+        ((CheckBox) zbar.findViewById(R.id.cb_create_add_water)).setChecked(true);
+        click(zbar, R.id.bt_make);
+        zbar.findViewById(R.id.iv_qr).performLongClick();
+        assertEquals("内容：家居商城", toast());
     }
 
     private QRActivity open() {

@@ -5,15 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.asset.ApplicationForWithdrawalActivity;
+import com.velvevia.mall.android.activity.workbench.asset.AssetDetailsOrTransactionRecordActivity;
+import com.velvevia.mall.android.activity.workbench.asset.AssetStatisticsActivity;
 import com.velvevia.mall.android.activity.workbench.asset.BankInfoActivity;
 import com.velvevia.mall.android.activity.workbench.asset.MyAccountActivity;
+import com.velvevia.mall.android.activity.workbench.asset.NoHaveAlreadySettledFragment;
 import com.velvevia.mall.android.activity.workbench.asset.SelectBankInfoActivity;
 import com.velvevia.mall.android.activity.workbench.asset.WithdrawalRecordActivity;
 import com.velvevia.mall.android.activity.workbench.paymanager.PayManagerActivity;
+import com.velvevia.mall.android.entity.BankCardEntity;
+import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,6 +88,53 @@ public class WorkBenchAssetTest extends WorkbenchTestCase {
         type(withdraw, R.id.et_money, "5");
         click(withdraw, R.id.btn_ok);
         assertEquals("银行卡提现必须大于5元", toast());
+    }
+
+    /** F4.3 交易记录：首款记为首款并可看关联订单，微信提现带微信号，筛选“提现”列出提现 */
+    @Test
+    public void merchantsRecordsShowTheFirstPaymentAndTheWeChatWithdrawal() {
+        OrderDetailsEntity order = paidOrder("1", false);
+        centerConfirms(order.getId());
+        signIn(MERCHANT);
+        ok(api().checkSaleSj(params("orderId", order.getId(), "flag", "1")));
+        ok(api().saveBankCard(params("type", "1", "payAccount", "建国的微信", "wxOpenId", "wx-open-1")));
+        for (BankCardEntity card : ok(api().getBankCardList(params()))) {
+            if ("1".equals(card.getType())) {
+                ok(api().withdraw(params("id", card.getId(), "money", "10")));
+            }
+        }
+        AssetDetailsOrTransactionRecordActivity records = openFromWorkbench(MERCHANT, "交易记录", AssetDetailsOrTransactionRecordActivity.class);
+        View screen = records.getWindow().getDecorView();
+        waitForText(screen, order.getOrderSn());
+        String firstPayment = texts(row(screen, order.getOrderSn()));
+        assertTrue(firstPayment, firstPayment.matches("(?s).*首款\\d+%.*关联订单.*"));
+        assertTrue(texts(screen).contains("微信号：建国的微信"));
+
+        click(records, R.id.rl_add);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现");
+        waitFor("withdrawals only", () -> !texts(screen).contains(order.getOrderSn()));
+        assertTrue(texts(screen).contains("微信号：建国的微信"));
+    }
+
+    /** F4.3 未入账：服务中心在已付款订单上的收入；资产统计 */
+    @Test
+    public void centerSeesItsIncomeNotYetCreditedAndItsStatistics() {
+        OrderDetailsEntity order = paidOrder("1", false);
+        signIn(SERVICE_CENTER);
+        String fee = ok(api().getCommissionDetail(params("orderId", order.getId()))).getPlatformCommission().getFee();
+        AssetDetailsOrTransactionRecordActivity records = openFromWorkbench(SERVICE_CENTER, "交易记录", AssetDetailsOrTransactionRecordActivity.class);
+        clickText(records.getWindow().getDecorView(), "未入账");
+        View page = fragment(records, NoHaveAlreadySettledFragment.class).getView();
+        waitForText(page, order.getOrderSn());
+        String income = texts(row(page, order.getOrderSn()));
+        assertTrue(income, income.contains("订单收入") && income.contains("+" + fee));
+
+        AssetStatisticsActivity statistics = openFromWorkbench(SERVICE_CENTER, "资产统计", AssetStatisticsActivity.class);
+        assertEquals(amount(statistics, R.id.tv_total_fee), amount(statistics, R.id.tv_coalition_total_fee) + amount(statistics, R.id.tv_factory_total_fee), 0.001);
+    }
+
+    private static double amount(AssetStatisticsActivity statistics, int id) {
+        return Double.parseDouble(((TextView) statistics.findViewById(id)).getText().toString());
     }
 
     private static double balance(MyAccountActivity account) {

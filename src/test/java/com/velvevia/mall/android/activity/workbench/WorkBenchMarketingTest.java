@@ -37,7 +37,7 @@ public class WorkBenchMarketingTest extends WorkbenchTestCase {
         clickText(shops.getWindow().getDecorView(), "西湖地板专卖店");
         PreferentialDetonationModelCommodityActivity goods = follow(shops, PreferentialDetonationModelCommodityActivity.class);
         clickText(goods.getWindow().getDecorView(), "设为特价");
-        assertTrue(texts(goods.getWindow().getDecorView()).contains("橡木实木地板 A1\n热门\n240\n.00\n平方米\n已设为特价"));
+        assertTrue(texts(goods.getWindow().getDecorView()).contains("橡木实木地板 A1\n爆款\n240\n.00\n平方米\n已设为特价"));
         String offers = texts(launch(PreferentialDetonationModelActivity.class).getWindow().getDecorView());
         assertTrue(offers, offers.contains("西湖地板专卖店\n橡木实木地板 A1"));
 

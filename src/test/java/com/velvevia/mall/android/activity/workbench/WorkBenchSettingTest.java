@@ -3,8 +3,13 @@ package com.velvevia.mall.android.activity.workbench;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,27 +25,41 @@ import com.velvevia.mall.android.activity.workbench.experiencecentersetting.Phys
 import com.velvevia.mall.android.activity.workbench.merchant_scan_a_qr_code_scale_setting.MerchantScanAQrCodeScaleSettingActivity;
 import com.velvevia.mall.android.activity.workbench.merchantmoneyscale.MerchantMoneyScaleActivity;
 import com.velvevia.mall.android.activity.workbench.newmerchantsetting.MerchantStoreSelectBrandInfoActivity;
+import com.velvevia.mall.android.activity.workbench.store_an_overview_of.MerchantIntegralCommodityPriceManageActivity;
+import com.velvevia.mall.android.activity.workbench.store_an_overview_of.MerchantProportionIntegralCommodityPriceSettingActivity;
 import com.velvevia.mall.android.activity.workbench.store_an_overview_of.MerchantStoreAnOverViewOfActivity;
 import com.velvevia.mall.android.activity.workbench.newmerchantsetting.NewMerchantCurrentStoreCommodityActivity;
+import com.velvevia.mall.android.activity.workbench.platformbrandsetting.PlatFormStoreSelectBrandInfoActivity;
 import com.velvevia.mall.android.activity.workbench.proportionintegral.ProportionIntegralCommodityPriceManageActivity;
 import com.velvevia.mall.android.activity.workbench.proportionintegral.ProportionIntegralCommodityPriceSettingActivity;
+import com.velvevia.mall.android.utils.OssUploadManager;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** F6 设置：店铺信息、体验中心资料、物流站点与费用、品牌与上架、平台品牌与积分比例、商家比例 */
 public class WorkBenchSettingTest extends WorkbenchTestCase {
 
     @Test
-    public void merchantIsSentToCompleteItsShopInfo() {
+    public void merchantIsSentToCompleteItsShopInfo() throws Exception {
         signIn(SECOND_MERCHANT);
         MainActivity main = launch(MainActivity.class);
         clickText(main.getWindow().getDecorView(), "确定");
         MerchantShopInfoSettingActivity info = follow(main, MerchantShopInfoSettingActivity.class);
         click(info, R.id.btn_submit);
         assertEquals("请上传店铺logo", toast());
+        cropAndUpload(info, info.findViewById(R.id.recycleView_store_logo).findViewById(R.id.img_add));
+        click(info, R.id.btn_submit);
+        assertEquals("请上传店铺背景图", toast());
 
-        // 图片的拍照/相册、裁剪与对象存储上传这里不走：按上传后的样子经同一条保存接口记下
+        // 其余图片的上传同上，这里不再走：按上传后的样子经同一条保存接口记下
         ok(api().saveShopInfo(params("logo", "http://example-bucket.oss-cn-hangzhou.aliyuncs.com/logo.jpg",
                 "preview", "http://example-bucket.oss-cn-hangzhou.aliyuncs.com/bg.jpg",
                 "imageSrc", "[\"http://a/1.jpg\",\"http://a/2.jpg\",\"http://a/3.jpg\"]")));
@@ -55,14 +74,12 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
     }
 
     @Test
-    public void centerEditsItsProfile() {
+    public void centerEditsItsProfile() throws Exception {
         ExperienceCenterInfoActivity info = openFromWorkbench(SERVICE_CENTER, "体验中心信息", ExperienceCenterInfoActivity.class);
         click(info, R.id.btn_ok);
         assertEquals("请上传体验中心图片", toast());
 
-        // 图标的拍照/相册、裁剪与对象存储上传这里不走：按上传后的样子经同一条保存接口记下
-        ok(api().changeEscOrgBaseInfo(params("icon", "http://example-bucket.oss-cn-hangzhou.aliyuncs.com/icon.jpg")));
-        info = launch(ExperienceCenterInfoActivity.class);
+        cropAndUpload(info, info.findViewById(R.id.rl_user_img));
         type(info, R.id.ed_experience_center_introduce, "");
         click(info, R.id.btn_ok);
         assertEquals("请输入体验中心介绍", toast());
@@ -71,6 +88,38 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         assertEquals("修改成功", toast());
         String shown = texts(launch(ExperienceCenterInfoActivity.class).getWindow().getDecorView());
         assertTrue(shown, shown.contains("09:00-18:00") && shown.contains("地板卫浴门窗，一站选齐"));
+        assertTrue(ok(api().getEscOrgBaseInfo(params())).getIcon().contains("/icon-res/"));
+    }
+
+    /** F6.2：营业时间只有开始时先要结束时间，选了结束才写成“开始--结束” */
+    @Test
+    public void officeHoursAskForAnEndTime() {
+        ExperienceCenterInfoActivity info = openFromWorkbench(SERVICE_CENTER, "体验中心信息", ExperienceCenterInfoActivity.class);
+        click(info, R.id.tv_time);
+        ViewGroup content = info.findViewById(android.R.id.content);
+        View picker = content.getChildAt(content.getChildCount() - 1);
+        click(picker.findViewById(R.id.tv_ok));
+        assertEquals("未选择结束时间", toast());
+        click(picker.findViewById(R.id.tv_end));
+        spinToEnd(wheels(picker).get(0));
+        click(picker.findViewById(R.id.tv_ok));
+        assertEquals("00:00--23:00", ((TextView) info.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    /** Takes a photo from the gallery through this image button, crops it as the crop screen would and waits for its upload. */
+    private static void cropAndUpload(Activity screen, View button) throws Exception {
+        allowPhotos();
+        useStandInAsStorage();
+        List<OSSAsyncTask> uploads = OssUploadManager.getInstance().uploadTasks;
+        int before = uploads.size();
+        click(button);
+        clickInDialog("从相册选择");
+        pickPhoto(screen);
+        Intent crop = shadowOf(screen).getNextStartedActivity(); // 裁剪页把裁好的图写到应用给的位置
+        ImageIO.write(new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB), "jpg", new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        waitFor("the upload", () -> uploads.size() > before && uploads.get(uploads.size() - 1).isCompleted());
+        settle();
     }
 
     @Test
@@ -141,7 +190,7 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         assertEquals("修改成功", toast());
         rates = launch(ProportionIntegralCommodityPriceSettingActivity.class, rates.getIntent());
         String shown = texts(row(rates.findViewById(R.id.recycleView), "橡木实木地板 A1"));
-        assertTrue(shown, shown.startsWith("2.00\n设计师佣金") && shown.contains("6.00\n¥提示\n3.00\n¥提示\n10.00"));
+        assertTrue(shown, shown.startsWith("2.00\n设计师佣金") && shown.contains("6.00\n%\n3.00\n%\n10.00"));
     }
 
     @Test
@@ -153,6 +202,11 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         assertEquals("修改成功", toast());
         prepay = launch(MerchantMoneyScaleActivity.class);
         assertTrue(texts(row(prepay.findViewById(R.id.recycleView_brand), "西湖地板专卖店")).contains("40%"));
+        // the stand-in is shared by the whole run: the other tests take the seed's 30%
+        click(row(prepay.findViewById(R.id.recycleView_brand), "西湖地板专卖店").findViewById(R.id.btn_proportion_setting));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ed_value)).setText("30");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("修改成功", toast());
 
         MerchantScanAQrCodeScaleSettingActivity ratios = openFromWorkbench(SERVICE_CENTER, "比例设置", MerchantScanAQrCodeScaleSettingActivity.class);
         click(row(ratios.findViewById(R.id.recycleView_other_brand), "西湖地板专卖店").findViewById(R.id.btn_setting));
@@ -166,5 +220,38 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
 
         MerchantStoreAnOverViewOfActivity overview = openFromWorkbench(MERCHANT, "商品价格", MerchantStoreAnOverViewOfActivity.class);
         assertTrue(texts(overview.getWindow().getDecorView()).contains("西湖地板专卖店\n5.00\n3.00\n8.00\n2.00"));
+    }
+
+    /** F6.6：服务中心给商家的一件商品设一、二级提成（该页不送积分比例） */
+    @Test
+    public void centerSetsTheCommissionRatesOfAShopsGoods() {
+        MerchantScanAQrCodeScaleSettingActivity ratios = openFromWorkbench(SERVICE_CENTER, "比例设置", MerchantScanAQrCodeScaleSettingActivity.class);
+        click(row(ratios.findViewById(R.id.recycleView_other_brand), "西湖地板专卖店").findViewById(R.id.btn_commodity_manager));
+        MerchantIntegralCommodityPriceManageActivity brands = follow(ratios, MerchantIntegralCommodityPriceManageActivity.class);
+        clickText(brands.findViewById(R.id.recycleView), "森林之语");
+        MerchantProportionIntegralCommodityPriceSettingActivity goods = follow(brands, MerchantProportionIntegralCommodityPriceSettingActivity.class);
+        click(row(goods.findViewById(R.id.recycleView), "强化复合地板 B2").findViewById(R.id.ly_edit));
+        Dialog scale = ShadowDialog.getLatestDialog();
+        ((TextView) scale.findViewById(R.id.ed_stair_value)).setText("7");
+        ((TextView) scale.findViewById(R.id.ed_second_level_value)).setText("4");
+        click(scale.findViewById(R.id.tv_confirm));
+        assertEquals("修改成功", toast());
+        goods = launch(MerchantProportionIntegralCommodityPriceSettingActivity.class, goods.getIntent());
+        String shown = texts(row(goods.findViewById(R.id.recycleView), "强化复合地板 B2"));
+        assertTrue(shown, shown.contains("7.00") && shown.contains("4.00"));
+    }
+
+    /** F6.5：服务中心在品牌管理里开通一个平台品牌，再移除它 */
+    @Test
+    public void centerOpensAndRemovesAPlatformBrand() {
+        ProportionIntegralCommodityPriceManageActivity manage = openFromWorkbench(SERVICE_CENTER, "商品管理", ProportionIntegralCommodityPriceManageActivity.class);
+        click(manage, R.id.btn_brand_manager);
+        PlatFormStoreSelectBrandInfoActivity brands = follow(manage, PlatFormStoreSelectBrandInfoActivity.class);
+        waitForText(brands.findViewById(R.id.recycleView_other_brand), "瓷都");
+        click(row(brands.findViewById(R.id.recycleView_other_brand), "瓷都").findViewById(R.id.img_select));
+        assertTrue(texts(brands.findViewById(R.id.recycleView_merchant_brand)).contains("瓷都"));
+        click(row(brands.findViewById(R.id.recycleView_merchant_brand), "瓷都").findViewById(R.id.img_select));
+        clickInDialog("确定");
+        assertFalse(texts(brands.findViewById(R.id.recycleView_merchant_brand)).contains("瓷都"));
     }
 }

@@ -594,7 +594,7 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
     public void showOssToken(OssTokenEntity ossTokenEntity, String fileName) {
         OssUploadManager.getInstance().init(MyApplication.getContext(),
                 "http://oss-cn-hangzhou.aliyuncs.com",
-                "YOUR_OSS_BUCKET",
+                "example-bucket",
                 ossTokenEntity.getAccessKeyId(),
                 ossTokenEntity.getAccessKeySecret(),
                 ossTokenEntity.getSecurityToken())

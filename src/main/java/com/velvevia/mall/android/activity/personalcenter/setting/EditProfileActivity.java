@@ -567,7 +567,7 @@ public class EditProfileActivity extends MvpBaseActivity implements OssUploadCon
         // Uses the credentials from the token fetched for this image. The outcome comes back
         // through onSuccess or onFailure, because this activity is the callback.
         OssUploadManager.getInstance().init(MyApplication.getContext(), "https://oss-cn-hangzhou.aliyuncs.com",
-                "YOUR_OSS_BUCKET", token.getAccessKeyId(), token.getAccessKeySecret(),
+                "example-bucket", token.getAccessKeyId(), token.getAccessKeySecret(),
                 token.getSecurityToken())
                 .uploadImage(
                         userEntity.getUserSn(), imgPath, 0,

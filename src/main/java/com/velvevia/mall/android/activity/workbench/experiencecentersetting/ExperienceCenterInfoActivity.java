@@ -400,7 +400,7 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
 
     @Override
     public void showOssToken(OssTokenEntity data, String objectPath) {
-        OssUploadManager.getInstance().init(MyApplication.getContext(), "https://oss-cn-hangzhou.aliyuncs.com", "YOUR_BUCKET_NAME",
+        OssUploadManager.getInstance().init(MyApplication.getContext(), "https://oss-cn-hangzhou.aliyuncs.com", "example-bucket",
                 data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken())
                 .uploadImage(user.getUserSn(), objectPath, 0, this);
     }

@@ -262,10 +262,12 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
 
         }
         // Page size is fixed at 30 here; showRecommendations treats any page under 30 items as the
-        // end of the list.
-        RecommendReqeust entity = new RecommendReqeust(regionCode, brandIds, sortOrder + "", filterMaxValue + "",
-                filterMinValue + "", sortType + "",
-                cateId, pageNum + "", "30", cateIds, userId, qualityLevels);
+        // end of the list. The filter fields hold the dialog's values the other way round
+        // (filterMinValue its maximum, qualityLevels its second category ids; see
+        // onStringsReceived), so max, min, cateIds and qualityLeves take them crosswise.
+        RecommendReqeust entity = new RecommendReqeust(regionCode, brandIds, sortOrder + "", filterMinValue + "",
+                filterMaxValue + "", sortType + "",
+                cateId, pageNum + "", "30", qualityLevels, userId, cateIds);
         ((RecommendContract.Presenter) presenter).loadRecommendations(entity);
     }
 
@@ -575,8 +577,9 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
                     secondCateIds = "";
                     requestCommodityList();
                 } else if (TextUtils.equals(flag, "1")) {
-                    // After the flag, params arrive as max, min, brand ids, quality-level JSON and
-                    // second category ids, in that order. Fewer than six entries throws
+                    // After the flag, params arrive as min, max, brand ids, the second category
+                    // ids' JSON and the quality tiers, in that order, and are kept in fields named
+                    // the other way round. Fewer than six entries throws
                     // ArrayIndexOutOfBoundsException.
                     filterMaxValue = params[1];
                     filterMinValue = params[2];

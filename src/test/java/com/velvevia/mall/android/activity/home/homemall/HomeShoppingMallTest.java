@@ -12,13 +12,21 @@ import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.home.MainActivity;
 import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityDetailsActivity;
+import com.velvevia.mall.android.activity.mall.homepage.MerchantsHomePageActivity;
 import com.velvevia.mall.android.activity.workbench.decorateadviser.DecorateAdviserActivity;
 import com.velvevia.mall.android.activity.workbench.decorateadviser.DecoratePersonnelInfoActivity;
+import com.velvevia.mall.android.common.activity.SimpleWebViewActivity;
+import com.velvevia.mall.android.entity.HotStoreSortEntity;
+import com.velvevia.mall.android.entity.PreferentialGoodsParentEntity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
-/** C1 首页商城（按所选区域）；C7 找装修顾问/装修团队 */
+import java.util.Arrays;
+import java.util.List;
+
+/** C1 首页商城（按所选区域）；F5.2、F5.3 服务中心设的特价爆款与推荐店铺；C7 找装修顾问/装修团队 */
 @Config(qualifiers = "h3000dp")
 public class HomeShoppingMallTest extends AppTestCase {
 
@@ -35,16 +43,59 @@ public class HomeShoppingMallTest extends AppTestCase {
         pickArea("杭州市", "330100", "330106", "西湖区");
         MainActivity main = launch(MainActivity.class);
         String shown = texts(refreshHome(main));
-        assertTrue(shown, shown.contains("橡木实木地板 A1") && shown.contains("西湖地板专卖店") && shown.contains("森林之语"));
+        assertTrue(shown, shown.contains("智能马桶 S9") && shown.contains("西湖地板专卖店") && shown.contains("森林之语"));
         assertFalse(shown, shown.contains("鼓楼瓷砖城"));
 
         clickText(refreshHome(main), "去购物");
         CommodityDetailsActivity details = follow(main, CommodityDetailsActivity.class);
-        assertTrue(texts(details.getWindow().getDecorView()).contains("橡木实木地板 A1"));
+        assertTrue(texts(details.getWindow().getDecorView()).contains("智能马桶 S9"));
 
         pickArea("南京市", "320100", "320106", "鼓楼区");
         shown = texts(refreshHome(main));
         assertTrue(shown, shown.contains("鼓楼瓷砖城") && !shown.contains("西湖地板专卖店"));
+    }
+
+    /** C1：首页轮播图的每一种（商品、品牌主页、网页）都有图可点，点开各自的页面 */
+    @Test
+    public void eachKindOfBannerOpensItsPage() {
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        MainActivity main = launch(MainActivity.class);
+        List<View> pages = ReflectionHelpers.getField(refreshHome(main).findViewById(R.id.banner_shopping_mall), "imageViews");
+        assertEquals(3, pages.size());
+        click(pages.get(0));
+        assertEquals("1", follow(main, CommodityDetailsActivity.class).getIntent().getStringExtra("goodsId"));
+        click(pages.get(1));
+        assertEquals("103", follow(main, MerchantsHomePageActivity.class).getIntent().getStringExtra("id"));
+        click(pages.get(2));
+        SimpleWebViewActivity web = follow(main, SimpleWebViewActivity.class);
+        assertEquals("http://a.shop.example/h5/pages/activity/spring", web.getIntent().getStringExtra("url"));
+        assertTrue(texts(web.getWindow().getDecorView()).contains("春季家装节"));
+    }
+
+    /** F5.2、F5.3：服务中心设的特价/爆款商品与推荐店铺，按它排的顺序上买家首页 */
+    @Test
+    public void theCentersOffersAndHotShopsReachTheHomeInItsOrder() {
+        signIn(SERVICE_CENTER);
+        ok(api().setTopOrIndex(params("shopGoodsId", "4", "isShowIndex", "1")));
+        PreferentialGoodsParentEntity order = new PreferentialGoodsParentEntity();
+        order.setShowSortList(Arrays.asList(new PreferentialGoodsParentEntity.ShowSortListBean("4", "1"),
+                new PreferentialGoodsParentEntity.ShowSortListBean("3", "2")));
+        ok(api().sortShowIndex(order));
+        ok(api().setShopTopOrIndex(params("shopId", "2", "type", "1")));
+        ok(api().sortShopTopOrIndex(Arrays.asList(new HotStoreSortEntity("2", 1), new HotStoreSortEntity("1", 2))));
+
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        signIn(BUYER);
+        View home = refreshHome(launch(MainActivity.class));
+        String offers = texts(home.findViewById(R.id.rl_shopping_mall_hot));
+        String shops = texts(home);
+        // 服务中心把它们放回原样，免得别的测试看到
+        signIn(SERVICE_CENTER);
+        ok(api().setTopOrIndex(params("shopGoodsId", "4", "isShowIndex", "0")));
+        ok(api().setShopTopOrIndex(params("shopId", "2", "type", "2")));
+        assertTrue(offers, offers.indexOf("恒温花洒 H3") >= 0 && offers.indexOf("恒温花洒 H3") < offers.indexOf("智能马桶 S9")
+                && !offers.contains("橡木实木地板 A1"));
+        assertTrue(shops, shops.indexOf("滨江卫浴馆") >= 0 && shops.indexOf("滨江卫浴馆") < shops.indexOf("西湖地板专卖店"));
     }
 
     @Test
@@ -70,7 +121,7 @@ public class HomeShoppingMallTest extends AppTestCase {
         DecoratePersonnelInfoActivity member = follow(main, DecoratePersonnelInfoActivity.class);
         assertTrue(texts(member.getWindow().getDecorView()).contains("项目统筹"));
 
-        clickText(home, "设计师内容");
+        clickText(home, "查看详情");
         DecorateAdviserActivity adviser = follow(main, DecorateAdviserActivity.class);
         assertTrue(texts(adviser.getWindow().getDecorView()).contains("副店长小赵"));
         click(adviser, R.id.ly_call_phone);

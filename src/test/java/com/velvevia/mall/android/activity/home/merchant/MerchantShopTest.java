@@ -6,17 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.mall.homepage.HomeStoreCommodityListActivity;
+import com.velvevia.mall.android.activity.mall.homepage.MerchantsHomePageActivity;
 import com.velvevia.mall.android.activity.personalcenter.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** C6 店铺主页：店铺信息、按类型看商品、营业执照、电话、关注 */
+/** C6 店铺与品牌主页：店铺信息、按类型看商品、营业执照、电话、关注 */
 @Config(qualifiers = "h3000dp")
 public class MerchantShopTest extends AppTestCase {
 
@@ -50,6 +52,26 @@ public class MerchantShopTest extends AppTestCase {
         clickText(types.getContentView(), "强化地板");
         shown = texts(follow(shop, HomeStoreCommodityListActivity.class).getWindow().getDecorView());
         assertTrue(shown, shown.contains("128") && !shown.contains("298"));
+    }
+
+    /** 品牌主页（首页类型 2 的轮播图打开它）：品牌名、在售商品数，关注与取消 */
+    @Test
+    public void buyerSeesABrandsHomePageAndFollowsIt() {
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        signIn(NANJING_BUYER);
+        MerchantsHomePageActivity brand = launch(MerchantsHomePageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MerchantsHomePageActivity.class).putExtra("id", "103"));
+        assertEquals("水韵", ((TextView) brand.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(texts(brand.getWindow().getDecorView()).contains("在售商品2件"));
+        assertEquals(brand.getString(R.string.merchants_home_page_attention), ((TextView) brand.findViewById(R.id.tv_attention_status)).getText().toString());
+
+        click(brand, R.id.tv_attention_status);
+        assertEquals(brand.getString(R.string.merchants_home_page_attention_success), toast());
+        MerchantsHomePageActivity again = launch(MerchantsHomePageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MerchantsHomePageActivity.class).putExtra("id", "103"));
+        assertEquals(brand.getString(R.string.merchants_home_page_already_attention), ((TextView) again.findViewById(R.id.tv_attention_status)).getText().toString());
+        click(again, R.id.tv_attention_status);
+        assertEquals(brand.getString(R.string.merchants_home_page_cancel_success), toast());
     }
 
     @Test

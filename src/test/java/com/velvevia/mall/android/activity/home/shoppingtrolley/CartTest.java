@@ -26,8 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.bertsir.zbar.QrConfig;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 /** D1–D3：购物车查看与编辑、结算下单支付、店员扫码代付 */
 public class CartTest extends AppTestCase {
@@ -110,6 +114,28 @@ public class CartTest extends AppTestCase {
         click(affirm.findViewById(R.id.btn_submit_order)); // 下单，订单记在顾客名下
         clickInDialog("支付宝支付");
         assertTrue(texts(unpaidOrders()).contains("297\n.00"));
+    }
+
+    /** D2：支付宝先向下单页给的支付信息地址请求支付信息（经设备的代理发出，代理不放行即以失败收场） */
+    @Test
+    public void alipayAsksForItsPayInfo() throws Exception {
+        signUp("13100000063");
+        saveAddress();
+        addToCart("2", 1);
+        OrderAffirmActivity affirm = settleFirstShop(OrderAffirmActivity.class);
+        TextView total = affirm.findViewById(R.id.tv_commodity_price);
+        waitFor("settlement", () -> total.getText().toString().equals("178.00"));
+        try (ServerSocket proxy = new ServerSocket(0)) {
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
+            click(affirm.findViewById(R.id.btn_submit_order));
+            clickInDialog("支付宝支付");
+            proxy.setSoTimeout(10000);
+            try (Socket asked = proxy.accept()) {
+                String request = new BufferedReader(new InputStreamReader(asked.getInputStream())).readLine();
+                assertTrue(request, request.startsWith("CONNECT api.github.com:443 "));
+            }
+        }
     }
 
     /** The customer's unpaid orders, as [Me] → my orders → 待付款 shows them. */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C4 商品详情：关注、加入购物车、立即购买、评价、二维码、分享、装修顾问 */
+/** C4 商品详情：关注、加入购物车、立即购买、评价、保障、二维码、分享、装修顾问 */
 @Config(qualifiers = "h3000dp")
 public class CommodityDetailsTest extends AppTestCase {
 
@@ -73,7 +73,7 @@ public class CommodityDetailsTest extends AppTestCase {
     }
 
     @Test
-    public void reviewsQrCodeShareAndAdviserOpenFromTheDetails() {
+    public void reviewsServicesQrCodeShareAndAdviserOpenFromTheDetails() {
         pickArea("杭州市", "330100", "330106", "西湖区");
         signIn(BUYER);
         CommodityDetailsActivity details = open("2");
@@ -81,6 +81,10 @@ public class CommodityDetailsTest extends AppTestCase {
         click(details, R.id.tv_see_all_evaluate);
         EvaluateListActivity reviews = follow(details, EvaluateListActivity.class);
         assertTrue(texts(reviews.getWindow().getDecorView()).contains("铺好很平整，颜色也正"));
+
+        click(details, R.id.rl_parent_see_guarantee);
+        String services = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(services, services.contains("送货上门") && services.contains("同城免费配送到家") && !services.contains("定金预订"));
 
         click(details, R.id.img_qr_code);
         CommodityQrCodeActivity qr = follow(details, CommodityQrCodeActivity.class);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -15,6 +16,7 @@ import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.order.CancelOrderActivity;
 import com.velvevia.mall.android.activity.order.ProductEvaluationActivity;
+import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.ApplyForImgSeeActivity;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
@@ -64,12 +66,17 @@ public class OrderTest extends AppTestCase {
     @Test
     public void anUnpaidOrderIsCancelledWithAReason() {
         signUp("13100000005");
+        // the address as the app's form saves it: region name, "-", street
+        ok(api().saveAddress(params("name", "林一", "mobile", "13900000001", "region", "330106", "address", "浙江省杭州市西湖区-文三路9号")));
         placeOrder("2");
         OrderActivity orders = launch(OrderActivity.class, tab(1));
         RecyclerView rows = page(orders, 1).findViewById(R.id.recycleView);
         waitFor("unpaid order", () -> rows.getChildCount() > 0);
         click(rows.getChildAt(0));
         OrderDetailsActivity details = follow(orders, OrderDetailsActivity.class);
+        assertEquals("浙江省杭州市西湖区文三路9号", ((TextView) details.findViewById(R.id.tv_address)).getText().toString());
+        // 待付款：不给删除、再次购买与评价
+        assertFalse(details.findViewById(R.id.btn_delete_order).isShown() || details.findViewById(R.id.btn_buy_again).isShown() || details.findViewById(R.id.btn_evaluate).isShown());
         click(details, R.id.btn_cancel_order);
         CancelOrderActivity cancel = follow(details, CancelOrderActivity.class);
         RecyclerView reasons = cancel.findViewById(R.id.recycleView);
@@ -101,6 +108,27 @@ public class OrderTest extends AppTestCase {
         View again = page(launch(OrderActivity.class, tab(4)), 4);
         waitFor("completed order", () -> texts(again).contains("恒温花洒 H3"));
         assertFalse(again.findViewById(R.id.btn_evaluate).isShown());
+    }
+
+    /** D6：评价加图：加号打开选图，点图片预览，删除去掉这张图 */
+    @Test
+    public void reviewPhotosArePickedPreviewedAndDeleted() throws Exception {
+        allowPhotos();
+        signUp("13100000061");
+        completeOrder(placeOrder("4"));
+        OrderActivity orders = launch(OrderActivity.class, tab(4));
+        View done = page(orders, 4);
+        waitFor("completed order", () -> texts(done).contains("恒温花洒 H3"));
+        click(done.findViewById(R.id.btn_evaluate));
+        ProductEvaluationActivity review = follow(orders, ProductEvaluationActivity.class);
+        click(review, R.id.img_add);
+        pickPhoto(review);
+        assertTrue(review.findViewById(R.id.img_photo).isShown());
+        click(review, R.id.img_photo);
+        assertEquals(ApplyForImgSeeActivity.class.getName(), shadowOf(review).getNextStartedActivity().getComponent().getClassName());
+        click(review, R.id.img_delete);
+        assertFalse(review.findViewById(R.id.img_photo).isShown());
+        assertTrue(review.findViewById(R.id.img_add).isShown());
     }
 
     private static Intent tab(int index) {

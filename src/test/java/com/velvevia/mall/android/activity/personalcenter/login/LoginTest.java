@@ -54,7 +54,7 @@ public class LoginTest extends AppTestCase {
         type(screen, R.id.et_pw_login, MERCHANT);
         assertTrue(screen.findViewById(R.id.btn_pw_login).isEnabled());
         click(screen, R.id.btn_pw_login);
-        assertEquals("请输入新密码", toast());
+        assertEquals("请输入密码", toast());
         type(screen, R.id.et_pw, "11-11");
         click(screen, R.id.btn_pw_login);
         assertEquals("密码为6到16位字母和数字组合", toast());

@@ -1,6 +1,7 @@
 package com.velvevia.mall.android.activity.personalcenter.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -43,6 +44,7 @@ public class AddressTest extends AppTestCase {
 
         RecyclerView again = rows(open(settings));
         assertEquals("林二", name(again, 0)); // 默认地址排在最前
+        assertFalse(row(again, 1).findViewById(R.id.tv_user_address_default).isShown()); // 林一不是默认，不带默认标记
         click(row(again, 1).findViewById(R.id.tv_delete)); // 删除林一
         clickInDialog("确定");
         assertEquals("删除成功", toast());

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ListView;
+import android.widget.TextView;
+
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.personalcenter.login.FindPasswordActivity;
@@ -33,6 +36,18 @@ public class ChangeIpActivityTest extends AppTestCase {
             assertEquals(codeBefore, server.smsCode(BUYER));
         } finally {
             other.stop();
+        }
+    }
+
+    /** 八个预设地址都列出，点哪一行就把那一行的地址填进输入框 */
+    @Test
+    public void eachPresetIsListedAndPicked() {
+        ChangeIpActivity screen = launch(ChangeIpActivity.class);
+        ListView list = screen.findViewById(R.id.listview);
+        assertEquals(8, list.getCount());
+        for (int i = 0; i < 8; i++) {
+            list.performItemClick(null, i, i);
+            assertEquals(list.getItemAtPosition(i), ((TextView) screen.findViewById(R.id.ed_change)).getText().toString());
         }
     }
 

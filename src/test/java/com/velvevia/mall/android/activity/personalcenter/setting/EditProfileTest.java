@@ -1,7 +1,12 @@
 package com.velvevia.mall.android.activity.personalcenter.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.velvevia.mall.android.AppTestCase;
@@ -10,6 +15,11 @@ import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.Personage
 import com.velvevia.mall.android.entity.UserEntity;
 
 import org.junit.Test;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 /** B8：编辑个人资料 */
 public class EditProfileTest extends AppTestCase {
@@ -40,5 +50,22 @@ public class EditProfileTest extends AppTestCase {
         UserEntity saved = ok(api().getUserDetail(params()));
         assertEquals("装修小白", saved.getNickname());
         assertEquals("想装北欧风", saved.getSynopsis());
+    }
+
+    /** B8：头像从相册选取并裁剪，上传到对象存储后存为本人头像 */
+    @Test
+    public void croppedAvatarIsUploadedAndSaved() throws Exception {
+        allowPhotos();
+        useStandInAsStorage();
+        signUp("13912340064");
+        EditProfileActivity profile = launch(EditProfileActivity.class);
+        click(profile, R.id.rl_user_img);
+        clickInDialog("从相册选择");
+        pickPhoto(profile);
+        Intent crop = shadowOf(profile).getNextStartedActivity(); // 裁剪页把裁好的图写到应用给的位置
+        ImageIO.write(new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB), "jpg", new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        waitFor("the avatar to be saved", () -> ok(api().getUserDetail(params())).getHeadThumb().contains("/icon-res/"));
+        settle(); // the new avatar is shown while the screen is still open
     }
 }

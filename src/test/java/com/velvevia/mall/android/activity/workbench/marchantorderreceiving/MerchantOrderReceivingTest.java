@@ -3,6 +3,7 @@ package com.velvevia.mall.android.activity.workbench.marchantorderreceiving;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
@@ -22,6 +23,8 @@ public class MerchantOrderReceivingTest extends WorkbenchTestCase {
         clickRow(list.getWindow().getDecorView(), order.getOrderSn());
         MerchantInstallationReceiptActivity receipt = follow(list, MerchantInstallationReceiptActivity.class);
         waitForText(receipt.getWindow().getDecorView(), "确认接单打首款，打款比例为30%，打款金额为：");
+        // 首款 = 毛利 (298.00 - 出厂价 240.00) × 30%
+        assertEquals("58.00*30%=17.40", ((TextView) receipt.findViewById(R.id.tv_money_info)).getText().toString());
         click(receipt, R.id.btn_order_receiving);
         clickInDialog("确定");
         assertEquals("操作成功", toast());

@@ -9,6 +9,7 @@ import android.view.View;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 import com.velvevia.mall.android.activity.workbench.ordertailafter.AllOrderDetailsActivity;
+import com.velvevia.mall.android.activity.workbench.ordertailafter.PlatformOrdersActivity;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
@@ -34,5 +35,13 @@ public class MerchantOrderTest extends WorkbenchTestCase {
         shadowOf(orders.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_img));
         waitFor("saved", () -> "保存图片成功".equals(toast()));
+    }
+
+    /** 平台订单（服务中心）：各状态页按订单类型“全部”列出中心的订单 */
+    @Test
+    public void centerSeesItsOrdersUnderPlatformOrders() {
+        OrderDetailsEntity order = buyerOrder("1", false);
+        PlatformOrdersActivity orders = openFromWorkbench(SERVICE_CENTER, "平台订单", PlatformOrdersActivity.class);
+        waitForText(orders.getWindow().getDecorView(), order.getOrderSn());
     }
 }

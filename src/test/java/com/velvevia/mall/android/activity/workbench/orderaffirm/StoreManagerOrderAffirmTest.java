@@ -2,6 +2,9 @@ package com.velvevia.mall.android.activity.workbench.orderaffirm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
@@ -21,6 +24,8 @@ public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
         clickRow(list.getWindow().getDecorView(), order.getOrderSn());
         StoreManagerOrderAffirmDetailsActivity details = follow(list, StoreManagerOrderAffirmDetailsActivity.class);
         waitForText(details.getWindow().getDecorView(), "文一路8号");
+        // the line's options (none chosen) read as the adapter parses them
+        assertTrue(texts(details.getWindow().getDecorView()).contains("规格："));
 
         click(details, R.id.btn_submit_order);
         assertEquals("您还没有选择物流公司", toast());
@@ -36,6 +41,29 @@ public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
         assertEquals("确认成功", toast());
 
         StoreManagerOrderAffirmActivity again = launch(StoreManagerOrderAffirmActivity.class);
+        assertFalse(texts(again.getWindow().getDecorView()).contains(order.getOrderSn()));
+    }
+
+    /** 回执确认：商家接单并服务后，服务中心看到企业已接单，确认报价 */
+    @Test
+    public void centerConfirmsTheQuoteOnceTheShopHasServedTheOrder() {
+        OrderDetailsEntity order = paidOrder("1", false);
+        centerConfirms(order.getId());
+        shopTakesAndShips(order.getId());
+        StoreManagerOrderAffirmActivity list = openFromWorkbench(SERVICE_CENTER, "订单确认", StoreManagerOrderAffirmActivity.class);
+        clickText(list.getWindow().getDecorView(), "回执确认");
+        View screen = list.getWindow().getDecorView();
+        waitForText(screen, order.getOrderSn());
+        assertTrue(texts(row(screen, order.getOrderSn())).contains("企业已接单"));
+        clickRow(screen, order.getOrderSn());
+        StoreManagerOrderAffirmDetailsActivity details = follow(list, StoreManagerOrderAffirmDetailsActivity.class);
+        waitForText(details.getWindow().getDecorView(), "文一路8号");
+
+        click(details, R.id.btn_confirm_offer);
+        clickInDialog("确定");
+        waitFor("quote confirmed", details::isFinishing);
+        StoreManagerOrderAffirmActivity again = launch(StoreManagerOrderAffirmActivity.class);
+        clickText(again.getWindow().getDecorView(), "回执确认");
         assertFalse(texts(again.getWindow().getDecorView()).contains(order.getOrderSn()));
     }
 }

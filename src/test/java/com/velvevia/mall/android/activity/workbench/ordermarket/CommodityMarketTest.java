@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.dialog.ShoppingTrolleyParameterDialog;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 import com.velvevia.mall.android.entity.MessageEntity;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
@@ -26,9 +28,18 @@ public class CommodityMarketTest extends WorkbenchTestCase {
         NewClientOrderActivity details = follow(market, NewClientOrderActivity.class);
         waitForText(details.getWindow().getDecorView(), "橡木实木地板 A1");
 
+        // 添加商品：the goods' options open the specification dialog; the added line shows the chosen size
+        click(details, R.id.tv_add_commodity);
+        Dialog spec = ShadowDialog.getLatestDialog();
+        assertTrue(spec instanceof ShoppingTrolleyParameterDialog);
+        clickText(spec.getWindow().getDecorView(), "1210*165*18");
+        click(spec.findViewById(R.id.btn_ok));
+        assertEquals("添加成功", toast());
+        waitForText(details.getWindow().getDecorView(), "1210*165*18");
+
         click(details, R.id.btn_pass);
         View settlement = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(settlement), texts(settlement).contains("¥298.00"));
+        assertTrue(texts(settlement), texts(settlement).contains("¥596.00"));
         clickInDialog("确定");
         waitFor("pass", details::isFinishing);
 

@@ -1,6 +1,7 @@
 package com.velvevia.mall.android.activity.workbench.style_list_info_manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** F3.1–F3.2：设计师管理业主与服务信息；服务中心管理设计师与保证金 */
 public class StyleListTest extends WorkbenchTestCase {
 
-    /** F3.1：设计师改监理单价，再从业主信息打开业主档案 */
+    /** F3.1：设计师改监理单价，在业主信息里设为公开又取消，再打开业主档案 */
     @Test
     public void designerChangesHisServicePriceAndOpensAnOwnersFile() {
         StyleListInfoManagerActivity info = openFromWorkbench(DESIGNER, "信息管理", StyleListInfoManagerActivity.class);
@@ -33,11 +34,19 @@ public class StyleListTest extends WorkbenchTestCase {
 
         OwnerInfoActivity owners = openFromWorkbench(DESIGNER, "业主信息", OwnerInfoActivity.class);
         waitForText(owners.getWindow().getDecorView(), "买家小陈");
+        // 设为公开，再取消公开
+        click(row(owners.getWindow().getDecorView(), "买家小陈").findViewById(R.id.rl_more));
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设为公开");
+        click(row(owners.getWindow().getDecorView(), "买家小陈").findViewById(R.id.rl_more));
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消公开");
+        click(row(owners.getWindow().getDecorView(), "买家小陈").findViewById(R.id.rl_more));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("设为公开"));
+        ShadowDialog.getLatestDialog().dismiss();
         clickRow(owners.getWindow().getDecorView(), "买家小陈");
         waitForText(follow(owners, TeamInfoActivity.class).getWindow().getDecorView(), "陈晓");
     }
 
-    /** F3.2：服务中心为设计师设置装修保证金（不可为空） */
+    /** F3.2：服务中心为设计师设置装修保证金（不可为空），看这位设计师的业主 */
     @Test
     public void centerSetsADesignersDeposit() {
         StyleListActivity designers = openFromWorkbench(SERVICE_CENTER, "设计师", StyleListActivity.class);
@@ -51,5 +60,9 @@ public class StyleListTest extends WorkbenchTestCase {
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ed_stair_value)).setText("5000");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitForText(designer.getWindow().getDecorView(), "已缴纳装修保证金¥5000");
+
+        // 这位设计师的业主
+        click(designer, R.id.ly_two);
+        waitForText(follow(designer, OwnerInfoActivity.class).getWindow().getDecorView(), "买家小陈");
     }
 }

@@ -21,9 +21,10 @@ public class DecoratePersonnelTeamTest extends WorkbenchTestCase {
         for (int i = 1; i <= 5; i++) {
             photos.append(i > 1 ? "," : "").append("{\"url\":\"http://a.shop.example/img/w").append(i).append(".jpg\",\"title\":\"\"}");
         }
-        ok(api().saveUserDecorationInfo(params("type", "4", "name", "吴木工", "mobile", "13600000004", "area", "330106",
-                "image", "[\"http://a.shop.example/img/w.jpg\"]", "imageDetail", photos + "]", "remark", "二十年木作", "quoteDay", "400",
-                "quoteSquare", "", "employmentTime", "2005", "decorationAreaId", "330106")));
+        // 添加页送的样子：按天的报价在 hourQuotation，按平方的在 hourQuotationType，不送 decorationAreaId
+        ok(api().saveUserDecorationInfo(params("type", "4", "name", "吴木工", "mobile", "13600000004", "area", "330106", "escOrgId", "1",
+                "image", "[\"http://a.shop.example/img/w.jpg\"]", "imageDetail", photos + "]", "remark", "二十年木作", "hourQuotation", "400",
+                "hourQuotationType", "", "employmentTime", "2005")));
         DecoratePersonnelTeamActivity team = openFromWorkbench(SERVICE_CENTER, "装修人员", DecoratePersonnelTeamActivity.class);
         View screen = team.getWindow().getDecorView();
         waitForText(screen, "吴木工");
@@ -31,6 +32,7 @@ public class DecoratePersonnelTeamTest extends WorkbenchTestCase {
         clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "备注");
         AddDecoratePersonnelActivity edit = follow(team, AddDecoratePersonnelActivity.class);
         waitForText(edit.getWindow().getDecorView(), "二十年木作");
+        waitForText(edit.getWindow().getDecorView(), "400元/天");
         type(edit, R.id.et_name, "吴师傅");
         click(edit, R.id.btn_submit);
         waitFor("saved", edit::isFinishing);

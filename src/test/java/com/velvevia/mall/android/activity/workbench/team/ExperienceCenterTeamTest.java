@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.SettingRemarkActivity;
@@ -33,7 +34,7 @@ public class ExperienceCenterTeamTest extends WorkbenchTestCase {
         waitForText(screen, "老客户转介绍");
     }
 
-    /** F2.3：编辑副店长账号（证件照与作品已在档） */
+    /** F2.3：编辑副店长账号（证件照与作品已在档，作品风格可选） */
     @Test
     public void centerRenamesItsSecondaryAccount() {
         signIn(SERVICE_CENTER);
@@ -62,6 +63,11 @@ public class ExperienceCenterTeamTest extends WorkbenchTestCase {
         clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
         AddAssistantStoreManagerActivity edit = follow(team, AddAssistantStoreManagerActivity.class);
         waitForText(edit.getWindow().getDecorView(), "西溪花园");
+        // 作品的装修风格从字典选
+        click(row(edit.getWindow().getDecorView(), "西溪花园").findViewById(R.id.btn_edit));
+        AddProductionActivity production = follow(edit, AddProductionActivity.class);
+        pickFirst(production, R.id.ly_gender);
+        assertEquals("现代简约", ((TextView) production.findViewById(R.id.tv_style)).getText().toString());
         type(edit, R.id.et_name, "钱店长");
         click(edit, R.id.btn_submit);
         assertEquals("编辑成功", toast());

@@ -2,10 +2,13 @@ package com.velvevia.mall.android.activity.workbench.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
@@ -35,7 +38,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
         return file;
     }
 
-    /** F2.5：录入客户房屋信息（空表不可提交） */
+    /** F2.5：录入客户房屋信息（空表不可提交；房屋状况与装修风格从字典选） */
     @Test
     public void centerRecordsTheBuyersHouse() {
         TeamInfoActivity file = buyerFile();
@@ -46,11 +49,15 @@ public class TeamInfoTest extends WorkbenchTestCase {
         type(house, R.id.et_a_housing_estate, "西溪花园");
         type(house, R.id.et_acreage, "120");
         type(house, R.id.et_budget, "20");
+        pickFirst(house, R.id.ly_house_status);
+        pickFirst(house, R.id.ly_gender);
+        assertEquals("现代简约", ((TextView) house.findViewById(R.id.tv_style)).getText().toString());
         pause();
         click(house, R.id.btn_submit);
         waitFor("saved", house::isFinishing);
         returnTo(file, house);
         waitForText(file.getWindow().getDecorView(), "西溪花园");
+        waitForText(file.getWindow().getDecorView(), "毛坯");
     }
 
     /** F2.5：写装修日记（内容、照片、阶段、日期），照片经设备代理上传到对象存储替身 */
@@ -79,7 +86,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
         waitForText(file.getWindow().getDecorView(), "水电开槽完成");
     }
 
-    /** F2.6：给客户推荐商品 */
+    /** F2.6：给客户推荐商品（按价格排序） */
     @Test
     public void centerRecommendsAFloorToTheBuyer() {
         TeamInfoActivity file = buyerFile();
@@ -87,6 +94,10 @@ public class TeamInfoTest extends WorkbenchTestCase {
         clickText(file.getWindow().getDecorView(), "地板");
         CommodityRecommendListActivity goods = follow(file, CommodityRecommendListActivity.class);
         waitForText(goods.getWindow().getDecorView(), "强化复合地板 B2");
+        click(goods, R.id.tv_price);
+        click(goods, R.id.tv_price);
+        String listed = texts(goods.getWindow().getDecorView());
+        assertTrue("价格从低到高", listed.indexOf("强化复合地板 B2") < listed.indexOf("橡木实木地板 A1"));
         clickRow(goods.getWindow().getDecorView(), "强化复合地板 B2");
         CommodityRecommendDetailsActivity details = follow(goods, CommodityRecommendDetailsActivity.class);
         waitForText(details.getWindow().getDecorView(), "新产品");
@@ -96,6 +107,23 @@ public class TeamInfoTest extends WorkbenchTestCase {
         assertEquals("推荐成功", toast());
         returnTo(file, details);
         waitForText(file.getWindow().getDecorView(), "已推荐");
+    }
+
+    /** F2.6：推荐商品按价格区间筛选 */
+    @Test
+    public void recommendedGoodsAreFilteredByPriceRange() {
+        TeamInfoActivity file = buyerFile();
+        waitForText(file.getWindow().getDecorView(), "地板");
+        clickText(file.getWindow().getDecorView(), "地板");
+        CommodityRecommendListActivity goods = follow(file, CommodityRecommendListActivity.class);
+        waitForText(goods.getWindow().getDecorView(), "强化复合地板 B2");
+        click(goods, R.id.ly_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((TextView) filter.findViewById(R.id.tv_order_min_price)).setText("200");
+        ((TextView) filter.findViewById(R.id.tv_order_max_price)).setText("500");
+        click(filter.findViewById(R.id.tv_ok));
+        waitForText(goods.getWindow().getDecorView(), "橡木实木地板 A1"); // 298
+        assertFalse(texts(goods.getWindow().getDecorView()).contains("强化复合地板 B2")); // 128
     }
 
     /** F2.7：给客户推荐装修人员（只按平方报价的设计师须填价） */
