@@ -22,6 +22,7 @@ import com.velvevia.mall.android.activity.personalcenter.my_qr_code.AppQrCodeFra
 import com.velvevia.mall.android.activity.personalcenter.my_qr_code.QrCodeActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -95,9 +96,10 @@ public class QRActivityTest extends AppTestCase {
         assertSaved(fragment(qr, AppQrCodeFragment.class).getView().findViewById(R.id.ly_qr_code_info));
     }
 
-    /** The block that the screen draws into the saved picture holds the QR code and has a size. */
+    /** The block that the screen draws into the saved picture holds the QR code and has a size, and the picture is saved. */
     private static void assertSaved(ViewGroup block) {
         assertTrue(block.getWidth() + "x" + block.getHeight(), block.findViewById(R.id.img_qr_code) != null && block.getHeight() > 0);
+        assertTrue(ShadowToast.showedToast("保存图片成功"));
     }
 
     /** 生成带 logo 的二维码（ZbarActivity），长按识别出原文 */
