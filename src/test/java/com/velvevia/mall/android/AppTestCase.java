@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
@@ -37,6 +38,7 @@ import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.utils.EncryptUtils;
 import com.velvevia.mall.android.utils.OssUploadManager;
 import com.velvevia.mall.stub.server.Server;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -57,6 +59,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -67,6 +70,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /**
  * Base of the app's tests: the app runs under Robolectric (HostApplication) against the backend
@@ -419,6 +424,22 @@ public abstract class AppTestCase {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), PHOTO);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle();
+    }
+
+    /** Takes a photo from the gallery through this image button, crops it as the crop screen would and waits for its upload. */
+    protected static void cropAndUpload(Activity screen, View button) throws Exception {
+        allowPhotos();
+        useStandInAsStorage();
+        List<OSSAsyncTask> uploads = OssUploadManager.getInstance().uploadTasks;
+        int before = uploads.size();
+        click(button);
+        clickInDialog("从相册选择");
+        pickPhoto(screen);
+        Intent crop = shadowOf(screen).getNextStartedActivity(); // 裁剪页把裁好的图写到应用给的位置
+        ImageIO.write(new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB), "jpg", new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        waitFor("the upload", () -> uploads.size() > before && uploads.get(uploads.size() - 1).isCompleted());
         settle();
     }
 

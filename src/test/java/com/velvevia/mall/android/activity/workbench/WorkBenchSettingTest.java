@@ -3,13 +3,8 @@ package com.velvevia.mall.android.activity.workbench;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,17 +27,9 @@ import com.velvevia.mall.android.activity.workbench.newmerchantsetting.NewMercha
 import com.velvevia.mall.android.activity.workbench.platformbrandsetting.PlatFormStoreSelectBrandInfoActivity;
 import com.velvevia.mall.android.activity.workbench.proportionintegral.ProportionIntegralCommodityPriceManageActivity;
 import com.velvevia.mall.android.activity.workbench.proportionintegral.ProportionIntegralCommodityPriceSettingActivity;
-import com.velvevia.mall.android.utils.OssUploadManager;
-import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /** F6 设置：店铺信息、体验中心资料、物流站点与费用、品牌与上架、平台品牌与积分比例、商家比例 */
 public class WorkBenchSettingTest extends WorkbenchTestCase {
@@ -104,22 +91,6 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         spinToEnd(wheels(picker).get(0));
         click(picker.findViewById(R.id.tv_ok));
         assertEquals("00:00--23:00", ((TextView) info.findViewById(R.id.tv_time)).getText().toString());
-    }
-
-    /** Takes a photo from the gallery through this image button, crops it as the crop screen would and waits for its upload. */
-    private static void cropAndUpload(Activity screen, View button) throws Exception {
-        allowPhotos();
-        useStandInAsStorage();
-        List<OSSAsyncTask> uploads = OssUploadManager.getInstance().uploadTasks;
-        int before = uploads.size();
-        click(button);
-        clickInDialog("从相册选择");
-        pickPhoto(screen);
-        Intent crop = shadowOf(screen).getNextStartedActivity(); // 裁剪页把裁好的图写到应用给的位置
-        ImageIO.write(new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB), "jpg", new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        waitFor("the upload", () -> uploads.size() > before && uploads.get(uploads.size() - 1).isCompleted());
-        settle();
     }
 
     @Test

@@ -1,12 +1,7 @@
 package com.velvevia.mall.android.activity.personalcenter.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 
 import com.velvevia.mall.android.AppTestCase;
@@ -16,10 +11,7 @@ import com.velvevia.mall.android.entity.UserEntity;
 
 import org.junit.Test;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 
-import javax.imageio.ImageIO;
 
 /** B8：编辑个人资料 */
 public class EditProfileTest extends AppTestCase {
@@ -55,16 +47,9 @@ public class EditProfileTest extends AppTestCase {
     /** B8：头像从相册选取并裁剪，上传到对象存储后存为本人头像 */
     @Test
     public void croppedAvatarIsUploadedAndSaved() throws Exception {
-        allowPhotos();
-        useStandInAsStorage();
         signUp("13912340064");
         EditProfileActivity profile = launch(EditProfileActivity.class);
-        click(profile, R.id.rl_user_img);
-        clickInDialog("从相册选择");
-        pickPhoto(profile);
-        Intent crop = shadowOf(profile).getNextStartedActivity(); // 裁剪页把裁好的图写到应用给的位置
-        ImageIO.write(new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB), "jpg", new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
-        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        cropAndUpload(profile, profile.findViewById(R.id.rl_user_img));
         waitFor("the avatar to be saved", () -> ok(api().getUserDetail(params())).getHeadThumb().contains("/icon-res/"));
         settle(); // the new avatar is shown while the screen is still open
     }
