@@ -1,7 +1,7 @@
 package com.velvevia.mall.android.utils;
 
 import com.velvevia.mall.android.entity.RongUserEntity;
-import com.velvevia.mall.android.entity.UserInfoBean;
+import com.velvevia.mall.android.entity.UserEntity;
 
 import java.util.ArrayList;
 
@@ -65,11 +65,11 @@ public class AppConstants {
 
     /**
      * These are plain statics and last only as long as the app process. They start as "", null and
-     * an empty list, so readers of userInfo must handle null. ArrayList has no synchronization, so
-     * cross-thread use needs outside locking.
+     * an empty list; MainActivity.connectRongIM sets userInfo to the signed-in user. ArrayList has
+     * no synchronization, so cross-thread use needs outside locking.
      */
     public static String currentAddress = "";
-    public static UserInfoBean userInfo;
+    public static UserEntity userInfo;
     public static ArrayList<RongUserEntity> rongUserList = new ArrayList<>();
 
     /**

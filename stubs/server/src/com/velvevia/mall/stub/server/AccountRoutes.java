@@ -34,14 +34,14 @@ final class AccountRoutes {
 
     static void register(Map<String, Server.Route> r, Store db) {
         // the app caches this answer whole as the signed-in user, so it carries the session on
-        r.put("v3/user/detail", q -> user(db, q.me(), db.tokens.entrySet().stream()
-                .filter(e -> e.getValue().equals(q.myId())).map(Map.Entry::getKey).findFirst().orElse(null)));
+        r.put("v3/user/detail", q -> user(db, q.me(), session(db, q.myId())));
+        // 个人中心在微信绑定手机后也整个缓存这个回答，所以同样带上调用者的会话
         r.put("v3/user/detailbyunionid", q -> {
             JsonObject u = db.first("users", "unionid", q.need("unionId"));
             if (u == null) {
                 throw new Server.Fail(1, "用户不存在");
             }
-            return user(db, u, null);
+            return user(db, u, q.user == null ? null : session(db, q.myId()));
         });
         r.put("v1/sys/getmembercalllist", q -> {
             JsonArray out = new JsonArray();
@@ -340,6 +340,11 @@ final class AccountRoutes {
         });
     }
 
+    /** The sign-in token of a user's session, null when signed out. */
+    private static String session(Store db, String userId) {
+        return db.tokens.entrySet().stream().filter(e -> e.getValue().equals(userId)).map(Map.Entry::getKey).findFirst().orElse(null);
+    }
+
     /** The UserEntity of a user; with a token when signing in. */
     static JsonObject user(Store db, JsonObject u, String token) {
         JsonObject out = pick(u, "id", "userId=id", "mobile", "nickname", "name", "sex", "headThumb", "region", "area", "integral",
@@ -392,7 +397,7 @@ final class AccountRoutes {
         JsonObject u = db.add("users", o("mobile", mobile, "password", "", "identity", "6", "nickname", nickname, "name", "",
                 "sex", "", "headThumb", headThumb, "region", "", "integral", String.valueOf(NEW_USER_POINTS), "money", "0.00"));
         db.add("integralBills", o("userId", s(u, "id"), "type", "0", "integral", String.valueOf(NEW_USER_POINTS),
-                "shopName", "新用户注册赠送", "logo", "", "orderSn", "", "orderProperty", "", "num", "1"));
+                "shopName", "新用户注册赠送", "logo", "", "orderSn", "", "orderProperty", "", "num", "0"));
         return u;
     }
 

@@ -142,7 +142,12 @@ final class AssetRoutes {
                 throw new Server.Fail(1, "账单不存在");
             }
             JsonObject shop = db.get("shops", s(b, "shopId"));
-            return o("billNo", s(b, "billNo"), "created", s(b, "created"), "dayMoney", s(b, "dayMoney"), "modified", s(b, "created"),
+            // 关联订单按 firstRate 拆 dayMoney：答订单应付给店铺的全额，即首款所按的毛利（货款减出厂价）
+            double due = d(db.get("orders", s(b, "orderId")), "shouldPrice");
+            for (JsonObject line : db.where("orderLines", "orderId", s(b, "orderId"))) {
+                due -= d(db.get("goods", s(line, "goodsId")), "factoryPrice") * d(line, "num");
+            }
+            return o("billNo", s(b, "billNo"), "created", s(b, "created"), "dayMoney", money(due), "modified", s(b, "created"),
                     "firstRate", s(shop, "prepayRate"), "tailRate", String.valueOf(100 - (int) d(shop, "prepayRate")), "tailStatus", "0");
         });
 
@@ -165,6 +170,16 @@ final class AssetRoutes {
                 if (s(g, flag).equals("1") && s(db.get("shops", s(g, "shopId")), "escOrgId").equals(q.org())) {
                     out.add(marketing(db, g, q.s("type")));
                 }
+            }
+            if (q.s("type").equals("1")) {
+                // 爆款页按店铺分组读：{shopId, shopName, type, goodsList}
+                Map<String, JsonObject> groups = new LinkedHashMap<>();
+                for (JsonObject row : out) {
+                    JsonObject shop = db.get("shops", s(row, "shopId"));
+                    groups.computeIfAbsent(s(row, "shopId"), id -> o("shopId", id, "shopName", s(shop, "name"), "type", s(shop, "type"),
+                            "goodsList", new JsonArray())).getAsJsonArray("goodsList").add(row);
+                }
+                return new ArrayList<>(groups.values());
             }
             return out;
         });
@@ -385,6 +400,7 @@ final class AssetRoutes {
                     row.addProperty("brandName", s(db.get("brands", s(g, "brandId")), "name"));
                     row.addProperty("escOrgGoodsStatus", s(g, "escOrgStatus").isEmpty() ? s(g, "status") : s(g, "escOrgStatus"));
                     row.addProperty("profitPrice", money(d(g, "salePrice") - d(g, "factoryPrice")));
+                    row.addProperty("isSetFactoryPrice", d(g, "factoryPrice") > 0 ? "1" : "0");
                     row.addProperty("lowest", s(g, "salePrice"));
                     row.addProperty("isSelect", false);
                     out.add(row);

@@ -154,6 +154,8 @@ final class MallRoutes {
                         "isHot", "isNew", "label", "salePrice", "factoryPrice", "unit", "volume");
                 Store.copy(row, shop, "shopId=id", "shopName=name", "shopLogo=logo", "shopAddress=address", "address", "shopType=type");
                 row.addProperty("cateName", s(db.get("cates", s(g, "cateId")), "name"));
+                // 积分最多可抵的金额，同 goodsearch
+                row.addProperty("discountPrice", money(price * d(g, "maxPayIntegrateRate") / 100));
                 row.addProperty("collectionCount", String.valueOf(followers(db, "2", s(g, "id"))));
                 row.addProperty("distance", distance(q, shop));
                 out.add(row);

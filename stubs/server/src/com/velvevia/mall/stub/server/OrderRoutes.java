@@ -25,8 +25,9 @@ import static com.velvevia.mall.stub.server.Store.s;
  * the rest for receipt.
  * <p>
  * userStatus: 1 待付款, 2 待付尾款, 3 待收货, 4 已完成, 5 已取消. status: 1 unpaid, 10 balance due,
- * 3 paid, 6 shipped, 4 done, 5 cancelled. orderType 1 商家订单; orderProperty 0 plain, 1 scan-pay (a staff
- * member's cart that the customer pays by QR), 2 deposit.
+ * 3 paid, 6 shipped, 4 done, 5 cancelled. orderType 1 商家订单; orderProperty 0 plain (also a staff member's
+ * cart that the customer settles by QR, with its secondaryId), 1 a direct payment to a merchant by its collection
+ * code outside the app (seeded only), 2 deposit.
  */
 final class OrderRoutes {
 
@@ -300,7 +301,7 @@ final class OrderRoutes {
         });
     }
 
-    /** A cart line: the goods' own price unless the app sent the price of the options it chose; options is the JSON array of the chosen specs. */
+    /** A cart line: the price the app sent for the options it chose, else the chosen standard's, else the goods' own; options is the JSON array of the chosen specs. */
     static JsonObject cartLine(JsonObject g, String userId, String option, String sentPrice, int num) {
         double price = d(g, "salePrice");
         String size = "";
@@ -322,6 +323,9 @@ final class OrderRoutes {
                     JsonObject std = attr.getAsJsonArray("standardArr").get(0).getAsJsonObject();
                     options.add(s(std, "biaoZhun"));
                     size = s(std, "height") + "*" + s(std, "width") + "*" + s(std, "hou");
+                    if (sentPrice.isEmpty() && !s(std, "price").isEmpty()) {
+                        price = d(std, "price");
+                    }
                 }
             } catch (RuntimeException notJson) {
                 options.add(option);
@@ -463,7 +467,7 @@ final class OrderRoutes {
                 "logisticsFee", money(delivery), "installationFee", money(installFee), "shouldPrice", money(goodsFee),
                 "totalPrice", money(total), "realPrice", "0.00", "prepayRate", deposit ? s(shop, "prepayRate") : "0",
                 "userStatus", "1", "status", "1", "isComment", "0", "reason", "",
-                "secondaryId", q.s("secondaryId"), "orderType", "1", "orderProperty", q.has("secondaryId") ? "1" : deposit ? "2" : "0",
+                "secondaryId", q.s("secondaryId"), "orderType", "1", "orderProperty", deposit ? "2" : "0",
                 "isInvoice", q.s("isInvoice"), "invoiceName", q.s("invoiceName"), "backIntegrate", String.valueOf((int) (total / 100))));
         order.addProperty("orderSn", "SO" + s(order, "created").replaceAll("\\D", "") + s(order, "id"));
         for (JsonObject line : lines) {
@@ -471,7 +475,7 @@ final class OrderRoutes {
             db.add("orderLines", o("orderId", s(order, "id"), "goodsId", s(g, "id"), "shopGoodsId", s(g, "id"), "goodsName", s(g, "name"),
                     "preview", s(g, "preview"), "goodsImgSrc", s(g, "preview"), "options", s(line, "options"), "goodsSize", s(line, "goodsSize"),
                     "goodsOption", s(line, "goodsOption"), "num", s(line, "num"), "unitPrice", s(line, "goodsPrice"),
-                    "price", money(d(line, "goodsPrice") * d(line, "num")), "deposit", s(line, "isDeposit"), "extraFee", s(line, "extraFee"),
+                    "price", s(line, "goodsPrice"), "deposit", s(line, "isDeposit"), "extraFee", s(line, "extraFee"),
                     "extraDesc", s(line, "extraDesc"), "isPlusPrice", s(line, "isPlusPrice"), "remark", "", "afterServiceId", "",
                     "afterServiceType", "", "isOutOfService", "0", "installationFee", s(line, "installationFee")));
         }

@@ -370,13 +370,17 @@ final class TeamRoutes {
             // 价格区间只认数字，app 未设区间时送的是 "null"
             List<JsonObject> out = new ArrayList<>();
             String cate = q.s("secondProgressCateId");
+            // 筛选：二级分类、品质（2 高端、1 中端、0 低端）与品牌，送了才筛
+            List<String> cates = Store.list(q.obj(), "cateIds"), tiers = Store.list(q.obj(), "qualityLeves"), brands = Store.list(q.obj(), "brandIds");
             for (JsonObject g : MallRoutes.sort(MallRoutes.goodsIn(db, q.s("area")), q)) {
                 double price = d(g, "salePrice");
                 if ((cate.isEmpty() || s(g, "cateId").equals(cate)) && (q.s("searchWord").isEmpty() || s(g, "name").contains(q.s("searchWord")))
+                        && (cates.isEmpty() || cates.contains(s(g, "secondCateId"))) && (tiers.isEmpty() || tiers.contains(s(g, "qualityLeve")))
+                        && (brands.isEmpty() || brands.contains(s(g, "brandId")))
                         && (!q.s("min").matches("[0-9.]+") || price >= d(q.obj(), "min")) && (!q.s("max").matches("[0-9.]+") || price <= d(q.obj(), "max"))) {
                     JsonObject shop = db.get("shops", s(g, "shopId"));
                     out.add(o("shopGoodsId", s(g, "id"), "goodsId", s(g, "id"), "preview", s(g, "preview"), "goodsName", s(g, "name"),
-                            "salePrice", s(g, "salePrice"), "unit", s(g, "unit"), "discountPrice", s(g, "salePrice"), "shopName", s(shop, "name"),
+                            "salePrice", s(g, "salePrice"), "unit", s(g, "unit"), "discountPrice", money(d(g, "salePrice") * d(g, "maxPayIntegrateRate") / 100), "shopName", s(shop, "name"),
                             "salePercentage1", s(shop, "salePercentage1"), "salePercentage2", s(shop, "salePercentage2")));
                 }
             }
@@ -644,7 +648,7 @@ final class TeamRoutes {
         JsonObject rel = relation(db, q.myId(), s(u, "id"));
         JsonObject parent = db.get("users", s(u, "parentId"));
         JsonObject shop = db.get("shops", s(u, "shopId"));
-        JsonObject row = pick(u, "id", "userId=id", "name=nickname", "mobile", "headThumb", "memberType=identity", "identity", "type=identity",
+        JsonObject row = pick(u, "id", "userId=id", "name=nickname", "mobile", "headThumb", "memberType=identity", "identity",
                 "money", "isOutDistributor", "shopId");
         row.addProperty("remark", s(rel, "remark"));
         row.addProperty("isTop", s(rel, "isTop").isEmpty() ? "0" : s(rel, "isTop"));
@@ -654,6 +658,16 @@ final class TeamRoutes {
         row.addProperty("goodsCount", shop == null ? "0" : String.valueOf(db.where("goods", "shopId", s(shop, "id")).size()));
         row.addProperty("totalCount", String.valueOf(db.where("users", "parentId", s(u, "id")).size()));
         row.addProperty("isSelect", false);
+        // 底部提醒（type）只出自存着的数据：店铺没有商品（9），否则成员最近的一笔订单（2）；都没有就不提醒
+        List<JsonObject> orders = db.where("orders", "userId", s(u, "id"));
+        if (shop != null && db.where("goods", "shopId", s(shop, "id")).isEmpty()) {
+            row.addProperty("type", "9");
+        } else if (!orders.isEmpty()) {
+            JsonObject last = orders.get(orders.size() - 1);
+            row.addProperty("type", "2");
+            Store.copy(row, last, "orderPrice=totalPrice", "orderSn", "orderCreated=created");
+            row.addProperty("shopName", s(db.get("shops", s(last, "shopId")), "name"));
+        }
         return row;
     }
 

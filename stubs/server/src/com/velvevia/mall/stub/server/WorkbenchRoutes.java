@@ -1,6 +1,7 @@
 package com.velvevia.mall.stub.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -77,6 +78,8 @@ final class WorkbenchRoutes {
             out.addProperty("discountPrice", "0.00");
             out.addProperty("netProfitFee", money(d(order, "shouldPrice") - factoryPrice(db, order)));
             out.addProperty("escOrgLogisticsName", s(db.get("escLogistics", s(order, "escOrgLogisticsId")), "name"));
+            // the quote's images, as the JSON text of a list: no route takes any from the shop, so the list is empty
+            out.addProperty("offerImageSrc", "[]");
             out.add("detaList", lines(db, order, "shopGoodsId", "preview", "goodsName", "options", "goodsSize", "price", "unitPrice", "num"));
             return out;
         });
@@ -292,19 +295,24 @@ final class WorkbenchRoutes {
         });
 
         // 全部订单、佣金
-        r.put("v2/workbench/orderlist", q -> q.page(orders(db, q, o2 -> (q.s("status").isEmpty() || q.s("status").equals("0") || q.s("status").equals(s(o2, "userStatus")))
+        r.put("v2/workbench/orderlist", q -> q.page(orders(db, q, o2 -> (q.s("status").isEmpty() || q.s("status").equals(platformStatus(db, o2)))
                 && (!q.has("orderType") || q.s("orderType").equals("0") || q.s("orderType").equals(s(o2, "orderType")))
                 && (!q.has("orderProperty") || q.s("orderProperty").equals(s(o2, "orderProperty")))
                 && (q.s("searchWord").isEmpty() || (s(o2, "userName") + s(o2, "userMobile") + s(o2, "orderSn")).contains(q.s("searchWord"))), (d2, order) -> {
             JsonObject shop = d2.get("shops", s(order, "shopId"));
-            JsonObject row = pick(order, "orderId=id", "orderType", "orderSn", "created", "userMobile", "totalPrice", "remark", "userName", "status=userStatus");
+            JsonObject row = pick(order, "orderId=id", "orderType", "orderSn", "created", "userMobile", "totalPrice", "remark", "userName");
+            row.addProperty("status", platformStatus(d2, order));
             row.addProperty("allNum", OrderRoutes.orderEntity(d2, order).get("num").getAsString());
-            row.addProperty("netProfitFee", money(d(order, "shouldPrice") - factoryPrice(d2, order)));
+            // 实际收益: what the order leaves once every commission tier is paid (the app shows total − this as 订单佣金)
+            double commission = 0;
+            for (Map.Entry<String, JsonElement> tier : commissions(d2, order).entrySet()) {
+                commission += tier.getValue().isJsonObject() ? d(tier.getValue().getAsJsonObject(), "fee") : 0;
+            }
+            row.addProperty("netProfitFee", money(d(order, "totalPrice") - commission));
             row.addProperty("logo", s(shop, "logo"));
             row.addProperty("shopName", s(shop, "name"));
             row.addProperty("isHaveDistributor", d2.get("users", s(d2.get("users", s(order, "userId")), "parentId")) == null ? "0" : "1");
             row.addProperty("showDetails", false);
-            row.add("theCommissionDtailsEntity", commissions(d2, order));
             row.add("details", lines(d2, order, "preview", "goodsName", "num", "deposit", "unitPrice", "options", "goodsSize", "goodsPrice=price",
                     "extraFee", "extraDesc", "isPlusPrice"));
             return row;
@@ -352,9 +360,9 @@ final class WorkbenchRoutes {
             JsonObject chosen = OrderRoutes.cartLine(g, q.myId(), q.s("goodsOption"), "", num);
             db.add("orderLines", o("orderId", s(order, "id"), "goodsId", s(g, "id"), "shopGoodsId", s(g, "id"), "goodsName", s(g, "name"),
                     "preview", s(g, "preview"), "goodsImgSrc", s(g, "preview"), "goodsOption", q.s("goodsOption"), "options", s(chosen, "options"), "goodsSize", s(chosen, "goodsSize"),
-                    "num", String.valueOf(num), "unitPrice", s(g, "salePrice"), "price", money(d(g, "salePrice") * num), "deposit", s(g, "isDeposit"),
+                    "num", String.valueOf(num), "unitPrice", s(chosen, "goodsPrice"), "price", s(chosen, "goodsPrice"), "deposit", s(g, "isDeposit"),
                     "extraFee", "0", "extraDesc", "", "isPlusPrice", "0", "remark", "", "afterServiceId", "", "afterServiceType", "",
-                    "isOutOfService", "0", "installationFee", "0.00"));
+                    "isOutOfService", "0", "installationFee", s(chosen, "installationFee")));
             retotal(db, order);
             return new Server.Answer(null, "添加成功");
         });
@@ -365,9 +373,9 @@ final class WorkbenchRoutes {
             line.addProperty("num", String.valueOf(num));
             if (q.has("goodsOption")) {
                 line.addProperty("goodsOption", q.s("goodsOption"));
-                Store.copy(line, OrderRoutes.cartLine(db.get("goods", s(line, "goodsId")), q.myId(), q.s("goodsOption"), "", num), "options", "goodsSize");
+                Store.copy(line, OrderRoutes.cartLine(db.get("goods", s(line, "goodsId")), q.myId(), q.s("goodsOption"), "", num), "options", "goodsSize",
+                        "unitPrice=goodsPrice", "price=goodsPrice", "installationFee");
             }
-            line.addProperty("price", money(d(line, "unitPrice") * num));
             retotal(db, db.get("orders", s(line, "orderId")));
             return new Server.Answer(null, "编辑成功");
         });
@@ -478,6 +486,33 @@ final class WorkbenchRoutes {
         return s(order, "userStatus").equals("2") || s(order, "userStatus").equals("3") || s(order, "userStatus").equals("4");
     }
 
+    /**
+     * The order's code as the workbench order tabs name it: 0 待完善, 10 已完善 (the center passed it), 1 待审核, 2 已审核
+     * (the center confirmed it), 3 生产中 (taken by the shop, balance due), 4 待发货 (taken), 5 已发货, 11 已回执确认,
+     * 6 已服务 (installed), 7 已完成, 8 已取消, 9 退款.
+     */
+    private static String platformStatus(Store db, JsonObject order) {
+        switch (s(order, "userStatus")) {
+            case "1":
+                return order.has("staffConfirmed") ? "10" : "0";
+            case "4":
+                return "7";
+            case "5":
+                return d(order, "refundPrice") > 0 ? "9" : "8";
+            default:
+                if (!db.filter("dispatches", x -> s(x, "orderId").equals(s(order, "id")) && s(x, "status").equals("3")).isEmpty()) {
+                    return "6";
+                }
+                if (s(order, "served").equals("1")) {
+                    return s(order, "reconfirm").equals("1") ? "11" : "5";
+                }
+                if (s(order, "checkState").equals("1")) {
+                    return s(order, "userStatus").equals("2") ? "3" : "4";
+                }
+                return s(order, "confirmState").equals("1") ? "2" : "1";
+        }
+    }
+
     private static JsonObject unpaid(JsonObject order) {
         if (!s(order, "userStatus").equals("1")) {
             throw new Server.Fail(1, "订单已付款，不能修改");
@@ -490,7 +525,7 @@ final class WorkbenchRoutes {
         double goods = 0;
         double install = 0;
         for (JsonObject line : db.where("orderLines", "orderId", s(order, "id"))) {
-            goods += d(line, "price");
+            goods += d(line, "price") * d(line, "num");
             install += d(line, "installationFee") * d(line, "num");
         }
         order.addProperty("shouldPrice", money(goods));

@@ -58,6 +58,7 @@ import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.bottomnavigation.BottomNavigationListener;
 import com.velvevia.mall.android.ui.bottomnavigation.MainBottomNavigation;
 import com.velvevia.mall.android.utils.ActivityStack;
+import com.velvevia.mall.android.utils.AppConstants;
 import com.velvevia.mall.android.utils.LogUtils;
 import com.velvevia.mall.android.utils.PermissionHelper;
 import com.velvevia.mall.android.utils.PhoneUtils;
@@ -219,6 +220,8 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
     private void connectRongIM(String token) {
         // An empty or null token skips the connection entirely.
         if (!TextUtils.isEmpty(token)) {
+            // 会话中点头像时以此分辨自己与对方
+            AppConstants.userInfo = AppCacheManager.getInstance().getUser();
             RongIM.connect(token, new RongIMClient.ConnectCallback() {
                 @Override
                 public void onTokenIncorrect() {

@@ -41,13 +41,6 @@ import com.velvevia.mall.android.utils.OssUploadManager;
 import com.velvevia.mall.android.utils.PermissionHelper;
 import com.velvevia.mall.android.utils.gson.GlideImageEngine;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -318,41 +311,31 @@ public class ProductEvaluationActivity extends MvpBaseActivity<CommentUploadCont
 
     @Override
     public void showOssToken(final OssTokenEntity token, String path) {
-        // Uploading runs off the main thread. submitEvaluation runs on the main thread after
-        // uploadImagesToOss returns, and an exception there only hides the loading state.
-        addLifecycleDisposable(Observable.create(new ObservableOnSubscribe<String>() {
-            @Override
-            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                uploadImagesToOss(token);
-                emitter.onNext("");
-                emitter.onComplete();
-            }
-        }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<String>() {
-                    @Override
-                    public void accept(String result) throws Exception {
-                        submitEvaluation();
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        hideLoading();
-                    }
-                }));
+        // The uploads only start here; submitEvaluation runs once every product's uploads have
+        // come back, or at once when no product has images.
+        if (uploadImagesToOss(token) == 0) {
+            submitEvaluation();
+        }
     }
 
+    /**
+     * Products whose uploads have not come back yet.
+     */
+    private int pendingUploads;
 
     /**
      * For each product with images, its path list is replaced in place by the paths the upload
-     * callback returns. submitEvaluation and showResult read that same list afterwards.
+     * callback returns. submitEvaluation and showResult read that same list afterwards. Returns
+     * the number of products whose uploads were started.
      */
-    public void uploadImagesToOss(OssTokenEntity token) {
+    public int uploadImagesToOss(OssTokenEntity token) {
         List<EvaluateEvent> list = adapter.getData();
         int size = list.size();
+        pendingUploads = 0;
         for (int i = 0; i < size; i++) {
             final List<String> pathList = list.get(i).getImgSrcList();
             if (pathList != null && pathList.size() > 0) {
+                pendingUploads++;
                 OssUploadManager.getInstance().init(MyApplication.getContext(),
                         "http://oss-cn-hangzhou.aliyuncs.com",
                         "example-bucket",
@@ -366,6 +349,9 @@ public class ProductEvaluationActivity extends MvpBaseActivity<CommentUploadCont
                                 // adapter item still holds.
                                 pathList.clear();
                                 pathList.addAll(filePaths);
+                                if (--pendingUploads == 0) {
+                                    submitEvaluation();
+                                }
                             }
 
                             @Override
@@ -386,6 +372,7 @@ public class ProductEvaluationActivity extends MvpBaseActivity<CommentUploadCont
                         });
             }
         }
+        return pendingUploads;
     }
 
 

@@ -1,6 +1,7 @@
 package com.velvevia.mall.android.activity.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -66,6 +67,8 @@ public class SearchTest extends AppTestCase {
         Dialog shops = fragment(list, CommodityStoreListDialogFragment.class).getDialog();
         String shown = texts(shops.getWindow().getDecorView());
         assertTrue(shown, shown.contains("附近有2家店铺售卖") && shown.contains("西湖地板专卖店") && shown.contains("滨江卫浴馆"));
+        // 每家按自己的售价与积分抵扣比例算出可抵的金额
+        assertFalse(shown, shown.contains("积分抵扣" + list.getString(R.string.money) + "0.00"));
         click(row((RecyclerView) shops.findViewById(R.id.recycleView), 1).findViewById(R.id.btn_shopping));
         assertEquals("7", follow(list, CommodityDetailsActivity.class).getIntent().getStringExtra("goodsId"));
     }

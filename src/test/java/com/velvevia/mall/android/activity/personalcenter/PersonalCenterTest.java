@@ -1,6 +1,7 @@
 package com.velvevia.mall.android.activity.personalcenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,7 @@ public class PersonalCenterTest extends AppTestCase {
         clickText(main.getWindow().getDecorView(), "积分");
         String shown = texts(follow(main, IntegralDetailsActivity.class).getWindow().getDecorView());
         assertTrue(shown, shown.contains("新用户注册赠送\n领取时间：") && shown.contains("+100积分"));
+        assertFalse(shown, shown.contains("件商品")); // 注册赠送不是买来的商品
     }
 
     @Test

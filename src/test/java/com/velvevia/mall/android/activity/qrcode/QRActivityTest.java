@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -67,7 +69,8 @@ public class QRActivityTest extends AppTestCase {
 
         scan = open();
         pick(scan, null);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("图片中未识别出二维码"));
+        // a one-button notice: its text and one 确定
+        assertEquals("图片中未识别出二维码\n确定\n", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
     /** C4：商品二维码页「保存图片」存下商品名与二维码这一块 */
@@ -96,10 +99,16 @@ public class QRActivityTest extends AppTestCase {
         assertSaved(fragment(qr, AppQrCodeFragment.class).getView().findViewById(R.id.ly_qr_code_info));
     }
 
-    /** The block that the screen draws into the saved picture holds the QR code and has a size, and the picture is saved. */
+    /**
+     * The block that the screen draws into the saved picture holds the QR code, has a size and is drawn on white
+     * (a JPEG keeps no transparency), and the picture is saved.
+     */
     private static void assertSaved(ViewGroup block) {
         assertTrue(block.getWidth() + "x" + block.getHeight(), block.findViewById(R.id.img_qr_code) != null && block.getHeight() > 0);
         assertTrue(ShadowToast.showedToast("保存图片成功"));
+        Bitmap picture = Bitmap.createBitmap(block.getWidth(), block.getHeight(), Bitmap.Config.ARGB_8888);
+        block.draw(new Canvas(picture));
+        assertEquals(Color.WHITE, picture.getPixel(block.getWidth() - 1, block.getHeight() - 1));
     }
 
     /** 生成带 logo 的二维码（ZbarActivity），长按识别出原文 */

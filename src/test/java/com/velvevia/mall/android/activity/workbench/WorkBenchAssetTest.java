@@ -109,6 +109,11 @@ public class WorkBenchAssetTest extends WorkbenchTestCase {
         String firstPayment = texts(row(screen, order.getOrderSn()));
         assertTrue(firstPayment, firstPayment.matches("(?s).*首款\\d+%.*关联订单.*"));
         assertTrue(texts(screen).contains("微信号：建国的微信"));
+        // 关联订单：订单应付店铺的全额按首款比例拆开，已打款的正是这笔首款
+        clickText(row(screen, order.getOrderSn()), "关联订单");
+        View relation = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(firstPayment.replaceAll("(?s).*\\+([0-9.]+).*", "$1"), ((TextView) relation.findViewById(R.id.tv_the_first_money)).getText().toString());
+        click(relation.findViewById(R.id.tv_ok));
 
         click(records, R.id.rl_add);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现");

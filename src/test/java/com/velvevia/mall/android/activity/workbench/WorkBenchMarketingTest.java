@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.action.ActionImgTxtActivity;
 import com.velvevia.mall.android.activity.workbench.action.ActionImgTxtDetailsActivity;
 import com.velvevia.mall.android.activity.workbench.hot_store.SearchAndSettingHotStoreActivity;
 import com.velvevia.mall.android.activity.workbench.hot_store.SettingHotStoreActivity;
+import com.velvevia.mall.android.activity.workbench.marketing.HotStyleGoodsFragment;
 import com.velvevia.mall.android.activity.workbench.marketing.MarketingManagerActivity;
 import com.velvevia.mall.android.activity.workbench.marketing.PreferentialDetonationModelActivity;
 import com.velvevia.mall.android.activity.workbench.marketing.PreferentialDetonationModelCommodityActivity;
@@ -43,6 +47,18 @@ public class WorkBenchMarketingTest extends WorkbenchTestCase {
 
         clickText(goods.getWindow().getDecorView(), "已设为特价");
         assertFalse(texts(launch(PreferentialDetonationModelActivity.class).getWindow().getDecorView()).contains("橡木实木地板 A1"));
+    }
+
+    /** F5.2 爆款商品页：已设为爆款的商品按店铺分组列出 */
+    @Test
+    public void hotGoodsTabListsTheGoodsUnderTheirShop() {
+        PreferentialDetonationModelActivity model = openFromWorkbench(SERVICE_CENTER, "特价爆款", PreferentialDetonationModelActivity.class);
+        ((ViewPager) model.findViewById(R.id.viewpager)).setCurrentItem(1);
+        settle();
+        View page = fragment(model, HotStyleGoodsFragment.class).getView();
+        waitForText(page, "智能马桶 S9");
+        String shop = texts(row(page, "滨江卫浴馆"));
+        assertTrue(shop, shop.contains("智能马桶 S9"));
     }
 
     @Test

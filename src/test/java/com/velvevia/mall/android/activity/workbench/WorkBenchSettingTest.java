@@ -164,6 +164,17 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         assertTrue(shown, shown.startsWith("2.00\n设计师佣金") && shown.contains("6.00\n%\n3.00\n%\n10.00"));
     }
 
+    /** F6.5：有出厂价的平台商品行写出出厂价，不显示“暂无”“未设置出厂价” */
+    @Test
+    public void platformGoodsRowsShowTheirFactoryPrice() {
+        ProportionIntegralCommodityPriceManageActivity manage = openFromWorkbench(SERVICE_CENTER, "商品管理", ProportionIntegralCommodityPriceManageActivity.class);
+        clickText(manage.findViewById(R.id.recycleView), "森林之语");
+        ProportionIntegralCommodityPriceSettingActivity rates = follow(manage, ProportionIntegralCommodityPriceSettingActivity.class);
+        View a1 = row(rates.findViewById(R.id.recycleView), "橡木实木地板 A1");
+        assertEquals("240.00", ((TextView) a1.findViewById(R.id.tv_factory_price)).getText().toString());
+        assertFalse(a1.findViewById(R.id.tv_square_tip).isShown());
+    }
+
     @Test
     public void centerSetsAShopsDownPaymentAndRatiosThatTheMerchantSees() {
         MerchantMoneyScaleActivity prepay = openFromWorkbench(SERVICE_CENTER, "商家首付款", MerchantMoneyScaleActivity.class);

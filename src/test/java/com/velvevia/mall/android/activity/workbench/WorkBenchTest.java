@@ -1,23 +1,23 @@
 package com.velvevia.mall.android.activity.workbench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.home.MainActivity;
 import com.velvevia.mall.android.activity.workbench.merchant_order.SweepThePaymentCodeActivity;
-import com.velvevia.mall.android.entity.GenOrderRequest;
-import com.velvevia.mall.android.entity.ShoppingCarEntity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -43,33 +43,31 @@ public class WorkBenchTest extends AppTestCase {
         assertEquals(shown, before + 1, badge(shown, "订单跟踪"));
     }
 
-    /** F1.7 扫码收款：顾客扫码付了副店长购物车里本店的商品，商家的角标和列表都有这张订单 */
+    /**
+     * F1.7 扫码收款：顾客在店里扫商家收款码直接付的款（种子里付给西湖地板专卖店的两笔）计入角标并列出；
+     * 订单佣金是各级佣金之和，实际收益是其余，查看详情列出各级
+     */
     @Test
-    public void merchantCountsAndListsAScanPayOrderOfItsGoods() {
-        signIn(MERCHANT);
-        int before = badge(texts(launch(MainActivity.class).getWindow().getDecorView()), "扫码收款");
-
-        String staff = signIn(ASSISTANT).getId();
-        ok(api().addCart(params("goodsId", "2", "num", "1", "goodsOption", "")));
-        List<ShoppingCarEntity.GoodsListBean> lines = ok(api().getCartList(params())).stream()
-                .filter(shop -> "西湖地板专卖店".equals(shop.getShopName())).findFirst().get().getGoodsList();
-        signUp("13955500015");
-        ok(api().saveAddress(params("name", "顾客", "mobile", "13955500015", "region", "330106", "address", "浙江省杭州市西湖区-文二路2号")));
-        GenOrderRequest request = new GenOrderRequest();
-        request.setAddressId(ok(api().getAddresses(params("pageNo", "1"))).get(0).getId());
-        request.setIds(Collections.singletonList(Integer.parseInt(lines.get(lines.size() - 1).getId())));
-        request.setSecondaryId(staff);
-        request.setPayType(1);
-        ok(api().generateOrder(request));
-        String orderSn = latestOrder().getOrderSn();
-
+    public void merchantListsTheDirectPaymentsToItsShopWithTheirCommissions() {
         signIn(MERCHANT);
         MainActivity main = launch(MainActivity.class);
         View screen = main.getWindow().getDecorView();
-        assertEquals(texts(screen), before + 1, badge(texts(screen), "扫码收款"));
+        assertEquals(texts(screen), 2, badge(texts(screen), "扫码收款"));
         clickText(screen, "扫码收款");
         SweepThePaymentCodeActivity list = follow(main, SweepThePaymentCodeActivity.class);
-        waitFor("scan-pay order", () -> texts(list.getWindow().getDecorView()).contains(orderSn));
+        RecyclerView rows = list.findViewById(R.id.recycleView);
+        waitFor("direct payments", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        View newest = row(rows, 0); // 强化复合地板 B2 ×2 = ¥256.00, factory price 192.00
+        assertTrue(texts(newest), texts(newest).contains("SO202404021520002"));
+        assertEquals("69.12", ((TextView) newest.findViewById(R.id.tv_order_commission)).getText().toString()); // 7.68 + 2.56 + 5.12 + 53.76
+        assertEquals("186.88", ((TextView) newest.findViewById(R.id.tv_order_earnings)).getText().toString());
+        assertFalse(texts(newest), texts(newest).contains("一级提成") || texts(newest).contains("平台服务费"));
+
+        click(newest.findViewById(R.id.tv_see_details));
+        waitFor("commission tiers", () -> texts(row(rows, 0)).contains("孙强"));
+        String tiers = texts(row(rows, 0));
+        assertTrue(tiers, tiers.contains("7.68") && tiers.contains("赵敏") && tiers.contains("林设计") && tiers.contains("53.76"));
+        assertTrue(tiers, tiers.matches("(?s).*一级提成\n[\\d.]+%\n￥[\\d.]+\n.*"));
     }
 
     /** 工作台帮助横幅：服务中心的图文各出一页图 */

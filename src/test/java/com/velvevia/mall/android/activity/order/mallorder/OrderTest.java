@@ -17,7 +17,9 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.order.CancelOrderActivity;
 import com.velvevia.mall.android.activity.order.ProductEvaluationActivity;
 import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.ApplyForImgSeeActivity;
+import com.velvevia.mall.android.entity.GenOrderRequest;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
+import com.velvevia.mall.android.entity.ShoppingCarEntity;
 
 import org.junit.Test;
 
@@ -129,6 +131,42 @@ public class OrderTest extends AppTestCase {
         click(review, R.id.img_delete);
         assertFalse(review.findViewById(R.id.img_photo).isShown());
         assertTrue(review.findViewById(R.id.img_add).isShown());
+    }
+
+    /** D6：两件商品各加一张图评价：图片都传完才提交，存下的是上传后的地址 */
+    @Test
+    public void reviewPhotosOfEachGoodsAreSavedAsUploaded() throws Exception {
+        allowPhotos();
+        useStandInAsStorage();
+        signUp("13100000062");
+        ok(api().saveAddress(params("name", "收货人", "mobile", "13900000000", "region", "330106", "address", "文三路1号")));
+        GenOrderRequest order = new GenOrderRequest(); // 同一店铺的两件商品，一张订单
+        for (String goodsId : new String[]{"4", "7"}) {
+            ok(api().addCart(params("goodsId", goodsId, "num", "1")));
+        }
+        for (ShoppingCarEntity.GoodsListBean line : ok(api().getCartList(params())).get(0).getGoodsList()) {
+            order.getIds().add(Integer.parseInt(line.getId()));
+        }
+        order.setAddressId(ok(api().getAddresses(params("pageNo", "1"))).get(0).getId());
+        order.setPayType(1);
+        ok(api().generateOrder(order));
+        completeOrder(latestOrder());
+        OrderActivity orders = launch(OrderActivity.class, tab(4));
+        View done = page(orders, 4);
+        waitFor("completed order", () -> texts(done).contains("恒温花洒 H3"));
+        click(done.findViewById(R.id.btn_evaluate));
+        ProductEvaluationActivity review = follow(orders, ProductEvaluationActivity.class);
+        RecyclerView goods = review.findViewById(R.id.recycleView);
+        for (int i = 0; i < 2; i++) {
+            click(row(goods, i).findViewById(R.id.img_add));
+            pickPhoto(review);
+        }
+        click(review, R.id.btn_evaluation);
+        waitFor("review sent", review::isFinishing);
+        for (String goodsId : new String[]{"4", "7"}) {
+            String images = ok(api().getCommentList(params("goodsId", goodsId, "pageNo", "1"))).getCommentList().get(0).getImageSrc();
+            assertTrue(images, images.matches("\\[\"http://example-bucket\\.oss-cn-hangzhou\\.aliyuncs\\.com/product-res/[^\"]+\\.jpg\"]"));
+        }
     }
 
     private static Intent tab(int index) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.velvevia.mall.android.AppTestCase;
@@ -124,7 +125,7 @@ public class EnterApplyForTest extends AppTestCase {
         click(row(enter.findViewById(R.id.recycleView), 3));
         NewsBusinessApplicationInformationActivity hub = follow(enter, NewsBusinessApplicationInformationActivity.class);
         click(hub, R.id.btn_submit);
-        assertEquals("请先上传营业执照和店铺照片", toast());
+        assertEquals("请先完善基本信息和店铺信息", toast());
 
         click(hub, R.id.btn_edit);
         ApplyForInfoCommonInfoActivity person = follow(hub, ApplyForInfoCommonInfoActivity.class);
@@ -148,6 +149,10 @@ public class EnterApplyForTest extends AppTestCase {
         click(shop, R.id.ly_store_type);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实木地板");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
+        // each choice stands under its caption, in the order the form asks for them
+        String area = ((TextView) shop.findViewById(R.id.tv_address)).getText().toString();
+        String shown = texts(shop.getWindow().getDecorView());
+        assertTrue(shown, !area.isEmpty() && shown.contains("地图选点\n" + area + "\n详细地址\n文三路200号\n店铺类型\n地板\n经营品牌\n"));
         click(shop, R.id.btn_submit);
         assertEquals("请上传营业执照", toast());
         photo(shop, R.id.img_business_license);

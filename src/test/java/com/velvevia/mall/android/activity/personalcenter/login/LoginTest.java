@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.personalcenter.PersonalCenterTest;
 import com.velvevia.mall.android.contract.UserInfoContract;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.wxapi.WXEntryActivity;
@@ -50,6 +52,8 @@ public class LoginTest extends AppTestCase {
     @Test
     public void merchantSignsInWithPasswordAfterFormatChecks() {
         PhoneLoginOrPasswordLoginActivity screen = openLogin();
+        // the SMS tab names the way to password sign-in before it is first tapped
+        assertEquals("密码登录", ((TextView) screen.findViewById(R.id.tv_pw_login)).getText().toString());
         click(screen, R.id.tv_pw_login);
         type(screen, R.id.et_pw_login, MERCHANT);
         assertTrue(screen.findViewById(R.id.btn_pw_login).isEnabled());
@@ -97,6 +101,11 @@ public class LoginTest extends AppTestCase {
         assertTrue(AppCacheManager.getInstance().getUser().isLogin());
         assertEquals("13912340002", AppCacheManager.getInstance().getUser().getMobile());
         assertEquals("13912340002", ok(api().getUserDetail(params())).getMobile());
+
+        // 回到「我的」：个人中心按 unionid 重取用户并整个缓存，登录仍在
+        PersonalCenterTest.openMe();
+        assertTrue(AppCacheManager.getInstance().getUser().isLogin());
+        assertEquals("13912340002", AppCacheManager.getInstance().getUser().getMobile());
     }
 
     @Test

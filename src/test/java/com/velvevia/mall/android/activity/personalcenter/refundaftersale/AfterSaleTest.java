@@ -12,6 +12,9 @@ import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.order.mallorder.OrderDetailsActivity;
 import com.velvevia.mall.android.entity.ApplyForAfterSalesRequest;
+import com.velvevia.mall.android.entity.BuySettlementReqeust;
+import com.velvevia.mall.android.entity.GenOrderRequest;
+import com.velvevia.mall.android.entity.OrderAffirmEntity;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
@@ -19,10 +22,21 @@ import org.junit.Test;
 /** D7–D8：申请售后、查看售后进度 */
 public class AfterSaleTest extends AppTestCase {
 
+    /** D7: a completed order's line gets a repair request; the form lists the line at its unit price beside its quantity */
     @Test
     public void aCompletedOrderLineGetsARepairRequest() {
         signUp("13100000007");
-        OrderDetailsEntity order = placeOrder("6");
+        ok(api().saveAddress(params("name", "收货人", "mobile", "13900000000", "region", "330106", "address", "文三路1号")));
+        BuySettlementReqeust buy = new BuySettlementReqeust();
+        buy.setGoodsId("6");
+        buy.setNum("4");
+        OrderAffirmEntity settlement = ok(api().buySettlement(buy));
+        GenOrderRequest placed = new GenOrderRequest();
+        placed.setIds(settlement.getGoodsCartIds());
+        placed.setAddressId(settlement.getUserAddress().getId());
+        placed.setPayType(1);
+        ok(api().generateOrder(placed));
+        OrderDetailsEntity order = latestOrder();
         completeOrder(order);
         String orderId = order.getId();
         OrderDetailsActivity details = launch(OrderDetailsActivity.class, new Intent().putExtra("orderId", orderId));
@@ -30,6 +44,7 @@ public class AfterSaleTest extends AppTestCase {
         click(details.findViewById(R.id.btn_after_sales));
         ApplyForAfterSalesActivity apply = follow(details, ApplyForAfterSalesActivity.class);
         assertEquals("维修", ((TextView) apply.findViewById(R.id.tv_service_type)).getText().toString());
+        assertTrue(texts(apply.getWindow().getDecorView()), texts(apply.getWindow().getDecorView()).contains("\n680\n.00\n×4\n"));
         click(apply, R.id.btn_submit);
         assertEquals(apply.getString(R.string.hint12), toast()); // 未描述问题
 

@@ -22,7 +22,7 @@ public class InTheAuditTest extends WorkbenchTestCase {
         waitForText(audit.getWindow().getDecorView(), "钱师傅");
         clickRow(audit.getWindow().getDecorView(), "钱师傅");
         CheckApplyForInfoActivity application = follow(audit, CheckApplyForInfoActivity.class);
-        waitForText(application.getWindow().getDecorView(), "木门安装");
+        waitForText(application.getWindow().getDecorView(), APPLICANT);
 
         click(application, R.id.btn_pass);
         waitFor("pass", application::isFinishing);

@@ -1,6 +1,8 @@
 package com.velvevia.mall.android.activity.workbench.marchantorderreceiving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +12,9 @@ import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
 
 /** F1.8：商家接单（打首款）后完成服务 */
 public class MerchantOrderReceivingTest extends WorkbenchTestCase {
@@ -25,6 +30,15 @@ public class MerchantOrderReceivingTest extends WorkbenchTestCase {
         waitForText(receipt.getWindow().getDecorView(), "确认接单打首款，打款比例为30%，打款金额为：");
         // 首款 = 毛利 (298.00 - 出厂价 240.00) × 30%
         assertEquals("58.00*30%=17.40", ((TextView) receipt.findViewById(R.id.tv_money_info)).getText().toString());
+        // the payment follows its caption; the commission rows stay closed until 查看详情, then show their amounts
+        List<String> lines = Arrays.asList(texts(receipt.getWindow().getDecorView()).split("\n"));
+        assertEquals(lines.toString(), "58.00*30%=17.40", lines.get(lines.indexOf("确认接单打首款，打款比例为30%，打款金额为：") + 1));
+        for (String caption : new String[]{"一级佣金", "二级佣金", "推荐人", "平台", "服务费", "由平台收取"}) {
+            assertFalse(caption, lines.contains(caption));
+        }
+        click(receipt, R.id.tv_see_details);
+        lines = Arrays.asList(texts(receipt.getWindow().getDecorView()).split("\n"));
+        assertTrue(lines.toString(), lines.get(lines.indexOf("服务费") + 1).startsWith("￥"));
         click(receipt, R.id.btn_order_receiving);
         clickInDialog("确定");
         assertEquals("操作成功", toast());

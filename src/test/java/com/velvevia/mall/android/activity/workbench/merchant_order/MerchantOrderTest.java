@@ -1,9 +1,13 @@
 package com.velvevia.mall.android.activity.workbench.merchant_order;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.velvevia.mall.android.R;
@@ -23,7 +27,7 @@ public class MerchantOrderTest extends WorkbenchTestCase {
         OrderDetailsEntity order = paidOrder("1", false);
         MerchantOrderActivity orders = openFromWorkbench(MERCHANT, "全部订单", MerchantOrderActivity.class);
         View screen = orders.getWindow().getDecorView();
-        waitForText(screen, order.getOrderSn());
+        waitForText(tab(orders, "待审核"), order.getOrderSn()); // paid, not yet confirmed
         clickRow(screen, order.getOrderSn());
         AllOrderDetailsActivity details = follow(orders, AllOrderDetailsActivity.class);
         waitForText(details.getWindow().getDecorView(), "橡木实木地板 A1");
@@ -37,11 +41,23 @@ public class MerchantOrderTest extends WorkbenchTestCase {
         waitFor("saved", () -> "保存图片成功".equals(toast()));
     }
 
-    /** 平台订单（服务中心）：各状态页按订单类型“全部”列出中心的订单 */
+    /** 平台订单（服务中心）：每个状态页只列出处在该状态的订单（未付款的在待完善，买家取消的在已取消） */
     @Test
-    public void centerSeesItsOrdersUnderPlatformOrders() {
-        OrderDetailsEntity order = buyerOrder("1", false);
+    public void centerSeesEachOrderUnderItsStatusTab() {
+        OrderDetailsEntity unpaid = buyerOrder("1", false);
+        OrderDetailsEntity cancelled = buyerOrder("2", false);
+        ok(api().cancelOrder(params("orderId", cancelled.getId(), "reason", "不想要了")));
         PlatformOrdersActivity orders = openFromWorkbench(SERVICE_CENTER, "平台订单", PlatformOrdersActivity.class);
-        waitForText(orders.getWindow().getDecorView(), order.getOrderSn());
+        View toComplete = tab(orders, "待完善");
+        waitForText(toComplete, unpaid.getOrderSn());
+        assertFalse(texts(toComplete).contains(cancelled.getOrderSn()));
+        waitForText(tab(orders, "已取消"), cancelled.getOrderSn());
+    }
+
+    /** Taps the status tab with this title and answers its list page. */
+    private static View tab(FragmentActivity orders, String title) {
+        clickText(orders.findViewById(R.id.tabLayout_attention), title);
+        ViewPager pager = orders.findViewById(R.id.vp_attention);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 }

@@ -13,6 +13,9 @@ import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 /** F1.1：服务中心确认门店订单（选物流公司后提交）与回执 */
 public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
 
@@ -24,8 +27,9 @@ public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
         clickRow(list.getWindow().getDecorView(), order.getOrderSn());
         StoreManagerOrderAffirmDetailsActivity details = follow(list, StoreManagerOrderAffirmDetailsActivity.class);
         waitForText(details.getWindow().getDecorView(), "文一路8号");
-        // the line's options (none chosen) read as the adapter parses them
-        assertTrue(texts(details.getWindow().getDecorView()).contains("规格："));
+        // the line's options (none chosen) read as the adapter parses them; no quote earnings before the receipt
+        String shown = texts(details.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("规格：") && !shown.contains("服务中心收益") && !shown.contains("报价收益"));
 
         click(details, R.id.btn_submit_order);
         assertEquals("您还没有选择物流公司", toast());
@@ -44,7 +48,7 @@ public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
         assertFalse(texts(again.getWindow().getDecorView()).contains(order.getOrderSn()));
     }
 
-    /** 回执确认：商家接单并服务后，服务中心看到企业已接单，确认报价 */
+    /** 回执确认：商家接单并服务后，服务中心看到企业已接单，看报价（报价图片为空列表，不致空指针）后确认 */
     @Test
     public void centerConfirmsTheQuoteOnceTheShopHasServedTheOrder() {
         OrderDetailsEntity order = paidOrder("1", false);
@@ -56,8 +60,21 @@ public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
         waitForText(screen, order.getOrderSn());
         assertTrue(texts(row(screen, order.getOrderSn())).contains("企业已接单"));
         clickRow(screen, order.getOrderSn());
-        StoreManagerOrderAffirmDetailsActivity details = follow(list, StoreManagerOrderAffirmDetailsActivity.class);
-        waitForText(details.getWindow().getDecorView(), "文一路8号");
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        StoreManagerOrderAffirmDetailsActivity details;
+        try {
+            details = follow(list, StoreManagerOrderAffirmDetailsActivity.class);
+            waitForText(details.getWindow().getDecorView(), "文一路8号");
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(log.toString(), log.toString().contains("NullPointerException"));
+        // 报价收益 heads its own block, where 服务中心收益 has its amount
+        View block = details.findViewById(R.id.ly_offer_with_earnings);
+        assertTrue(block.isShown());
+        assertTrue(texts(block), texts(block).matches("(?s).*服务中心收益\n-?\\d+\\.\\d\\d\n.*"));
 
         click(details, R.id.btn_confirm_offer);
         clickInDialog("确定");

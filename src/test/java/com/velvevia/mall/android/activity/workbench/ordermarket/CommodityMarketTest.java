@@ -28,18 +28,18 @@ public class CommodityMarketTest extends WorkbenchTestCase {
         NewClientOrderActivity details = follow(market, NewClientOrderActivity.class);
         waitForText(details.getWindow().getDecorView(), "橡木实木地板 A1");
 
-        // 添加商品：the goods' options open the specification dialog; the added line shows the chosen size
+        // 添加商品：the goods' options open the specification dialog; the added line shows the chosen size, at its price
         click(details, R.id.tv_add_commodity);
         Dialog spec = ShadowDialog.getLatestDialog();
         assertTrue(spec instanceof ShoppingTrolleyParameterDialog);
-        clickText(spec.getWindow().getDecorView(), "1210*165*18");
+        clickText(spec.getWindow().getDecorView(), "910*125*15");
         click(spec.findViewById(R.id.btn_ok));
         assertEquals("添加成功", toast());
-        waitForText(details.getWindow().getDecorView(), "1210*165*18");
+        waitForText(details.getWindow().getDecorView(), "910*125*15");
 
         click(details, R.id.btn_pass);
         View settlement = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(settlement), texts(settlement).contains("¥596.00"));
+        assertTrue(texts(settlement), texts(settlement).contains("¥556.00")); // 298.00 + 258.00
         clickInDialog("确定");
         waitFor("pass", details::isFinishing);
 
@@ -58,6 +58,8 @@ public class CommodityMarketTest extends WorkbenchTestCase {
         clickText(deposits.getWindow().getDecorView(), "陈晓");
         TheDispatchOrderActivity dispatch = follow(deposits, TheDispatchOrderActivity.class);
         waitForText(dispatch.getWindow().getDecorView(), "副店长小赵");
+        String shown = texts(dispatch.getWindow().getDecorView());
+        assertTrue(shown, shown.indexOf("选择团队成员") >= 0 && shown.indexOf("选择团队成员") < shown.indexOf("副店长小赵"));
 
         click(dispatch, R.id.btn_submit);
         assertEquals("分派成功", toast());

@@ -126,6 +126,32 @@ public class TeamInfoTest extends WorkbenchTestCase {
         assertFalse(texts(goods.getWindow().getDecorView()).contains("强化复合地板 B2")); // 128
     }
 
+    /** F2.6：推荐商品按品质与二级分类筛选 */
+    @Test
+    public void recommendedGoodsAreFilteredByQualityAndType() {
+        TeamInfoActivity file = buyerFile();
+        waitForText(file.getWindow().getDecorView(), "地板");
+        clickText(file.getWindow().getDecorView(), "地板");
+        CommodityRecommendListActivity goods = follow(file, CommodityRecommendListActivity.class);
+        waitForText(goods.getWindow().getDecorView(), "强化复合地板 B2");
+        click(goods, R.id.ly_filter);
+        Dialog quality = ShadowDialog.getLatestDialog();
+        clickText(quality.getWindow().getDecorView(), "高端");
+        click(quality.findViewById(R.id.tv_ok));
+        waitFor("高端 only", () -> !texts(goods.getWindow().getDecorView()).contains("强化复合地板 B2"));
+        waitForText(goods.getWindow().getDecorView(), "橡木实木地板 A1");
+        // points may pay 10% of its 298.00
+        assertTrue(texts(goods.getWindow().getDecorView()), texts(goods.getWindow().getDecorView()).contains("积分抵扣¥29.80"));
+
+        click(goods, R.id.ly_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        clickText(filter.getWindow().getDecorView(), "高端");
+        clickText(filter.getWindow().getDecorView(), "强化地板");
+        click(filter.findViewById(R.id.tv_ok));
+        waitFor("强化地板 only", () -> !texts(goods.getWindow().getDecorView()).contains("橡木实木地板 A1"));
+        waitForText(goods.getWindow().getDecorView(), "强化复合地板 B2");
+    }
+
     /** F2.7：给客户推荐装修人员（只按平方报价的设计师须填价） */
     @Test
     public void centerRecommendsADesignerWithAQuote() {

@@ -1,5 +1,8 @@
 package com.velvevia.mall.android.activity.workbench.team;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 
 import com.velvevia.mall.android.R;
@@ -30,5 +33,20 @@ public class WorkClientTest extends WorkbenchTestCase {
         click(remark, R.id.rl_right);
         returnTo(file, remark);
         waitForText(screen, "新房九月交付");
+    }
+
+    /** F2.2：客户与团队成员行的提醒只出自存着的数据（客户下的单），不按身份编出来 */
+    @Test
+    public void rowsRemindOnlyOfWhatIsStored() {
+        buyerOrder("1", false);
+        WorkClientActivity clients = openFromWorkbench(SERVICE_CENTER, "我的客户", WorkClientActivity.class);
+        waitForText(clients.getWindow().getDecorView(), "买家小陈");
+        String buyer = texts(row(clients.getWindow().getDecorView(), "买家小陈"));
+        assertTrue(buyer, buyer.contains("[客户下单提醒]") && buyer.contains("西湖地板专卖店"));
+
+        ExperienceCenterTeamActivity team = openFromWorkbench(SERVICE_CENTER, "我的团队", ExperienceCenterTeamActivity.class);
+        waitForText(team.getWindow().getDecorView(), "分销会员阿强");
+        String distributor = texts(row(team.getWindow().getDecorView(), "分销会员阿强"));
+        assertFalse(distributor, distributor.contains("提醒"));
     }
 }

@@ -1,0 +1,40 @@
+package com.velvevia.mall.android.activity.order;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.home.shoppingtrolley.ShoppingTrolleyFragment;
+
+import org.junit.Test;
+
+/** D3 结算页：各项金额跟在自己的标题后 */
+public class OrderAffirmTest extends AppTestCase {
+
+    @Test
+    public void eachCaptionStandsByItsOwnAmount() {
+        signUp("13100000241");
+        ok(api().saveAddress(params("name", "吴亮", "mobile", "13900000008", "region", "330106", "address", "西湖区-杭州市西湖区天目山路20号")));
+        ok(api().addCart(params("goodsId", "2", "num", "2")));
+        ShoppingTrolleyFragment cart = show(new ShoppingTrolleyFragment());
+        waitFor("cart lines", () -> cart.getView().findViewById(R.id.tv_store_name) != null);
+        click(cart.getView().findViewById(R.id.rl_store_select));
+        click(cart.getView().findViewById(R.id.btn_account));
+        clickInDialog("确认无误，去结算");
+        OrderAffirmActivity affirm = follow(cart.getActivity(), OrderAffirmActivity.class);
+        TextView total = affirm.findViewById(R.id.tv_commodity_price);
+        waitFor("settlement", () -> total.getText().toString().equals("306.00"));
+
+        // 定金 by the goods amount, not above the user's points; 预约金 by the install fee, not above the delivery fee
+        assertEquals("定金\n256.00\n", texts(affirm.findViewById(R.id.rl1)));
+        assertEquals("预约金\n" + text(affirm, R.id.tv_install_money) + "\n安装费明细\n", texts(affirm.findViewById(R.id.rl4)));
+        assertEquals("配送费\n" + text(affirm, R.id.tv_logistics_money) + "\n物流费明细\n", texts(affirm.findViewById(R.id.rl3)));
+        assertEquals("合计\n¥\n306.00\n", texts(affirm.findViewById(R.id.rl_hint2)));
+    }
+
+    private static String text(OrderAffirmActivity affirm, int id) {
+        return ((TextView) affirm.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvevia.mall.android.activity.workbench.team;
+
+import static org.junit.Assert.assertTrue;
+
+import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
+
+import org.junit.Test;
+
+/** F2.3：添加副店长的表单里，选好的性别排在“性别”之后 */
+public class AddAssistantStoreManagerTest extends WorkbenchTestCase {
+
+    @Test
+    public void theChosenGenderFollowsItsCaption() {
+        ExperienceCenterTeamActivity team = openFromWorkbench(SERVICE_CENTER, "我的团队", ExperienceCenterTeamActivity.class);
+        click(team, R.id.rl_add);
+        AddAssistantStoreManagerActivity add = follow(team, AddAssistantStoreManagerActivity.class);
+        pickFirst(add, R.id.ly_gender);
+        String shown = texts(add.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("性别\n男\n"));
+    }
+}
