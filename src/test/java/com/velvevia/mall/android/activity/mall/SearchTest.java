@@ -35,6 +35,8 @@ public class SearchTest extends AppTestCase {
         SearchCommodityListActivity list = follow(search, SearchCommodityListActivity.class);
         String shown = texts(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("298") && shown.contains("128") && !shown.contains("2999"));
+        // a keyword search names its sort chips and has no filter to clear
+        assertTrue(shown, shown.contains("综合\n销量\n价格\n筛选") && !shown.contains("清除筛选"));
         click(list, R.id.tv_price);
         click(list, R.id.tv_price);
         shown = texts(list.getWindow().getDecorView());

@@ -1,10 +1,12 @@
 package com.velvevia.mall.android.activity.home.hometype;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.velvevia.mall.android.AppTestCase;
+import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.home.MainActivity;
 import com.velvevia.mall.android.activity.home.homemall.HomeShoppingMallFragment;
 import com.velvevia.mall.android.activity.mall.SearchCommodityListActivity;
@@ -33,8 +35,13 @@ public class CommodityClassifyTest extends AppTestCase {
         SearchCommodityListActivity list = follow(main, SearchCommodityListActivity.class);
         shown = texts(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("2999") && shown.contains("积分抵¥149.95") && !shown.contains("899"));
+        assertTrue(shown, shown.contains("智能马桶\n清除筛选\n"));
         clickText(list.getWindow().getDecorView(), "2999");
         assertTrue(texts(follow(list, CommodityDetailsActivity.class).getWindow().getDecorView()).contains("智能马桶 S9"));
+        // clearing the category's filter puts its name away with it
+        clickText(list.getWindow().getDecorView(), "清除筛选");
+        assertFalse(list.findViewById(R.id.tv_search_type).isShown());
+        assertFalse(texts(list.getWindow().getDecorView()).contains("清除筛选"));
 
         clickText(classify, "品牌");
         shown = texts(classify);
