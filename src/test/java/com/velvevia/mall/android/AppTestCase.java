@@ -342,10 +342,15 @@ public abstract class AppTestCase {
 
     /** The signed-in user buys one piece of these goods through the app's buy-now and order routes; the order stays unpaid. */
     protected static OrderDetailsEntity placeOrder(String goodsId) {
+        return placeOrder(goodsId, "1");
+    }
+
+    /** The same, for num pieces. */
+    protected static OrderDetailsEntity placeOrder(String goodsId, String num) {
         ok(api().saveAddress(params("name", "收货人", "mobile", "13900000000", "region", "330106", "address", "文三路1号")));
         BuySettlementReqeust buy = new BuySettlementReqeust();
         buy.setGoodsId(goodsId);
-        buy.setNum("1");
+        buy.setNum(num);
         OrderAffirmEntity settlement = ok(api().buySettlement(buy));
         GenOrderRequest order = new GenOrderRequest();
         order.setIds(settlement.getGoodsCartIds());

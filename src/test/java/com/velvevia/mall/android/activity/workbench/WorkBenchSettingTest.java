@@ -20,6 +20,7 @@ import com.velvevia.mall.android.activity.workbench.experiencecentersetting.Phys
 import com.velvevia.mall.android.activity.workbench.merchant_scan_a_qr_code_scale_setting.MerchantScanAQrCodeScaleSettingActivity;
 import com.velvevia.mall.android.activity.workbench.merchantmoneyscale.MerchantMoneyScaleActivity;
 import com.velvevia.mall.android.activity.workbench.newmerchantsetting.MerchantStoreSelectBrandInfoActivity;
+import com.velvevia.mall.android.activity.workbench.store_an_overview_of.CurrentMerchantProportionIntegralCommodityPriceSettingActivity;
 import com.velvevia.mall.android.activity.workbench.store_an_overview_of.MerchantIntegralCommodityPriceManageActivity;
 import com.velvevia.mall.android.activity.workbench.store_an_overview_of.MerchantProportionIntegralCommodityPriceSettingActivity;
 import com.velvevia.mall.android.activity.workbench.store_an_overview_of.MerchantStoreAnOverViewOfActivity;
@@ -148,8 +149,16 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         clickText(manage.findViewById(R.id.recycleView), "森林之语");
         ProportionIntegralCommodityPriceSettingActivity rates = follow(manage, ProportionIntegralCommodityPriceSettingActivity.class);
         View a1 = row(rates.findViewById(R.id.recycleView), "橡木实木地板 A1");
+        // a goods with a factory price shows it, with no "暂无" / "未设置出厂价"
+        assertEquals("240.00", ((TextView) a1.findViewById(R.id.tv_factory_price)).getText().toString());
+        assertFalse(a1.findViewById(R.id.tv_square_tip).isShown());
         click(a1.findViewById(R.id.btn_proportion_setting));
         Dialog scale = ShadowDialog.getLatestDialog();
+        // the dialog names itself and the rate each field takes
+        assertEquals("比例设置", ((TextView) scale.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("一级提成(%)|二级提成(%)|积分抵扣(%)|设计师佣金(%)", hint(scale, R.id.ed_stair_value) + "|" + hint(scale, R.id.ed_second_level_value)
+                + "|" + hint(scale, R.id.ed_deduction_value) + "|" + hint(scale, R.id.ed_stylist_value));
+        assertFalse(scale.findViewById(R.id.ed_give_as_a_presentvalue).isShown());
         ((TextView) scale.findViewById(R.id.ed_stair_value)).setText("");
         click(scale.findViewById(R.id.tv_confirm));
         assertEquals("请输入比例设置", toast());
@@ -162,17 +171,6 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         rates = launch(ProportionIntegralCommodityPriceSettingActivity.class, rates.getIntent());
         String shown = texts(row(rates.findViewById(R.id.recycleView), "橡木实木地板 A1"));
         assertTrue(shown, shown.startsWith("2.00\n设计师佣金") && shown.contains("6.00\n%\n3.00\n%\n10.00"));
-    }
-
-    /** F6.5：有出厂价的平台商品行写出出厂价，不显示“暂无”“未设置出厂价” */
-    @Test
-    public void platformGoodsRowsShowTheirFactoryPrice() {
-        ProportionIntegralCommodityPriceManageActivity manage = openFromWorkbench(SERVICE_CENTER, "商品管理", ProportionIntegralCommodityPriceManageActivity.class);
-        clickText(manage.findViewById(R.id.recycleView), "森林之语");
-        ProportionIntegralCommodityPriceSettingActivity rates = follow(manage, ProportionIntegralCommodityPriceSettingActivity.class);
-        View a1 = row(rates.findViewById(R.id.recycleView), "橡木实木地板 A1");
-        assertEquals("240.00", ((TextView) a1.findViewById(R.id.tv_factory_price)).getText().toString());
-        assertFalse(a1.findViewById(R.id.tv_square_tip).isShown());
     }
 
     @Test
@@ -221,6 +219,25 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         goods = launch(MerchantProportionIntegralCommodityPriceSettingActivity.class, goods.getIntent());
         String shown = texts(row(goods.findViewById(R.id.recycleView), "强化复合地板 B2"));
         assertTrue(shown, shown.contains("7.00") && shown.contains("4.00"));
+    }
+
+    /** F6：商家自己的商品比例弹框只露出它能设的积分抵扣 */
+    @Test
+    public void aMerchantSetsOnlyItsPointDeduction() {
+        MerchantStoreAnOverViewOfActivity overview = openFromWorkbench(MERCHANT, "商品价格", MerchantStoreAnOverViewOfActivity.class);
+        click(overview, R.id.rl_store_info);
+        MerchantIntegralCommodityPriceManageActivity brands = follow(overview, MerchantIntegralCommodityPriceManageActivity.class);
+        clickText(brands.findViewById(R.id.recycleView), "森林之语");
+        CurrentMerchantProportionIntegralCommodityPriceSettingActivity goods = follow(brands, CurrentMerchantProportionIntegralCommodityPriceSettingActivity.class);
+        click(row(goods.findViewById(R.id.recycleView), "橡木实木地板 A1").findViewById(R.id.ly_edit));
+        Dialog scale = ShadowDialog.getLatestDialog();
+        assertFalse(scale.findViewById(R.id.ed_stair_value).isShown() || scale.findViewById(R.id.ed_second_level_value).isShown());
+        assertTrue(scale.findViewById(R.id.ed_deduction_value).isShown());
+        assertEquals("积分抵扣(%)", hint(scale, R.id.ed_deduction_value));
+    }
+
+    private static String hint(Dialog dialog, int id) {
+        return String.valueOf(((TextView) dialog.findViewById(id)).getHint());
     }
 
     /** F6.5：服务中心在品牌管理里开通一个平台品牌，再移除它 */

@@ -12,9 +12,6 @@ import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.order.mallorder.OrderDetailsActivity;
 import com.velvevia.mall.android.entity.ApplyForAfterSalesRequest;
-import com.velvevia.mall.android.entity.BuySettlementReqeust;
-import com.velvevia.mall.android.entity.GenOrderRequest;
-import com.velvevia.mall.android.entity.OrderAffirmEntity;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
@@ -26,17 +23,7 @@ public class AfterSaleTest extends AppTestCase {
     @Test
     public void aCompletedOrderLineGetsARepairRequest() {
         signUp("13100000007");
-        ok(api().saveAddress(params("name", "收货人", "mobile", "13900000000", "region", "330106", "address", "文三路1号")));
-        BuySettlementReqeust buy = new BuySettlementReqeust();
-        buy.setGoodsId("6");
-        buy.setNum("4");
-        OrderAffirmEntity settlement = ok(api().buySettlement(buy));
-        GenOrderRequest placed = new GenOrderRequest();
-        placed.setIds(settlement.getGoodsCartIds());
-        placed.setAddressId(settlement.getUserAddress().getId());
-        placed.setPayType(1);
-        ok(api().generateOrder(placed));
-        OrderDetailsEntity order = latestOrder();
+        OrderDetailsEntity order = placeOrder("6", "4");
         completeOrder(order);
         String orderId = order.getId();
         OrderDetailsActivity details = launch(OrderDetailsActivity.class, new Intent().putExtra("orderId", orderId));

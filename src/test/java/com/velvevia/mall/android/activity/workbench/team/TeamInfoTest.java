@@ -86,14 +86,20 @@ public class TeamInfoTest extends WorkbenchTestCase {
         waitForText(file.getWindow().getDecorView(), "水电开槽完成");
     }
 
-    /** F2.6：给客户推荐商品（按价格排序） */
-    @Test
-    public void centerRecommendsAFloorToTheBuyer() {
-        TeamInfoActivity file = buyerFile();
+    /** The floor goods that the center may recommend from the buyer's file, listed. */
+    private static CommodityRecommendListActivity floorGoods(TeamInfoActivity file) {
         waitForText(file.getWindow().getDecorView(), "地板");
         clickText(file.getWindow().getDecorView(), "地板");
         CommodityRecommendListActivity goods = follow(file, CommodityRecommendListActivity.class);
         waitForText(goods.getWindow().getDecorView(), "强化复合地板 B2");
+        return goods;
+    }
+
+    /** F2.6：给客户推荐商品（按价格排序） */
+    @Test
+    public void centerRecommendsAFloorToTheBuyer() {
+        TeamInfoActivity file = buyerFile();
+        CommodityRecommendListActivity goods = floorGoods(file);
         click(goods, R.id.tv_price);
         click(goods, R.id.tv_price);
         String listed = texts(goods.getWindow().getDecorView());
@@ -112,11 +118,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
     /** F2.6：推荐商品按价格区间筛选 */
     @Test
     public void recommendedGoodsAreFilteredByPriceRange() {
-        TeamInfoActivity file = buyerFile();
-        waitForText(file.getWindow().getDecorView(), "地板");
-        clickText(file.getWindow().getDecorView(), "地板");
-        CommodityRecommendListActivity goods = follow(file, CommodityRecommendListActivity.class);
-        waitForText(goods.getWindow().getDecorView(), "强化复合地板 B2");
+        CommodityRecommendListActivity goods = floorGoods(buyerFile());
         click(goods, R.id.ly_filter);
         Dialog filter = ShadowDialog.getLatestDialog();
         ((TextView) filter.findViewById(R.id.tv_order_min_price)).setText("200");
@@ -129,11 +131,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
     /** F2.6：推荐商品按品质与二级分类筛选 */
     @Test
     public void recommendedGoodsAreFilteredByQualityAndType() {
-        TeamInfoActivity file = buyerFile();
-        waitForText(file.getWindow().getDecorView(), "地板");
-        clickText(file.getWindow().getDecorView(), "地板");
-        CommodityRecommendListActivity goods = follow(file, CommodityRecommendListActivity.class);
-        waitForText(goods.getWindow().getDecorView(), "强化复合地板 B2");
+        CommodityRecommendListActivity goods = floorGoods(buyerFile());
         click(goods, R.id.ly_filter);
         Dialog quality = ShadowDialog.getLatestDialog();
         clickText(quality.getWindow().getDecorView(), "高端");
