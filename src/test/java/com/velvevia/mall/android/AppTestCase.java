@@ -27,6 +27,7 @@ import com.velvevia.mall.android.entity.BuySettlementReqeust;
 import com.velvevia.mall.android.entity.GenOrderRequest;
 import com.velvevia.mall.android.entity.OrderAffirmEntity;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
+import com.velvevia.mall.android.entity.ShoppingCarEntity;
 import com.velvevia.mall.android.entity.LocationCityEntity;
 import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.api.MallApiService;
@@ -64,6 +65,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -357,6 +359,23 @@ public abstract class AppTestCase {
         order.setAddressId(settlement.getUserAddress().getId());
         order.setPayType(1);
         assertNotNull("no order", ok(api().generateOrder(order)));
+        return latestOrder();
+    }
+
+    /** A new customer orders the 副店长's cart line of these goods, scanned as D3 does (secondaryId set); the order stays unpaid. */
+    protected OrderDetailsEntity placeStaffOrder(String goodsId, String shopName, String customer) {
+        String staff = signIn(ASSISTANT).getId();
+        ok(api().addCart(params("goodsId", goodsId, "num", "1", "goodsOption", "")));
+        List<ShoppingCarEntity.GoodsListBean> lines = ok(api().getCartList(params())).stream()
+                .filter(shop -> shopName.equals(shop.getShopName())).findFirst().get().getGoodsList();
+        signUp(customer);
+        ok(api().saveAddress(params("name", "顾客", "mobile", customer, "region", "330106", "address", "文二路2号")));
+        GenOrderRequest request = new GenOrderRequest();
+        request.setAddressId(ok(api().getAddresses(params("pageNo", "1"))).get(0).getId());
+        request.setIds(Collections.singletonList(Integer.parseInt(lines.get(lines.size() - 1).getId())));
+        request.setSecondaryId(staff);
+        request.setPayType(1);
+        ok(api().generateOrder(request));
         return latestOrder();
     }
 

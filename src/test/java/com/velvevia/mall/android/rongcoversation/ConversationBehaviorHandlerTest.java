@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.velvevia.mall.android.AppTestCase;
-import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.home.MainActivity;
 
 import io.rong.imlib.model.Conversation;
@@ -34,7 +33,7 @@ public class ConversationBehaviorHandlerTest extends AppTestCase {
         assertTrue(handler.onUserPortraitClick(main, Conversation.ConversationType.PRIVATE, new UserInfo(MERCHANT, "", null)));
         Dialog dial = ShadowDialog.getLatestDialog();
         assertTrue(dial.isShowing());
-        click(dial.findViewById(R.id.mydialog_submit_btn));
+        clickInDialog("拨打");
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:" + MERCHANT, call.getDataString());

@@ -179,7 +179,7 @@ final class OrderRoutes {
             me.addProperty("integral", String.valueOf(Integer.parseInt(s(me, "integral").isEmpty() ? "0" : s(me, "integral")) + back));
             JsonObject shop = db.get("shops", s(order, "shopId"));
             db.add("integralBills", o("userId", q.myId(), "type", "0", "integral", String.valueOf(back), "shopName", s(shop, "name"),
-                    "logo", s(shop, "logo"), "orderSn", s(order, "orderSn"), "orderProperty", s(order, "orderProperty"), "num", "1"));
+                    "logo", s(shop, "logo"), "orderSn", s(order, "orderSn"), "orderProperty", s(order, "orderProperty"), "num", orderEntity(db, order).get("num").getAsString()));
             message(db, s(order, "userId"), "2", "订单已完成", "订单" + s(order, "orderSn") + "已确认收货，获得" + back + "积分。");
             return new Server.Answer(null, "确认收货成功");
         });
@@ -468,7 +468,7 @@ final class OrderRoutes {
                 "totalPrice", money(total), "realPrice", "0.00", "prepayRate", deposit ? s(shop, "prepayRate") : "0",
                 "userStatus", "1", "status", "1", "isComment", "0", "reason", "",
                 "secondaryId", q.s("secondaryId"), "orderType", "1", "orderProperty", deposit ? "2" : "0",
-                "isInvoice", q.s("isInvoice"), "invoiceName", q.s("invoiceName"), "backIntegrate", String.valueOf((int) (total / 100))));
+                "isInvoice", q.s("isInvoice"), "invoiceName", q.s("invoiceName"), "invoiceType", q.s("type"), "backIntegrate", String.valueOf((int) (total / 100))));
         order.addProperty("orderSn", "SO" + s(order, "created").replaceAll("\\D", "") + s(order, "id"));
         for (JsonObject line : lines) {
             JsonObject g = db.get("goods", s(line, "goodsId"));
@@ -571,7 +571,7 @@ final class OrderRoutes {
         out.addProperty("escOrgName", s(db.get("escOrgs", s(order, "escOrgId")), "escOrgName"));
         out.addProperty("integrateDeduction", "0.00");
         out.addProperty("couponMoney", "0.00");
-        out.addProperty("invoiceType", s(order, "isInvoice").equals("1") ? "1" : "0");
+        out.addProperty("invoiceType", s(order, "isInvoice").equals("1") ? s(order, "invoiceType") : "0");
         long left = s(order, "userStatus").equals("1") ? PAY_MINUTES * 60L - secondsSince(s(order, "created")) : 0;
         out.addProperty("expireTime", String.valueOf(left));
         out.add("factoryUser", o("name", s(shop, "name"), "mobile", s(shop, "mobile"), "logo", s(shop, "logo")));

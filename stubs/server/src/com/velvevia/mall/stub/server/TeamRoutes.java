@@ -121,7 +121,7 @@ final class TeamRoutes {
                 JsonObject row = pick(u, "userId=id", "identity", "name=nickname", "mobile", "headThumb");
                 row.addProperty("isTop", s(rel, "isTop").isEmpty() ? "0" : s(rel, "isTop"));
                 row.addProperty("remark", s(rel, "remark"));
-                row.addProperty("totalCount", String.valueOf(db.where("users", "parentId", s(u, "id")).size()));
+                row.addProperty("totalCount", paid(db.where("orders", "userId", s(u, "id"))));
                 out.add(row);
             }
             out.sort(Comparator.comparing((JsonObject x) -> s(x, "isTop")).reversed());
@@ -656,7 +656,8 @@ final class TeamRoutes {
         row.addProperty("referrerName", s(parent, "name"));
         Store.copy(row, shop, "shopName=name", "shopNameShow=name", "shopUserMobile=mobile", "shopCreated=created");
         row.addProperty("goodsCount", shop == null ? "0" : String.valueOf(db.where("goods", "shopId", s(shop, "id")).size()));
-        row.addProperty("totalCount", String.valueOf(db.where("users", "parentId", s(u, "id")).size()));
+        row.addProperty("totalCount", totalCount(db, u));
+        row.addProperty("secondTotal", String.valueOf(grade(db, s(u, "id"), 2).size()));
         row.addProperty("isSelect", false);
         // 底部提醒（type）只出自存着的数据：店铺没有商品（9），否则成员最近的一笔订单（2）；都没有就不提醒
         List<JsonObject> orders = db.where("orders", "userId", s(u, "id"));
@@ -669,6 +670,27 @@ final class TeamRoutes {
             row.addProperty("shopName", s(db.get("shops", s(last, "shopId")), "name"));
         }
         return row;
+    }
+
+    /** totalCount by identity: 1 店铺订单数, 3 经其下单的销售额, 4 一级人数, 5 安装订单量, 6 消费金额. */
+    private static String totalCount(Store db, JsonObject u) {
+        switch (s(u, "identity")) {
+            case "1":
+                return String.valueOf(db.where("orders", "shopId", s(u, "shopId")).size());
+            case "3":
+                return paid(db.where("orders", "secondaryId", s(u, "id")));
+            case "5":
+                return String.valueOf(db.where("dispatches", "userId", s(u, "id")).size());
+            case "6":
+                return paid(db.where("orders", "userId", s(u, "id")));
+            default:
+                return String.valueOf(grade(db, s(u, "id"), 1).size());
+        }
+    }
+
+    /** What the orders were paid, less refunds. */
+    private static String paid(List<JsonObject> orders) {
+        return money(orders.stream().mapToDouble(x -> d(x, "realPrice") - d(x, "refundPrice")).sum());
     }
 
     private static JsonObject relative(Store db, JsonObject u) {

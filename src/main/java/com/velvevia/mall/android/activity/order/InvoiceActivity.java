@@ -93,7 +93,6 @@ public class InvoiceActivity extends BaseActivity {
         if (request.getIsInvoice() == 0) {//不开发票
             showNoInvoice();
         } else {//开发票
-            showInvoice();
             String invoiceName = request.getInvoiceName();
             String taxNumber = request.getTaxNumber();
             edInvoiceCode.setText(taxNumber);
@@ -101,8 +100,9 @@ public class InvoiceActivity extends BaseActivity {
             if (request.getType() == 0){
                 rb.setChecked(true);
             }else {
-                rbJob.setChecked(false);
+                rbJob.setChecked(true);
             }
+            showInvoice();
             //如果设置未完整 判断按钮 是否禁用
             updateConfirmButton();
         }

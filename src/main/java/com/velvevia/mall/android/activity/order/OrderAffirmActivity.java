@@ -336,7 +336,7 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
             R.id.rl4,
             R.id.rl5,
             R.id.rl6,
-            R.id.rl_pay_info})
+            R.id.rl_pay_info, R.id.rl_invoice})
     public void onClick(View view) {
 
         switch (view.getId()) {
@@ -387,6 +387,10 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
 
             case R.id.rl_message: {//消息管理
                 MessageActivity.clearInputMethodLeak(context);
+                break;
+            }
+            case R.id.rl_invoice: {//发票
+                InvoiceActivity.start((Activity) context, genOrderRequest);
                 break;
             }
         }

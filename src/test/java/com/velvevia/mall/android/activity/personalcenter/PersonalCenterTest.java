@@ -1,7 +1,6 @@
 package com.velvevia.mall.android.activity.personalcenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,11 +71,13 @@ public class PersonalCenterTest extends AppTestCase {
     @Test
     public void pointsRowOpensThePointsHistory() {
         signUp("13955500002");
+        completeOrder(placeOrder("1", "2")); // 两件，确认收货得积分
         MainActivity main = openMe();
         clickText(main.getWindow().getDecorView(), "积分");
         String shown = texts(follow(main, IntegralDetailsActivity.class).getWindow().getDecorView());
         assertTrue(shown, shown.contains("新用户注册赠送\n领取时间：") && shown.contains("+100积分"));
-        assertFalse(shown, shown.contains("件商品")); // 注册赠送不是买来的商品
+        // 两件的订单写两件；注册赠送不是买来的商品
+        assertTrue(shown, shown.contains("共2件商品") && shown.indexOf("件商品") == shown.lastIndexOf("件商品"));
     }
 
     @Test

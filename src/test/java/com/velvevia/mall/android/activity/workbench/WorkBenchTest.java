@@ -66,7 +66,8 @@ public class WorkBenchTest extends AppTestCase {
         click(newest.findViewById(R.id.tv_see_details));
         waitFor("commission tiers", () -> texts(row(rows, 0)).contains("孙强"));
         String tiers = texts(row(rows, 0));
-        assertTrue(tiers, tiers.contains("7.68") && tiers.contains("赵敏") && tiers.contains("林设计") && tiers.contains("53.76"));
+        // 平台服务费 53.76 = 256.00 - 出厂价 192.00 - 7.68 - 2.56，是订单额的 21%
+        assertTrue(tiers, tiers.contains("7.68") && tiers.contains("赵敏") && tiers.contains("林设计") && tiers.contains("21.00%\n￥53.76"));
         assertTrue(tiers, tiers.matches("(?s).*一级提成\n[\\d.]+%\n￥[\\d.]+\n.*"));
     }
 

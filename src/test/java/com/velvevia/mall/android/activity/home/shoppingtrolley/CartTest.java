@@ -12,11 +12,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.mall.commoditydetails.SweepYardPaidActivity;
+import com.velvevia.mall.android.activity.order.InvoiceActivity;
 import com.velvevia.mall.android.activity.order.OrderAffirmActivity;
 import com.velvevia.mall.android.activity.order.mallorder.OrderActivity;
 import com.velvevia.mall.android.activity.qrcode.QRActivity;
@@ -77,11 +79,24 @@ public class CartTest extends AppTestCase {
         TextView total = affirm.findViewById(R.id.tv_commodity_price);
         waitFor("settlement", () -> total.getText().toString().equals("306.00")); // 128×2 + 配送费 50
         assertTrue(texts(affirm.getWindow().getDecorView()).contains("杭州市西湖区天目山路20号"));
+        click(affirm, R.id.rl_invoice); // 发票：单位抬头与税号
+        InvoiceActivity invoice = follow(affirm, InvoiceActivity.class);
+        click(invoice, R.id.tv_invoice);
+        click(invoice, R.id.rb_job);
+        type(invoice, R.id.ed_invoice_title, "杭州某某装饰有限公司");
+        type(invoice, R.id.ed_invoice_code, "91330106MA2AXXXX0Q");
+        click(invoice, R.id.btn_ok);
+        returnTo(affirm, invoice);
+        assertEquals("(单位)", ((TextView) affirm.findViewById(R.id.tv_invoice)).getText().toString());
+        click(affirm, R.id.rl_invoice); // 再开仍是单位，税号一栏可改
+        InvoiceActivity reopened = follow(affirm, InvoiceActivity.class);
+        assertTrue(((RadioButton) reopened.findViewById(R.id.rb_job)).isChecked() && reopened.findViewById(R.id.ly_job_layout).isShown());
 
         click(affirm.findViewById(R.id.btn_submit_order));
         clickInDialog("微信支付");
         assertEquals("检查到您手机没有安装微信，请安装后使用该功能", toast());
         clickInDialog("支付宝支付"); // 下单；支付宝在此无法付款，订单保持待付款
+        assertEquals("1", latestOrder().getInvoiceType()); // 订单带着单位发票
 
         View list = unpaidOrders();
         assertTrue(texts(list).contains("强化复合地板 B2\n"));

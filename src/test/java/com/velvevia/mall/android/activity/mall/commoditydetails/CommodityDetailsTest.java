@@ -1,10 +1,12 @@
 package com.velvevia.mall.android.activity.mall.commoditydetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.AppTestCase;
@@ -47,6 +49,7 @@ public class CommodityDetailsTest extends AppTestCase {
         CommodityDetailsActivity details = open("1");
         String shown = texts(details.getWindow().getDecorView());
         assertTrue(shown, shown.contains("橡木实木地板 A1") && shown.contains("298") && shown.contains("西湖地板专卖店"));
+        assertNotEquals(View.VISIBLE, details.findViewById(R.id.img_go_top).getVisibility()); // 未滚动，不显示回到顶部
 
         click(details, R.id.tv_attention);
         assertEquals("关注成功", toast());

@@ -29,6 +29,8 @@ public class OrderDetailsTest extends AppTestCase {
         String shown = texts(screen);
         assertTrue(shown, shown.contains("商品¥\n2999.00\n"));
         assertTrue(shown, shown.contains("待付金额：\n¥\n2099.30\n"));
+        View hint = details.findViewById(R.id.tv_pay_money_hint), amount = details.findViewById(R.id.tv_pay_money);
+        assertTrue(hint.getParent() == amount.getParent() && hint.getTop() < amount.getBottom() && amount.getTop() < hint.getBottom()); // 同在一行
     }
 
     /** The 待付尾款 page of the order list. */

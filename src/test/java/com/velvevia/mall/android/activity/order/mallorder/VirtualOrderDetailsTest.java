@@ -9,13 +9,8 @@ import android.view.View;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
-import com.velvevia.mall.android.entity.GenOrderRequest;
-import com.velvevia.mall.android.entity.ShoppingCarEntity;
 
 import org.junit.Test;
-
-import java.util.Collections;
-import java.util.List;
 
 /** D4：向商家直接付的款（扫商家收款码，在应用外付）看付款详情；副店长购物车扫码下的单仍是商品订单 */
 public class VirtualOrderDetailsTest extends AppTestCase {
@@ -27,18 +22,7 @@ public class VirtualOrderDetailsTest extends AppTestCase {
         waitFor("direct payment", () -> texts(payment).contains("西湖地板专卖店"));
         assertTrue(texts(payment), texts(payment).contains("298.00") && texts(payment).contains("到店选购，扫码付款"));
 
-        String staff = signIn(ASSISTANT).getId();
-        ok(api().addCart(params("goodsId", "5", "num", "1", "goodsOption", "")));
-        List<ShoppingCarEntity.GoodsListBean> lines = ok(api().getCartList(params())).stream()
-                .filter(shop -> "鼓楼瓷砖城".equals(shop.getShopName())).findFirst().get().getGoodsList();
-        signUp("13955500025");
-        ok(api().saveAddress(params("name", "顾客", "mobile", "13955500025", "region", "330106", "address", "文二路2号")));
-        GenOrderRequest request = new GenOrderRequest();
-        request.setAddressId(ok(api().getAddresses(params("pageNo", "1"))).get(0).getId());
-        request.setIds(Collections.singletonList(Integer.parseInt(lines.get(lines.size() - 1).getId())));
-        request.setSecondaryId(staff);
-        request.setPayType(1);
-        ok(api().generateOrder(request));
+        placeStaffOrder("5", "鼓楼瓷砖城", "13955500025");
         OrderActivity orders = launch(OrderActivity.class, new Intent().putExtra("selectIndex", 1));
         RecyclerView list = unpaidPage(orders).findViewById(R.id.recycleView);
         waitFor("unpaid order", () -> list.getAdapter().getItemCount() == 1);

@@ -1,9 +1,12 @@
 package com.velvevia.mall.android.activity.workbench.ordertailafter;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
+import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 import com.velvevia.mall.android.activity.workbench.merchant_order.MerchantOrderActivity;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
@@ -23,5 +26,6 @@ public class AllOrderDetailsTest extends WorkbenchTestCase {
         View screen = follow(orders, AllOrderDetailsActivity.class).getWindow().getDecorView();
         waitForText(screen, "橡木实木地板 A1");
         assertFalse(texts(screen), texts(screen).contains("取消原因"));
+        assertTrue(((TextView) screen.findViewById(R.id.tv1)).length() > 0); // 物流费的标题
     }
 }

@@ -1,5 +1,6 @@
 package com.velvevia.mall.android.activity.personalcenter.setting.message;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.velvevia.mall.android.AppTestCase;
@@ -19,6 +20,7 @@ public class MessageActivityTest extends AppTestCase {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.img_mall_message);
         MessageActivity messages = follow(main, MessageActivity.class);
+        assertSame(messages.findViewById(R.id.rl_order), messages.findViewById(R.id.tv_red_dot_order).getParent()); // 角标在各自的行里
         click(messages, R.id.rl_notification);
         NotificationMessageActivity notices = follow(messages, NotificationMessageActivity.class);
         waitFor("the notices", () -> texts(notices.getWindow().getDecorView()).contains("欢迎使用"));
