@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.entity.BuySettlementReqeust;
@@ -484,6 +486,14 @@ public abstract class AppTestCase {
 
     protected static int serverPort() {
         return Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
+    }
+
+    /** Each of these image views under root shows a picture (a placeholder at least), not an empty box. */
+    protected static void assertShows(View root, int... ids) {
+        for (int id : ids) {
+            Drawable picture = ((ImageView) root.findViewById(id)).getDrawable();
+            assertTrue(root.getResources().getResourceEntryName(id) + " shows nothing", picture != null && picture.getIntrinsicWidth() > 0);
+        }
     }
 
     /** All texts that the view shows, for assertions on what a screen displays. */

@@ -76,7 +76,7 @@ final class TeamRoutes {
                         "region", s(a, "factoryRegion"), "address", s(a, "shopAddress"), "latRat", s(a, "latRat"), "lngRat", s(a, "lngRat"),
                         "mobile", s(u, "mobile"), "logo", "", "preview", "", "imageSrc", "", "brandIds", brandIds(db, s(a, "brandsJson")),
                         "cateIds", new JsonArray(), "mainBusiness", s(a, "mainBusiness"), "businessLicenseImgUrl", s(a, "businessLicenseImgUrl"),
-                        "isDistribution", "0", "distributionFee", "0.00", "prepayRate", "30", "maxPayIntegrateRate", "5", "type", "1", "isEnable", "1"));
+                        "isDistribution", "0", "distributionFee", "0.00", "prepayRate", "30", "maxPayIntegrateRate", "5", "salePercentage1", "3", "salePercentage2", "1", "type", "1", "isEnable", "1"));
                 u.addProperty("shopId", s(shop, "id"));
             }
             OrderRoutes.message(db, s(u, "id"), "0", "审核成功", "您的入驻申请已通过审核。");
@@ -652,7 +652,7 @@ final class TeamRoutes {
                 "money", "isOutDistributor", "shopId");
         row.addProperty("remark", s(rel, "remark"));
         row.addProperty("isTop", s(rel, "isTop").isEmpty() ? "0" : s(rel, "isTop"));
-        row.addProperty("pName", s(parent, "name"));
+        row.addProperty("pName", s(parent, "identity").equals("3") ? s(parent, "name") : "");
         row.addProperty("referrerName", s(parent, "name"));
         Store.copy(row, shop, "shopName=name", "shopNameShow=name", "shopUserMobile=mobile", "shopCreated=created");
         row.addProperty("goodsCount", shop == null ? "0" : String.valueOf(db.where("goods", "shopId", s(shop, "id")).size()));

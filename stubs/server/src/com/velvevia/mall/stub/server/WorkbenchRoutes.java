@@ -317,7 +317,13 @@ final class WorkbenchRoutes {
                     "extraFee", "extraDesc", "isPlusPrice"));
             return row;
         })));
-        r.put("v2/workbench/orderdetail", q -> OrderRoutes.orderEntity(db, orgOrder(db, q)));
+        r.put("v2/workbench/orderdetail", q -> {
+            JsonObject order = orgOrder(db, q);
+            JsonObject out = OrderRoutes.orderEntity(db, order);
+            // status on the list's scale; a balance-due order keeps its "10", by which the screen shows the balance still to pay
+            out.addProperty("status", s(order, "status").equals("10") ? "10" : platformStatus(db, order));
+            return out;
+        });
         r.put("v1/workbench/commissiondetail", q -> commissions(db, orgOrder(db, q)));
         r.put("v1/workbench/order/shareorder", q -> {
             JsonObject order = orgOrder(db, q);
@@ -563,9 +569,14 @@ final class WorkbenchRoutes {
 
     /** A referrer's commission on an order: level 1 (the buyer's referrer) or level 2 (theirs), by the shop's sale percentages. */
     private static double commission(Store db, JsonObject order, int level) {
+        return d(order, "shouldPrice") * Double.parseDouble(saleRate(db, order, level)) / 100;
+    }
+
+    /** The percentage of a commission level: the shop's salePercentage1 or salePercentage2, 3 and 1 when it has none. */
+    private static String saleRate(Store db, JsonObject order, int level) {
         JsonObject shop = db.get("shops", s(order, "shopId"));
         String rate = level == 1 ? s(shop, "salePercentage1") : s(shop, "salePercentage2");
-        return d(order, "shouldPrice") * (rate.isEmpty() ? (level == 1 ? 3 : 1) : Double.parseDouble(rate)) / 100;
+        return rate.isEmpty() ? (level == 1 ? "3" : "1") : rate;
     }
 
     /** TheCommissionDtailsEntity: who earns what on an order. */
@@ -576,7 +587,8 @@ final class WorkbenchRoutes {
         JsonObject designer = db.get("users", s(buyer, "designerId"));
         JsonObject org = db.get("escOrgs", s(order, "escOrgId"));
         double platform = d(order, "shouldPrice") - factoryPrice(db, order) - commission(db, order, 1) - commission(db, order, 2);
-        return o("sale1Commission", earner(first, commission(db, order, 1), "3"), "sale2Commission", earner(second, commission(db, order, 2), "1"),
+        return o("sale1Commission", earner(first, commission(db, order, 1), saleRate(db, order, 1)),
+                "sale2Commission", earner(second, commission(db, order, 2), saleRate(db, order, 2)),
                 "platformCommission", o("userId", s(org, "userId"), "name", s(org, "escOrgName"), "mobile", s(org, "mobile"), "identity", "2",
                         "fee", money(platform), "rate", money(platform * 100 / d(order, "shouldPrice"))),
                 "designerCommission", earner(designer, designer == null ? 0 : d(order, "shouldPrice") * 0.02, "2"));

@@ -29,6 +29,7 @@ public class SearchTest extends AppTestCase {
         click(main, R.id.tv_search);
         SearchActivity search = follow(main, SearchActivity.class);
         assertTrue(texts(search.getWindow().getDecorView()).contains("强化地板"));
+        assertShows(search.getWindow().getDecorView(), R.id.img_delete_txt, R.id.img_delete_hi);
 
         type(search, R.id.et_search_commodity, "地板");
         click(search, R.id.tv_search);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.velvevia.mall.android.activity.workbench.experiencecentersetting.Expe
 import com.velvevia.mall.android.activity.workbench.experiencecentersetting.ExperienceStoreLogisticsActivity;
 import com.velvevia.mall.android.activity.workbench.experiencecentersetting.PhysicalDistributionExpensesInfoSeeActivity;
 import com.velvevia.mall.android.activity.workbench.experiencecentersetting.PhysicalDistributionExpensesSettingActivity;
+import com.velvevia.mall.android.activity.workbench.merchant_order.SweepThePaymentCodeActivity;
 import com.velvevia.mall.android.activity.workbench.merchant_scan_a_qr_code_scale_setting.MerchantScanAQrCodeScaleSettingActivity;
 import com.velvevia.mall.android.activity.workbench.merchantmoneyscale.MerchantMoneyScaleActivity;
 import com.velvevia.mall.android.activity.workbench.newmerchantsetting.MerchantStoreSelectBrandInfoActivity;
@@ -189,6 +191,8 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         assertEquals("修改成功", toast());
 
         MerchantScanAQrCodeScaleSettingActivity ratios = openFromWorkbench(SERVICE_CENTER, "比例设置", MerchantScanAQrCodeScaleSettingActivity.class);
+        String untouched = texts(row(ratios.findViewById(R.id.recycleView_other_brand), "滨江卫浴馆")); // 没有测试改它的比例：它的订单按 3% 与 1% 分
+        assertTrue(untouched, untouched.contains("滨江卫浴馆\n3.00\n1.00\n"));
         click(row(ratios.findViewById(R.id.recycleView_other_brand), "西湖地板专卖店").findViewById(R.id.btn_setting));
         Dialog scale = ShadowDialog.getLatestDialog();
         ((TextView) scale.findViewById(R.id.ed_stair_value)).setText("5");
@@ -200,6 +204,13 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
 
         MerchantStoreAnOverViewOfActivity overview = openFromWorkbench(MERCHANT, "商品价格", MerchantStoreAnOverViewOfActivity.class);
         assertTrue(texts(overview.getWindow().getDecorView()).contains("西湖地板专卖店\n5.00\n3.00\n8.00\n2.00"));
+        // 扫码收款的查看详情按新比例列出一、二级：256.00 的 5% 与 3%
+        RecyclerView payments = openFromWorkbench(MERCHANT, "扫码收款", SweepThePaymentCodeActivity.class).findViewById(R.id.recycleView);
+        waitFor("direct payments", () -> payments.getAdapter() != null && payments.getAdapter().getItemCount() > 0);
+        click(row(payments, 0).findViewById(R.id.tv_see_details));
+        waitFor("commission tiers", () -> texts(row(payments, 0)).contains("一级提成"));
+        String tiers = texts(row(payments, 0));
+        assertTrue(tiers, tiers.contains("一级提成\n5.00%\n￥12.80\n") && tiers.contains("二级提成\n3.00%\n￥7.68\n"));
     }
 
     /** F6.6：服务中心给商家的一件商品设一、二级提成（该页不送积分比例） */

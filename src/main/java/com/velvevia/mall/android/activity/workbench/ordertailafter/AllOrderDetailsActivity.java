@@ -433,7 +433,7 @@ public class AllOrderDetailsActivity extends MvpBaseActivity
         int status = DecimalUtils.parseInt(bean.getUserStatus());
         orderAdapter.setStatus(status);
         int intStatus = DecimalUtils.parseInt(bean.getStatus());
-        // A status outside 0–10 leaves the label unchanged.
+        // A status outside 0–11 leaves the label unchanged.
         switch (intStatus) {
             case 0:
                 tvOrderStatus.setText("待完善");
@@ -467,6 +467,9 @@ public class AllOrderDetailsActivity extends MvpBaseActivity
                 break;
             case 10:
                 tvOrderStatus.setText("已完善");
+                break;
+            case 11:
+                tvOrderStatus.setText("已回执确认");
                 break;
             default:
                 break;

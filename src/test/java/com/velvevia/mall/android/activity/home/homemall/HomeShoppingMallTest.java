@@ -42,8 +42,10 @@ public class HomeShoppingMallTest extends AppTestCase {
     public void homeShowsTheChosenAreasGoodsAndShopsAndOpensAHotGoods() {
         pickArea("杭州市", "330100", "330106", "西湖区");
         MainActivity main = launch(MainActivity.class);
-        String shown = texts(refreshHome(main));
+        View home = refreshHome(main);
+        String shown = texts(home);
         assertTrue(shown, shown.contains("智能马桶 S9") && shown.contains("西湖地板专卖店") && shown.contains("森林之语"));
+        assertShows(home, R.id.img_type_scan_code, R.id.img_type_mall_message, R.id.img_type_location_area);
         assertFalse(shown, shown.contains("鼓楼瓷砖城"));
 
         clickText(refreshHome(main), "去购物");

@@ -50,6 +50,7 @@ public class CommodityDetailsTest extends AppTestCase {
         String shown = texts(details.getWindow().getDecorView());
         assertTrue(shown, shown.contains("橡木实木地板 A1") && shown.contains("298") && shown.contains("西湖地板专卖店"));
         assertNotEquals(View.VISIBLE, details.findViewById(R.id.img_go_top).getVisibility()); // 未滚动，不显示回到顶部
+        assertShows(details.getWindow().getDecorView(), R.id.img_back, R.id.img_commodity_share, R.id.img_go_top);
 
         click(details, R.id.tv_attention);
         assertEquals("关注成功", toast());

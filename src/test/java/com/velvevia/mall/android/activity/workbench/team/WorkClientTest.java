@@ -3,6 +3,7 @@ package com.velvevia.mall.android.activity.workbench.team;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.velvevia.mall.android.R;
@@ -35,7 +36,7 @@ public class WorkClientTest extends WorkbenchTestCase {
         waitForText(screen, "新房九月交付");
     }
 
-    /** F2.2：客户与团队成员行的提醒只出自存着的数据（客户下的单），不按身份编出来 */
+    /** F2.2：客户与团队成员行的提醒只出自存着的数据（客户下的单），不按身份编出来；关联副店长只写上级是副店长的 */
     @Test
     public void rowsRemindOnlyOfWhatIsStored() {
         buyerOrder("1", false);
@@ -43,10 +44,20 @@ public class WorkClientTest extends WorkbenchTestCase {
         waitForText(clients.getWindow().getDecorView(), "买家小陈");
         String buyer = texts(row(clients.getWindow().getDecorView(), "买家小陈"));
         assertTrue(buyer, buyer.contains("[客户下单提醒]") && buyer.contains("西湖地板专卖店"));
+        assertFalse(buyer, buyer.contains("关联")); // 上级孙强是分销会员，不是副店长
 
         ExperienceCenterTeamActivity team = openFromWorkbench(SERVICE_CENTER, "我的团队", ExperienceCenterTeamActivity.class);
         waitForText(team.getWindow().getDecorView(), "分销会员阿强");
         String distributor = texts(row(team.getWindow().getDecorView(), "分销会员阿强"));
         assertFalse(distributor, distributor.contains("提醒"));
+        assertTrue(distributor, distributor.contains("关联副店长：\n赵敏"));
+        View screen = team.getWindow().getDecorView();
+        ViewPager pages = team.findViewById(R.id.vp_attention);
+        pages.setCurrentItem(1); // 商家与安装师傅的上级是服务中心
+        waitForText(screen, "西湖地板店主");
+        pages.setCurrentItem(2);
+        waitForText(screen, "安装师傅老周");
+        String others = texts(row(screen, "西湖地板店主")) + texts(row(screen, "安装师傅老周"));
+        assertFalse(others, others.contains("关联"));
     }
 }

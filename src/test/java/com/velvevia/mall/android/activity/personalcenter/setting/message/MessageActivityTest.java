@@ -21,6 +21,7 @@ public class MessageActivityTest extends AppTestCase {
         click(main, R.id.img_mall_message);
         MessageActivity messages = follow(main, MessageActivity.class);
         assertSame(messages.findViewById(R.id.rl_order), messages.findViewById(R.id.tv_red_dot_order).getParent()); // 角标在各自的行里
+        assertShows(messages.getWindow().getDecorView(), R.id.img_open_message);
         click(messages, R.id.rl_notification);
         NotificationMessageActivity notices = follow(messages, NotificationMessageActivity.class);
         waitFor("the notices", () -> texts(notices.getWindow().getDecorView()).contains("欢迎使用"));
