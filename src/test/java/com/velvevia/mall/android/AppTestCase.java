@@ -338,6 +338,11 @@ public abstract class AppTestCase {
     protected static void clickText(View root, String text) {
         View view = withText(root, text);
         assertNotNull("no \"" + text + "\" on the screen", view);
+        tap(view);
+    }
+
+    /** A finger on this view: the nearest view that takes clicks, it or one around it, gets the click. */
+    protected static void tap(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -494,6 +499,14 @@ public abstract class AppTestCase {
             Drawable picture = ((ImageView) root.findViewById(id)).getDrawable();
             assertTrue(root.getResources().getResourceEntryName(id) + " shows nothing", picture != null && picture.getIntrinsicWidth() > 0);
         }
+    }
+
+    /** The image view under root shows the picture made from this resource (e.g. its worded placeholder). */
+    protected static void assertPicture(View root, int id, int picture) {
+        Drawable shown = ((ImageView) root.findViewById(id)).getDrawable();
+        int made = shown == null ? 0 : shadowOf(shown).getCreatedFromResId();
+        assertEquals(root.getResources().getResourceEntryName(id), root.getResources().getResourceEntryName(picture),
+                made > 0 ? root.getResources().getResourceEntryName(made) : "nothing");
     }
 
     /** All texts that the view shows, for assertions on what a screen displays. */

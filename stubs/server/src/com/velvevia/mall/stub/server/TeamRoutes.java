@@ -572,6 +572,7 @@ final class TeamRoutes {
                 row.addProperty("isTop", s(rel, "isTop").isEmpty() ? "0" : s(rel, "isTop"));
                 row.addProperty("status", s(rel, "status").isEmpty() ? "1" : s(rel, "status"));
                 row.addProperty("isRecommend", s(relation(db, designer, s(u, "id")), "isRecommend").equals("1") ? "1" : "0");
+                row.addProperty("totalCount", totalCount(db, u));
                 out.add(row);
             }
             out.sort(Comparator.comparing((JsonObject x) -> s(x, "isTop")).reversed());

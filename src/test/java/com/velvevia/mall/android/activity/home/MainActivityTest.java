@@ -90,10 +90,11 @@ public class MainActivityTest extends AppTestCase {
         settle();
         assertEquals("余杭区", ((TextView) main.findViewById(R.id.tv_location_area)).getText().toString());
         assertTrue(content(main), content(main).contains("卫浴"));
-        // 未登录时首页下完积分图才弹新用户积分框（此处下不到那张图）：照首页那样弹出，关闭与领取有图
+        // 未登录时首页下完积分图才弹新用户积分框（此处下不到那张图）：照首页那样弹出，关闭与去领取各有字
         NewUserIntegralHintDialog points = new NewUserIntegralHintDialog(main, "", index -> { });
         points.show();
-        assertShows(points.getWindow().getDecorView(), R.id.img_close, R.id.img_get);
+        assertPicture(points.getWindow().getDecorView(), R.id.img_close, R.drawable.placeholder_close);
+        assertPicture(points.getWindow().getDecorView(), R.id.img_get, R.drawable.placeholder_get);
     }
 
     /** A3：定位服务关闭时提示打开，确定后进入系统定位设置 */

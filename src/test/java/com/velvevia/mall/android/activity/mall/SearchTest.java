@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.AppTestCase;
@@ -29,10 +31,21 @@ public class SearchTest extends AppTestCase {
         click(main, R.id.tv_search);
         SearchActivity search = follow(main, SearchActivity.class);
         assertTrue(texts(search.getWindow().getDecorView()).contains("强化地板"));
-        assertShows(search.getWindow().getDecorView(), R.id.img_delete_txt, R.id.img_delete_hi);
+        View page = search.getWindow().getDecorView();
+        assertPicture(page, R.id.img_sean, R.drawable.placeholder_scan);
+        assertPicture(page, R.id.img_delete_txt, R.drawable.placeholder_clear);
+        assertPicture(page, R.id.img_delete_hi, R.drawable.placeholder_clear_history);
+        View clear = search.findViewById(R.id.img_delete_txt);
+        assertFalse(clear.isShown()); // 框空着时没有清除
 
         type(search, R.id.et_search_commodity, "地板");
         click(search, R.id.tv_search);
+        // 有字后清除出现在搜索框的同一行，紧随框后
+        Rect box = new Rect();
+        Rect at = new Rect();
+        search.findViewById(R.id.et_search_commodity).getGlobalVisibleRect(box);
+        assertTrue(clear.getGlobalVisibleRect(at));
+        assertTrue(at + " " + box, at.top < box.bottom && box.top < at.bottom && at.left >= box.right);
         SearchCommodityListActivity list = follow(search, SearchCommodityListActivity.class);
         String shown = texts(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("298") && shown.contains("128") && !shown.contains("2999"));

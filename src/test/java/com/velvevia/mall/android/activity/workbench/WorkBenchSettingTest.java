@@ -43,6 +43,7 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         MainActivity main = launch(MainActivity.class);
         clickText(main.getWindow().getDecorView(), "确定");
         MerchantShopInfoSettingActivity info = follow(main, MerchantShopInfoSettingActivity.class);
+        assertEquals("物流配送\n", texts((View) info.findViewById(R.id.tb_logistics).getParent())); // 开关与它的名称同在一行
         click(info, R.id.btn_submit);
         assertEquals("请上传店铺logo", toast());
         cropAndUpload(info, info.findViewById(R.id.recycleView_store_logo).findViewById(R.id.img_add));

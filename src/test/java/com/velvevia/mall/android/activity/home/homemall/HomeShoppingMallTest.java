@@ -1,5 +1,6 @@
 package com.velvevia.mall.android.activity.home.homemall;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +46,17 @@ public class HomeShoppingMallTest extends AppTestCase {
         View home = refreshHome(main);
         String shown = texts(home);
         assertTrue(shown, shown.contains("智能马桶 S9") && shown.contains("西湖地板专卖店") && shown.contains("森林之语"));
-        assertShows(home, R.id.img_type_scan_code, R.id.img_type_mall_message, R.id.img_type_location_area);
+        assertShows(home, R.id.img_type_location_area);
+        // 两条顶栏的扫一扫、消息各有字；两条叠在同一处，靠透明度切换
+        assertPicture(home, R.id.img_scan_code, R.drawable.placeholder_scan);
+        assertPicture(home, R.id.img_type_scan_code, R.drawable.placeholder_scan);
+        assertPicture(home, R.id.img_mall_message, R.drawable.placeholder_message);
+        assertPicture(home, R.id.img_type_mall_message, R.drawable.placeholder_message);
+        int[] mallTop = new int[2];
+        int[] typeTop = new int[2];
+        home.findViewById(R.id.ly_mall_top).getLocationInWindow(mallTop);
+        home.findViewById(R.id.ly_type_top).getLocationInWindow(typeTop);
+        assertArrayEquals(mallTop, typeTop);
         assertFalse(shown, shown.contains("鼓楼瓷砖城"));
 
         clickText(refreshHome(main), "去购物");

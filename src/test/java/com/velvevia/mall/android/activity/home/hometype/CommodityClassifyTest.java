@@ -11,6 +11,7 @@ import com.velvevia.mall.android.activity.home.MainActivity;
 import com.velvevia.mall.android.activity.home.homemall.HomeShoppingMallFragment;
 import com.velvevia.mall.android.activity.mall.SearchCommodityListActivity;
 import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityDetailsActivity;
+import com.velvevia.mall.android.activity.qrcode.QRActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -30,6 +31,11 @@ public class CommodityClassifyTest extends AppTestCase {
         View classify = fragment(main, CommodityClassifyFragment.class).getView();
         String shown = texts(classify);
         assertTrue(shown, shown.contains("花洒") && !shown.contains("实木地板"));
+
+        // 点扫一扫图标本身打开扫码
+        allowPhotos();
+        tap(classify.findViewById(R.id.img_type_scan_code));
+        follow(main, QRActivity.class);
 
         clickText(classify, "智能马桶");
         SearchCommodityListActivity list = follow(main, SearchCommodityListActivity.class);

@@ -1,7 +1,9 @@
 package com.velvevia.mall.android.activity.home.merchant;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.velvevia.mall.android.AppTestCase;
@@ -24,6 +26,12 @@ public class MerchantAllianceTest extends AppTestCase {
         String shown = texts(alliance);
         assertTrue(shown, shown.contains("西湖地板专卖店") && shown.contains("滨江卫浴馆") && shown.contains("森林之语")
                 && shown.contains("km") && !shown.contains("鼓楼瓷砖城"));
+        // 顶部的定位、区域、搜索商家与扫一扫都有宽度；顶部底色不是选中分类文字的橙色
+        for (int id : new int[]{R.id.img_type_location_area, R.id.tv_type_location_area, R.id.tv_type_search, R.id.img_type_scan_code}) {
+            assertTrue(alliance.getResources().getResourceEntryName(id), alliance.findViewById(id).getWidth() > 0);
+        }
+        assertNotEquals(alliance.getResources().getColor(R.color.app_orange),
+                ((ColorDrawable) alliance.findViewById(R.id.appBarLayout).getBackground()).getColor());
 
         clickText(alliance, "卫浴1");
         shown = texts(alliance.findViewById(R.id.recycleView_merchant_aliance));

@@ -51,7 +51,7 @@ public class CartTest extends AppTestCase {
         assertEquals("请选择商品", toast());
 
         click(root.findViewById(R.id.rl_shopping_add)); // 第一行数量 +1
-        click(root.findViewById(R.id.rl_store_select)); // 选中整店
+        tap(root.findViewById(R.id.img_store_select)); // 点店铺的选择圆圈本身选中整店
         assertEquals("724", cart.tvMoney.getText().toString()); // 298×2 + 128
 
         ShoppingTrolleyFragment reloaded = show(new ShoppingTrolleyFragment()); // 数量已存入后台

@@ -50,7 +50,12 @@ public class CommodityDetailsTest extends AppTestCase {
         String shown = texts(details.getWindow().getDecorView());
         assertTrue(shown, shown.contains("橡木实木地板 A1") && shown.contains("298") && shown.contains("西湖地板专卖店"));
         assertNotEquals(View.VISIBLE, details.findViewById(R.id.img_go_top).getVisibility()); // 未滚动，不显示回到顶部
-        assertShows(details.getWindow().getDecorView(), R.id.img_back, R.id.img_commodity_share, R.id.img_go_top);
+        View page = details.getWindow().getDecorView(); // 每个图标按钮的图上写着它做的事
+        assertPicture(page, R.id.img_back, R.drawable.placeholder_back);
+        assertPicture(page, R.id.img_go_top, R.drawable.placeholder_top);
+        assertPicture(page, R.id.img_commodity_details_counselor, R.drawable.placeholder_adviser);
+        assertPicture(page, R.id.img_commodity_share, R.drawable.placeholder_share);
+        assertPicture(page, R.id.img_qr_code, R.drawable.placeholder_qr_code);
 
         click(details, R.id.tv_attention);
         assertEquals("关注成功", toast());

@@ -1,5 +1,6 @@
 package com.velvevia.mall.android.activity.order.mallorder;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -29,6 +30,7 @@ public class OrderDetailsTest extends AppTestCase {
         String shown = texts(screen);
         assertTrue(shown, shown.contains("商品¥\n2999.00\n"));
         assertTrue(shown, shown.contains("待付金额：\n¥\n2099.30\n"));
+        assertEquals("实付金额¥\n899.70\n", texts((View) details.findViewById(R.id.tv_pay_success_money).getParent())); // 已付的定金带着名称
         View hint = details.findViewById(R.id.tv_pay_money_hint), amount = details.findViewById(R.id.tv_pay_money);
         assertTrue(hint.getParent() == amount.getParent() && hint.getTop() < amount.getBottom() && amount.getTop() < hint.getBottom()); // 同在一行
     }

@@ -33,6 +33,11 @@ public class OrderTest extends AppTestCase {
         View unpaid = page(launch(OrderActivity.class, tab(1)), 1);
         waitFor("unpaid order", () -> texts(unpaid).contains("抛光砖 800x800"));
         assertTrue(texts(unpaid).contains("119\n.00"));
+        View virtual = unpaid.findViewById(R.id.rl_virtual_order); // 商品订单：虚拟订单的图、价与件数随它的一栏藏起
+        for (int id : new int[]{R.id.img_integral, R.id.tv_merchant_price, R.id.tv_number}) {
+            View view = virtual.findViewById(id);
+            assertTrue(virtual.getResources().getResourceEntryName(id), view != null && !view.isShown());
+        }
         click(unpaid.findViewById(R.id.btn_pay));
         clickInDialog("支付宝支付"); // 支付宝在此无法付款
         View still = page(launch(OrderActivity.class, tab(1)), 1);

@@ -24,6 +24,10 @@ public class ApplyForFormsTest extends AppTestCase {
             click(row(enter.findViewById(R.id.recycleView), i));
             @SuppressWarnings("unchecked")
             Activity form = follow(enter, (Class<Activity>) forms[i]);
+            if (form instanceof InstallMasterApplyForInfoActivity) { // 新表的身份证两栏先显示各自的示例图
+                assertPicture(form.getWindow().getDecorView(), R.id.img_identity_card_front, R.mipmap.identity_card_front);
+                assertPicture(form.getWindow().getDecorView(), R.id.img_identity_card_reverse, R.mipmap.identity_card_reverse);
+            }
             pickFirst(form, R.id.ly_gender);
             pickFirst(form, R.id.ly_service_center);
             String center = ((TextView) form.findViewById(R.id.tv_service_center)).getText().toString();

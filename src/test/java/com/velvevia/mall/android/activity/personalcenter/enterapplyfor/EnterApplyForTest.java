@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
@@ -42,7 +44,14 @@ public class EnterApplyForTest extends AppTestCase {
     public void designerApplicationUploadsCertificateAndIsHandedIn() throws Exception {
         signUp("13912340010");
         NewsEnterApplyForActivity enter = launch(NewsEnterApplyForActivity.class);
-        click(row(enter.findViewById(R.id.recycleView), 0));
+        // 四种身份的图各按自身大小显示（图上的字不被缩掉）
+        RecyclerView kinds = enter.findViewById(R.id.recycleView);
+        assertEquals(4, kinds.getChildCount());
+        for (int i = 0; i < 4; i++) {
+            ImageView image = kinds.getChildAt(i).findViewById(R.id.img_see);
+            assertEquals(image.getDrawable().getIntrinsicWidth(), image.getWidth());
+        }
+        click(row(kinds, 0));
         StyListApplyForInfoActivity form = follow(enter, StyListApplyForInfoActivity.class);
         click(form, R.id.btn_submit);
         assertEquals("请输入姓名", toast());
@@ -138,6 +147,7 @@ public class EnterApplyForTest extends AppTestCase {
 
         click(hub, R.id.btn_shop_edit);
         BusinessApplicationInformationActivity shop = follow(hub, BusinessApplicationInformationActivity.class);
+        assertPicture(shop.getWindow().getDecorView(), R.id.img_business_license, R.mipmap.business_license_hint);
         type(shop, R.id.et_name, "王记地板");
         click(shop, R.id.rl_address_map);
         SearchInfoEntity place = new SearchInfoEntity(); // 地图选点（高德地图在此不可用）的结果
@@ -159,6 +169,7 @@ public class EnterApplyForTest extends AppTestCase {
         click(shop, R.id.btn_submit);
         assertTrue(toast(), shop.isFinishing());
         returnTo(hub, shop);
+        assertPicture(hub.getWindow().getDecorView(), R.id.img_shop_success, R.drawable.placeholder_shop_info);
         click(hub, R.id.btn_submit);
 
         assertEquals("提交成功", toast());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -33,6 +34,10 @@ public class LoginTest extends AppTestCase {
     @Test
     public void newPhoneSignsInWithSmsCode() {
         PhoneLoginOrPasswordLoginActivity screen = openLogin();
+        View sms = fragment(screen, PhoneLoginFragment.class).getView();
+        assertEquals("请输入手机号", String.valueOf(((TextView) sms.findViewById(R.id.et_phone_login)).getHint()));
+        assertEquals("请输入验证码", String.valueOf(((TextView) sms.findViewById(R.id.et_code)).getHint()));
+        assertTrue(clearIconBeside(sms, R.id.et_phone_login)); // 清除按钮在手机号一行
         type(screen, R.id.et_phone_login, "13912340001");
         click(screen, R.id.btn_get_code);
         assertEquals("验证码已发送", toast());
@@ -55,6 +60,8 @@ public class LoginTest extends AppTestCase {
         // the SMS tab names the way to password sign-in before it is first tapped
         assertEquals("密码登录", ((TextView) screen.findViewById(R.id.tv_pw_login)).getText().toString());
         click(screen, R.id.tv_pw_login);
+        View pw = fragment(screen, PasswrodLoginFragment.class).getView();
+        assertTrue(clearIconBeside(pw, R.id.et_pw_login)); // 清除按钮在它清的账号一行
         type(screen, R.id.et_pw_login, MERCHANT);
         assertTrue(screen.findViewById(R.id.btn_pw_login).isEnabled());
         click(screen, R.id.btn_pw_login);
@@ -133,6 +140,12 @@ public class LoginTest extends AppTestCase {
         follow(update, LoginActivity.class);
         assertFalse(AppCacheManager.getInstance().getUser().isLogin());
         assertEquals("13912340003", signInByPassword("13912340003", "abc123"));
+    }
+
+    /** The tab's clear icon stands in the row of the field that it clears, on the same line. */
+    private static boolean clearIconBeside(View tab, int field) {
+        View icon = tab.findViewById(R.id.img_delete_txt), box = tab.findViewById(field);
+        return icon.getParent() == box.getParent() && icon.getTop() < box.getBottom() && box.getTop() < icon.getBottom();
     }
 
     /** Signs in on the password tab; answers the stored user's phone once signed in. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.velvevia.mall.android.AppTestCase;
@@ -61,6 +62,11 @@ public class AccountSettingTest extends AppTestCase {
         AccountSettingActivity settings = openSettings();
         click(settings, R.id.rl_message_setting);
         MessageSettingActivity push = follow(settings, MessageSettingActivity.class);
+        int[] switches = {R.id.tb_logistics, R.id.tb_notification, R.id.tb_order, R.id.tb_new_message_notification, R.id.tb_voice};
+        String[] captions = {"物流消息", "通知消息", "订单助手", "新消息通知", "通知声音"};
+        for (int i = 0; i < switches.length; i++) { // 每个开关与它的名称同在一行
+            assertEquals(captions[i] + "\n", texts((View) push.findViewById(switches[i]).getParent()));
+        }
         assertEquals(R.mipmap.message_setting_off, icon(push, R.id.tb_new_message_notification));
         click(push, R.id.tb_order);
 

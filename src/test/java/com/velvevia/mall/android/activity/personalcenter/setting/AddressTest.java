@@ -23,6 +23,7 @@ public class AddressTest extends AppTestCase {
         AddressMangerActivity manager = open(settings);
         click(manager, R.id.btn_add_address);
         AddOrUpdateAddressActivity form = follow(manager, AddOrUpdateAddressActivity.class);
+        assertEquals("请输入收货人姓名 请输入手机号 请输入详细地址", hint(form, R.id.ed_name) + " " + hint(form, R.id.ed_phone) + " " + hint(form, R.id.ed_address));
         type(form, R.id.ed_name, "林一");
         type(form, R.id.ed_phone, "1390000");
         click(form, R.id.btn_save);
@@ -68,6 +69,10 @@ public class AddressTest extends AppTestCase {
 
     private static String name(RecyclerView rows, int position) {
         return ((TextView) row(rows, position).findViewById(R.id.tv_user_name)).getText().toString();
+    }
+
+    private static String hint(AddOrUpdateAddressActivity form, int field) {
+        return String.valueOf(((TextView) form.findViewById(field)).getHint());
     }
 
     private static void saveAddress(String name) {

@@ -40,7 +40,10 @@ public class AllOrderDetailsTest extends WorkbenchTestCase {
         assertTrue(((TextView) screen.findViewById(R.id.tv1)).length() > 0); // 物流费的标题
         View hint = screen.findViewById(R.id.tv_pay_money_hint), amount = screen.findViewById(R.id.tv_pay_money);
         assertTrue(hint.getParent() == amount.getParent() && screen.findViewById(R.id.tv_pay_money_money).getParent() == amount.getParent()); // 已付款：¥金额 同在一行
-        assertEquals("已完成", status(details(orders, "已完成", received.getOrderSn())));
+        assertEquals("配送费 ¥\n50.00\n", line(screen, R.id.tv_distribution_money)); // 送货上门的配送费带着名称
+        View done = details(orders, "已完成", received.getOrderSn());
+        assertEquals("已完成", status(done));
+        assertEquals("返还积分\n" + received.getBackIntegrate() + "\n", line(done, R.id.tv_integral_return_value));
         assertEquals("已取消", status(details(orders, "已取消", cancelled.getOrderSn())));
         PlatformOrdersActivity platform = openFromWorkbench(SERVICE_CENTER, "平台订单", PlatformOrdersActivity.class); // 已回执确认只在平台订单里有页签
         assertEquals("已回执确认", status(details(platform, "已回执确认", reconfirmed.getOrderSn())));
@@ -49,6 +52,12 @@ public class AllOrderDetailsTest extends WorkbenchTestCase {
         screen = launch(AllOrderDetailsActivity.class, new Intent().putExtra("orderId", balanceDue.getId()).putExtra("orderType", "1")).getWindow().getDecorView();
         waitForText(screen, "智能马桶 S9");
         assertTrue(texts(screen), texts(screen).contains("899.70\n待付金额：\n¥\n2099\n.30\n")); // 已付定金，尾款待付
+        assertEquals("实付金额 ¥\n899.70\n", line(screen, R.id.tv_pay_success_money));
+    }
+
+    /** The texts of the row that holds this value: its caption and the value. */
+    private static String line(View screen, int value) {
+        return texts((View) screen.findViewById(value).getParent());
     }
 
     /** Opens the details of the order that the list shows under this status tab. */

@@ -1,6 +1,8 @@
 package com.velvevia.mall.android.activity.workbench.style_list_info_manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,6 +13,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 import com.velvevia.mall.android.activity.workbench.owner_info.OwnerInfoActivity;
 import com.velvevia.mall.android.activity.workbench.team.TeamInfoActivity;
+import com.velvevia.mall.android.activity.workbench.team.WorkClientActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,8 +35,15 @@ public class StyleListTest extends WorkbenchTestCase {
         assertEquals("修改成功", toast());
         assertEquals("50", signIn(DESIGNER).getServicePrice());
 
+        WorkClientActivity clients = openFromWorkbench(SERVICE_CENTER, "我的客户", WorkClientActivity.class);
+        waitForText(clients.getWindow().getDecorView(), "买家小陈");
+        String spent = money(row(clients.getWindow().getDecorView(), "买家小陈"));
         OwnerInfoActivity owners = openFromWorkbench(DESIGNER, "业主信息", OwnerInfoActivity.class);
         waitForText(owners.getWindow().getDecorView(), "买家小陈");
+        View owner = row(owners.getWindow().getDecorView(), "买家小陈");
+        assertEquals(spent, money(owner)); // 同一买家的消费金额与服务中心「我的客户」所记一致
+        assertNotEquals("消费金额：￥0.00", spent);
+        assertFalse(texts(owner), texts(owner).contains("关联")); // 没有关联副店长，不写这一行
         // 设为公开，再取消公开
         click(row(owners.getWindow().getDecorView(), "买家小陈").findViewById(R.id.rl_more));
         clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设为公开");
@@ -64,5 +74,10 @@ public class StyleListTest extends WorkbenchTestCase {
         // 这位设计师的业主
         click(designer, R.id.ly_two);
         waitForText(follow(designer, OwnerInfoActivity.class).getWindow().getDecorView(), "买家小陈");
+    }
+
+    /** What a customer row reads for the money: its caption and the amount. */
+    private static String money(View row) {
+        return ((TextView) row.findViewById(R.id.tv_money_name)).getText() + "" + ((TextView) row.findViewById(R.id.tv_money)).getText();
     }
 }

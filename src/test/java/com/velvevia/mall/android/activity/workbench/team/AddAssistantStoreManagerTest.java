@@ -7,7 +7,7 @@ import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 
 import org.junit.Test;
 
-/** F2.3：添加副店长的表单里，选好的性别排在“性别”之后 */
+/** F2.3：添加副店长的表单里，身份证两栏先显示示例图，选好的性别排在“性别”之后 */
 public class AddAssistantStoreManagerTest extends WorkbenchTestCase {
 
     @Test
@@ -15,6 +15,8 @@ public class AddAssistantStoreManagerTest extends WorkbenchTestCase {
         ExperienceCenterTeamActivity team = openFromWorkbench(SERVICE_CENTER, "我的团队", ExperienceCenterTeamActivity.class);
         click(team, R.id.rl_add);
         AddAssistantStoreManagerActivity add = follow(team, AddAssistantStoreManagerActivity.class);
+        assertPicture(add.getWindow().getDecorView(), R.id.img_identity_card_front, R.mipmap.identity_card_front);
+        assertPicture(add.getWindow().getDecorView(), R.id.img_identity_card_reverse, R.mipmap.identity_card_reverse);
         pickFirst(add, R.id.ly_gender);
         String shown = texts(add.getWindow().getDecorView());
         assertTrue(shown, shown.contains("性别\n男\n"));

@@ -111,6 +111,14 @@ public class TeamInfoTest extends WorkbenchTestCase {
         clickText(ShadowDialog.getLatestDialog().findViewById(R.id.flow_layout_living_colors), "1218*198*12");
         clickInDialog("确定");
         assertEquals("推荐成功", toast());
+        // 推荐列表：每行的加减按钮有图
+        returnTo(goods, details);
+        click(goods, R.id.tv_see);
+        View recommended = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitForText(recommended, "强化复合地板 B2");
+        assertPicture(recommended, R.id.img_shopping_add, R.mipmap.shopping_add);
+        assertPicture(recommended, R.id.img_shopping_subtract, R.mipmap.shopping_subtract);
+        ShadowDialog.getLatestDialog().dismiss();
         returnTo(file, details);
         waitForText(file.getWindow().getDecorView(), "已推荐");
     }
