@@ -348,8 +348,10 @@ final class AccountRoutes {
     /** The UserEntity of a user; with a token when signing in. */
     static JsonObject user(Store db, JsonObject u, String token) {
         JsonObject out = pick(u, "id", "userId=id", "mobile", "nickname", "name", "sex", "headThumb", "region", "area", "integral",
-                "money", "synopsis", "tag", "created", "unionid", "servicePrice", "certificate", "isChecking", "remark");
+                "money", "synopsis", "tag", "created", "unionid", "servicePrice", "certificate", "auditLogreMark", "remark");
         out.addProperty("identity", Integer.parseInt(s(u, "identity")));
+        // "0" 可申请（从未申请过的也是）, "1" 审核中, "2" 被驳回（auditLogreMark 是原因）
+        out.addProperty("isChecking", s(u, "isChecking").isEmpty() ? "0" : s(u, "isChecking"));
         out.addProperty("userSn", "U" + String.format("%08d", Integer.parseInt(s(u, "id"))));
         out.addProperty("qrCode", "http://a.shop.example/h5/pages/register?inviter=" + s(u, "id"));
         out.addProperty("isOutDistributor", s(u, "isOutDistributor").isEmpty() ? "0" : s(u, "isOutDistributor"));

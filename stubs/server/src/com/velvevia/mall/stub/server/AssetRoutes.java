@@ -55,7 +55,10 @@ final class AssetRoutes {
         r.put("v1/workbench/bankcardlist", q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : db.where("bankCards", "userId", q.myId())) {
-                JsonObject row = pick(c, "id", "type", "bankName", "bankNumber", "payAccount", "logo");
+                JsonObject row = pick(c, "id", "type", "bankName", "payAccount", "logo");
+                // the list shows a card by its last four digits; its own details (getUserBankCardInfo) keep the full number
+                String number = s(c, "bankNumber");
+                row.addProperty("bankNumber", number.substring(Math.max(0, number.length() - 4)));
                 row.addProperty("bankCardTypeName", s(c, "type").equals("1") ? "微信" : "储蓄卡");
                 row.addProperty("remaining", s(q.me(), "money"));
                 row.addProperty("sum", String.valueOf(db.where("bankCards", "userId", q.myId()).size()));

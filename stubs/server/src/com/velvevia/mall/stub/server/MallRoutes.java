@@ -96,7 +96,10 @@ final class MallRoutes {
                 JsonObject row = pick(c, "id", "name", "logo", "pid", "cateSn");
                 JsonArray children = new JsonArray();
                 for (JsonObject child : db.where("cates", "pid", s(c, "id"))) {
-                    children.add(pick(child, "id", "name", "logo", "pid", "cateSn"));
+                    // url: the sub-category's 详情 page, served by the stand-in; "" for none
+                    JsonObject sub = pick(child, "id", "name", "logo", "pid", "cateSn");
+                    sub.addProperty("url", s(child, "url").isEmpty() ? "" : db.url + s(child, "url"));
+                    children.add(sub);
                 }
                 row.add("child", children);
                 out.add(row);

@@ -464,7 +464,7 @@ final class OrderRoutes {
                 "addressId", s(address, "id"), "userName", s(address, "name"), "userMobile", s(address, "mobile"),
                 "address", s(address, "address"), "remark", remark,
                 "deliveryTime", deliveryTime, "isDistribution", isDistribution, "distributionFee", money(delivery),
-                "logisticsFee", money(delivery), "installationFee", money(installFee), "shouldPrice", money(goodsFee),
+                "logisticsFee", "0.00", "installationFee", money(installFee), "shouldPrice", money(goodsFee),
                 "totalPrice", money(total), "realPrice", "0.00", "prepayRate", deposit ? s(shop, "prepayRate") : "0",
                 "userStatus", "1", "status", "1", "isComment", "0", "reason", "",
                 "secondaryId", q.s("secondaryId"), "orderType", "1", "orderProperty", deposit ? "2" : "0",

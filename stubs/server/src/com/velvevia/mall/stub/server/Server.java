@@ -40,7 +40,8 @@ import javax.crypto.Cipher;
  * Stand-in-only, for tests: {@link #smsCode(String)} and {@link #markPaid(String)}.
  * Object-storage uploads are PUT to oss/&lt;bucket&gt;/&lt;key&gt; (the endpoint and bucket that the token
  * route answers) or, virtual-hosted, to &lt;bucket&gt;.&lt;endpoint host&gt;/&lt;key&gt; when the SDK reaches the
- * stand-in through a proxy; GET on either serves them back.
+ * stand-in through a proxy; GET on either serves them back. GET static-res/&lt;file&gt; serves that file
+ * of the seed's folder (the pages that seed records link to, e.g. a category's 详情).
  */
 public class Server {
 
@@ -50,6 +51,8 @@ public class Server {
     final Store store;
     private final Map<String, Route> routes = new HashMap<>();
     private final RSAPrivateKey privateKey;
+    /** The seed's folder; its static-res/ files (a category's 详情 page) are served as they are. */
+    private final Path dir;
 
     /** One route of the backend: reads the request, answers the data part of the envelope. */
     interface Route {
@@ -84,7 +87,7 @@ public class Server {
     }
 
     private Server(int port) throws Exception {
-        Path dir = Path.of(System.getProperty("mall.stub.dir", "stubs/server"));
+        dir = Path.of(System.getProperty("mall.stub.dir", "stubs/server"));
         store = new Store(JsonParser.parseString(Files.readString(dir.resolve("seed.json"))).getAsJsonObject());
         byte[] key = Base64.getMimeDecoder().decode(Files.readString(dir.resolve("rsa_private_key.txt")).trim());
         privateKey = (RSAPrivateKey) KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(key));
@@ -144,6 +147,15 @@ public class Server {
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith("oss/")) {
                 oss(ex, path.substring(4), body);
+                return;
+            }
+            if (path.startsWith("static-res/")) {
+                Path file = dir.resolve(path).normalize();
+                if (file.startsWith(dir.resolve("static-res").normalize()) && Files.isRegularFile(file)) {
+                    reply(ex, 200, Files.readAllBytes(file), path.endsWith(".html") ? "text/html;charset=UTF-8" : "application/octet-stream");
+                } else {
+                    reply(ex, 404, "Not Found".getBytes(StandardCharsets.UTF_8), "text/plain");
+                }
                 return;
             }
             String host = String.valueOf(ex.getRequestHeaders().getFirst("Host"));

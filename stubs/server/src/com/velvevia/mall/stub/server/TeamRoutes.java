@@ -88,7 +88,7 @@ final class TeamRoutes {
             a.addProperty("remark", q.need("remark"));
             a.addProperty("modified", Store.now());
             JsonObject u = db.get("users", s(a, "userId"));
-            u.addProperty("isChecking", "0");
+            u.addProperty("isChecking", "2");
             u.addProperty("auditLogreMark", q.s("remark"));
             OrderRoutes.message(db, s(u, "id"), "0", "审核失败", "您的入驻申请未通过：" + q.s("remark"));
             return new Server.Answer(null, "操作成功");
@@ -326,9 +326,26 @@ final class TeamRoutes {
             for (JsonObject order : db.where("orders", "userId", userId)) {
                 JsonObject shop = db.get("shops", s(order, "shopId"));
                 JsonObject shopUser = db.get("users", s(shop, "memberId"));
+                // 展开后的进程: 下单, 商家走过下单/付款后的状态, 每次派单安装, 每笔退款售后, 按时间排
+                List<JsonObject> steps = new ArrayList<>();
+                steps.add(o("type", "2", "created", s(order, "created"), "orderPrice", s(order, "totalPrice")));
+                String status = WorkbenchRoutes.platformStatus(db, order);
+                if (!List.of("0", "1", "10").contains(status)) {
+                    steps.add(o("type", "3", "created", s(order, order.has("modified") ? "modified" : "created"), "orderStatus", status));
+                }
+                for (JsonObject dsp : db.where("dispatches", "orderId", s(order, "id"))) {
+                    JsonObject installer = db.get("users", s(dsp, "userId"));
+                    steps.add(o("type", "4", "created", s(dsp, "created"), "installerUserName", s(installer, "name"), "installerUserMobile", s(installer, "mobile")));
+                }
+                for (JsonObject a : db.filter("afterSales", x -> s(x, "orderId").equals(s(order, "id")) && s(x, "type").equals("2"))) {
+                    double refund = Store.list(a, "lineIds").stream().map(id -> db.get("orderLines", id)).mapToDouble(x -> d(x, "price") * d(x, "num")).sum();
+                    steps.add(o("type", "5", "created", s(a, "created"), "orderRefundPrice", money(refund), "orderRefundReason", s(a, "details"),
+                            "orderRefundImageSrc", s(a, "imageSrc")));
+                }
+                steps.sort(Comparator.comparing(x -> s(x, "created")));
                 out.add(o("type", "2", "created", s(order, "created"), "orderSn", s(order, "orderSn"), "orderPrice", s(order, "totalPrice"),
                         "shopName", s(shop, "name"), "shopUserName", s(shopUser, "name"), "shopUserMobile", s(shopUser, "mobile"),
-                        "serviceUserName", s(db.get("users", s(order, "serviceUserId")), "name"), "childList", new JsonArray()));
+                        "serviceUserName", s(db.get("users", s(order, "serviceUserId")), "name"), "childList", steps));
             }
             Collections.reverse(out);
             return q.page(out);
@@ -541,7 +558,7 @@ final class TeamRoutes {
         r.put("v1/workbench12/saveUserDecorationInfo", q -> {
             // the worker works in the center's area, which the list and the edit read as decorationAreaId; the add screen sends
             // its day quote as hourQuotation and its square-metre quote as hourQuotationType
-            JsonObject p = db.add("decorations", o("escOrgId", q.org(), "region", q.s("area"), "decorationAreaId", q.s("area"), "degree", "5",
+            JsonObject p = db.add("decorations", o("escOrgId", q.org(), "region", q.s("area"), "decorationAreaId", q.s("area"), "degree", "",
                     "quoteDay", q.s("hourQuotation"), "quoteSquare", q.s("hourQuotationType")));
             Store.update(p, q, "type", "name", "mobile", "image", "imageDetail", "remark", "quoteDay", "quoteSquare", "employmentTime", "decorationAreaId");
             return new Server.Answer(null, "添加成功");

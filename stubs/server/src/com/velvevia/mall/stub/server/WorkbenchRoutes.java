@@ -400,7 +400,7 @@ final class WorkbenchRoutes {
             refuse(db, order, q.need("reason"));
             return new Server.Answer(null, "提交退款成功");
         });
-        r.put("v1/workbench/ordersaledetailsettlement", q -> pick(unpaid(orgOrder(db, q)), "installationFee", "logisticsFee", "realPrice", "shouldPrice",
+        r.put("v1/workbench/ordersaledetailsettlement", q -> pick(unpaid(orgOrder(db, q)), "installationFee", "logisticsFee=distributionFee", "realPrice", "shouldPrice",
                 "totalPrice", "discountPrice=couponMoney"));
         r.put("v2/workbench/ordersaledetailconfirm", q -> {
             JsonObject order = unpaid(orgOrder(db, q));
@@ -497,7 +497,7 @@ final class WorkbenchRoutes {
      * (the center confirmed it), 3 生产中 (taken by the shop, balance due), 4 待发货 (taken), 5 已发货, 11 已回执确认,
      * 6 已服务 (installed), 7 已完成, 8 已取消, 9 退款.
      */
-    private static String platformStatus(Store db, JsonObject order) {
+    static String platformStatus(Store db, JsonObject order) {
         switch (s(order, "userStatus")) {
             case "1":
                 return order.has("staffConfirmed") ? "10" : "0";
@@ -536,8 +536,8 @@ final class WorkbenchRoutes {
         }
         order.addProperty("shouldPrice", money(goods));
         order.addProperty("installationFee", money(install));
-        order.addProperty("totalPrice", money(goods + install + d(order, "logisticsFee")));
-        order.addProperty("backIntegrate", String.valueOf((int) ((goods + install + d(order, "logisticsFee")) / 100)));
+        order.addProperty("totalPrice", money(goods + install + d(order, "distributionFee")));
+        order.addProperty("backIntegrate", String.valueOf((int) ((goods + install + d(order, "distributionFee")) / 100)));
     }
 
     /** Refuses an order: cancelled when unpaid, refunded (cancelled with its payment returned) when paid. */
@@ -645,7 +645,7 @@ final class WorkbenchRoutes {
     private static JsonObject dispatchRow(Store db, JsonObject order, JsonObject dsp) {
         JsonObject row = pick(order, "id", "userName", "userMobile", "created", "orderSn", "address", "installationFee");
         row.addProperty("dispatchRemark", s(dsp, "remark"));
-        row.addProperty("serviceUserName", s(db.get("users", s(dsp, "userId")), "name"));
+        row.addProperty("serviceUserName", s(db.get("users", s(order, "serviceUserId")), "name"));
         return row;
     }
 

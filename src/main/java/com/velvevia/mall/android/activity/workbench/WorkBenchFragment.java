@@ -329,7 +329,7 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
         UserEntity entity = AppCacheManager.getInstance().getUser();
         if (entity.isLogin() && entity.getIdentity() != 6) {
             ((WorkBenchContract.WorkBenchPresenter) presenter).requestWorkBenchRefresh();
-            if (identity == 1) {
+            if (entity.getIdentity() == 1) {
                 lyPhone.setVisibility(View.VISIBLE);
             } else {
                 lyPhone.setVisibility(View.GONE);

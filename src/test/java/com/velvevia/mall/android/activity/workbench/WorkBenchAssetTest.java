@@ -32,6 +32,9 @@ public class WorkBenchAssetTest extends WorkbenchTestCase {
         PayManagerActivity pay = openFromWorkbench(SECOND_MERCHANT, "支付管理", PayManagerActivity.class);
         click(pay, R.id.rl_bank_no_pay);
         BankInfoActivity card = follow(pay, BankInfoActivity.class);
+        // 空着的姓名与开户银行写着要填什么；开户银行一栏有宽度可点
+        assertEquals("请输入持卡人姓名|请选择开户银行", ((TextView) card.findViewById(R.id.ed_name)).getHint() + "|" + ((TextView) card.findViewById(R.id.tv_bank)).getHint());
+        assertTrue(card.findViewById(R.id.tv_bank).getWidth() > 0);
         type(card, R.id.ed_name, "钱卫");
         click(card, R.id.tv_bank);
         SelectBankInfoActivity banks = follow(card, SelectBankInfoActivity.class);
@@ -43,11 +46,11 @@ public class WorkBenchAssetTest extends WorkbenchTestCase {
 
         pay = launch(PayManagerActivity.class);
         String shown = texts(pay.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("中国建设银行") && shown.contains("6217000011112222"));
+        assertTrue(shown, shown.contains("中国建设银行") && shown.contains("****    ****      ****      2222\n")); // 卡号只露后四位
         click(pay, R.id.rl_del);
         clickInDialog(pay.getString(R.string.dialog_content2));
         assertEquals("删除成功", toast());
-        assertFalse(texts(launch(PayManagerActivity.class).getWindow().getDecorView()).contains("6217000011112222"));
+        assertFalse(texts(launch(PayManagerActivity.class).getWindow().getDecorView()).contains("2222"));
     }
 
     @Test
@@ -65,7 +68,7 @@ public class WorkBenchAssetTest extends WorkbenchTestCase {
         double before = balance(account);
         click(account, R.id.btn_ok);
         ApplicationForWithdrawalActivity withdraw = follow(account, ApplicationForWithdrawalActivity.class);
-        assertTrue(texts(withdraw.getWindow().getDecorView()).contains("中国工商银行 (6222000033334444)"));
+        assertTrue(texts(withdraw.getWindow().getDecorView()).contains("中国工商银行 (4444)"));
         type(withdraw, R.id.et_money, "100");
         click(withdraw, R.id.btn_ok);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("¥100\n中国工商银行"));

@@ -44,6 +44,10 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         clickText(main.getWindow().getDecorView(), "确定");
         MerchantShopInfoSettingActivity info = follow(main, MerchantShopInfoSettingActivity.class);
         assertEquals("物流配送\n", texts((View) info.findViewById(R.id.tb_logistics).getParent())); // 开关与它的名称同在一行
+        assertPicture(info.getWindow().getDecorView(), R.id.tb_logistics, R.mipmap.message_setting_on); // 这家店未开配送
+        click(info, R.id.tb_logistics);
+        assertPicture(info.getWindow().getDecorView(), R.id.tb_logistics, R.mipmap.message_setting_off);
+        click(info, R.id.tb_logistics); // 拨回，不改这家店的配送
         click(info, R.id.btn_submit);
         assertEquals("请上传店铺logo", toast());
         cropAndUpload(info, info.findViewById(R.id.recycleView_store_logo).findViewById(R.id.img_add));

@@ -3,6 +3,7 @@ package com.velvevia.mall.android.activity.workbench;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -52,6 +53,10 @@ public class WorkBenchTest extends AppTestCase {
         signIn(MERCHANT);
         MainActivity main = launch(MainActivity.class);
         View screen = main.getWindow().getDecorView();
+        // 商家的工作台一打开就有给服务中心打电话的一行，点它拨号
+        assertTrue(main.findViewById(R.id.ly_phone).isShown());
+        click(main, R.id.img_phone);
+        assertEquals("tel:057188880001", shadowOf(main).getNextStartedActivity().getDataString());
         assertEquals(texts(screen), 2, badge(texts(screen), "扫码收款"));
         clickText(screen, "扫码收款");
         SweepThePaymentCodeActivity list = follow(main, SweepThePaymentCodeActivity.class);

@@ -32,6 +32,7 @@ public class MerchantAllianceTest extends AppTestCase {
         }
         assertNotEquals(alliance.getResources().getColor(R.color.app_orange),
                 ((ColorDrawable) alliance.findViewById(R.id.appBarLayout).getBackground()).getColor());
+        assertTrue(alliance.findViewById(R.id.tv_type_search).getLeft() > alliance.findViewById(R.id.tv_type_location_area).getRight()); // 区域与搜索商家之间有间隔
 
         clickText(alliance, "卫浴1");
         shown = texts(alliance.findViewById(R.id.recycleView_merchant_aliance));

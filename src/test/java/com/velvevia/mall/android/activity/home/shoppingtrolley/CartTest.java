@@ -47,6 +47,7 @@ public class CartTest extends AppTestCase {
         View root = cart.getView();
         waitFor("cart lines", () -> texts(root).contains("强化复合地板 B2"));
         assertTrue(texts(root).contains("西湖地板专卖店"));
+        assertEquals("安装费：", ((TextView) root.findViewById(R.id.tv_install_money_hint)).getText().toString()); // 选了安装才显示的一行
         click(cart.btnAccount); // 未选商品不可结算
         assertEquals("请选择商品", toast());
 
@@ -79,6 +80,7 @@ public class CartTest extends AppTestCase {
         TextView total = affirm.findViewById(R.id.tv_commodity_price);
         waitFor("settlement", () -> total.getText().toString().equals("306.00")); // 128×2 + 配送费 50
         assertTrue(texts(affirm.getWindow().getDecorView()).contains("杭州市西湖区天目山路20号"));
+        assertEquals("红包：\n0.00\n", texts(affirm.findViewById(R.id.rl6)));
         click(affirm, R.id.rl_invoice); // 发票：单位抬头与税号
         InvoiceActivity invoice = follow(affirm, InvoiceActivity.class);
         click(invoice, R.id.tv_invoice);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.AppTestCase;
@@ -66,6 +67,11 @@ public class CommodityDetailsTest extends AppTestCase {
         click(details, R.id.btn_join_shopping_trolley);
         click(picker().findViewById(R.id.btn_ok));
         assertEquals("请选择商品尺寸", toast());
+        // 选了安装、填了加价备注才显示的两行：名称带冒号，与值分开
+        for (int row : new int[]{R.id.ly_install_service_money, R.id.ly_commodity_add_price_remark}) {
+            String caption = ((TextView) ((ViewGroup) picker().findViewById(row)).getChildAt(0)).getText().toString();
+            assertTrue(caption, caption.endsWith("："));
+        }
         // 尺寸单选：点了另一个尺寸，选中的只剩它
         clickText(picker().getWindow().getDecorView(), "1210*165*18");
         clickText(picker().getWindow().getDecorView(), "910*125*15");
@@ -107,6 +113,7 @@ public class CommodityDetailsTest extends AppTestCase {
         click(details, R.id.img_commodity_details_counselor);
         DecorateAdviserActivity adviser = follow(details, DecorateAdviserActivity.class);
         assertTrue(texts(adviser.getWindow().getDecorView()).contains("副店长小赵"));
+        assertEquals("个人简介：", ((TextView) ((ViewGroup) adviser.findViewById(R.id.ly_user_synopsis)).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.AppTestCase;
@@ -108,6 +109,13 @@ public class OrderTest extends AppTestCase {
         waitFor("completed order", () -> texts(done).contains("恒温花洒 H3"));
         click(done.findViewById(R.id.btn_evaluate));
         ProductEvaluationActivity review = follow(orders, ProductEvaluationActivity.class);
+        // 三行星星各有名称，写在它的星星之上
+        ViewGroup item = (ViewGroup) review.findViewById(R.id.rb_service_evaluation).getParent();
+        StringBuilder names = new StringBuilder();
+        for (int id : new int[]{R.id.rb_service_evaluation, R.id.rb_product_evaluation, R.id.rb_install_evaluation}) {
+            names.append(((TextView) item.getChildAt(item.indexOfChild(item.findViewById(id)) - 1)).getText()).append(' ');
+        }
+        assertEquals("服务评分 商品评分 安装评分 ", names.toString());
         type(review, R.id.ed_evaluation, "出水稳定，安装师傅很专业");
         click(review, R.id.btn_evaluation);
         waitFor("review sent", review::isFinishing);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.home.MainActivity;
+import com.velvevia.mall.android.activity.personalcenter.PersonalCenterFragment;
+import com.velvevia.mall.android.activity.personalcenter.PersonalCenterTest;
 import com.velvevia.mall.android.entity.ApplyForInfoReqeustEntity;
 import com.velvevia.mall.android.entity.SearchInfoEntity;
 import com.velvevia.mall.android.session.AppCacheManager;
@@ -80,10 +83,15 @@ public class EnterApplyForTest extends AppTestCase {
         assertArrayEquals(PHOTO, fetchThroughProxy(certificate));
     }
 
+    /** 新买家的「我的」显示申请，递交后显示审核中 */
     @Test
     public void distributionMemberApplicationIsHandedIn() {
         signUp("13912340011");
-        NewsEnterApplyForActivity enter = launch(NewsEnterApplyForActivity.class);
+        MainActivity main = PersonalCenterTest.openMe();
+        View me = fragment(main, PersonalCenterFragment.class).getView();
+        assertPicture(me, R.id.img_audit_status, R.mipmap.apply_for);
+        click(me.findViewById(R.id.rl_in_the_application));
+        NewsEnterApplyForActivity enter = follow(main, NewsEnterApplyForActivity.class);
         click(row(enter.findViewById(R.id.recycleView), 1));
         ApplyForInfoCommonInfoActivity form = follow(enter, ApplyForInfoCommonInfoActivity.class);
         type(form, R.id.et_name, "孙分销");
@@ -100,6 +108,7 @@ public class EnterApplyForTest extends AppTestCase {
         ApplyForInfoReqeustEntity saved = savedApplication();
         assertEquals("孙分销", saved.getName());
         assertEquals("1", AppCacheManager.getInstance().getUser().getIsChecking());
+        assertPicture(fragment(PersonalCenterTest.openMe(), PersonalCenterFragment.class).getView(), R.id.img_audit_status, R.mipmap.audit_loading);
     }
 
     @Test

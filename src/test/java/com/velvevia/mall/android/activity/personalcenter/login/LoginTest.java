@@ -37,10 +37,17 @@ public class LoginTest extends AppTestCase {
         View sms = fragment(screen, PhoneLoginFragment.class).getView();
         assertEquals("请输入手机号", String.valueOf(((TextView) sms.findViewById(R.id.et_phone_login)).getHint()));
         assertEquals("请输入验证码", String.valueOf(((TextView) sms.findViewById(R.id.et_code)).getHint()));
-        assertTrue(clearIconBeside(sms, R.id.et_phone_login)); // 清除按钮在手机号一行
+        assertEquals(View.GONE, sms.findViewById(R.id.img_delete_txt).getVisibility()); // 空框不显示清除按钮
+        assertFalse(screen.findViewById(R.id.btn_get_code).isEnabled()); // 没有手机号，不能取验证码
+        assertFalse(screen.findViewById(R.id.btn_phone_login).isEnabled());
+        type(screen, R.id.et_phone_login, "1391234");
+        assertFalse(screen.findViewById(R.id.btn_get_code).isEnabled());
         type(screen, R.id.et_phone_login, "13912340001");
+        assertTrue(screen.findViewById(R.id.btn_get_code).isEnabled());
+        assertTrue(screen.findViewById(R.id.btn_phone_login).isEnabled());
         click(screen, R.id.btn_get_code);
         assertEquals("验证码已发送", toast());
+        assertTrue(clearIconBeside(sms, R.id.et_phone_login)); // 清除按钮在手机号一行
         type(screen, R.id.et_code, server.smsCode("13912340001"));
         click(screen, R.id.btn_phone_login);
         assertEquals("请先阅读并同意用户协议和隐私政策", toast());
@@ -61,11 +68,13 @@ public class LoginTest extends AppTestCase {
         assertEquals("密码登录", ((TextView) screen.findViewById(R.id.tv_pw_login)).getText().toString());
         click(screen, R.id.tv_pw_login);
         View pw = fragment(screen, PasswrodLoginFragment.class).getView();
-        assertTrue(clearIconBeside(pw, R.id.et_pw_login)); // 清除按钮在它清的账号一行
+        assertEquals(View.GONE, pw.findViewById(R.id.img_delete_txt).getVisibility()); // 空框不显示清除按钮
+        assertFalse(screen.findViewById(R.id.btn_pw_login).isEnabled());
         type(screen, R.id.et_pw_login, MERCHANT);
         assertTrue(screen.findViewById(R.id.btn_pw_login).isEnabled());
         click(screen, R.id.btn_pw_login);
         assertEquals("请输入密码", toast());
+        assertTrue(clearIconBeside(pw, R.id.et_pw_login)); // 清除按钮在它清的账号一行
         type(screen, R.id.et_pw, "11-11");
         click(screen, R.id.btn_pw_login);
         assertEquals("密码为6到16位字母和数字组合", toast());

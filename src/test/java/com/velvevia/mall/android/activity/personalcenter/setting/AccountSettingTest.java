@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
@@ -67,17 +66,22 @@ public class AccountSettingTest extends AppTestCase {
         for (int i = 0; i < switches.length; i++) { // 每个开关与它的名称同在一行
             assertEquals(captions[i] + "\n", texts((View) push.findViewById(switches[i]).getParent()));
         }
-        assertEquals(R.mipmap.message_setting_off, icon(push, R.id.tb_new_message_notification));
+        // 开着的开关画 message_setting_off，关着的画 message_setting_on：推送全开，声音未开
+        View screen = push.getWindow().getDecorView();
+        for (int i = 0; i < 4; i++) {
+            assertPicture(screen, switches[i], R.mipmap.message_setting_off);
+        }
+        assertPicture(screen, R.id.tb_voice, R.mipmap.message_setting_on);
+        click(push, R.id.tb_voice);
+        assertPicture(screen, R.id.tb_voice, R.mipmap.message_setting_off);
         click(push, R.id.tb_order);
+        assertPicture(screen, R.id.tb_order, R.mipmap.message_setting_on);
+        assertPicture(screen, R.id.tb_new_message_notification, R.mipmap.message_setting_on);
 
-        MessageSettingActivity again = launch(MessageSettingActivity.class);
-        assertEquals(R.mipmap.message_setting_on, icon(again, R.id.tb_order));
-        assertEquals(R.mipmap.message_setting_off, icon(again, R.id.tb_logistics));
-        assertEquals(R.mipmap.message_setting_on, icon(again, R.id.tb_new_message_notification));
-    }
-
-    /** The icon a switch shows: message_setting_off when the push is on, as the screen draws it. */
-    private static int icon(MessageSettingActivity screen, int id) {
-        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
+        View again = launch(MessageSettingActivity.class).getWindow().getDecorView();
+        assertPicture(again, R.id.tb_order, R.mipmap.message_setting_on);
+        assertPicture(again, R.id.tb_logistics, R.mipmap.message_setting_off);
+        assertPicture(again, R.id.tb_new_message_notification, R.mipmap.message_setting_on);
+        assertPicture(again, R.id.tb_voice, R.mipmap.message_setting_off);
     }
 }

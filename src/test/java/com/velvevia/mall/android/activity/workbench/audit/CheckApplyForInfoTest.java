@@ -4,7 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 
 import org.junit.Test;
@@ -47,5 +50,11 @@ public class CheckApplyForInfoTest extends WorkbenchTestCase {
         String shown = texts(screen);
         assertTrue(shown, shown.contains("褚分销") && shown.contains("驳回") && shown.contains("通过"));
         assertFalse(shown, shown.contains("申请人") || shown.contains("审核人") || shown.contains("null年"));
+        // 每项的名称带冒号，与它的值分开（店铺、设计师的几项此处藏着）
+        assertTrue(shown, shown.contains("擅长领域：\n"));
+        for (int row : new int[]{R.id.ly_merache_1, R.id.ly_merache_2, R.id.ly_merache_3, R.id.ly_merache_4, R.id.ly_work_time, R.id.ly_style, R.id.ly_synopsis}) {
+            String caption = ((TextView) ((ViewGroup) screen.findViewById(row)).getChildAt(0)).getText().toString();
+            assertTrue(caption, caption.endsWith("："));
+        }
     }
 }

@@ -2,7 +2,14 @@ package com.velvevia.mall.android.activity.workbench.audit;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.home.MainActivity;
+import com.velvevia.mall.android.activity.personalcenter.PersonalCenterFragment;
+import com.velvevia.mall.android.activity.personalcenter.PersonalCenterTest;
+import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.NewsEnterApplyForActivity;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 
 import org.junit.Test;
@@ -48,5 +55,14 @@ public class InTheAuditTest extends WorkbenchTestCase {
         returnTo(application, cause);
         waitFor("reject", application::isFinishing);
         waitForText(launch(CheckApplyForInfoActivity.class, application.getIntent()).getWindow().getDecorView(), "原因：资料不全");
+
+        // 申请人的「我的」显示重新申请和中心写的原因，点它可再申请
+        signUp(REJECTED);
+        MainActivity main = PersonalCenterTest.openMe();
+        View me = fragment(main, PersonalCenterFragment.class).getView();
+        assertPicture(me, R.id.img_audit_status, R.mipmap.audit_error);
+        assertEquals("原因:资料不全", ((TextView) me.findViewById(R.id.tv_audit_error_info)).getText().toString());
+        click(me.findViewById(R.id.rl_in_the_application));
+        follow(main, NewsEnterApplyForActivity.class);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
@@ -25,6 +26,8 @@ public class MerchantOrderReceivingTest extends WorkbenchTestCase {
         centerConfirms(order.getId());
         MerchantOrderReceivingActivity list = openFromWorkbench(MERCHANT, "商家接单", MerchantOrderReceivingActivity.class);
         waitForText(list.getWindow().getDecorView(), order.getOrderSn());
+        ViewGroup time = row(list.getWindow().getDecorView(), order.getOrderSn()).findViewById(R.id.ly_time); // 有配送时间才显示的一行
+        assertEquals("配送：", ((TextView) time.getChildAt(0)).getText().toString());
         clickRow(list.getWindow().getDecorView(), order.getOrderSn());
         MerchantInstallationReceiptActivity receipt = follow(list, MerchantInstallationReceiptActivity.class);
         waitForText(receipt.getWindow().getDecorView(), "确认接单打首款，打款比例为30%，打款金额为：");
@@ -33,6 +36,7 @@ public class MerchantOrderReceivingTest extends WorkbenchTestCase {
         // the payment follows its caption; the commission rows stay closed until 查看详情, then show their amounts
         List<String> lines = Arrays.asList(texts(receipt.getWindow().getDecorView()).split("\n"));
         assertEquals(lines.toString(), "58.00*30%=17.40", lines.get(lines.indexOf("确认接单打首款，打款比例为30%，打款金额为：") + 1));
+        assertEquals(lines.toString(), "50.00", lines.get(lines.indexOf("配送费：") + 1)); // 送货上门的配送费跟在名称后
         for (String caption : new String[]{"一级佣金", "二级佣金", "推荐人", "平台", "服务费", "由平台收取"}) {
             assertFalse(caption, lines.contains(caption));
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
@@ -43,7 +44,8 @@ public class AllOrderDetailsTest extends WorkbenchTestCase {
         assertEquals("配送费 ¥\n50.00\n", line(screen, R.id.tv_distribution_money)); // 送货上门的配送费带着名称
         View done = details(orders, "已完成", received.getOrderSn());
         assertEquals("已完成", status(done));
-        assertEquals("返还积分\n" + received.getBackIntegrate() + "\n", line(done, R.id.tv_integral_return_value));
+        assertEquals("返还积分：\n" + received.getBackIntegrate() + "\n", line(done, R.id.tv_integral_return_value));
+        assertEquals("留言：", ((TextView) ((ViewGroup) done.findViewById(R.id.ly_leave_a_message)).getChildAt(0)).getText().toString()); // 有留言才显示的一行
         assertEquals("已取消", status(details(orders, "已取消", cancelled.getOrderSn())));
         PlatformOrdersActivity platform = openFromWorkbench(SERVICE_CENTER, "平台订单", PlatformOrdersActivity.class); // 已回执确认只在平台订单里有页签
         assertEquals("已回执确认", status(details(platform, "已回执确认", reconfirmed.getOrderSn())));

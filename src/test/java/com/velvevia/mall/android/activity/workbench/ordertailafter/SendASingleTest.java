@@ -1,6 +1,7 @@
 package com.velvevia.mall.android.activity.workbench.ordertailafter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -42,5 +43,19 @@ public class SendASingleTest extends WorkbenchTestCase {
 
         InstallServiceSendOrdersActivity again = launch(InstallServiceSendOrdersActivity.class, details.getIntent());
         waitForText(again.getWindow().getDecorView(), "周师傅");
+    }
+
+    /** 派单列表的行写着订单的跟进副店长，不是接单的师傅 */
+    @Test
+    public void aDispatchedRowNamesTheOrdersAssistant() {
+        OrderDetailsEntity order = paidOrder("3", true); // 定金商品，付了定金
+        signIn(SERVICE_CENTER);
+        ok(api().confirmFollowDispatch(params("orderId", order.getId(), "serviceUserId", "3"))); // 分派给副店长赵敏跟进
+        centerDispatches(order.getId());
+        SendASingleActivity list = openFromWorkbench(SERVICE_CENTER, "派单", SendASingleActivity.class);
+        clickText(list.findViewById(R.id.tabLayout_attention), "待接单");
+        waitForText(list.getWindow().getDecorView(), order.getOrderSn());
+        String shown = texts(row(list.getWindow().getDecorView(), order.getOrderSn()));
+        assertTrue(shown, shown.contains("副店长\n赵敏\n"));
     }
 }

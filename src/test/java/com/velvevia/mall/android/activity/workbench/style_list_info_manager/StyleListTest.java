@@ -52,6 +52,10 @@ public class StyleListTest extends WorkbenchTestCase {
         click(row(owners.getWindow().getDecorView(), "买家小陈").findViewById(R.id.rl_more));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("设为公开"));
         ShadowDialog.getLatestDialog().dismiss();
+        // 点「关系」看业主的上级链
+        clickText(row(owners.getWindow().getDecorView(), "买家小陈"), "关系");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("陈晓(业主)"));
+        ShadowDialog.getLatestDialog().dismiss();
         clickRow(owners.getWindow().getDecorView(), "买家小陈");
         waitForText(follow(owners, TeamInfoActivity.class).getWindow().getDecorView(), "陈晓");
     }
@@ -64,6 +68,9 @@ public class StyleListTest extends WorkbenchTestCase {
         clickRow(designers.getWindow().getDecorView(), "林设计");
         StyleListInfoActivity designer = follow(designers, StyleListInfoActivity.class);
         waitForText(designer.getWindow().getDecorView(), "未缴纳装修保证金");
+        // 三个数各有名称，名称在数之上：评分、业主数、成交业主数
+        String figures = texts(designer.getWindow().getDecorView());
+        assertTrue(figures, figures.matches("(?s).*\n评分\n4\\.8\n业主数\n\\d+\n成交业主数\n\\d+\n.*"));
         click(designer, R.id.tv_cash_deposit_setting);
         clickInDialog("确认");
         assertEquals("请设置装修保证金", toast());

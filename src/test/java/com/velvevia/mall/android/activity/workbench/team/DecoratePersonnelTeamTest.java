@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
@@ -28,7 +29,11 @@ public class DecoratePersonnelTeamTest extends WorkbenchTestCase {
         DecoratePersonnelTeamActivity team = openFromWorkbench(SERVICE_CENTER, "装修人员", DecoratePersonnelTeamActivity.class);
         View screen = team.getWindow().getDecorView();
         waitForText(screen, "吴木工");
+        // 学历：种子里的人各有，添加页不送的就没有（更多菜单的标题只是名字）
+        assertEquals("本科", ((TextView) row(screen, "张设计").findViewById(R.id.tv_is_deposit)).getText().toString());
+        assertEquals("", ((TextView) row(screen, "吴木工").findViewById(R.id.tv_is_deposit)).getText().toString());
         click(row(screen, "吴木工").findViewById(R.id.rl_more));
+        assertEquals("吴木工", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_info)).getText().toString());
         clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "备注");
         AddDecoratePersonnelActivity edit = follow(team, AddDecoratePersonnelActivity.class);
         waitForText(edit.getWindow().getDecorView(), "二十年木作");

@@ -59,6 +59,10 @@ public class ExperienceCenterTeamTest extends WorkbenchTestCase {
         View screen = team.getWindow().getDecorView();
         waitFor("tabs", () -> team.findViewById(R.id.vp_attention) instanceof ViewPager
                 && ((ViewPager) team.findViewById(R.id.vp_attention)).getAdapter() != null);
+        ((ViewPager) team.findViewById(R.id.vp_attention)).setCurrentItem(1);
+        waitForText(screen, "西湖地板店主");
+        String shop = texts(row(screen, "西湖地板店主"));
+        assertTrue(shop, shop.matches("(?s).*\n商品数：\n\\d+\n.*")); // 商家行的商品数带着名称
         ((ViewPager) team.findViewById(R.id.vp_attention)).setCurrentItem(3);
         waitForText(screen, "钱副店长");
         assertTrue(texts(row(screen, "副店长小赵")).contains("销售额：\n￥178.00")); // 别的测试经她下的单都未付款

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -176,6 +177,24 @@ public class TeamInfoTest extends WorkbenchTestCase {
         click(quote, R.id.btn_ok);
         returnTo(workers, quote);
         waitForText(screen, "已推荐");
+    }
+
+    /** F2.2：商家的档案：一、二级提成与积分比例各带名称，两级提成之间隔开 */
+    @Test
+    public void aShopsFileNamesItsRates() {
+        ExperienceCenterTeamActivity team = openFromWorkbench(SERVICE_CENTER, "我的团队", ExperienceCenterTeamActivity.class);
+        waitFor("tabs", () -> team.findViewById(R.id.vp_attention) instanceof ViewPager
+                && ((ViewPager) team.findViewById(R.id.vp_attention)).getAdapter() != null);
+        ((ViewPager) team.findViewById(R.id.vp_attention)).setCurrentItem(1); // 商家一栏
+        waitForText(team.getWindow().getDecorView(), "西湖地板店主");
+        clickRow(team.getWindow().getDecorView(), "西湖地板店主");
+        TeamInfoActivity file = follow(team, TeamInfoActivity.class);
+        waitForText(file.getWindow().getDecorView(), "一级提成：\n3%");
+        ViewGroup tiers = file.findViewById(R.id.ly_store_info2);
+        assertEquals("一级提成：\n3%\n二级提成：\n1%\n", texts(tiers));
+        assertTrue(tiers.getChildAt(2).getLeft() > tiers.getChildAt(1).getRight());
+        assertTrue(texts(file.findViewById(R.id.ly_store_info3)).startsWith("积分抵扣：\n"));
+        assertTrue(texts(file.findViewById(R.id.ly_store_info4)).startsWith("积分赠送：\n"));
     }
 
     /** F2.8：把分销会员的购物清单存成模板，再从模板列表打开并使用 */

@@ -1,5 +1,6 @@
 package com.velvevia.mall.android.activity.workbench.team;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +19,10 @@ public class WorkClientTest extends WorkbenchTestCase {
 
     @Test
     public void centerOpensTheBuyersFileAndRemarksIt() {
-        OrderDetailsEntity order = paidOrder("1", false);
+        OrderDetailsEntity order = paidOrder("1", true);
+        centerConfirms(order.getId());
+        shopTakesAndShips(order.getId());
+        centerDispatches(order.getId());
         WorkClientActivity clients = openFromWorkbench(SERVICE_CENTER, "我的客户", WorkClientActivity.class);
         waitForText(clients.getWindow().getDecorView(), "买家小陈");
         clickRow(clients.getWindow().getDecorView(), "买家小陈");
@@ -27,6 +31,14 @@ public class WorkClientTest extends WorkbenchTestCase {
         waitForText(screen, "陈晓");
         clickText(screen, file.getString(R.string.team_info38));
         waitForText(screen, order.getOrderSn());
+        View record = row(screen, order.getOrderSn());
+        assertEquals(View.GONE, record.findViewById(R.id.recycleView).getVisibility()); // 订单先收着
+        clickText(record, file.getString(R.string.team_details13));
+        assertEquals(View.VISIBLE, record.findViewById(R.id.recycleView).getVisibility());
+        assertTrue(texts(record), texts(record).contains(file.getString(R.string.team_details8)));
+        String steps = texts(record.findViewById(R.id.recycleView)); // 下单、商家发货、派给安装师傅，按时间排
+        assertTrue(steps, steps.matches("(?s).*\\[客户下单提醒].*\\[商家接单发货提醒].*\\[安装服务提醒].*"));
+        assertTrue(steps, steps.contains("¥" + order.getTotalPrice()) && steps.contains("确认订单") && steps.contains("周师傅") && steps.contains(INSTALLER));
 
         click(file, R.id.ly_remark);
         SettingRemarkActivity remark = follow(file, SettingRemarkActivity.class);
