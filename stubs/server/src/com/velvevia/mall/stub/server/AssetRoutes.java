@@ -61,7 +61,6 @@ final class AssetRoutes {
                 row.addProperty("bankNumber", number.substring(Math.max(0, number.length() - 4)));
                 row.addProperty("bankCardTypeName", s(c, "type").equals("1") ? "微信" : "储蓄卡");
                 row.addProperty("remaining", s(q.me(), "money"));
-                row.addProperty("sum", String.valueOf(db.where("bankCards", "userId", q.myId()).size()));
                 out.add(row);
             }
             return out;

@@ -301,12 +301,17 @@ final class OrderRoutes {
         });
     }
 
-    /** A cart line: the price the app sent for the options it chose, else the chosen standard's, else the goods' own; options is the JSON array of the chosen specs. */
+    /**
+     * A cart line: the price the app sent for the options it chose, else the chosen standard's, else the goods' own; options is the JSON array of the chosen specs.
+     * 需要安装 on goods sold with installation (isSellInstall "1", isSellMeasure "0") makes the app send its 定金 figure: such a line keeps
+     * the price it would have without a sent price and is a deposit line. extra is the option's 加价 (isPlusPrice "1") or 减价 (a negative extraFee).
+     */
     static JsonObject cartLine(JsonObject g, String userId, String option, String sentPrice, int num) {
         double price = d(g, "salePrice");
         String size = "";
         JsonArray options = new JsonArray();
         double install = 0;
+        JsonObject extra = null;
         if (!option.isEmpty()) {
             try {
                 price = Double.parseDouble(sentPrice);
@@ -319,11 +324,15 @@ final class OrderRoutes {
                 if (service != null && s(service, "checked").equals("1")) {
                     install = d(g, "installationFee");
                 }
+                if (install > 0) {
+                    price = d(g, "salePrice");
+                }
+                extra = attr.has("extra") && attr.get("extra").isJsonObject() ? attr.getAsJsonObject("extra") : null;
                 if (attr.has("standardArr") && attr.getAsJsonArray("standardArr").size() > 0) {
                     JsonObject std = attr.getAsJsonArray("standardArr").get(0).getAsJsonObject();
                     options.add(s(std, "biaoZhun"));
                     size = s(std, "height") + "*" + s(std, "width") + "*" + s(std, "hou");
-                    if (sentPrice.isEmpty() && !s(std, "price").isEmpty()) {
+                    if ((sentPrice.isEmpty() || install > 0) && !s(std, "price").isEmpty()) {
                         price = d(std, "price");
                     }
                 }
@@ -332,8 +341,9 @@ final class OrderRoutes {
             }
         }
         return o("userId", userId, "goodsId", s(g, "id"), "shopId", s(g, "shopId"), "goodsOption", option, "goodsPrice", money(price),
-                "num", String.valueOf(num), "options", options.toString(), "goodsSize", size, "extraFee", "0", "extraDesc", "", "isPlusPrice", "0",
-                "installationFee", money(install), "isDeposit", s(g, "isDeposit"));
+                "num", String.valueOf(num), "options", options.toString(), "goodsSize", size,
+                "extraFee", d(extra, "extraFee") == 0 ? "0" : s(extra, "extraFee"), "extraDesc", s(extra, "extraDesc"),
+                "isPlusPrice", s(extra, "isPlusPrice").equals("1") ? "1" : "0", "installationFee", money(install), "isDeposit", install > 0 ? "1" : s(g, "isDeposit"));
     }
 
     private static JsonObject myLine(Store db, Req q, String id) {

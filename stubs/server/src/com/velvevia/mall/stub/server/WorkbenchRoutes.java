@@ -367,7 +367,7 @@ final class WorkbenchRoutes {
             db.add("orderLines", o("orderId", s(order, "id"), "goodsId", s(g, "id"), "shopGoodsId", s(g, "id"), "goodsName", s(g, "name"),
                     "preview", s(g, "preview"), "goodsImgSrc", s(g, "preview"), "goodsOption", q.s("goodsOption"), "options", s(chosen, "options"), "goodsSize", s(chosen, "goodsSize"),
                     "num", String.valueOf(num), "unitPrice", s(chosen, "goodsPrice"), "price", s(chosen, "goodsPrice"), "deposit", s(g, "isDeposit"),
-                    "extraFee", "0", "extraDesc", "", "isPlusPrice", "0", "remark", "", "afterServiceId", "", "afterServiceType", "",
+                    "extraFee", s(chosen, "extraFee"), "extraDesc", s(chosen, "extraDesc"), "isPlusPrice", s(chosen, "isPlusPrice"), "remark", "", "afterServiceId", "", "afterServiceType", "",
                     "isOutOfService", "0", "installationFee", s(chosen, "installationFee")));
             retotal(db, order);
             return new Server.Answer(null, "添加成功");
@@ -380,7 +380,7 @@ final class WorkbenchRoutes {
             if (q.has("goodsOption")) {
                 line.addProperty("goodsOption", q.s("goodsOption"));
                 Store.copy(line, OrderRoutes.cartLine(db.get("goods", s(line, "goodsId")), q.myId(), q.s("goodsOption"), "", num), "options", "goodsSize",
-                        "unitPrice=goodsPrice", "price=goodsPrice", "installationFee");
+                        "unitPrice=goodsPrice", "price=goodsPrice", "installationFee", "extraFee", "extraDesc", "isPlusPrice");
             }
             retotal(db, db.get("orders", s(line, "orderId")));
             return new Server.Answer(null, "编辑成功");
@@ -526,12 +526,12 @@ final class WorkbenchRoutes {
         return order;
     }
 
-    /** Adds the order's lines up again after a change. */
+    /** Adds the order's lines up again after a change; a line's 加价 (or 减价) counts once, not per piece. */
     private static void retotal(Store db, JsonObject order) {
         double goods = 0;
         double install = 0;
         for (JsonObject line : db.where("orderLines", "orderId", s(order, "id"))) {
-            goods += d(line, "price") * d(line, "num");
+            goods += d(line, "price") * d(line, "num") + d(line, "extraFee");
             install += d(line, "installationFee") * d(line, "num");
         }
         order.addProperty("shouldPrice", money(goods));

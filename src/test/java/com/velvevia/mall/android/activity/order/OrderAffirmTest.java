@@ -1,6 +1,7 @@
 package com.velvevia.mall.android.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -27,10 +28,15 @@ public class OrderAffirmTest extends AppTestCase {
         TextView total = affirm.findViewById(R.id.tv_commodity_price);
         waitFor("settlement", () -> total.getText().toString().equals("306.00"));
 
-        // 定金 by the goods amount, not above the user's points; 预约金 by the install fee, not above the delivery fee
-        assertEquals("定金\n256.00\n", texts(affirm.findViewById(R.id.rl1)));
-        assertEquals("预约金\n" + text(affirm, R.id.tv_install_money) + "\n安装费明细\n", texts(affirm.findViewById(R.id.rl4)));
-        assertEquals("配送费\n" + text(affirm, R.id.tv_logistics_money) + "\n物流费明细\n", texts(affirm.findViewById(R.id.rl3)));
+        // 商品金额 by the goods amount, 安装费 by the install fee; each caption ends with ：
+        assertEquals("商品金额：\n256.00\n", texts(affirm.findViewById(R.id.rl1)));
+        assertEquals("安装费：\n" + text(affirm, R.id.tv_install_money) + "\n安装费明细\n", texts(affirm.findViewById(R.id.rl4)));
+        assertEquals("配送费：\n" + text(affirm, R.id.tv_logistics_money) + "\n物流费明细\n", texts(affirm.findViewById(R.id.rl3)));
+        assertEquals("积分抵扣：\n" + text(affirm, R.id.tv_integral) + "\n" + text(affirm, R.id.tv_use_integral) + "\n", texts(affirm.findViewById(R.id.rl5)));
+        // 积分数与抵扣金额分开，明细链接与金额之间有空当
+        for (int[] pair : new int[][]{{R.id.tv_integral, R.id.tv_use_integral}, {R.id.tv_logistics_money, R.id.tv_see_logistics_info_click}, {R.id.tv_install_money, R.id.tv_install_info_click}}) {
+            assertTrue(affirm.getResources().getResourceEntryName(pair[1]), affirm.findViewById(pair[1]).getLeft() > affirm.findViewById(pair[0]).getRight());
+        }
         assertEquals("合计\n¥\n306.00\n", texts(affirm.findViewById(R.id.rl_hint2)));
     }
 

@@ -30,6 +30,11 @@ public class WorkBenchAssetTest extends WorkbenchTestCase {
     @Test
     public void merchantAddsAndDeletesItsBankCard() {
         PayManagerActivity pay = openFromWorkbench(SECOND_MERCHANT, "支付管理", PayManagerActivity.class);
+        // 商家只见银行卡一栏：添加银行卡，没有微信的两行，也没有空的银行卡行
+        assertTrue(pay.findViewById(R.id.rl_bank_no_pay).isShown());
+        for (int row : new int[]{R.id.rl_wx_chat_pay, R.id.rl_wx_chat_no_pay, R.id.rl_bank_pay}) {
+            assertFalse(pay.getResources().getResourceEntryName(row), pay.findViewById(row).isShown());
+        }
         click(pay, R.id.rl_bank_no_pay);
         BankInfoActivity card = follow(pay, BankInfoActivity.class);
         // 空着的姓名与开户银行写着要填什么；开户银行一栏有宽度可点
@@ -69,6 +74,10 @@ public class WorkBenchAssetTest extends WorkbenchTestCase {
         click(account, R.id.btn_ok);
         ApplicationForWithdrawalActivity withdraw = follow(account, ApplicationForWithdrawalActivity.class);
         assertTrue(texts(withdraw.getWindow().getDecorView()).contains("中国工商银行 (4444)"));
+        click(withdraw, R.id.tv_bank_info); // 到账方式：银行卡不写单日额度
+        String accounts = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(accounts, accounts.contains("中国工商银行(4444)") && !accounts.contains("最高单日交易额度"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_pay_distribution_way_close));
         type(withdraw, R.id.et_money, "100");
         click(withdraw, R.id.btn_ok);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("¥100\n中国工商银行"));

@@ -133,6 +133,7 @@ public class HomeShoppingMallTest extends AppTestCase {
         clickText(home, "刘工长");
         DecoratePersonnelInfoActivity member = follow(main, DecoratePersonnelInfoActivity.class);
         assertTrue(texts(member.getWindow().getDecorView()).contains("项目统筹"));
+        assertEquals("工时报价：\n500元/天\n", texts(member.findViewById(R.id.ly_work_time))); // 工时报价带冒号，与报价分开
 
         clickText(home, "查看详情");
         DecorateAdviserActivity adviser = follow(main, DecorateAdviserActivity.class);

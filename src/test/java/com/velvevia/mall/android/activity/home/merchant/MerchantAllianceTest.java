@@ -1,8 +1,10 @@
 package com.velvevia.mall.android.activity.home.merchant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -46,7 +48,9 @@ public class MerchantAllianceTest extends AppTestCase {
         assertTrue(texts(search.getWindow().getDecorView()).contains("西湖地板专卖店"));
         type(search, R.id.et_search_commodity, "花洒");
         click(search, R.id.tv_search);
-        shown = texts(follow(search, SearchMerchantStoreListActivity.class).getWindow().getDecorView());
+        SearchMerchantStoreListActivity found = follow(search, SearchMerchantStoreListActivity.class);
+        shown = texts(found.getWindow().getDecorView());
         assertTrue(shown, shown.contains("滨江卫浴馆") && !shown.contains("西湖地板专卖店"));
+        assertEquals(Color.WHITE, ((ColorDrawable) found.findViewById(R.id.appBarLayout).getBackground()).getColor()); // 结果页顶部白底，橙色的清除看得见
     }
 }

@@ -13,10 +13,13 @@ import android.widget.TextView;
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.dialog.ShoppingTrolleyParameterDialog;
+import com.velvevia.mall.android.activity.home.shoppingtrolley.ShoppingTrolleyFragment;
 import com.velvevia.mall.android.activity.mall.EvaluateListActivity;
 import com.velvevia.mall.android.activity.order.OrderAffirmActivity;
+import com.velvevia.mall.android.activity.order.mallorder.OrderActivity;
 import com.velvevia.mall.android.activity.personalcenter.login.LoginActivity;
 import com.velvevia.mall.android.activity.workbench.decorateadviser.DecorateAdviserActivity;
+import com.velvevia.mall.android.entity.GenOrderRequest;
 import com.velvevia.mall.android.ui.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -85,6 +88,35 @@ public class CommodityDetailsTest extends AppTestCase {
         follow(details, OrderAffirmActivity.class);
         // 结算页：这位买家还没有收货地址
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("你还未设置收货地址"));
+    }
+
+    /** 有安装费的商品选了需要安装：对话框报定金，购物车与订单按原价，订单先付店铺定金比例 30%，再付尾款 */
+    @Test
+    public void aWindowBoughtWithItsInstallationIsADepositLine() {
+        pickArea("南京市", "320100", "320106", "鼓楼区");
+        signUp("13100000431");
+        CommodityDetailsActivity details = open("6"); // 断桥铝平开窗 680.00，安装费 80.00
+        click(details, R.id.btn_join_shopping_trolley);
+        clickText(picker().getWindow().getDecorView(), "需要安装");
+        assertTrue(picker().findViewById(R.id.tv_earnest_handse).isShown()); // 定金
+        click(picker().findViewById(R.id.btn_ok));
+        assertEquals("加入购物车成功", toast());
+
+        View cart = show(new ShoppingTrolleyFragment()).getView();
+        waitFor("cart line", () -> texts(cart).contains("断桥铝平开窗"));
+        assertEquals("680.00", ((TextView) cart.findViewById(R.id.tv_money)).getText() + "" + ((TextView) cart.findViewById(R.id.tv_decimals)).getText());
+        assertTrue(cart.findViewById(R.id.tv_is_deposit).isShown());
+
+        ok(api().saveAddress(params("name", "顾客", "mobile", "13100000431", "region", "320106", "address", "湖南路9号")));
+        GenOrderRequest order = new GenOrderRequest();
+        order.getIds().add(Integer.parseInt(ok(api().getCartList(params())).get(0).getGoodsList().get(0).getId()));
+        order.setAddressId(ok(api().getAddresses(params("pageNo", "1"))).get(0).getId());
+        order.setPayType(1);
+        assertEquals("237.00", ok(api().generateOrder(order)).getFee()); // (680 + 安装 80 + 配送 30) × 30%
+        server.markPaid(latestOrder().getId()); // 测试自己的调用：付定金
+        View balance = launch(OrderActivity.class, new Intent().putExtra("selectIndex", 2)).getWindow().getDecorView();
+        waitFor("balance due", () -> texts(balance).contains("断桥铝平开窗"));
+        assertTrue(texts(balance), texts(balance).contains("553\n.00"));
     }
 
     @Test

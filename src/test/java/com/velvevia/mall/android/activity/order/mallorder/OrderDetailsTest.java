@@ -48,6 +48,7 @@ public class OrderDetailsTest extends AppTestCase {
         OrderDetailsActivity details = firstDetails(3, "已付款：");
         String shown = texts(details.getWindow().getDecorView());
         assertTrue(shown, shown.contains("配送费¥\n50.00\n"));
+        assertTrue(shown, shown.contains("配送方式：\n送货上门")); // 配送方式带冒号，与方式分开
         assertFalse(shown, shown.contains("物流费¥"));
         assertEquals(amount(details, R.id.tv_commodity_value) + amount(details, R.id.tv_distribution_money), amount(details, R.id.tv_pay_money), 0.001);
     }

@@ -66,14 +66,13 @@ public class AccountSettingTest extends AppTestCase {
         for (int i = 0; i < switches.length; i++) { // 每个开关与它的名称同在一行
             assertEquals(captions[i] + "\n", texts((View) push.findViewById(switches[i]).getParent()));
         }
-        // 开着的开关画 message_setting_off，关着的画 message_setting_on：推送全开，声音未开
+        // 开着的开关画 message_setting_off，关着的画 message_setting_on：推送全开，通知带声音
         View screen = push.getWindow().getDecorView();
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 5; i++) {
             assertPicture(screen, switches[i], R.mipmap.message_setting_off);
         }
+        click(push, R.id.tb_voice); // 只振动：声音关
         assertPicture(screen, R.id.tb_voice, R.mipmap.message_setting_on);
-        click(push, R.id.tb_voice);
-        assertPicture(screen, R.id.tb_voice, R.mipmap.message_setting_off);
         click(push, R.id.tb_order);
         assertPicture(screen, R.id.tb_order, R.mipmap.message_setting_on);
         assertPicture(screen, R.id.tb_new_message_notification, R.mipmap.message_setting_on);
@@ -82,6 +81,6 @@ public class AccountSettingTest extends AppTestCase {
         assertPicture(again, R.id.tb_order, R.mipmap.message_setting_on);
         assertPicture(again, R.id.tb_logistics, R.mipmap.message_setting_off);
         assertPicture(again, R.id.tb_new_message_notification, R.mipmap.message_setting_on);
-        assertPicture(again, R.id.tb_voice, R.mipmap.message_setting_off);
+        assertPicture(again, R.id.tb_voice, R.mipmap.message_setting_on);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,6 +23,7 @@ import java.util.List;
 public class MerchantOrderReceivingTest extends WorkbenchTestCase {
 
     @Test
+    @Config(qualifiers = "+h640dp-xhdpi")
     public void merchantTakesTheConfirmedOrderThenServesIt() {
         OrderDetailsEntity order = paidOrder("1", false);
         centerConfirms(order.getId());
@@ -37,12 +40,19 @@ public class MerchantOrderReceivingTest extends WorkbenchTestCase {
         List<String> lines = Arrays.asList(texts(receipt.getWindow().getDecorView()).split("\n"));
         assertEquals(lines.toString(), "58.00*30%=17.40", lines.get(lines.indexOf("确认接单打首款，打款比例为30%，打款金额为：") + 1));
         assertEquals(lines.toString(), "50.00", lines.get(lines.indexOf("配送费：") + 1)); // 送货上门的配送费跟在名称后
-        for (String caption : new String[]{"一级佣金", "二级佣金", "推荐人", "平台", "服务费", "由平台收取"}) {
+        for (String caption : new String[]{"一级佣金：", "二级佣金：", "推荐人：", "平台", "服务费", "由平台收取"}) {
             assertFalse(caption, lines.contains(caption));
         }
         click(receipt, R.id.tv_see_details);
         lines = Arrays.asList(texts(receipt.getWindow().getDecorView()).split("\n"));
         assertTrue(lines.toString(), lines.get(lines.indexOf("服务费") + 1).startsWith("￥"));
+        // 推荐人（两处）、一级与二级佣金、商品金额、安装费的名称带冒号，与值分开
+        String shown = texts(receipt.getWindow().getDecorView());
+        assertTrue(shown, shown.matches("(?s).*\n一级佣金：\n￥[\\d.]+\n推荐人：\n[^\n]+\n.*\n二级佣金：\n￥[\\d.]+\n推荐人：\n[^\n]+\n.*\n商品金额：\n298\\.00\n安装费：\n0\\.00\n.*"));
+        // 内容可以滚动：打开明细后，配送费仍能滚进 1280 像素高的窗口
+        View fee = receipt.findViewById(R.id.ly_distribution_fee);
+        fee.requestRectangleOnScreen(new Rect(0, 0, fee.getWidth(), fee.getHeight()), true);
+        assertTrue(fee.getGlobalVisibleRect(new Rect()));
         click(receipt, R.id.btn_order_receiving);
         clickInDialog("确定");
         assertEquals("操作成功", toast());

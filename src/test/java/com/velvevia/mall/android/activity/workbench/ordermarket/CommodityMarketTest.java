@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.dialog.ShoppingTrolleyParameterDialog;
+import com.velvevia.mall.android.activity.order.parameter.AddPriceActivity;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 import com.velvevia.mall.android.entity.MessageEntity;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
@@ -28,24 +30,47 @@ public class CommodityMarketTest extends WorkbenchTestCase {
         NewClientOrderActivity details = follow(market, NewClientOrderActivity.class);
         waitForText(details.getWindow().getDecorView(), "橡木实木地板 A1");
 
-        // 添加商品：the goods' options open the specification dialog; the added line shows the chosen size, at its price
-        click(details, R.id.tv_add_commodity);
-        Dialog spec = ShadowDialog.getLatestDialog();
-        assertTrue(spec instanceof ShoppingTrolleyParameterDialog);
-        clickText(spec.getWindow().getDecorView(), "910*125*15");
-        click(spec.findViewById(R.id.btn_ok));
-        assertEquals("添加成功", toast());
-        waitForText(details.getWindow().getDecorView(), "910*125*15");
+        // 添加商品：the goods' options open the specification dialog; the added line shows the chosen size, at its price,
+        // and its 加价 (增配) or 减价 (不增配)
+        addWithPrice(details, "910*125*15", R.id.rb_add_price, "15", "踢脚线加长");
+        addWithPrice(details, "1210*165*18", R.id.rb_no_add_price, "10", "");
+        click(row(details.getWindow().getDecorView(), "910*125*15").findViewById(R.id.rl_specification_info));
+        String line = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(line, line.contains("¥258.00") && line.contains("¥15\n") && line.contains("踢脚线加长"));
+        click(row(details.getWindow().getDecorView(), "1210*165*18").findViewById(R.id.rl_specification_info));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("¥-10\n"));
 
         click(details, R.id.btn_pass);
         View settlement = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(settlement), texts(settlement).contains("¥556.00")); // 298.00 + 258.00
+        // 六个金额各跟在带冒号的名称后；商品金额 298.00 + 258.00 + 15 + 298.00 - 10
+        assertTrue(texts(settlement), texts(settlement).matches("(?s)商品金额：\n¥859\\.00\n物流费：\n¥[\\d.]+\n安装费：\n¥[\\d.]+\n优惠：\n-¥[\\d.]+\n已付：\n-¥[\\d.]+\n待付：\n¥[\\d.]+\n.*"));
         clickInDialog("确定");
         waitFor("pass", details::isFinishing);
 
         signIn(BUYER);
         MessageEntity last = ok(api().getMessages(params("type", "2", "pageNo", "1"))).get(0);
         assertEquals("订单已确认", last.getTitle());
+    }
+
+    /** 添加商品 of this size, with the price change set on the add-price page (增配 adds it, 不增配 takes it off). */
+    private static void addWithPrice(NewClientOrderActivity details, String size, int change, String amount, String remark) {
+        pause();
+        click(details, R.id.tv_add_commodity);
+        Dialog spec = ShadowDialog.getLatestDialog();
+        assertTrue(spec instanceof ShoppingTrolleyParameterDialog);
+        clickText(spec.getWindow().getDecorView(), size);
+        click(spec.findViewById(R.id.tv_add_price_remark_setting));
+        AddPriceActivity price = follow(details, AddPriceActivity.class);
+        click(price, change);
+        type(price, R.id.ed_thickness, amount);
+        type(price, R.id.ed_remake, remark);
+        click(price, R.id.btn_ok);
+        returnTo(details, price);
+        assertEquals((change == R.id.rb_add_price ? "加价" + amount : "减价" + amount + ".0") + "元",
+                ((TextView) spec.findViewById(R.id.tv_commodity_add_price)).getText().toString());
+        click(spec.findViewById(R.id.btn_ok));
+        assertEquals("添加成功", toast());
+        waitForText(details.getWindow().getDecorView(), size);
     }
 
     /** F1.3：定金订单分派给团队成员跟进（此页入口 rl_right 在两处集市页都被隐藏，直接打开） */

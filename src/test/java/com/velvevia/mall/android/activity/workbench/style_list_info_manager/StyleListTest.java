@@ -65,6 +65,8 @@ public class StyleListTest extends WorkbenchTestCase {
     public void centerSetsADesignersDeposit() {
         StyleListActivity designers = openFromWorkbench(SERVICE_CENTER, "设计师", StyleListActivity.class);
         waitForText(designers.getWindow().getDecorView(), "林设计");
+        String listed = texts(row(designers.getWindow().getDecorView(), "林设计"));
+        assertTrue(listed, listed.matches("(?s).*\n业主数：\n\\d+\n.*")); // 设计师行的业主数带着名称
         clickRow(designers.getWindow().getDecorView(), "林设计");
         StyleListInfoActivity designer = follow(designers, StyleListInfoActivity.class);
         waitForText(designer.getWindow().getDecorView(), "未缴纳装修保证金");

@@ -25,13 +25,14 @@ public class DecoratePersonnelTeamTest extends WorkbenchTestCase {
         // 添加页送的样子：按天的报价在 hourQuotation，按平方的在 hourQuotationType，不送 decorationAreaId
         ok(api().saveUserDecorationInfo(params("type", "4", "name", "吴木工", "mobile", "13600000004", "area", "330106", "escOrgId", "1",
                 "image", "[\"http://a.shop.example/img/w.jpg\"]", "imageDetail", photos + "]", "remark", "二十年木作", "hourQuotation", "400",
-                "hourQuotationType", "", "employmentTime", "2005")));
+                "hourQuotationType", "", "employmentTime", "20")));
         DecoratePersonnelTeamActivity team = openFromWorkbench(SERVICE_CENTER, "装修人员", DecoratePersonnelTeamActivity.class);
         View screen = team.getWindow().getDecorView();
         waitForText(screen, "吴木工");
         // 学历：种子里的人各有，添加页不送的就没有（更多菜单的标题只是名字）
         assertEquals("本科", ((TextView) row(screen, "张设计").findViewById(R.id.tv_is_deposit)).getText().toString());
         assertEquals("", ((TextView) row(screen, "吴木工").findViewById(R.id.tv_is_deposit)).getText().toString());
+        assertEquals("从业10年", ((TextView) row(screen, "张设计").findViewById(R.id.tv_user_year)).getText().toString()); // 年数，不是年份
         click(row(screen, "吴木工").findViewById(R.id.rl_more));
         assertEquals("吴木工", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_info)).getText().toString());
         clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "备注");

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.personalcenter.map.SearchLocationActivity;
+import com.velvevia.mall.android.activity.personalcenter.map.SearchUserLocationMapActivity;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 import com.velvevia.mall.android.activity.workbench.listing_template.ListingTemplateActivity;
 import com.velvevia.mall.android.activity.workbench.listing_template.ListingTemplateTabActivity;
@@ -53,6 +57,11 @@ public class TeamInfoTest extends WorkbenchTestCase {
         pickFirst(house, R.id.ly_house_status);
         pickFirst(house, R.id.ly_gender);
         assertEquals("现代简约", ((TextView) house.findViewById(R.id.tv_style)).getText().toString());
+        // 选位置：搜索位置页还没搜，不说暂无搜索结果
+        click(house, R.id.ly_location);
+        SearchUserLocationMapActivity map = follow(house, SearchUserLocationMapActivity.class);
+        click(map, R.id.rl_search_location);
+        assertFalse(texts(follow(map, SearchLocationActivity.class).getWindow().getDecorView()).contains("暂无搜索结果"));
         pause();
         click(house, R.id.btn_submit);
         waitFor("saved", house::isFinishing);
@@ -83,8 +92,20 @@ public class TeamInfoTest extends WorkbenchTestCase {
         click(diary, R.id.btn_submit);
         waitFor("diary saved", diary::isFinishing);
         returnTo(file, diary);
-        clickText(file.getWindow().getDecorView(), file.getString(R.string.team_info37));
-        waitForText(file.getWindow().getDecorView(), "水电开槽完成");
+        // 三个页签各在自己的列表之上：装修日记是日记，客户记录是记录
+        View tabs = file.findViewById(R.id.tabLayout);
+        assertEquals("购物清单\n装修日记\n客户记录\n", texts(tabs));
+        clickText(tabs, "装修日记");
+        assertTrue(page(file) instanceof DecorateADiaryFragment);
+        waitForText(page(file).getView(), "水电开槽完成");
+        clickText(tabs, "客户记录");
+        assertTrue(page(file) instanceof CustomerRecordsFragment);
+    }
+
+    /** The page of the file's tabs shown now. */
+    private static Fragment page(TeamInfoActivity file) {
+        ViewPager pager = file.findViewById(R.id.viewpager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
     }
 
     /** The floor goods that the center may recommend from the buyer's file, listed. */

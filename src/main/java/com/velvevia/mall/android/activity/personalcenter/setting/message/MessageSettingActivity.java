@@ -73,9 +73,9 @@ public class MessageSettingActivity extends MvpBaseActivity implements PushSetti
     protected void initView() {
         // The sound switch is local only. It reads the stored preference, not the server settings.
         if (PreferenceUtils.getBoolean2("OPEN_PUSH_VOICE")) {
-            tbVoice.setImageResource(R.mipmap.message_setting_off);
-        } else
             tbVoice.setImageResource(R.mipmap.message_setting_on);
+        } else
+            tbVoice.setImageResource(R.mipmap.message_setting_off);
     }
 
     /**
@@ -198,13 +198,13 @@ public class MessageSettingActivity extends MvpBaseActivity implements PushSetti
                 allNotificationEnabled = !allNotificationEnabled;
                 break;
             case R.id.tb_voice:
-                // For example, a stored true shows the off icon (message_setting_on), stores false
-                // and calls applyPushSound(false).
+                // For example, a stored true turns the icon off, stores false and calls
+                // applyPushSound(false).
                 boolean isOpen = PreferenceUtils.getBoolean2("OPEN_PUSH_VOICE");
                 if (isOpen) {
-                    tbVoice.setImageResource(R.mipmap.message_setting_on);
-                } else {
                     tbVoice.setImageResource(R.mipmap.message_setting_off);
+                } else {
+                    tbVoice.setImageResource(R.mipmap.message_setting_on);
                 }
                 PreferenceUtils.putBoolean2("OPEN_PUSH_VOICE", !isOpen);
                 applyPushSound(!isOpen);
