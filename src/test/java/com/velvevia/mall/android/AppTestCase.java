@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -211,13 +212,28 @@ public abstract class AppTestCase {
         return activity;
     }
 
-    /** Opens the screen that the given one started last (as the system would). */
+    /**
+     * Opens the screen that the given one started last (as the system would): a singleTask screen
+     * that is open already gets the intent in onNewIntent, and the screens above it are finished.
+     */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
         if (!expected.getName().equals(next.getComponent().getClassName())) {
             fail("started " + next.getComponent().getClassName() + ", expected " + expected.getName());
+        }
+        ActivityInfo info = next.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
+        for (int i = opened.size() - 1; info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i >= 0; i--) {
+            Activity open = opened.get(i).get();
+            if (open.getClass() == expected && !open.isFinishing() && !open.isDestroyed()) {
+                for (ActivityController<?> above : opened.subList(i + 1, opened.size())) {
+                    above.get().finish();
+                }
+                opened.get(i).newIntent(next);
+                settle();
+                return (T) open;
+            }
         }
         return launch(expected, next);
     }

@@ -115,8 +115,16 @@ final class OrderRoutes {
             String trade = "T" + System.currentTimeMillis() + (int) (Math.random() * 1000);
             JsonArray goodsIds = new JsonArray();
             double fee = 0;
+            double cap = 0;
+            int used = 0;
             for (Map.Entry<String, List<JsonObject>> shop : byShop(db, lines).entrySet()) {
-                JsonObject order = makeOrder(db, q, shop.getKey(), shop.getValue(), address, trade);
+                // 积分抵扣: each shop in turn takes what its goods allow of the points the settlement counts
+                for (JsonObject line : shop.getValue()) {
+                    cap += d(line, "goodsPrice") * d(line, "num") * d(db.get("goods", s(line, "goodsId")), "maxPayIntegrateRate") / 100;
+                }
+                int points = (int) Math.min(d(q.me(), "integral"), Math.floor(cap)) - used;
+                used += points;
+                JsonObject order = makeOrder(db, q, shop.getKey(), shop.getValue(), address, trade, points);
                 fee += payable(order);
                 for (JsonObject line : shop.getValue()) {
                     goodsIds.add(Integer.parseInt(s(line, "goodsId")));
@@ -174,12 +182,8 @@ final class OrderRoutes {
                 throw new Server.Fail(1, "订单当前不可确认收货");
             }
             setStatus(order, "4", "4");
-            JsonObject me = q.me();
             int back = Integer.parseInt(s(order, "backIntegrate"));
-            me.addProperty("integral", String.valueOf(Integer.parseInt(s(me, "integral").isEmpty() ? "0" : s(me, "integral")) + back));
-            JsonObject shop = db.get("shops", s(order, "shopId"));
-            db.add("integralBills", o("userId", q.myId(), "type", "0", "integral", String.valueOf(back), "shopName", s(shop, "name"),
-                    "logo", s(shop, "logo"), "orderSn", s(order, "orderSn"), "orderProperty", s(order, "orderProperty"), "num", orderEntity(db, order).get("num").getAsString()));
+            integralBill(db, order, "0", back);
             message(db, s(order, "userId"), "2", "订单已完成", "订单" + s(order, "orderSn") + "已确认收货，获得" + back + "积分。");
             return new Server.Answer(null, "确认收货成功");
         });
@@ -434,13 +438,13 @@ final class OrderRoutes {
         return o("cartList", shops, "goodsCartIds", ids, "escOrgId", escOrgId, "escOrgName", s(org, "escOrgName"),
                 "userAddress", address == null ? null : pick(address, "id", "name", "mobile", "address", "region"),
                 "integral", String.valueOf(points), "goodsFee", money(goodsFee), "installationFee", money(installFee),
-                "logisticsFee", money(logisticsFee), "couponFee", "0.00", "subtractionFee", "0.00",
-                "totalFee", money(goodsFee + installFee + logisticsFee), "secondaryId", q.s("secondaryId"),
+                "logisticsFee", money(logisticsFee), "couponFee", "0.00", "subtractionFee", money(points),
+                "totalFee", money(goodsFee + installFee + logisticsFee - points), "secondaryId", q.s("secondaryId"),
                 "installationFeeDetails", installDetails, "logisticsFeeDetails", logisticsDetails);
     }
 
-    /** One shop's order from its cart lines, with the remark and delivery choice sent for that shop. */
-    private static JsonObject makeOrder(Store db, Req q, String shopId, List<JsonObject> lines, JsonObject address, String trade) {
+    /** One shop's order from its cart lines, with the remark and delivery choice sent for that shop, less the points it uses (one a yuan). */
+    private static JsonObject makeOrder(Store db, Req q, String shopId, List<JsonObject> lines, JsonObject address, String trade, int points) {
         JsonObject shop = db.get("shops", shopId);
         String remark = "";
         String deliveryTime = "";
@@ -475,10 +479,11 @@ final class OrderRoutes {
                 "address", s(address, "address"), "remark", remark,
                 "deliveryTime", deliveryTime, "isDistribution", isDistribution, "distributionFee", money(delivery),
                 "logisticsFee", "0.00", "installationFee", money(installFee), "shouldPrice", money(goodsFee),
-                "totalPrice", money(total), "realPrice", "0.00", "prepayRate", deposit ? s(shop, "prepayRate") : "0",
+                "totalPrice", money(total - points), "realPrice", "0.00", "prepayRate", deposit ? s(shop, "prepayRate") : "0",
                 "userStatus", "1", "status", "1", "isComment", "0", "reason", "",
                 "secondaryId", q.s("secondaryId"), "orderType", "1", "orderProperty", deposit ? "2" : "0",
-                "isInvoice", q.s("isInvoice"), "invoiceName", q.s("invoiceName"), "invoiceType", q.s("type"), "backIntegrate", String.valueOf((int) (total / 100))));
+                "isInvoice", q.s("isInvoice"), "invoiceName", q.s("invoiceName"), "invoiceType", q.s("type"), "backIntegrate", String.valueOf((int) (total / 100)),
+                "integral", String.valueOf(points), "integrateDeduction", money(points)));
         order.addProperty("orderSn", "SO" + s(order, "created").replaceAll("\\D", "") + s(order, "id"));
         for (JsonObject line : lines) {
             JsonObject g = db.get("goods", s(line, "goodsId"));
@@ -533,6 +538,9 @@ final class OrderRoutes {
                 continue;
             }
             order.addProperty("realPrice", money(d(order, "realPrice") + fee));
+            if (s(order, "userStatus").equals("1") && d(order, "integral") > 0) {
+                integralBill(db, order, "1", (int) d(order, "integral"));
+            }
             if (s(order, "userStatus").equals("1") && d(order, "prepayRate") > 0) {
                 setStatus(order, "2", "10");
             } else {
@@ -547,6 +555,15 @@ final class OrderRoutes {
         for (JsonObject trade : db.where("trades", "outTradeNo", id)) {
             trade.addProperty("paid", "1");
         }
+    }
+
+    /** The buyer's points for an order, with its bill: type 0 收入 adds them, 1 支出 takes them. */
+    private static void integralBill(Store db, JsonObject order, String type, int points) {
+        JsonObject buyer = db.get("users", s(order, "userId"));
+        buyer.addProperty("integral", String.valueOf((int) d(buyer, "integral") + (type.equals("0") ? points : -points)));
+        JsonObject shop = db.get("shops", s(order, "shopId"));
+        db.add("integralBills", o("userId", s(buyer, "id"), "type", type, "integral", String.valueOf(points), "shopName", s(shop, "name"),
+                "logo", s(shop, "logo"), "orderSn", s(order, "orderSn"), "orderProperty", s(order, "orderProperty"), "num", orderEntity(db, order).get("num").getAsString()));
     }
 
     static void setStatus(JsonObject order, String userStatus, String status) {
@@ -579,7 +596,7 @@ final class OrderRoutes {
         JsonObject shop = db.get("shops", s(order, "shopId"));
         Store.copy(out, shop, "shopName=name", "shopType=type", "logo");
         out.addProperty("escOrgName", s(db.get("escOrgs", s(order, "escOrgId")), "escOrgName"));
-        out.addProperty("integrateDeduction", "0.00");
+        out.addProperty("integrateDeduction", money(d(order, "integrateDeduction")));
         out.addProperty("couponMoney", "0.00");
         out.addProperty("invoiceType", s(order, "isInvoice").equals("1") ? s(order, "invoiceType") : "0");
         long left = s(order, "userStatus").equals("1") ? PAY_MINUTES * 60L - secondsSince(s(order, "created")) : 0;

@@ -112,7 +112,7 @@ final class WorkbenchRoutes {
             double prepay = prepay(db, order);
             JsonObject out = pick(order, "orderSn", "userName", "userMobile", "userAddress=address", "shouldPrice", "installationFee", "created",
                     "deliveryTime", "isDistribution", "distributionFee", "totalPrice");
-            out.addProperty("integrateDeduction", "0.00");
+            out.addProperty("integrateDeduction", money(d(order, "integrateDeduction")));
             out.addProperty("couponMoney", "0.00");
             out.addProperty("shopPrepayRate", s(shop, "prepayRate"));
             out.addProperty("shopPrepayFee", money(prepay));
@@ -536,7 +536,7 @@ final class WorkbenchRoutes {
         }
         order.addProperty("shouldPrice", money(goods));
         order.addProperty("installationFee", money(install));
-        order.addProperty("totalPrice", money(goods + install + d(order, "distributionFee")));
+        order.addProperty("totalPrice", money(goods + install + d(order, "distributionFee") - d(order, "integrateDeduction")));
         order.addProperty("backIntegrate", String.valueOf((int) ((goods + install + d(order, "distributionFee")) / 100)));
     }
 

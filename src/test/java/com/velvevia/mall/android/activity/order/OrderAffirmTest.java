@@ -11,7 +11,7 @@ import com.velvevia.mall.android.activity.home.shoppingtrolley.ShoppingTrolleyFr
 
 import org.junit.Test;
 
-/** D3 结算页：各项金额跟在自己的标题后 */
+/** D3 结算页：各项金额跟在自己的标题后；新买家的积分按商品的比例抵扣 */
 public class OrderAffirmTest extends AppTestCase {
 
     @Test
@@ -26,18 +26,19 @@ public class OrderAffirmTest extends AppTestCase {
         clickInDialog("确认无误，去结算");
         OrderAffirmActivity affirm = follow(cart.getActivity(), OrderAffirmActivity.class);
         TextView total = affirm.findViewById(R.id.tv_commodity_price);
-        waitFor("settlement", () -> total.getText().toString().equals("306.00"));
+        waitFor("settlement", () -> total.getText().toString().equals("294.00")); // 256 + 配送费 50 − 积分抵扣 12
 
         // 商品金额 by the goods amount, 安装费 by the install fee; each caption ends with ：
         assertEquals("商品金额：\n256.00\n", texts(affirm.findViewById(R.id.rl1)));
         assertEquals("安装费：\n" + text(affirm, R.id.tv_install_money) + "\n安装费明细\n", texts(affirm.findViewById(R.id.rl4)));
         assertEquals("配送费：\n" + text(affirm, R.id.tv_logistics_money) + "\n物流费明细\n", texts(affirm.findViewById(R.id.rl3)));
-        assertEquals("积分抵扣：\n" + text(affirm, R.id.tv_integral) + "\n" + text(affirm, R.id.tv_use_integral) + "\n", texts(affirm.findViewById(R.id.rl5)));
+        assertEquals("积分抵扣：\n12\n12.00\n", texts(affirm.findViewById(R.id.rl5))); // 注册赠送的 100 积分，可用 256×5% 取整 12 个，一个抵一元
+        assertEquals("优惠:¥12.00", text(affirm, R.id.tv_discounts));
         // 积分数与抵扣金额分开，明细链接与金额之间有空当
         for (int[] pair : new int[][]{{R.id.tv_integral, R.id.tv_use_integral}, {R.id.tv_logistics_money, R.id.tv_see_logistics_info_click}, {R.id.tv_install_money, R.id.tv_install_info_click}}) {
             assertTrue(affirm.getResources().getResourceEntryName(pair[1]), affirm.findViewById(pair[1]).getLeft() > affirm.findViewById(pair[0]).getRight());
         }
-        assertEquals("合计\n¥\n306.00\n", texts(affirm.findViewById(R.id.rl_hint2)));
+        assertEquals("合计\n¥\n294.00\n", texts(affirm.findViewById(R.id.rl_hint2)));
     }
 
     private static String text(OrderAffirmActivity affirm, int id) {

@@ -1,6 +1,7 @@
 package com.velvevia.mall.android.activity.personalcenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.activity.home.MainActivity;
+import com.velvevia.mall.android.activity.home.homemall.HomeShoppingMallFragment;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.personalcenter.attention.AttentionActivity;
 import com.velvevia.mall.android.activity.personalcenter.integral.IntegralDetailsActivity;
@@ -41,9 +43,9 @@ public class PersonalCenterTest extends AppTestCase {
 
     @Test
     public void meTabShowsSummaryAndPendingPaymentBadge() {
-        signIn(BUYER);
+        String points = signIn(BUYER).getIntegral();
         String before = texts(openMe().getWindow().getDecorView());
-        assertTrue(before, before.contains("陈晓") && before.contains("积分\n300\n") && before.contains("分销会员阿强"));
+        assertTrue(before, before.contains("陈晓") && before.contains("积分\n" + points + "\n") && before.contains("分销会员阿强"));
 
         signUp("13955500001");
         placeOrder("1");
@@ -76,8 +78,8 @@ public class PersonalCenterTest extends AppTestCase {
         clickText(main.getWindow().getDecorView(), "积分");
         String shown = texts(follow(main, IntegralDetailsActivity.class).getWindow().getDecorView());
         assertTrue(shown, shown.contains("新用户注册赠送\n领取时间：") && shown.contains("+100积分"));
-        // 两件的订单写两件；注册赠送不是买来的商品
-        assertTrue(shown, shown.contains("共2件商品") && shown.indexOf("件商品") == shown.lastIndexOf("件商品"));
+        // 两件的订单，付款的支出与收货的收入都写两件；注册赠送不是买来的商品
+        assertTrue(shown, shown.contains("-59积分") && shown.split("共2件商品", -1).length == 3 && shown.split("件商品", -1).length == 3);
     }
 
     @Test
@@ -108,8 +110,13 @@ public class PersonalCenterTest extends AppTestCase {
         signIn(BUYER);
         MainActivity main = openMe();
         click(main, R.id.tv_red_packet);
-        String shown = texts(follow(main, RedPacketActivity.class).getWindow().getDecorView());
+        RedPacketActivity packets = follow(main, RedPacketActivity.class);
+        String shown = texts(packets.getWindow().getDecorView());
         assertTrue(shown, shown.contains("满500元可直接抵扣") && shown.contains("满200元可直接抵扣") && !shown.contains("满1000元"));
+        // 点一张红包回到开着的主页，换到首页页签
+        clickText(packets.getWindow().getDecorView(), "满500元可直接抵扣");
+        assertSame(main, follow(packets, MainActivity.class));
+        assertTrue(packets.isFinishing() && fragment(main, HomeShoppingMallFragment.class).isVisible());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.velvevia.mall.android.activity.home.homemall;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.home.MainActivity;
+import com.velvevia.mall.android.activity.home.shoppingtrolley.ShoppingTrolleyFragment;
 import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityDetailsActivity;
 import com.velvevia.mall.android.activity.mall.homepage.MerchantsHomePageActivity;
 import com.velvevia.mall.android.activity.workbench.decorateadviser.DecorateAdviserActivity;
@@ -66,6 +68,11 @@ public class HomeShoppingMallTest extends AppTestCase {
         pickArea("南京市", "320100", "320106", "鼓楼区");
         shown = texts(refreshHome(main));
         assertTrue(shown, shown.contains("鼓楼瓷砖城") && !shown.contains("西湖地板专卖店"));
+
+        // 商品页的购物车回到开着的主页，换到购物车页签，不再开第二个主页
+        click(details, R.id.rl_shopping_car);
+        assertSame(main, follow(details, MainActivity.class));
+        assertTrue(details.isFinishing() && fragment(main, ShoppingTrolleyFragment.class).isVisible());
     }
 
     /** C1：首页轮播图的每一种（商品、品牌主页、网页）都有图可点，点开各自的页面 */
@@ -134,6 +141,7 @@ public class HomeShoppingMallTest extends AppTestCase {
         DecoratePersonnelInfoActivity member = follow(main, DecoratePersonnelInfoActivity.class);
         assertTrue(texts(member.getWindow().getDecorView()).contains("项目统筹"));
         assertEquals("工时报价：\n500元/天\n", texts(member.findViewById(R.id.ly_work_time))); // 工时报价带冒号，与报价分开
+        assertTrue(texts((View) member.findViewById(R.id.tv_year).getParent()).matches("从业\n\\d+年\n")); // 年数前有“从业”
 
         clickText(home, "查看详情");
         DecorateAdviserActivity adviser = follow(main, DecorateAdviserActivity.class);

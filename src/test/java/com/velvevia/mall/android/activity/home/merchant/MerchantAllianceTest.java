@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
@@ -36,6 +37,10 @@ public class MerchantAllianceTest extends AppTestCase {
                 ((ColorDrawable) alliance.findViewById(R.id.appBarLayout).getBackground()).getColor());
         assertTrue(alliance.findViewById(R.id.tv_type_search).getLeft() > alliance.findViewById(R.id.tv_type_location_area).getRight()); // 区域与搜索商家之间有间隔
 
+        ViewGroup chips = alliance.findViewById(R.id.recycleView_type_list); // 分类之间有间隔
+        for (int i = 1; i < chips.getChildCount(); i++) {
+            assertTrue(texts(chips), chips.getChildAt(i).getLeft() > chips.getChildAt(i - 1).getRight());
+        }
         clickText(alliance, "卫浴1");
         shown = texts(alliance.findViewById(R.id.recycleView_merchant_aliance));
         assertTrue(shown, shown.contains("滨江卫浴馆") && !shown.contains("西湖地板专卖店"));
@@ -52,5 +57,16 @@ public class MerchantAllianceTest extends AppTestCase {
         shown = texts(found.getWindow().getDecorView());
         assertTrue(shown, shown.contains("滨江卫浴馆") && !shown.contains("西湖地板专卖店"));
         assertEquals(Color.WHITE, ((ColorDrawable) found.findViewById(R.id.appBarLayout).getBackground()).getColor()); // 结果页顶部白底，橙色的清除看得见
+
+        // 搜不到：先说暂无搜索结果，下面是推荐的店铺
+        type(search, R.id.et_search_commodity, "吊灯");
+        click(search, R.id.tv_search);
+        SearchMerchantStoreListActivity none = follow(search, SearchMerchantStoreListActivity.class);
+        shown = texts(none.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("暂无搜索结果\n") && shown.contains("西湖地板专卖店"));
+        int[] emptyAt = new int[2], shopsAt = new int[2];
+        none.findViewById(R.id.toolbar_empty_view).getLocationInWindow(emptyAt);
+        none.findViewById(R.id.recycleView).getLocationInWindow(shopsAt);
+        assertTrue(emptyAt[1] + none.findViewById(R.id.toolbar_empty_view).getHeight() <= shopsAt[1]);
     }
 }

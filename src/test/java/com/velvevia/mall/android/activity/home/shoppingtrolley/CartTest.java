@@ -78,7 +78,7 @@ public class CartTest extends AppTestCase {
         addToCart("2", 2);
         OrderAffirmActivity affirm = settleFirstShop(OrderAffirmActivity.class);
         TextView total = affirm.findViewById(R.id.tv_commodity_price);
-        waitFor("settlement", () -> total.getText().toString().equals("306.00")); // 128×2 + 配送费 50
+        waitFor("settlement", () -> total.getText().toString().equals("294.00")); // 128×2 + 配送费 50 − 新买家的积分抵扣 12
         assertTrue(texts(affirm.getWindow().getDecorView()).contains("杭州市西湖区天目山路20号"));
         assertEquals("红包：\n0.00\n", texts(affirm.findViewById(R.id.rl6)));
         click(affirm, R.id.rl_invoice); // 发票：单位抬头与税号
@@ -102,7 +102,7 @@ public class CartTest extends AppTestCase {
 
         View list = unpaidOrders();
         assertTrue(texts(list).contains("强化复合地板 B2\n"));
-        assertTrue(texts(list).contains("306\n.00"));
+        assertTrue(texts(list).contains("294\n.00")); // 订单要付的是抵扣后的金额
     }
 
     @Test
@@ -125,12 +125,12 @@ public class CartTest extends AppTestCase {
         waitFor("scan handled", scanner::isFinishing);
         OrderAffirmActivity affirm = follow(scanner, OrderAffirmActivity.class);
         TextView total = affirm.findViewById(R.id.tv_commodity_price);
-        waitFor("settlement", () -> total.getText().toString().equals("297.00")); // 89×3 + 配送费 30
+        waitFor("settlement", () -> total.getText().toString().equals("284.00")); // 89×3 + 配送费 30 − 顾客的积分抵扣 13
         assertTrue(texts(affirm.getWindow().getDecorView()).contains("抛光砖 800x800"));
 
         click(affirm.findViewById(R.id.btn_submit_order)); // 下单，订单记在顾客名下
         clickInDialog("支付宝支付");
-        assertTrue(texts(unpaidOrders()).contains("297\n.00"));
+        assertTrue(texts(unpaidOrders()).contains("284\n.00"));
     }
 
     /** D2：支付宝先向下单页给的支付信息地址请求支付信息（经设备的代理发出，代理不放行即以失败收场） */
@@ -141,7 +141,7 @@ public class CartTest extends AppTestCase {
         addToCart("2", 1);
         OrderAffirmActivity affirm = settleFirstShop(OrderAffirmActivity.class);
         TextView total = affirm.findViewById(R.id.tv_commodity_price);
-        waitFor("settlement", () -> total.getText().toString().equals("178.00"));
+        waitFor("settlement", () -> total.getText().toString().equals("172.00"));
         try (ServerSocket proxy = new ServerSocket(0)) {
             System.setProperty("https.proxyHost", "127.0.0.1");
             System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));

@@ -112,11 +112,11 @@ public class CommodityDetailsTest extends AppTestCase {
         order.getIds().add(Integer.parseInt(ok(api().getCartList(params())).get(0).getGoodsList().get(0).getId()));
         order.setAddressId(ok(api().getAddresses(params("pageNo", "1"))).get(0).getId());
         order.setPayType(1);
-        assertEquals("237.00", ok(api().generateOrder(order)).getFee()); // (680 + 安装 80 + 配送 30) × 30%
+        assertEquals("226.80", ok(api().generateOrder(order)).getFee()); // (680 + 安装 80 + 配送 30 − 积分 34) × 30%
         server.markPaid(latestOrder().getId()); // 测试自己的调用：付定金
         View balance = launch(OrderActivity.class, new Intent().putExtra("selectIndex", 2)).getWindow().getDecorView();
         waitFor("balance due", () -> texts(balance).contains("断桥铝平开窗"));
-        assertTrue(texts(balance), texts(balance).contains("553\n.00"));
+        assertTrue(texts(balance), texts(balance).contains("529\n.20"));
     }
 
     @Test

@@ -22,12 +22,12 @@ public class OrderDetailsTest extends AppTestCase {
     @Test
     public void aBalanceDueOrderShowsEachAmountByItsCaptionAndTheBalanceAsDue() {
         signUp("13100000242");
-        server.markPaid(placeOrder("3").getId()); // 定金商品 2999，定金 30%；测试自己的调用：付定金
+        server.markPaid(placeOrder("3").getId()); // 定金商品 2999 减积分 100，定金 30%；测试自己的调用：付定金
         OrderDetailsActivity details = firstDetails(2, "待付金额：");
         String shown = texts(details.getWindow().getDecorView());
         assertTrue(shown, shown.contains("商品¥\n2999.00\n"));
-        assertTrue(shown, shown.contains("待付金额：\n¥\n2099.30\n"));
-        assertEquals("实付金额¥\n899.70\n", texts((View) details.findViewById(R.id.tv_pay_success_money).getParent())); // 已付的定金带着名称
+        assertTrue(shown, shown.contains("待付金额：\n¥\n2029.30\n"));
+        assertEquals("实付金额¥\n869.70\n", texts((View) details.findViewById(R.id.tv_pay_success_money).getParent())); // 已付的定金带着名称
         View hint = details.findViewById(R.id.tv_pay_money_hint), amount = details.findViewById(R.id.tv_pay_money);
         assertTrue(hint.getParent() == amount.getParent() && hint.getTop() < amount.getBottom() && amount.getTop() < hint.getBottom()); // 同在一行
         // 留言与返还积分（有才显示）的名称带冒号，与值分开
@@ -40,7 +40,7 @@ public class OrderDetailsTest extends AppTestCase {
         return ((TextView) ((ViewGroup) details.findViewById(row)).getChildAt(0)).getText().toString();
     }
 
-    /** 送货上门的订单：配送费只算一次（没有另一行物流费），商品加配送费正是已付款 */
+    /** 送货上门的订单：配送费只算一次（没有另一行物流费），商品加配送费减积分抵扣正是已付款 */
     @Test
     public void aDeliveredOrderShowsItsDeliveryFeeOnce() {
         signUp("13100000392");
@@ -50,7 +50,7 @@ public class OrderDetailsTest extends AppTestCase {
         assertTrue(shown, shown.contains("配送费¥\n50.00\n"));
         assertTrue(shown, shown.contains("配送方式：\n送货上门")); // 配送方式带冒号，与方式分开
         assertFalse(shown, shown.contains("物流费¥"));
-        assertEquals(amount(details, R.id.tv_commodity_value) + amount(details, R.id.tv_distribution_money), amount(details, R.id.tv_pay_money), 0.001);
+        assertEquals(amount(details, R.id.tv_commodity_value) + amount(details, R.id.tv_distribution_money) - amount(details, R.id.tv_integral_value), amount(details, R.id.tv_pay_money), 0.001);
     }
 
     private static double amount(OrderDetailsActivity details, int id) {

@@ -15,25 +15,31 @@ import android.widget.TextView;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.home.MainActivity;
 import com.velvevia.mall.android.activity.order.CancelOrderActivity;
 import com.velvevia.mall.android.activity.order.ProductEvaluationActivity;
+import com.velvevia.mall.android.activity.personalcenter.PersonalCenterTest;
 import com.velvevia.mall.android.activity.personalcenter.enterapplyfor.ApplyForImgSeeActivity;
+import com.velvevia.mall.android.activity.personalcenter.integral.ExpenditureIntegralFragment;
+import com.velvevia.mall.android.activity.personalcenter.integral.IntegralDetailsActivity;
 import com.velvevia.mall.android.entity.GenOrderRequest;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
 import com.velvevia.mall.android.entity.ShoppingCarEntity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** D4–D6：我的订单（付款、确认收货、删除）、取消订单、评价商品 */
 public class OrderTest extends AppTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp") // 我的：积分在概要之下
     public void ordersAreListedByStatusPaidForConfirmedAndDeleted() {
         signUp("13100000004");
-        OrderDetailsEntity order = placeOrder("5"); // 89 + 配送费 30
+        OrderDetailsEntity order = placeOrder("5"); // 89 + 配送费 30 − 积分抵扣 4（89×5% 取整）
         View unpaid = page(launch(OrderActivity.class, tab(1)), 1);
         waitFor("unpaid order", () -> texts(unpaid).contains("抛光砖 800x800"));
-        assertTrue(texts(unpaid).contains("119\n.00"));
+        assertTrue(texts(unpaid).contains("115\n.00"));
         View virtual = unpaid.findViewById(R.id.rl_virtual_order); // 商品订单：虚拟订单的图、价与件数随它的一栏藏起
         for (int id : new int[]{R.id.img_integral, R.id.tv_merchant_price, R.id.tv_number}) {
             View view = virtual.findViewById(id);
@@ -45,6 +51,14 @@ public class OrderTest extends AppTestCase {
         waitFor("order still unpaid", () -> texts(still).contains("抛光砖 800x800"));
 
         server.markPaid(order.getId()); // 测试自己的调用：视为已付款
+        MainActivity main = PersonalCenterTest.openMe(); // 付款用掉了订单抵扣的 4 积分：我的、积分明细的支出
+        assertTrue(texts(main.getWindow().getDecorView()), texts(main.getWindow().getDecorView()).contains("积分\n96\n"));
+        clickText(main.getWindow().getDecorView(), "积分");
+        IntegralDetailsActivity points = follow(main, IntegralDetailsActivity.class);
+        clickText(points.getWindow().getDecorView(), "支出");
+        View spent = fragment(points, ExpenditureIntegralFragment.class).getView();
+        waitFor("points bill", () -> texts(spent).contains("-4积分"));
+        assertTrue(texts(spent), texts(spent).contains("鼓楼瓷砖城\n") && texts(spent).contains("订单号：" + order.getOrderSn()) && !texts(spent).contains("+100积分"));
         View toReceive = page(launch(OrderActivity.class, tab(3)), 3);
         waitFor("paid order", () -> texts(toReceive).contains("抛光砖 800x800"));
         click(toReceive.findViewById(R.id.btn_confirm_receipt));
@@ -61,14 +75,19 @@ public class OrderTest extends AppTestCase {
     @Test
     public void aPaidDepositOrderWaitsForItsBalance() {
         signUp("13100000014");
-        server.markPaid(placeOrder("3").getId()); // 定金商品 2999，定金 30%；测试自己的调用：付定金
+        server.markPaid(placeOrder("3").getId()); // 定金商品 2999 − 积分抵扣 100（新买家的全部积分），定金 30%；测试自己的调用：付定金
         View balance = page(launch(OrderActivity.class, tab(2)), 2);
         waitFor("balance due", () -> texts(balance).contains("智能马桶 S9"));
-        assertTrue(texts(balance).contains("2099\n.30"));
+        assertTrue(texts(balance), texts(balance).contains("2029\n.30")); // 2899 − 定金 869.70
         click(balance.findViewById(R.id.btn_pay_the_balance));
         clickInDialog("支付宝支付"); // 支付宝在此无法付款，尾款仍待付
         View still = page(launch(OrderActivity.class, tab(2)), 2);
         waitFor("balance still due", () -> texts(still).contains("智能马桶 S9"));
+
+        placeOrder("5"); // 积分已用完：这单不抵扣，仍是 89 + 配送费 30
+        View unpaid = page(launch(OrderActivity.class, tab(1)), 1);
+        waitFor("unpaid order", () -> texts(unpaid).contains("抛光砖 800x800"));
+        assertTrue(texts(unpaid), texts(unpaid).contains("119\n.00"));
     }
 
     @Test
@@ -83,6 +102,7 @@ public class OrderTest extends AppTestCase {
         click(rows.getChildAt(0));
         OrderDetailsActivity details = follow(orders, OrderDetailsActivity.class);
         assertEquals("浙江省杭州市西湖区文三路9号", ((TextView) details.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("积分¥\n6.00\n", texts(details.findViewById(R.id.rl_commodity_integral))); // 订单存下的积分抵扣：128×5% 取整
         // 待付款：不给删除、再次购买与评价
         assertFalse(details.findViewById(R.id.btn_delete_order).isShown() || details.findViewById(R.id.btn_buy_again).isShown() || details.findViewById(R.id.btn_evaluate).isShown());
         click(details, R.id.btn_cancel_order);

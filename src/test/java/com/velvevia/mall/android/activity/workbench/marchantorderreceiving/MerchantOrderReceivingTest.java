@@ -48,6 +48,15 @@ public class MerchantOrderReceivingTest extends WorkbenchTestCase {
         assertTrue(lines.toString(), lines.get(lines.indexOf("服务费") + 1).startsWith("￥"));
         // 推荐人（两处）、一级与二级佣金、商品金额、安装费的名称带冒号，与值分开
         String shown = texts(receipt.getWindow().getDecorView());
+        // 推荐人的类型、姓名、电话与设计师的姓名、电话各自隔开；商品金额与其值同在一行
+        for (int id : new int[]{R.id.ly_layout2, R.id.ly_layout4, R.id.ly_layout11}) {
+            ViewGroup who = receipt.findViewById(id);
+            for (int i = 2; i < who.getChildCount(); i++) {
+                assertTrue(texts(who), who.getChildAt(i).getLeft() > who.getChildAt(i - 1).getRight());
+            }
+        }
+        View caption = receipt.findViewById(R.id.tv_commodity_money1), value = receipt.findViewById(R.id.tv_commodity_money);
+        assertTrue(caption.getParent() == value.getParent() && caption.getTop() < value.getBottom() && value.getTop() < caption.getBottom());
         assertTrue(shown, shown.matches("(?s).*\n一级佣金：\n￥[\\d.]+\n推荐人：\n[^\n]+\n.*\n二级佣金：\n￥[\\d.]+\n推荐人：\n[^\n]+\n.*\n商品金额：\n298\\.00\n安装费：\n0\\.00\n.*"));
         // 内容可以滚动：打开明细后，配送费仍能滚进 1280 像素高的窗口
         View fee = receipt.findViewById(R.id.ly_distribution_fee);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
@@ -36,14 +37,19 @@ public class CommodityMarketTest extends WorkbenchTestCase {
         addWithPrice(details, "1210*165*18", R.id.rb_no_add_price, "10", "");
         click(row(details.getWindow().getDecorView(), "910*125*15").findViewById(R.id.rl_specification_info));
         String line = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(line, line.contains("¥258.00") && line.contains("¥15\n") && line.contains("踢脚线加长"));
+        assertTrue(line, line.contains("¥258.00") && line.contains("增配价格：\n¥15\n") && line.contains("踢脚线加长"));
         click(row(details.getWindow().getDecorView(), "1210*165*18").findViewById(R.id.rl_specification_info));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("¥-10\n"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("增配价格（每平方米）：\n¥-10\n")); // 名称带冒号，与金额分开
 
         click(details, R.id.btn_pass);
         View settlement = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         // 六个金额各跟在带冒号的名称后；商品金额 298.00 + 258.00 + 15 + 298.00 - 10
         assertTrue(texts(settlement), texts(settlement).matches("(?s)商品金额：\n¥859\\.00\n物流费：\n¥[\\d.]+\n安装费：\n¥[\\d.]+\n优惠：\n-¥[\\d.]+\n已付：\n-¥[\\d.]+\n待付：\n¥[\\d.]+\n.*"));
+        for (int id : new int[]{R.id.tv_commodity_price, R.id.tv_logistics_price, R.id.tv_install_price, R.id.tv_discounts_price,
+                R.id.tv_pay_price, R.id.tv_pending_payments}) { // 每个名称一行写完，金额在它右边
+            TextView amount = settlement.findViewById(id), caption = (TextView) ((ViewGroup) amount.getParent()).getChildAt(0);
+            assertTrue(caption.getText() + "", caption.getLineCount() == 1 && amount.getWidth() > 0 && amount.getLeft() >= caption.getRight());
+        }
         clickInDialog("确定");
         waitFor("pass", details::isFinishing);
 

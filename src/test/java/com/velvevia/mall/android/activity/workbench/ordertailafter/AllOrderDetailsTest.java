@@ -28,7 +28,9 @@ public class AllOrderDetailsTest extends WorkbenchTestCase {
         completeOrder(received);
         OrderDetailsEntity cancelled = buyerOrder("2", false);
         ok(api().cancelOrder(params("orderId", cancelled.getId(), "reason", "不想要了")));
-        OrderDetailsEntity balanceDue = paidOrder("3", false); // 定金商品：付了定金，尾款待付
+        signUp("13100000072"); // 定金商品：新买家的 100 积分抵扣后付了定金，尾款待付
+        OrderDetailsEntity balanceDue = placeOrder("3");
+        server.markPaid(balanceDue.getId());
         OrderDetailsEntity reconfirmed = paidOrder("1", false);
         centerConfirms(reconfirmed.getId());
         shopTakesAndShips(reconfirmed.getId());
@@ -45,6 +47,7 @@ public class AllOrderDetailsTest extends WorkbenchTestCase {
         View done = details(orders, "已完成", received.getOrderSn());
         assertEquals("已完成", status(done));
         assertEquals("返还积分：\n" + received.getBackIntegrate() + "\n", line(done, R.id.tv_integral_return_value));
+        assertEquals("积分抵扣 -¥\n6\n.00\n", texts(done.findViewById(R.id.rl_commodity_integral))); // 新买家这单存下的抵扣：128×5% 取整
         assertEquals("留言：", ((TextView) ((ViewGroup) done.findViewById(R.id.ly_leave_a_message)).getChildAt(0)).getText().toString()); // 有留言才显示的一行
         assertEquals("已取消", status(details(orders, "已取消", cancelled.getOrderSn())));
         PlatformOrdersActivity platform = openFromWorkbench(SERVICE_CENTER, "平台订单", PlatformOrdersActivity.class); // 已回执确认只在平台订单里有页签
@@ -53,8 +56,8 @@ public class AllOrderDetailsTest extends WorkbenchTestCase {
         workbench(SERVICE_CENTER); // 定金订单不在按状态分的页签里：像订单搜索的结果那样打开它
         screen = launch(AllOrderDetailsActivity.class, new Intent().putExtra("orderId", balanceDue.getId()).putExtra("orderType", "1")).getWindow().getDecorView();
         waitForText(screen, "智能马桶 S9");
-        assertTrue(texts(screen), texts(screen).contains("899.70\n待付金额：\n¥\n2099\n.30\n")); // 已付定金，尾款待付
-        assertEquals("实付金额 ¥\n899.70\n", line(screen, R.id.tv_pay_success_money));
+        assertTrue(texts(screen), texts(screen).contains("869.70\n待付金额：\n¥\n2029\n.30\n")); // 已付定金 (2999 − 100)×30%，尾款待付
+        assertEquals("实付金额 ¥\n869.70\n", line(screen, R.id.tv_pay_success_money));
     }
 
     /** The texts of the row that holds this value: its caption and the value. */

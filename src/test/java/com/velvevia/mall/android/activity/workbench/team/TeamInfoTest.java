@@ -95,6 +95,11 @@ public class TeamInfoTest extends WorkbenchTestCase {
         // 三个页签各在自己的列表之上：装修日记是日记，客户记录是记录
         View tabs = file.findViewById(R.id.tabLayout);
         assertEquals("购物清单\n装修日记\n客户记录\n", texts(tabs));
+        int[] tabsAt = new int[2], pagerAt = new int[2];
+        tabs.getLocationInWindow(tabsAt);
+        file.findViewById(R.id.viewpager).getLocationInWindow(pagerAt);
+        int gap = pagerAt[1] - tabsAt[1] - tabs.getHeight(); // 页签就在页面之上，中间只隔一条线
+        assertTrue(gap + "", tabs.getHeight() > 0 && file.findViewById(R.id.viewpager).getHeight() > 0 && gap >= 0 && gap < tabs.getHeight());
         clickText(tabs, "装修日记");
         assertTrue(page(file) instanceof DecorateADiaryFragment);
         waitForText(page(file).getView(), "水电开槽完成");
