@@ -116,13 +116,14 @@ final class OrderRoutes {
             JsonArray goodsIds = new JsonArray();
             double fee = 0;
             double cap = 0;
+            double free = freePoints(db, q.me());
             int used = 0;
             for (Map.Entry<String, List<JsonObject>> shop : byShop(db, lines).entrySet()) {
                 // 积分抵扣: each shop in turn takes what its goods allow of the points the settlement counts
                 for (JsonObject line : shop.getValue()) {
                     cap += d(line, "goodsPrice") * d(line, "num") * d(db.get("goods", s(line, "goodsId")), "maxPayIntegrateRate") / 100;
                 }
-                int points = (int) Math.min(d(q.me(), "integral"), Math.floor(cap)) - used;
+                int points = (int) Math.min(free, Math.floor(cap)) - used;
                 used += points;
                 JsonObject order = makeOrder(db, q, shop.getKey(), shop.getValue(), address, trade, points);
                 fee += payable(order);
@@ -434,7 +435,7 @@ final class OrderRoutes {
             }
         }
         JsonObject org = db.get("escOrgs", escOrgId);
-        int points = (int) Math.min(Store.d(me, "integral"), Math.floor(pointsCap));
+        int points = (int) Math.min(freePoints(db, me), Math.floor(pointsCap));
         return o("cartList", shops, "goodsCartIds", ids, "escOrgId", escOrgId, "escOrgName", s(org, "escOrgName"),
                 "userAddress", address == null ? null : pick(address, "id", "name", "mobile", "address", "region"),
                 "integral", String.valueOf(points), "goodsFee", money(goodsFee), "installationFee", money(installFee),
@@ -555,6 +556,15 @@ final class OrderRoutes {
         for (JsonObject trade : db.where("trades", "outTradeNo", id)) {
             trade.addProperty("paid", "1");
         }
+    }
+
+    /** The buyer's points less those that the buyer's unpaid orders use (spent when they are paid). */
+    private static double freePoints(Store db, JsonObject me) {
+        double free = d(me, "integral");
+        for (JsonObject order : db.where("orders", "userId", s(me, "id"))) {
+            free -= s(order, "userStatus").equals("1") ? d(order, "integral") : 0;
+        }
+        return free;
     }
 
     /** The buyer's points for an order, with its bill: type 0 收入 adds them, 1 支出 takes them. */
