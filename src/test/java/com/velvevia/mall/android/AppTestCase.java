@@ -214,7 +214,8 @@ public abstract class AppTestCase {
 
     /**
      * Opens the screen that the given one started last (as the system would): a singleTask screen
-     * that is open already gets the intent in onNewIntent, and the screens above it are finished.
+     * that is open already stops, gets the intent in onNewIntent and restarts, starts and resumes
+     * as it comes back to the front, and the screens above it are finished.
      */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
@@ -230,7 +231,11 @@ public abstract class AppTestCase {
                 for (ActivityController<?> above : opened.subList(i + 1, opened.size())) {
                     above.get().finish();
                 }
-                opened.get(i).newIntent(next);
+                if (open.isResumed()) {
+                    opened.get(i).pause();
+                }
+                // restart() runs onRestart and then onStart itself
+                opened.get(i).stop().newIntent(next).restart().resume();
                 settle();
                 return (T) open;
             }

@@ -34,14 +34,14 @@ final class AccountRoutes {
 
     static void register(Map<String, Server.Route> r, Store db) {
         // the app caches this answer whole as the signed-in user, so it carries the session on
-        r.put("v3/user/detail", q -> user(db, q.me(), session(db, q.myId())));
+        r.put("v3/user/detail", q -> user(db, q.me(), q.token));
         // 个人中心在微信绑定手机后也整个缓存这个回答，所以同样带上调用者的会话
         r.put("v3/user/detailbyunionid", q -> {
             JsonObject u = db.first("users", "unionid", q.need("unionId"));
             if (u == null) {
                 throw new Server.Fail(1, "用户不存在");
             }
-            return user(db, u, q.user == null ? null : session(db, q.myId()));
+            return user(db, u, q.token);
         });
         r.put("v1/sys/getmembercalllist", q -> {
             JsonArray out = new JsonArray();
@@ -338,11 +338,6 @@ final class AccountRoutes {
             }
             return q.page(out);
         });
-    }
-
-    /** The sign-in token of a user's session, null when signed out. */
-    private static String session(Store db, String userId) {
-        return db.tokens.entrySet().stream().filter(e -> e.getValue().equals(userId)).map(Map.Entry::getKey).findFirst().orElse(null);
     }
 
     /** The UserEntity of a user; with a token when signing in. */

@@ -9,15 +9,17 @@ import java.util.List;
 /**
  * Stand-in for the mall backend (tests and local runs): one request as the routes read it, that is
  * SignInterceptor's data unwrapped (a JSON object of form fields, or the JSON body), and the user
- * whose token came in the Authorization header.
+ * whose token came in the Authorization header, with that token.
  */
 final class Req {
     final JsonElement in;
     final JsonObject user;
+    final String token;
 
-    Req(JsonElement in, JsonObject user) {
+    Req(JsonElement in, JsonObject user, String token) {
         this.in = in;
         this.user = user;
+        this.token = token;
     }
 
     JsonObject obj() {

@@ -188,7 +188,7 @@ public class Server {
                         throw new Fail(7, "登录已失效，请重新登录");
                     }
                 }
-                Object out = route.handle(new Req(in, user));
+                Object out = route.handle(new Req(in, user, user == null ? null : authorization.substring(5)));
                 if (out instanceof Answer) {
                     return envelope(0, ((Answer) out).message, ((Answer) out).data);
                 }

@@ -75,7 +75,7 @@ final class WorkbenchRoutes {
             out.addProperty("factoryMobile", s(shop, "mobile"));
             out.addProperty("contactName", s(db.get("users", s(shop, "memberId")), "name"));
             out.addProperty("factoryPrice", money(factoryPrice(db, order)));
-            out.addProperty("discountPrice", "0.00");
+            out.addProperty("discountPrice", money(d(order, "integrateDeduction") + d(order, "couponMoney")));
             out.addProperty("netProfitFee", money(d(order, "shouldPrice") - factoryPrice(db, order)));
             out.addProperty("escOrgLogisticsName", s(db.get("escLogistics", s(order, "escOrgLogisticsId")), "name"));
             // the quote's images, as the JSON text of a list: no route takes any from the shop, so the list is empty
@@ -400,8 +400,12 @@ final class WorkbenchRoutes {
             refuse(db, order, q.need("reason"));
             return new Server.Answer(null, "提交退款成功");
         });
-        r.put("v1/workbench/ordersaledetailsettlement", q -> pick(unpaid(orgOrder(db, q)), "installationFee", "logisticsFee=distributionFee", "realPrice", "shouldPrice",
-                "totalPrice", "discountPrice=couponMoney"));
+        r.put("v1/workbench/ordersaledetailsettlement", q -> {
+            JsonObject order = unpaid(orgOrder(db, q));
+            JsonObject out = pick(order, "installationFee", "logisticsFee=distributionFee", "realPrice", "shouldPrice", "totalPrice");
+            out.addProperty("discountPrice", money(d(order, "integrateDeduction") + d(order, "couponMoney")));
+            return out;
+        });
         r.put("v2/workbench/ordersaledetailconfirm", q -> {
             JsonObject order = unpaid(orgOrder(db, q));
             order.addProperty("staffConfirmed", Store.now());
@@ -567,9 +571,11 @@ final class WorkbenchRoutes {
         return sum;
     }
 
-    /** A referrer's commission on an order: level 1 (the buyer's referrer) or level 2 (theirs), by the shop's sale percentages. */
+    /** A referrer's commission on an order: level 1 (the buyer's referrer) or level 2 (theirs), by the shop's sale percentages; none without that referrer. */
     private static double commission(Store db, JsonObject order, int level) {
-        return d(order, "shouldPrice") * Double.parseDouble(saleRate(db, order, level)) / 100;
+        JsonObject first = db.get("users", s(db.get("users", s(order, "userId")), "parentId"));
+        JsonObject referrer = level == 1 ? first : db.get("users", s(first, "parentId"));
+        return referrer == null ? 0 : d(order, "shouldPrice") * Double.parseDouble(saleRate(db, order, level)) / 100;
     }
 
     /** The percentage of a commission level: the shop's salePercentage1 or salePercentage2, 3 and 1 when it has none. */
@@ -627,7 +633,7 @@ final class WorkbenchRoutes {
         String check = s(order, "checkState");
         row.addProperty("factoryStatus", check.isEmpty() ? s(order, "confirmState") : check.equals("0") ? "1" : check.equals("1") ? "2" : "6");
         row.addProperty("factoryPrice", money(factoryPrice(db, order)));
-        row.addProperty("discountPrice", "0.00");
+        row.addProperty("discountPrice", money(d(order, "integrateDeduction") + d(order, "couponMoney")));
         row.addProperty("netProfitFee", money(d(order, "shouldPrice") - factoryPrice(db, order)));
         row.addProperty("serviceUserName", s(db.get("users", s(order, "serviceUserId")), "name"));
         row.addProperty("brandName", MallRoutes.brandNames(db, db.get("shops", s(order, "shopId"))));

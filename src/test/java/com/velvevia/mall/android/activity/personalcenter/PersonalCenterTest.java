@@ -24,6 +24,7 @@ import com.velvevia.mall.android.activity.personalcenter.setting.AccountSettingA
 import com.velvevia.mall.android.activity.personalcenter.redpacket.RedPacketActivity;
 import com.velvevia.mall.android.entity.AddCollectionRequest;
 import com.velvevia.mall.android.entity.UserEntity;
+import com.velvevia.mall.android.session.AppCacheManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,9 +44,15 @@ public class PersonalCenterTest extends AppTestCase {
 
     @Test
     public void meTabShowsSummaryAndPendingPaymentBadge() {
-        String points = signIn(BUYER).getIntegral();
+        UserEntity elsewhere = login(BUYER, PASSWORD).getData(); // 同一用户登录两次：两个会话
+        UserEntity me = signIn(BUYER);
         String before = texts(openMe().getWindow().getDecorView());
-        assertTrue(before, before.contains("陈晓") && before.contains("积分\n" + points + "\n") && before.contains("分销会员阿强"));
+        assertTrue(before, before.contains("陈晓") && before.contains("积分\n" + me.getIntegral() + "\n") && before.contains("分销会员阿强"));
+        // 「我的」刷新并缓存的用户（v3/user/detail）带着请求所用会话的令牌，两个会话各是自己的
+        assertEquals(me.getAuthToken(), AppCacheManager.getInstance().getUser().getAuthToken());
+        new UserEntity().loginIn(elsewhere);
+        openMe();
+        assertEquals(elsewhere.getAuthToken(), AppCacheManager.getInstance().getUser().getAuthToken());
 
         signUp("13955500001");
         placeOrder("1");

@@ -46,7 +46,9 @@ public class EnterApplyForTest extends AppTestCase {
     @Test
     public void designerApplicationUploadsCertificateAndIsHandedIn() throws Exception {
         signUp("13912340010");
-        NewsEnterApplyForActivity enter = launch(NewsEnterApplyForActivity.class);
+        MainActivity main = PersonalCenterTest.openMe();
+        click(fragment(main, PersonalCenterFragment.class).getView().findViewById(R.id.rl_in_the_application));
+        NewsEnterApplyForActivity enter = follow(main, NewsEnterApplyForActivity.class);
         // 四种身份的图各按自身大小显示（图上的字不被缩掉）
         RecyclerView kinds = enter.findViewById(R.id.recycleView);
         assertEquals(4, kinds.getChildCount());
@@ -74,8 +76,9 @@ public class EnterApplyForTest extends AppTestCase {
         click(form, R.id.btn_submit);
         waitFor("the application to be handed in", form::isFinishing);
 
-        assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("1", AppCacheManager.getInstance().getUser().getIsChecking());
+        // 回到同一个首页，「我的」显示审核中
+        assertEquals(main, follow(form, MainActivity.class));
+        assertPicture(fragment(main, PersonalCenterFragment.class).getView(), R.id.img_audit_status, R.mipmap.audit_loading);
         ApplyForInfoReqeustEntity saved = savedApplication();
         assertEquals("林小设", saved.getName());
         String certificate = saved.getCertificate().replaceAll("[\\[\\]\"]", "");

@@ -10,12 +10,14 @@ import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
 
-/** F4.3 未入账：一笔 App 订单的收入行不标“小程序” */
+/** F4.3 未入账：一笔 App 订单的收入行不标“小程序”；买家没有推荐人时，收入不扣佣金 */
 public class NoHaveAlreadySettledTest extends WorkbenchTestCase {
 
     @Test
     public void anAppOrderIncomeIsNotMarkedAsMiniProgram() {
-        OrderDetailsEntity order = paidOrder("1", false);
+        signUp("13150000202"); // 新注册的买家没有推荐人
+        OrderDetailsEntity order = placeOrder("1");
+        server.markPaid(order.getId());
         AssetDetailsOrTransactionRecordActivity records = openFromWorkbench(SERVICE_CENTER, "交易记录", AssetDetailsOrTransactionRecordActivity.class);
         clickText(records.getWindow().getDecorView(), "未入账");
         View page = fragment(records, NoHaveAlreadySettledFragment.class).getView();
@@ -23,5 +25,7 @@ public class NoHaveAlreadySettledTest extends WorkbenchTestCase {
         String income = texts(row(page, order.getOrderSn()));
         assertTrue(income, income.contains("订单收入"));
         assertFalse(income, income.contains("小程序"));
+        // 毛利 298.00 - 出厂价 240.00，无人得佣金
+        assertTrue(income, income.contains("+58.00\n"));
     }
 }

@@ -57,6 +57,15 @@ public class MerchantOrderReceivingTest extends WorkbenchTestCase {
         }
         View caption = receipt.findViewById(R.id.tv_commodity_money1), value = receipt.findViewById(R.id.tv_commodity_money);
         assertTrue(caption.getParent() == value.getParent() && caption.getTop() < value.getBottom() && value.getTop() < caption.getBottom());
+        // 订单金额与毛利的值前各有其名称，同在一行
+        String[] names = {"订单金额：", "毛利："};
+        int[] amounts = {R.id.tv_order_money, R.id.tv_commodity_bottom_money};
+        for (int i = 0; i < amounts.length; i++) {
+            value = receipt.findViewById(amounts[i]);
+            ViewGroup line = (ViewGroup) value.getParent();
+            caption = line.getChildAt(line.indexOfChild(value) - 1);
+            assertTrue(texts(line), texts(caption).equals(names[i] + "\n") && caption.getTop() < value.getBottom() && value.getTop() < caption.getBottom());
+        }
         assertTrue(shown, shown.matches("(?s).*\n一级佣金：\n￥[\\d.]+\n推荐人：\n[^\n]+\n.*\n二级佣金：\n￥[\\d.]+\n推荐人：\n[^\n]+\n.*\n商品金额：\n298\\.00\n安装费：\n0\\.00\n.*"));
         // 内容可以滚动：打开明细后，配送费仍能滚进 1280 像素高的窗口
         View fee = receipt.findViewById(R.id.ly_distribution_fee);
@@ -76,5 +85,20 @@ public class MerchantOrderReceivingTest extends WorkbenchTestCase {
         click(serve, R.id.btn_over);
         clickInDialog("确定");
         assertEquals("操作成功", toast());
+    }
+
+    @Test
+    public void anOrderOfABuyerWithoutReferrerCarriesNoCommission() {
+        signUp("13150000201"); // 新注册的买家没有推荐人
+        OrderDetailsEntity order = placeOrder("1");
+        server.markPaid(order.getId());
+        centerConfirms(order.getId());
+        MerchantOrderReceivingActivity list = openFromWorkbench(MERCHANT, "商家接单", MerchantOrderReceivingActivity.class);
+        waitForText(list.getWindow().getDecorView(), order.getOrderSn());
+        clickRow(list.getWindow().getDecorView(), order.getOrderSn());
+        MerchantInstallationReceiptActivity receipt = follow(list, MerchantInstallationReceiptActivity.class);
+        waitForText(receipt.getWindow().getDecorView(), order.getOrderSn());
+        List<String> lines = Arrays.asList(texts(receipt.getWindow().getDecorView()).split("\n"));
+        assertEquals(lines.toString(), "0.00", lines.get(lines.indexOf("佣金") + 1));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
@@ -51,14 +52,17 @@ public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
     /** 回执确认：商家接单并服务后，服务中心看到企业已接单，看报价（报价图片为空列表，不致空指针）后确认 */
     @Test
     public void centerConfirmsTheQuoteOnceTheShopHasServedTheOrder() {
-        OrderDetailsEntity order = paidOrder("1", false);
+        signUp("13150050002"); // 新买家：注册赠送的 100 积分，这单抵 29（298×10% 取整）
+        OrderDetailsEntity order = placeOrder("1");
+        server.markPaid(order.getId());
         centerConfirms(order.getId());
         shopTakesAndShips(order.getId());
         StoreManagerOrderAffirmActivity list = openFromWorkbench(SERVICE_CENTER, "订单确认", StoreManagerOrderAffirmActivity.class);
         clickText(list.getWindow().getDecorView(), "回执确认");
         View screen = list.getWindow().getDecorView();
         waitForText(screen, order.getOrderSn());
-        assertTrue(texts(row(screen, order.getOrderSn())).contains("企业已接单"));
+        String shown = texts(row(screen, order.getOrderSn()));
+        assertTrue(shown, shown.contains("企业已接单") && shown.contains("优惠：¥29.00")); // 优惠是这单用的积分
         clickRow(screen, order.getOrderSn());
         PrintStream err = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -66,7 +70,7 @@ public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
         StoreManagerOrderAffirmDetailsActivity details;
         try {
             details = follow(list, StoreManagerOrderAffirmDetailsActivity.class);
-            waitForText(details.getWindow().getDecorView(), "文一路8号");
+            waitForText(details.getWindow().getDecorView(), "文三路1号");
         } finally {
             System.setErr(err);
         }
@@ -75,6 +79,7 @@ public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
         View block = details.findViewById(R.id.ly_offer_with_earnings);
         assertTrue(block.isShown());
         assertTrue(texts(block), texts(block).matches("(?s).*服务中心收益\n-?\\d+\\.\\d\\d\n.*"));
+        assertEquals("29.00", ((TextView) details.findViewById(R.id.tv_discounts_price)).getText().toString());
 
         click(details, R.id.btn_confirm_offer);
         clickInDialog("确定");

@@ -24,7 +24,9 @@ public class CommodityMarketTest extends WorkbenchTestCase {
 
     @Test
     public void centerPassesAClientOrderAfterSeeingItsSettlement() {
-        OrderDetailsEntity order = buyerOrder("1", false);
+        String buyer = "13150050001";
+        signUp(buyer); // 新买家：注册赠送的 100 积分，这单抵 29（298×10% 取整）
+        OrderDetailsEntity order = placeOrder("1");
         CommodityMarketActivity market = openFromWorkbench(SERVICE_CENTER, "订单跟踪", CommodityMarketActivity.class);
         waitForText(market.getWindow().getDecorView(), order.getOrderSn());
         clickRow(market.getWindow().getDecorView(), order.getOrderSn());
@@ -43,8 +45,9 @@ public class CommodityMarketTest extends WorkbenchTestCase {
 
         click(details, R.id.btn_pass);
         View settlement = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        // 六个金额各跟在带冒号的名称后；商品金额 298.00 + 258.00 + 15 + 298.00 - 10
-        assertTrue(texts(settlement), texts(settlement).matches("(?s)商品金额：\n¥859\\.00\n物流费：\n¥[\\d.]+\n安装费：\n¥[\\d.]+\n优惠：\n-¥[\\d.]+\n已付：\n-¥[\\d.]+\n待付：\n¥[\\d.]+\n.*"));
+        // 六个金额各跟在带冒号的名称后；商品金额 298.00 + 258.00 + 15 + 298.00 - 10，优惠是这单用的积分，
+        // 各行相加正是待付：859 + 50 + 0 - 29 - 0 = 880
+        assertTrue(texts(settlement), texts(settlement).matches("(?s)商品金额：\n¥859\\.00\n物流费：\n¥50\\.00\n安装费：\n¥0\\.00\n优惠：\n-¥29\\.00\n已付：\n-¥0\\.00\n待付：\n¥880\\.00\n.*"));
         for (int id : new int[]{R.id.tv_commodity_price, R.id.tv_logistics_price, R.id.tv_install_price, R.id.tv_discounts_price,
                 R.id.tv_pay_price, R.id.tv_pending_payments}) { // 每个名称一行写完，金额在它右边
             TextView amount = settlement.findViewById(id), caption = (TextView) ((ViewGroup) amount.getParent()).getChildAt(0);
@@ -53,7 +56,7 @@ public class CommodityMarketTest extends WorkbenchTestCase {
         clickInDialog("确定");
         waitFor("pass", details::isFinishing);
 
-        signIn(BUYER);
+        signUp(buyer);
         MessageEntity last = ok(api().getMessages(params("type", "2", "pageNo", "1"))).get(0);
         assertEquals("订单已确认", last.getTitle());
     }
