@@ -592,12 +592,13 @@ final class WorkbenchRoutes {
         JsonObject second = db.get("users", s(first, "parentId"));
         JsonObject designer = db.get("users", s(buyer, "designerId"));
         JsonObject org = db.get("escOrgs", s(order, "escOrgId"));
-        double platform = d(order, "shouldPrice") - factoryPrice(db, order) - commission(db, order, 1) - commission(db, order, 2);
+        double designerFee = designer == null ? 0 : d(order, "shouldPrice") * 0.02;
+        double platform = d(order, "shouldPrice") - factoryPrice(db, order) - commission(db, order, 1) - commission(db, order, 2) - designerFee;
         return o("sale1Commission", earner(first, commission(db, order, 1), saleRate(db, order, 1)),
                 "sale2Commission", earner(second, commission(db, order, 2), saleRate(db, order, 2)),
                 "platformCommission", o("userId", s(org, "userId"), "name", s(org, "escOrgName"), "mobile", s(org, "mobile"), "identity", "2",
                         "fee", money(platform), "rate", money(platform * 100 / d(order, "shouldPrice"))),
-                "designerCommission", earner(designer, designer == null ? 0 : d(order, "shouldPrice") * 0.02, "2"));
+                "designerCommission", earner(designer, designerFee, "2"));
     }
 
     private static JsonObject earner(JsonObject u, double fee, String rate) {

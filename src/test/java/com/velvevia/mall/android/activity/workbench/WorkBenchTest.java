@@ -64,15 +64,15 @@ public class WorkBenchTest extends AppTestCase {
         waitFor("direct payments", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         View newest = row(rows, 0); // 强化复合地板 B2 ×2 = ¥256.00, factory price 192.00
         assertTrue(texts(newest), texts(newest).contains("SO202404021520002"));
-        assertEquals("69.12", ((TextView) newest.findViewById(R.id.tv_order_commission)).getText().toString()); // 7.68 + 2.56 + 5.12 + 53.76
-        assertEquals("186.88", ((TextView) newest.findViewById(R.id.tv_order_earnings)).getText().toString());
+        assertEquals("64.00", ((TextView) newest.findViewById(R.id.tv_order_commission)).getText().toString()); // 7.68 + 2.56 + 5.12 + 48.64 = 256.00 - 192.00
+        assertEquals("192.00", ((TextView) newest.findViewById(R.id.tv_order_earnings)).getText().toString());
         assertFalse(texts(newest), texts(newest).contains("一级提成") || texts(newest).contains("平台服务费"));
 
         click(newest.findViewById(R.id.tv_see_details));
         waitFor("commission tiers", () -> texts(row(rows, 0)).contains("孙强"));
         String tiers = texts(row(rows, 0));
-        // 平台服务费 53.76 = 256.00 - 出厂价 192.00 - 7.68 - 2.56，是订单额的 21%
-        assertTrue(tiers, tiers.contains("7.68") && tiers.contains("赵敏") && tiers.contains("林设计") && tiers.contains("21.00%\n￥53.76"));
+        // 平台服务费 48.64 = 256.00 - 出厂价 192.00 - 7.68 - 2.56 - 设计师 5.12，是订单额的 19%
+        assertTrue(tiers, tiers.contains("7.68") && tiers.contains("赵敏") && tiers.contains("林设计") && tiers.contains("19.00%\n￥48.64"));
         assertTrue(tiers, tiers.matches("(?s).*一级提成\n[\\d.]+%\n￥[\\d.]+\n.*"));
     }
 

@@ -9,12 +9,14 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 import com.velvevia.mall.android.activity.workbench.ordertailafter.AllOrderDetailsActivity;
 import com.velvevia.mall.android.activity.workbench.ordertailafter.PlatformOrdersActivity;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
+import com.velvevia.mall.android.utils.PriceUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +41,21 @@ public class MerchantOrderTest extends WorkbenchTestCase {
         shadowOf(orders.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_img));
         waitFor("saved", () -> "保存图片成功".equals(toast()));
+
+        // 分销会员海报：佣金（一级佣金）与订单金额的值前各有其名称，同在一行
+        String fee = ok(api().getCommissionDetail(params("orderId", order.getId()))).getSale1Commission().getFee();
+        click(row(screen, order.getOrderSn()).findViewById(R.id.img_share_poster));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ly_share_wx_friend));
+        waitFor("distributor poster", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_commission) != null);
+        String[] names = {"佣金：", "订单金额："}, amounts = {fee, PriceUtils.formatPrice(order.getTotalPrice())};
+        int[] ids = {R.id.tv_commission, R.id.tv_order_money};
+        for (int i = 0; i < ids.length; i++) {
+            View value = ShadowDialog.getLatestDialog().findViewById(ids[i]);
+            ViewGroup line = (ViewGroup) value.getParent();
+            View caption = line.getChildAt(line.indexOfChild(value) - 1);
+            assertTrue(texts(line), texts(caption).equals(names[i] + "\n") && texts(value).equals(amounts[i] + "\n")
+                    && caption.getTop() < value.getBottom() && value.getTop() < caption.getBottom());
+        }
     }
 
     /** 平台订单（服务中心）：每个状态页只列出处在该状态的订单（未付款的在待完善，买家取消的在已取消） */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
@@ -63,6 +64,7 @@ public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
         waitForText(screen, order.getOrderSn());
         String shown = texts(row(screen, order.getOrderSn()));
         assertTrue(shown, shown.contains("企业已接单") && shown.contains("优惠：¥29.00")); // 优惠是这单用的积分
+        captionBefore(row(screen, order.getOrderSn()).findViewById(R.id.tv_service_center_name_money), "服务中心收益：");
         clickRow(screen, order.getOrderSn());
         PrintStream err = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -80,6 +82,9 @@ public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
         assertTrue(block.isShown());
         assertTrue(texts(block), texts(block).matches("(?s).*服务中心收益\n-?\\d+\\.\\d\\d\n.*"));
         assertEquals("29.00", ((TextView) details.findViewById(R.id.tv_discounts_price)).getText().toString());
+        captionBefore(details.findViewById(R.id.tv_factory_price), "商品金额：");
+        captionBefore(details.findViewById(R.id.tv_discounts_price), "优惠：");
+        captionBefore(details.findViewById(R.id.tv_offer_price), "报价：");
 
         click(details, R.id.btn_confirm_offer);
         clickInDialog("确定");
@@ -87,5 +92,12 @@ public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
         StoreManagerOrderAffirmActivity again = launch(StoreManagerOrderAffirmActivity.class);
         clickText(again.getWindow().getDecorView(), "回执确认");
         assertFalse(texts(again.getWindow().getDecorView()).contains(order.getOrderSn()));
+    }
+
+    /** 金额的名称紧挨在它前面，同在一行 */
+    private static void captionBefore(View value, String caption) {
+        LinearLayout line = (LinearLayout) value.getParent();
+        View before = line.getChildAt(line.indexOfChild(value) - 1);
+        assertTrue(texts(line), line.getOrientation() == LinearLayout.HORIZONTAL && texts(before).equals(caption + "\n"));
     }
 }
