@@ -530,6 +530,13 @@ public abstract class AppTestCase {
                 made > 0 ? root.getResources().getResourceEntryName(made) : "nothing");
     }
 
+    /** The amount reads right after its caption: the caption is the view just before it, on the same line. */
+    protected static void captionBefore(View value, String caption) {
+        ViewGroup line = (ViewGroup) value.getParent();
+        View before = line.getChildAt(line.indexOfChild(value) - 1);
+        assertTrue(texts(line), texts(before).equals(caption + "\n") && before.getTop() < value.getBottom() && value.getTop() < before.getBottom());
+    }
+
     /** All texts that the view shows, for assertions on what a screen displays. */
     protected static String texts(View view) {
         StringBuilder out = new StringBuilder();

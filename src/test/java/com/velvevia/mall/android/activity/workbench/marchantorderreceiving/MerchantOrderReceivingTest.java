@@ -58,14 +58,8 @@ public class MerchantOrderReceivingTest extends WorkbenchTestCase {
         View caption = receipt.findViewById(R.id.tv_commodity_money1), value = receipt.findViewById(R.id.tv_commodity_money);
         assertTrue(caption.getParent() == value.getParent() && caption.getTop() < value.getBottom() && value.getTop() < caption.getBottom());
         // 订单金额与毛利的值前各有其名称，同在一行
-        String[] names = {"订单金额：", "毛利："};
-        int[] amounts = {R.id.tv_order_money, R.id.tv_commodity_bottom_money};
-        for (int i = 0; i < amounts.length; i++) {
-            value = receipt.findViewById(amounts[i]);
-            ViewGroup line = (ViewGroup) value.getParent();
-            caption = line.getChildAt(line.indexOfChild(value) - 1);
-            assertTrue(texts(line), texts(caption).equals(names[i] + "\n") && caption.getTop() < value.getBottom() && value.getTop() < caption.getBottom());
-        }
+        captionBefore(receipt.findViewById(R.id.tv_order_money), "订单金额：");
+        captionBefore(receipt.findViewById(R.id.tv_commodity_bottom_money), "毛利：");
         assertTrue(shown, shown.matches("(?s).*\n一级佣金：\n￥[\\d.]+\n推荐人：\n[^\n]+\n.*\n二级佣金：\n￥[\\d.]+\n推荐人：\n[^\n]+\n.*\n商品金额：\n298\\.00\n安装费：\n0\\.00\n.*"));
         // 内容可以滚动：打开明细后，配送费仍能滚进 1280 像素高的窗口
         View fee = receipt.findViewById(R.id.ly_distribution_fee);

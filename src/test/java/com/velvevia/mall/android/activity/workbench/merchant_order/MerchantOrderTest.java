@@ -1,15 +1,16 @@
 package com.velvevia.mall.android.activity.workbench.merchant_order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
@@ -47,15 +48,11 @@ public class MerchantOrderTest extends WorkbenchTestCase {
         click(row(screen, order.getOrderSn()).findViewById(R.id.img_share_poster));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ly_share_wx_friend));
         waitFor("distributor poster", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_commission) != null);
-        String[] names = {"佣金：", "订单金额："}, amounts = {fee, PriceUtils.formatPrice(order.getTotalPrice())};
-        int[] ids = {R.id.tv_commission, R.id.tv_order_money};
-        for (int i = 0; i < ids.length; i++) {
-            View value = ShadowDialog.getLatestDialog().findViewById(ids[i]);
-            ViewGroup line = (ViewGroup) value.getParent();
-            View caption = line.getChildAt(line.indexOfChild(value) - 1);
-            assertTrue(texts(line), texts(caption).equals(names[i] + "\n") && texts(value).equals(amounts[i] + "\n")
-                    && caption.getTop() < value.getBottom() && value.getTop() < caption.getBottom());
-        }
+        Dialog poster = ShadowDialog.getLatestDialog();
+        captionBefore(poster.findViewById(R.id.tv_commission), "佣金：");
+        captionBefore(poster.findViewById(R.id.tv_order_money), "订单金额：");
+        assertEquals(fee + "\n" + PriceUtils.formatPrice(order.getTotalPrice()) + "\n",
+                texts(poster.findViewById(R.id.tv_commission)) + texts(poster.findViewById(R.id.tv_order_money)));
     }
 
     /** 平台订单（服务中心）：每个状态页只列出处在该状态的订单（未付款的在待完善，买家取消的在已取消） */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
@@ -92,12 +91,5 @@ public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
         StoreManagerOrderAffirmActivity again = launch(StoreManagerOrderAffirmActivity.class);
         clickText(again.getWindow().getDecorView(), "回执确认");
         assertFalse(texts(again.getWindow().getDecorView()).contains(order.getOrderSn()));
-    }
-
-    /** 金额的名称紧挨在它前面，同在一行 */
-    private static void captionBefore(View value, String caption) {
-        LinearLayout line = (LinearLayout) value.getParent();
-        View before = line.getChildAt(line.indexOfChild(value) - 1);
-        assertTrue(texts(line), line.getOrientation() == LinearLayout.HORIZONTAL && texts(before).equals(caption + "\n"));
     }
 }
