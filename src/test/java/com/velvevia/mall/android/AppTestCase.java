@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -65,6 +66,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -535,6 +537,29 @@ public abstract class AppTestCase {
         ViewGroup line = (ViewGroup) value.getParent();
         View before = line.getChildAt(line.indexOfChild(value) - 1);
         assertTrue(texts(line), texts(before).equals(caption + "\n") && before.getTop() < value.getBottom() && value.getTop() < before.getBottom());
+    }
+
+    /** A code for another phone to scan off the screen: a 240dp square that stands whole inside its window. */
+    protected static void assertScannable(View code) {
+        int side = Math.round(240 * code.getResources().getDisplayMetrics().density);
+        int[] at = new int[2];
+        code.getLocationInWindow(at);
+        View window = code.getRootView();
+        assertTrue(code.getWidth() + "x" + code.getHeight() + " at " + at[0] + "," + at[1], code.getWidth() == side && code.getHeight() == side
+                && at[0] >= 0 && at[1] >= 0 && at[0] + side <= window.getWidth() && at[1] + side <= window.getHeight());
+    }
+
+    /** In the app's scanner, 相册 picks this picture as the gallery hands it over; waits until the scanner has read it (or found no code). */
+    protected static void scanPicture(Activity scanner, Bitmap picture) throws IOException {
+        click(scanner, R.id.tv_photo);
+        Intent gallery = shadowOf(scanner).getNextStartedActivity();
+        File file = File.createTempFile("picture", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(scanner).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor("the picture to be read", () -> scanner.isFinishing() || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("图片中未识别出二维码"));
     }
 
     /** All texts that the view shows, for assertions on what a screen displays. */

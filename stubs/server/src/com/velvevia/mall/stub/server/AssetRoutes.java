@@ -466,6 +466,11 @@ final class AssetRoutes {
             out.addProperty("dzMobile", s(db.get("escOrgs", s(shop, "escOrgId")), "mobile"));
             return out;
         });
+        // 店铺收款码：data 是码里的链接（纯字符串）
+        r.put("v1/workbench/shopmanage/shopqrcode", q -> {
+            JsonObject shop = db.need("shops", q.need("shopId"), "店铺");
+            return "http://shop.example/h5/pages/shoppay?shopid=" + s(shop, "id");
+        });
         r.put("v1/workbench1/getShopBrandsList", q -> {
             JsonObject shop = q.has("shopId") ? db.need("shops", q.s("shopId"), "店铺") : myShop(db, q);
             JsonArray brands = new JsonArray();

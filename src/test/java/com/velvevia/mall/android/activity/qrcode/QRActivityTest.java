@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -29,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import cn.bertsir.zbar.QRUtils;
 
@@ -38,77 +42,83 @@ import cn.bertsir.zbar.QRUtils;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QRActivityTest extends AppTestCase {
 
-    @Test
-    public void aGoodsCodeFromHomeOpensTheGoods() throws Exception {
-        allowLocation();
-        signIn(BUYER);
-        MainActivity main = launch(MainActivity.class);
-        allowPhotos();
-        click(main, R.id.rl_scan_code);
-        QRActivity scan = follow(main, QRActivity.class);
-
-        pick(scan, "http://shop.example/h5/pages/goods/detail?goodsid=1");
-        Intent next = shadowOf(scan).getNextStartedActivity();
-        assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", next.getStringExtra("goodsId"));
-        assertTrue(scan.isFinishing());
-    }
-
     /** 其它码：服务中心不能识别非商品码，买家得到“无效识别码”；图中没有码时提示 */
     @Test
     public void otherCodesAreRefused() throws Exception {
         signIn(SERVICE_CENTER);
         QRActivity scan = open();
-        pick(scan, "hello");
+        scanPicture(scan, QRUtils.getInstance().createQRCode("hello"));
         assertEquals("当前身份不支持识别商品二维码", toast());
 
         signIn(BUYER);
         scan = open();
-        pick(scan, "hello");
+        scanPicture(scan, QRUtils.getInstance().createQRCode("hello"));
         assertEquals("无效识别码", toast());
 
         scan = open();
-        pick(scan, null);
+        scanPicture(scan, Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888));
         // a one-button notice: its text and one 确定
         assertEquals("图片中未识别出二维码\n确定\n", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
-    /** C4：商品二维码页「保存图片」存下商品名与二维码这一块 */
+    /** C4/A5：商品二维码页的码整块可扫；「保存图片」存下商品名与这块码，这张图在首页扫一扫（相册）里打开该商品 */
     @Test
-    public void savingTheGoodsQrCodeCapturesItsNameAndCode() {
+    public void aSavedGoodsCodeFromHomeOpensTheGoods() throws Exception {
+        allowLocation();
+        signIn(BUYER);
         pickArea("杭州市", "330100", "330106", "西湖区");
         CommodityDetailsActivity details = launch(CommodityDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommodityDetailsActivity.class).putExtra("goodsId", "2"));
         click(details, R.id.img_qr_code);
         CommodityQrCodeActivity qr = follow(details, CommodityQrCodeActivity.class);
+        assertScannable(qr.findViewById(R.id.img_qr_code));
         allowPhotos();
-        click(qr, R.id.btn_save_phone);
-        assertSaved(qr.findViewById(R.id.rl_cache_layout_img));
+        Bitmap saved = save(qr.findViewById(R.id.btn_save_phone), qr.findViewById(R.id.rl_cache_layout_img));
+
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.rl_scan_code);
+        QRActivity scan = follow(main, QRActivity.class);
+        scanPicture(scan, saved);
+        assertEquals("2", follow(scan, CommodityDetailsActivity.class).getIntent().getStringExtra("goodsId"));
+        assertTrue(scan.isFinishing());
     }
 
-    /** E4：我的二维码「更多 → 保存」存下头像、昵称与二维码这一块 */
+    /** E4：我的二维码整块可扫；「更多 → 保存」存下头像、昵称与这块码 */
     @Test
-    public void savingMyQrCodeCapturesMyNameAndCode() {
+    public void savingMyQrCodeCapturesMyNameAndCode() throws Exception {
         signIn(DISTRIBUTOR);
         MainActivity main = PersonalCenterTest.openMe();
         click(main, R.id.rl_user_qr_code);
         QrCodeActivity qr = follow(main, QrCodeActivity.class);
+        View mine = fragment(qr, AppQrCodeFragment.class).getView();
+        assertScannable(mine.findViewById(R.id.img_qr_code));
         allowPhotos();
         click(qr, R.id.rl_more);
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_save));
-        assertSaved(fragment(qr, AppQrCodeFragment.class).getView().findViewById(R.id.ly_qr_code_info));
+        Bitmap saved = save(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_save), mine.findViewById(R.id.ly_qr_code_info));
+        assertTrue(String.valueOf(QRUtils.getInstance().decodeQRcode(saved)).contains("userid="));
     }
 
     /**
-     * The block that the screen draws into the saved picture holds the QR code, has a size and is drawn on white
-     * (a JPEG keeps no transparency), and the picture is saved.
+     * Saves the block through this button and returns the picture that the app put into the gallery,
+     * as the gallery gives it back: the block as drawn, on white (a JPEG keeps no transparency),
+     * with the code in it at 240dp.
      */
-    private static void assertSaved(ViewGroup block) {
-        assertTrue(block.getWidth() + "x" + block.getHeight(), block.findViewById(R.id.img_qr_code) != null && block.getHeight() > 0);
+    private static Bitmap save(View button, ViewGroup block) throws IOException {
+        click(button);
         assertTrue(ShadowToast.showedToast("保存图片成功"));
-        Bitmap picture = Bitmap.createBitmap(block.getWidth(), block.getHeight(), Bitmap.Config.ARGB_8888);
-        block.draw(new Canvas(picture));
-        assertEquals(Color.WHITE, picture.getPixel(block.getWidth() - 1, block.getHeight() - 1));
+        ContentResolver gallery = block.getContext().getContentResolver();
+        Bitmap picture;
+        try (Cursor newest = gallery.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, null, null, MediaStore.Images.Media._ID + " DESC");
+             InputStream in = gallery.openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, newest.moveToFirst() ? newest.getLong(0) : -1))) {
+            picture = BitmapFactory.decodeStream(in);
+        }
+        View code = block.findViewById(R.id.img_qr_code);
+        int side = Math.round(240 * code.getResources().getDisplayMetrics().density);
+        assertTrue(picture.getWidth() + "x" + picture.getHeight() + ", code " + code.getWidth() + "x" + code.getHeight(), picture.getWidth() == block.getWidth()
+                && picture.getHeight() == block.getHeight() && code.getWidth() == side && code.getHeight() == side && code.getBottom() <= picture.getHeight());
+        int corner = picture.getPixel(picture.getWidth() - 1, picture.getHeight() - 1);
+        assertTrue(Integer.toHexString(corner), Color.red(corner) > 240 && Color.green(corner) > 240 && Color.blue(corner) > 240);
+        return picture;
     }
 
     /** 生成带 logo 的二维码（ZbarActivity），长按识别出原文 */
@@ -127,18 +137,5 @@ public class QRActivityTest extends AppTestCase {
         allowPhotos();
         QRActivity.clearInputMethodLeak(home);
         return follow(home, QRActivity.class);
-    }
-
-    /** Taps the album button and answers the picker with an image of this code (a blank image for null). */
-    private static void pick(QRActivity scan, String code) throws Exception {
-        click(scan, R.id.tv_photo);
-        Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
-        Bitmap image = code == null ? Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888) : QRUtils.getInstance().createQRCode(code);
-        File file = File.createTempFile("code", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitFor("the code to be read", () -> scan.isFinishing() || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("图片中未识别出二维码"));
     }
 }

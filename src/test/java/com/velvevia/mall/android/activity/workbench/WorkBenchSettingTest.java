@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
@@ -20,6 +22,7 @@ import com.velvevia.mall.android.activity.workbench.experiencecentersetting.Phys
 import com.velvevia.mall.android.activity.workbench.experiencecentersetting.PhysicalDistributionExpensesSettingActivity;
 import com.velvevia.mall.android.activity.workbench.merchant_order.SweepThePaymentCodeActivity;
 import com.velvevia.mall.android.activity.workbench.merchant_scan_a_qr_code_scale_setting.MerchantScanAQrCodeScaleSettingActivity;
+import com.velvevia.mall.android.activity.workbench.merchant_scan_a_qr_code_scale_setting.TwoDimensionalCollectionActivity;
 import com.velvevia.mall.android.activity.workbench.merchantmoneyscale.MerchantMoneyScaleActivity;
 import com.velvevia.mall.android.activity.workbench.newmerchantsetting.MerchantStoreSelectBrandInfoActivity;
 import com.velvevia.mall.android.activity.workbench.store_an_overview_of.CurrentMerchantProportionIntegralCommodityPriceSettingActivity;
@@ -33,6 +36,8 @@ import com.velvevia.mall.android.activity.workbench.proportionintegral.Proportio
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import cn.bertsir.zbar.QRUtils;
 
 /** F6 设置：店铺信息、体验中心资料、物流站点与费用、品牌与上架、平台品牌与积分比例、商家比例 */
 public class WorkBenchSettingTest extends WorkbenchTestCase {
@@ -235,6 +240,17 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         goods = launch(MerchantProportionIntegralCommodityPriceSettingActivity.class, goods.getIntent());
         String shown = texts(row(goods.findViewById(R.id.recycleView), "强化复合地板 B2"));
         assertTrue(shown, shown.contains("7.00") && shown.contains("4.00"));
+    }
+
+    /** F6.6：店铺的收款二维码是这家店的收款链接，按 240dp 整个立在屏上，好让顾客的手机扫 */
+    @Test
+    public void aShopsCollectionCodeIsLargeEnoughToScan() {
+        MerchantScanAQrCodeScaleSettingActivity ratios = openFromWorkbench(SERVICE_CENTER, "比例设置", MerchantScanAQrCodeScaleSettingActivity.class);
+        click(row(ratios.findViewById(R.id.recycleView_other_brand), "西湖地板专卖店").findViewById(R.id.btn_save_qr_code));
+        ImageView code = follow(ratios, TwoDimensionalCollectionActivity.class).findViewById(R.id.img_qr_code);
+        waitFor("the shop's code", () -> code.getDrawable() != null);
+        assertScannable(code);
+        assertEquals("http://shop.example/h5/pages/shoppay?shopid=1", QRUtils.getInstance().decodeQRcode(((BitmapDrawable) code.getDrawable()).getBitmap()));
     }
 
     /** F6：商家自己的商品比例弹框只露出它能设的积分抵扣 */

@@ -3,13 +3,12 @@ package com.velvevia.mall.android.activity.home.shoppingtrolley;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -24,18 +23,17 @@ import com.velvevia.mall.android.activity.order.mallorder.OrderActivity;
 import com.velvevia.mall.android.activity.qrcode.QRActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.bertsir.zbar.QrConfig;
 
 import java.io.BufferedReader;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
 
 /** D1–D3：购物车查看与编辑、结算下单支付、店员扫码代付 */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CartTest extends AppTestCase {
 
     @Test
@@ -110,19 +108,16 @@ public class CartTest extends AppTestCase {
         signIn(ASSISTANT);
         addToCart("5", 3);
         SweepYardPaidActivity qr = settleFirstShop(SweepYardPaidActivity.class);
-        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.img_qr_code)).getDrawable()).getBitmap();
+        ImageView shown = qr.findViewById(R.id.img_qr_code);
+        assertScannable(shown);
+        Bitmap screenshot = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
+        screenshot.eraseColor(Color.WHITE);
+        shown.draw(new Canvas(screenshot)); // 顾客拍下的是屏幕上这块码
 
         signUp("13100000003"); // 顾客用相册图片扫码
         saveAddress();
-        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cart-qr.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            code.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         QRActivity scanner = launch(QRActivity.class, new Intent().putExtra("extra_this_config", new QrConfig.Builder().create()));
-        click(scanner.findViewById(R.id.tv_photo));
-        Intent pick = shadowOf(scanner).getNextStartedActivity(); // 相册
-        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        waitFor("scan handled", scanner::isFinishing);
+        scanPicture(scanner, screenshot);
         OrderAffirmActivity affirm = follow(scanner, OrderAffirmActivity.class);
         TextView total = affirm.findViewById(R.id.tv_commodity_price);
         waitFor("settlement", () -> total.getText().toString().equals("284.00")); // 89×3 + 配送费 30 − 顾客的积分抵扣 13

@@ -48,6 +48,7 @@ public class AccountSettingTest extends AppTestCase {
 
         click(about, R.id.rl_share);
         AppShareActivity share = follow(about, AppShareActivity.class);
+        assertScannable(share.findViewById(R.id.img_qr_code)); // 另一部手机扫得出的大小
         click(share, R.id.rl_more);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ly_share_link));
         assertEquals("复制成功,可以分享给朋友了", toast());

@@ -63,7 +63,11 @@ public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
         waitForText(screen, order.getOrderSn());
         String shown = texts(row(screen, order.getOrderSn()));
         assertTrue(shown, shown.contains("企业已接单") && shown.contains("优惠：¥29.00")); // 优惠是这单用的积分
-        captionBefore(row(screen, order.getOrderSn()).findViewById(R.id.tv_service_center_name_money), "服务中心收益：");
+        View money = row(screen, order.getOrderSn()).findViewById(R.id.tv_service_center_name_money);
+        captionBefore(money, "服务中心收益：");
+        // 收益与“企业已接单”同在一行，中间留出空隙
+        View status = row(screen, order.getOrderSn()).findViewById(R.id.tv_enterprise_order_status);
+        assertTrue(money.getRight() + " / " + status.getLeft(), status.getLeft() > money.getRight() && status.getTop() < money.getBottom() && money.getTop() < status.getBottom());
         clickRow(screen, order.getOrderSn());
         PrintStream err = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
