@@ -75,7 +75,7 @@ final class WorkbenchRoutes {
             out.addProperty("factoryMobile", s(shop, "mobile"));
             out.addProperty("contactName", s(db.get("users", s(shop, "memberId")), "name"));
             out.addProperty("factoryPrice", money(factoryPrice(db, order)));
-            out.addProperty("discountPrice", money(d(order, "integrateDeduction") + d(order, "couponMoney")));
+            out.addProperty("discountPrice", discount(order));
             out.addProperty("netProfitFee", money(d(order, "shouldPrice") - factoryPrice(db, order)));
             out.addProperty("escOrgLogisticsName", s(db.get("escLogistics", s(order, "escOrgLogisticsId")), "name"));
             // the quote's images, as the JSON text of a list: no route takes any from the shop, so the list is empty
@@ -403,7 +403,7 @@ final class WorkbenchRoutes {
         r.put("v1/workbench/ordersaledetailsettlement", q -> {
             JsonObject order = unpaid(orgOrder(db, q));
             JsonObject out = pick(order, "installationFee", "logisticsFee=distributionFee", "realPrice", "shouldPrice", "totalPrice");
-            out.addProperty("discountPrice", money(d(order, "integrateDeduction") + d(order, "couponMoney")));
+            out.addProperty("discountPrice", discount(order));
             return out;
         });
         r.put("v2/workbench/ordersaledetailconfirm", q -> {
@@ -563,6 +563,11 @@ final class WorkbenchRoutes {
         return gross(db, order) * d(db.get("shops", s(order, "shopId")), "prepayRate") / 100;
     }
 
+    /** An order's 优惠: the points and the coupon that it used. */
+    private static String discount(JsonObject order) {
+        return money(d(order, "integrateDeduction") + d(order, "couponMoney"));
+    }
+
     private static double factoryPrice(Store db, JsonObject order) {
         double sum = 0;
         for (JsonObject line : db.where("orderLines", "orderId", s(order, "id"))) {
@@ -634,7 +639,7 @@ final class WorkbenchRoutes {
         String check = s(order, "checkState");
         row.addProperty("factoryStatus", check.isEmpty() ? s(order, "confirmState") : check.equals("0") ? "1" : check.equals("1") ? "2" : "6");
         row.addProperty("factoryPrice", money(factoryPrice(db, order)));
-        row.addProperty("discountPrice", money(d(order, "integrateDeduction") + d(order, "couponMoney")));
+        row.addProperty("discountPrice", discount(order));
         row.addProperty("netProfitFee", money(d(order, "shouldPrice") - factoryPrice(db, order)));
         row.addProperty("serviceUserName", s(db.get("users", s(order, "serviceUserId")), "name"));
         row.addProperty("brandName", MallRoutes.brandNames(db, db.get("shops", s(order, "shopId"))));
