@@ -107,6 +107,9 @@ public abstract class AppTestCase {
 
     protected static Server server;
 
+    /** The run's server while a test has one of its own from {@link #freshSeed}. */
+    private static Server runServer;
+
     /** Background tasks of the app's Rx chains (its requests) running now. */
     private static final AtomicInteger running = new AtomicInteger();
 
@@ -154,10 +157,22 @@ public abstract class AppTestCase {
         }
         opened.clear();
         shadowOf(Looper.getMainLooper()).idle();
+        if (runServer != null) {
+            server.stop();
+            server = runServer;
+            runServer = null;
+        }
         for (String scheme : new String[]{"http", "https"}) {
             System.clearProperty(scheme + ".proxyHost");
             System.clearProperty(scheme + ".proxyPort");
         }
+    }
+
+    /** Points the app, for this test only, at a stand-in of its own started from the seed (a seed buyer's one 红包 unused), as the server-address setting does. */
+    protected static void freshSeed() {
+        runServer = server;
+        server = Server.start(0);
+        ApiRetrofitClient.getInstance().setBaseUrl(server.url());
     }
 
     /** Signs in through the app's own password sign-in route and stores the user as the app does. */

@@ -107,7 +107,7 @@ final class AssetRoutes {
                 for (String share : new String[]{"sale1Commission", "sale2Commission", "platformCommission", "designerCommission"}) {
                     JsonObject c = shares.get(share).isJsonObject() ? shares.getAsJsonObject(share) : null;
                     if (s(c, "userId").equals(q.myId())) {
-                        JsonObject staff = db.get("users", s(order, s(order, "serviceUserId").isEmpty() ? "secondaryId" : "serviceUserId"));
+                        JsonObject staff = WorkbenchRoutes.serviceUser(db, order);
                         out.add(0, o("shopName", s(db.get("shops", s(order, "shopId")), "name"), "status", s(order, "status"), "orderType", s(order, "orderType"),
                                 "money", s(c, "fee"), "orderSn", s(order, "orderSn"), "userName", s(order, "userName"), "userMobile", s(order, "userMobile"),
                                 "feeType", share.equals("sale1Commission") ? "1" : "2", "serviceUserName", s(staff, "name"), "serviceUserMobile", s(staff, "mobile")));

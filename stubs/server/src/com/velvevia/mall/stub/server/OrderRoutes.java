@@ -118,14 +118,21 @@ final class OrderRoutes {
             double cap = 0;
             double free = freePoints(db, q.me());
             int used = 0;
-            for (Map.Entry<String, List<JsonObject>> shop : byShop(db, lines).entrySet()) {
+            // 红包: the buyer's coupon for the goods of the whole checkout goes on the shop order whose goods come to the most
+            Map<String, List<JsonObject>> shops = byShop(db, lines);
+            String top = null;
+            for (String shopId : shops.keySet()) {
+                top = top == null || goodsFee(shops.get(shopId)) > goodsFee(shops.get(top)) ? shopId : top;
+            }
+            JsonObject coupon = coupon(db, q.myId(), goodsFee(lines));
+            for (Map.Entry<String, List<JsonObject>> shop : shops.entrySet()) {
                 // 积分抵扣: each shop in turn takes what its goods allow of the points the settlement counts
                 for (JsonObject line : shop.getValue()) {
                     cap += d(line, "goodsPrice") * d(line, "num") * d(db.get("goods", s(line, "goodsId")), "maxPayIntegrateRate") / 100;
                 }
                 int points = (int) Math.min(free, Math.floor(cap)) - used;
                 used += points;
-                JsonObject order = makeOrder(db, q, shop.getKey(), shop.getValue(), address, trade, points);
+                JsonObject order = makeOrder(db, q, shop.getKey(), shop.getValue(), address, trade, points, shop.getKey().equals(top) ? coupon : null);
                 fee += payable(order);
                 for (JsonObject line : shop.getValue()) {
                     goodsIds.add(Integer.parseInt(s(line, "goodsId")));
@@ -436,16 +443,21 @@ final class OrderRoutes {
         }
         JsonObject org = db.get("escOrgs", escOrgId);
         int points = (int) Math.min(freePoints(db, me), Math.floor(pointsCap));
+        double coupon = d(coupon(db, s(me, "id"), goodsFee), "couponValue");
         return o("cartList", shops, "goodsCartIds", ids, "escOrgId", escOrgId, "escOrgName", s(org, "escOrgName"),
                 "userAddress", address == null ? null : pick(address, "id", "name", "mobile", "address", "region"),
                 "integral", String.valueOf(points), "goodsFee", money(goodsFee), "installationFee", money(installFee),
-                "logisticsFee", money(logisticsFee), "couponFee", "0.00", "subtractionFee", money(points),
-                "totalFee", money(goodsFee + installFee + logisticsFee - points), "secondaryId", q.s("secondaryId"),
+                "logisticsFee", money(logisticsFee), "couponFee", money(coupon), "subtractionFee", money(points),
+                "totalFee", money(goodsFee + installFee + logisticsFee - points - coupon), "secondaryId", q.s("secondaryId"),
                 "installationFeeDetails", installDetails, "logisticsFeeDetails", logisticsDetails);
     }
 
-    /** One shop's order from its cart lines, with the remark and delivery choice sent for that shop, less the points it uses (one a yuan). */
-    private static JsonObject makeOrder(Store db, Req q, String shopId, List<JsonObject> lines, JsonObject address, String trade, int points) {
+    /**
+     * One shop's order from its cart lines, with the remark and delivery choice sent for that shop, less the points it uses (one a yuan)
+     * and the coupon put on it (null for none).
+     */
+    private static JsonObject makeOrder(Store db, Req q, String shopId, List<JsonObject> lines, JsonObject address, String trade, int points,
+            JsonObject coupon) {
         JsonObject shop = db.get("shops", shopId);
         String remark = "";
         String deliveryTime = "";
@@ -480,11 +492,12 @@ final class OrderRoutes {
                 "address", s(address, "address"), "remark", remark,
                 "deliveryTime", deliveryTime, "isDistribution", isDistribution, "distributionFee", money(delivery),
                 "logisticsFee", "0.00", "installationFee", money(installFee), "shouldPrice", money(goodsFee),
-                "totalPrice", money(total - points), "realPrice", "0.00", "prepayRate", deposit ? s(shop, "prepayRate") : "0",
+                "totalPrice", money(total - points - d(coupon, "couponValue")), "realPrice", "0.00", "prepayRate", deposit ? s(shop, "prepayRate") : "0",
                 "userStatus", "1", "status", "1", "isComment", "0", "reason", "",
                 "secondaryId", q.s("secondaryId"), "orderType", "1", "orderProperty", deposit ? "2" : "0",
                 "isInvoice", q.s("isInvoice"), "invoiceName", q.s("invoiceName"), "invoiceType", q.s("type"), "backIntegrate", String.valueOf((int) (total / 100)),
-                "integral", String.valueOf(points), "integrateDeduction", money(points)));
+                "integral", String.valueOf(points), "integrateDeduction", money(points),
+                "couponId", s(coupon, "id"), "couponMoney", money(d(coupon, "couponValue"))));
         order.addProperty("orderSn", "SO" + s(order, "created").replaceAll("\\D", "") + s(order, "id"));
         for (JsonObject line : lines) {
             JsonObject g = db.get("goods", s(line, "goodsId"));
@@ -542,6 +555,10 @@ final class OrderRoutes {
             if (s(order, "userStatus").equals("1") && d(order, "integral") > 0) {
                 integralBill(db, order, "1", (int) d(order, "integral"));
             }
+            JsonObject coupon = s(order, "userStatus").equals("1") ? db.get("coupons", s(order, "couponId")) : null;
+            if (coupon != null) {
+                coupon.addProperty("state", "1");
+            }
             if (s(order, "userStatus").equals("1") && d(order, "prepayRate") > 0) {
                 setStatus(order, "2", "10");
             } else {
@@ -565,6 +582,29 @@ final class OrderRoutes {
             free -= s(order, "userStatus").equals("1") ? d(order, "integral") : 0;
         }
         return free;
+    }
+
+    /**
+     * The buyer's usable coupon (红包) of the largest value for a goods amount (商品金额): unused, permanent or not past its end day,
+     * its 满 no more than the amount, and not held by an unpaid order still within its PAY_MINUTES; null if none.
+     */
+    private static JsonObject coupon(Store db, String userId, double goodsFee) {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        JsonObject best = null;
+        for (JsonObject c : db.where("coupons", "userId", userId)) {
+            boolean held = !db.filter("orders", x -> s(x, "couponId").equals(s(c, "id")) && s(x, "userStatus").equals("1")
+                    && secondsSince(s(x, "created")) < PAY_MINUTES * 60L).isEmpty();
+            if (s(c, "state").equals("0") && (s(c, "isPerm").equals("1") || s(c, "useEndTime").compareTo(today) >= 0) && d(c, "full") <= goodsFee
+                    && !held && (best == null || d(c, "couponValue") > d(best, "couponValue"))) {
+                best = c;
+            }
+        }
+        return best;
+    }
+
+    /** The goods amount (商品金额) of cart lines. */
+    private static double goodsFee(List<JsonObject> lines) {
+        return lines.stream().mapToDouble(x -> d(x, "goodsPrice") * d(x, "num")).sum();
     }
 
     /** The buyer's points for an order, with its bill: type 0 收入 adds them, 1 支出 takes them. */
@@ -607,7 +647,7 @@ final class OrderRoutes {
         Store.copy(out, shop, "shopName=name", "shopType=type", "logo");
         out.addProperty("escOrgName", s(db.get("escOrgs", s(order, "escOrgId")), "escOrgName"));
         out.addProperty("integrateDeduction", money(d(order, "integrateDeduction")));
-        out.addProperty("couponMoney", "0.00");
+        out.addProperty("couponMoney", money(d(order, "couponMoney")));
         out.addProperty("invoiceType", s(order, "isInvoice").equals("1") ? s(order, "invoiceType") : "0");
         long left = s(order, "userStatus").equals("1") ? PAY_MINUTES * 60L - secondsSince(s(order, "created")) : 0;
         out.addProperty("expireTime", String.valueOf(left));

@@ -113,7 +113,7 @@ final class WorkbenchRoutes {
             JsonObject out = pick(order, "orderSn", "userName", "userMobile", "userAddress=address", "shouldPrice", "installationFee", "created",
                     "deliveryTime", "isDistribution", "distributionFee", "totalPrice");
             out.addProperty("integrateDeduction", money(d(order, "integrateDeduction")));
-            out.addProperty("couponMoney", "0.00");
+            out.addProperty("couponMoney", money(d(order, "couponMoney")));
             out.addProperty("shopPrepayRate", s(shop, "prepayRate"));
             out.addProperty("shopPrepayFee", money(prepay));
             out.addProperty("grossProfitFee", money(gross(db, order)));
@@ -154,7 +154,7 @@ final class WorkbenchRoutes {
             row.addProperty("factoryOwner", s(shop, "name"));
             row.addProperty("logisticsName", s(d2.get("escLogistics", s(order, "escOrgLogisticsId")), "name"));
             row.addProperty("num", String.valueOf(d2.where("orderLines", "orderId", s(order, "id")).size()));
-            row.addProperty("serviceUserName", s(d2.get("users", s(order, "secondaryId")), "name"));
+            row.addProperty("serviceUserName", s(serviceUser(d2, order), "name"));
             row.addProperty("fromArea", AccountRoutes.regionName(d2, s(shop, "region")));
             row.addProperty("toArea", s(order, "address"));
             return row;
@@ -540,7 +540,7 @@ final class WorkbenchRoutes {
         }
         order.addProperty("shouldPrice", money(goods));
         order.addProperty("installationFee", money(install));
-        order.addProperty("totalPrice", money(goods + install + d(order, "distributionFee") - d(order, "integrateDeduction")));
+        order.addProperty("totalPrice", money(goods + install + d(order, "distributionFee") - d(order, "integrateDeduction") - d(order, "couponMoney")));
         order.addProperty("backIntegrate", String.valueOf((int) ((goods + install + d(order, "distributionFee")) / 100)));
     }
 
@@ -633,6 +633,11 @@ final class WorkbenchRoutes {
         return out;
     }
 
+    /** An order's 副店长: the staff that the centre assigned, else the 副店长 whose cart code sold it; null for neither. */
+    static JsonObject serviceUser(Store db, JsonObject order) {
+        return db.get("users", s(order, s(order, "serviceUserId").isEmpty() ? "secondaryId" : "serviceUserId"));
+    }
+
     private static JsonObject affirmRow(Store db, JsonObject order) {
         JsonObject row = pick(order, "orderId=id", "orderSn", "created", "userName", "shouldPrice", "factoryCancelReason");
         // factoryStatus: the shop's answer once the center has confirmed (checkState 0 → 1 企业待接单, 1 → 2 企业已接单, 2 → 6 企业取消接单)
@@ -641,7 +646,7 @@ final class WorkbenchRoutes {
         row.addProperty("factoryPrice", money(factoryPrice(db, order)));
         row.addProperty("discountPrice", discount(order));
         row.addProperty("netProfitFee", money(d(order, "shouldPrice") - factoryPrice(db, order)));
-        row.addProperty("serviceUserName", s(db.get("users", s(order, "serviceUserId")), "name"));
+        row.addProperty("serviceUserName", s(serviceUser(db, order), "name"));
         row.addProperty("brandName", MallRoutes.brandNames(db, db.get("shops", s(order, "shopId"))));
         row.addProperty("num", OrderRoutes.orderEntity(db, order).get("num").getAsString());
         return row;
@@ -650,14 +655,14 @@ final class WorkbenchRoutes {
     private static JsonObject saleRow(Store db, JsonObject order) {
         JsonObject row = pick(order, "orderId=id", "shopId", "userName", "userMobile", "totalPrice", "created", "orderSn", "address", "deliveryTime");
         row.addProperty("shopName", s(db.get("shops", s(order, "shopId")), "name"));
-        row.addProperty("serviceUserName", s(db.get("users", s(order, "serviceUserId")), "name"));
+        row.addProperty("serviceUserName", s(serviceUser(db, order), "name"));
         return row;
     }
 
     private static JsonObject dispatchRow(Store db, JsonObject order, JsonObject dsp) {
         JsonObject row = pick(order, "id", "userName", "userMobile", "created", "orderSn", "address", "installationFee");
         row.addProperty("dispatchRemark", s(dsp, "remark"));
-        row.addProperty("serviceUserName", s(db.get("users", s(order, "serviceUserId")), "name"));
+        row.addProperty("serviceUserName", s(serviceUser(db, order), "name"));
         return row;
     }
 

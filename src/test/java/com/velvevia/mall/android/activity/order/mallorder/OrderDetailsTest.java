@@ -57,8 +57,8 @@ public class OrderDetailsTest extends AppTestCase {
         return Double.parseDouble(((TextView) details.findViewById(id)).getText().toString());
     }
 
-    /** The details of the first order on the order list's page (2: 待付尾款, 3: 待收货), once they show this text. */
-    private OrderDetailsActivity firstDetails(int page, String shows) {
+    /** The details of the first order on the order list's page (1: 待付款, 2: 待付尾款, 3: 待收货), once they show this text. */
+    public static OrderDetailsActivity firstDetails(int page, String shows) {
         OrderActivity orders = launch(OrderActivity.class, new Intent().putExtra("selectIndex", page));
         for (Fragment fragment : orders.getSupportFragmentManager().getFragments()) {
             if (String.valueOf(page).equals(fragment.getArguments().getString("type"))) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
+import com.velvevia.mall.android.activity.workbench.orderaffirm.StoreManagerOrderAffirmActivity;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
@@ -86,13 +87,33 @@ public class MerchantOrderReceivingTest extends WorkbenchTestCase {
         signUp("13150000201"); // 新注册的买家没有推荐人
         OrderDetailsEntity order = placeOrder("1");
         server.markPaid(order.getId());
+        List<String> lines = receiptLines(order);
+        assertEquals(lines.toString(), "0.00", lines.get(lines.indexOf("佣金") + 1));
+    }
+
+    /** 陈晓的红包（¥50 满500）用在这单上：订单确认行的优惠是积分与红包之和，商家接单的回执写出红包 ¥ 50.00 */
+    @Test
+    public void theBuyersCouponShowsOnTheWorkbench() {
+        freshSeed();
+        signIn(BUYER);
+        OrderDetailsEntity order = placeOrder("1", "2"); // 商品金额 596.00：积分抵 59（10% 取整），红包抵 50
+        server.markPaid(order.getId());
+        View screen = openFromWorkbench(SERVICE_CENTER, "订单确认", StoreManagerOrderAffirmActivity.class).getWindow().getDecorView();
+        waitForText(screen, order.getOrderSn());
+        assertTrue(texts(row(screen, order.getOrderSn())), texts(row(screen, order.getOrderSn())).contains("优惠：¥109.00"));
+        List<String> lines = receiptLines(order);
+        assertEquals(lines.toString(), "50.00", lines.get(lines.indexOf("红包 ¥") + 1));
+        assertEquals(lines.toString(), "59.00", lines.get(lines.indexOf("积分抵扣 ¥") + 1));
+    }
+
+    /** The centre confirms the paid order; the lines of its receipt, opened from the merchant's 商家接单. */
+    private List<String> receiptLines(OrderDetailsEntity order) {
         centerConfirms(order.getId());
         MerchantOrderReceivingActivity list = openFromWorkbench(MERCHANT, "商家接单", MerchantOrderReceivingActivity.class);
         waitForText(list.getWindow().getDecorView(), order.getOrderSn());
         clickRow(list.getWindow().getDecorView(), order.getOrderSn());
         MerchantInstallationReceiptActivity receipt = follow(list, MerchantInstallationReceiptActivity.class);
         waitForText(receipt.getWindow().getDecorView(), order.getOrderSn());
-        List<String> lines = Arrays.asList(texts(receipt.getWindow().getDecorView()).split("\n"));
-        assertEquals(lines.toString(), "0.00", lines.get(lines.indexOf("佣金") + 1));
+        return Arrays.asList(texts(receipt.getWindow().getDecorView()).split("\n"));
     }
 }

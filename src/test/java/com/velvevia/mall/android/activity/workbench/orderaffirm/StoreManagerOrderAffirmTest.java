@@ -96,4 +96,26 @@ public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
         clickText(again.getWindow().getDecorView(), "回执确认");
         assertFalse(texts(again.getWindow().getDecorView()).contains(order.getOrderSn()));
     }
+
+    /** 副店长赵敏的购物车码卖出的订单，订单确认与回执确认的行在“副店长”前写出她；没有副店长的订单那里空着 */
+    @Test
+    public void aStaffOrderRowNamesItsAssistant() {
+        OrderDetailsEntity staff = placeStaffOrder("2", "西湖地板专卖店", "13150059901");
+        server.markPaid(staff.getId());
+        signUp("13150059902");
+        OrderDetailsEntity plain = placeOrder("1");
+        server.markPaid(plain.getId());
+        View screen = openFromWorkbench(SERVICE_CENTER, "订单确认", StoreManagerOrderAffirmActivity.class).getWindow().getDecorView();
+        waitForText(screen, plain.getOrderSn());
+        assertTrue(texts(row(screen, staff.getOrderSn())), texts(row(screen, staff.getOrderSn())).contains("\n赵敏\n副店长\n"));
+        assertTrue(texts(row(screen, plain.getOrderSn())), texts(row(screen, plain.getOrderSn())).contains("\n\n副店长\n"));
+
+        centerConfirms(staff.getId());
+        shopTakesAndShips(staff.getId());
+        StoreManagerOrderAffirmActivity list = openFromWorkbench(SERVICE_CENTER, "订单确认", StoreManagerOrderAffirmActivity.class);
+        clickText(list.getWindow().getDecorView(), "回执确认");
+        screen = list.getWindow().getDecorView();
+        waitForText(screen, staff.getOrderSn());
+        assertTrue(texts(row(screen, staff.getOrderSn())), texts(row(screen, staff.getOrderSn())).contains("\n赵敏\n副店长\n"));
+    }
 }

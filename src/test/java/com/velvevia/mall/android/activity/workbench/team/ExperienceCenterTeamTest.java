@@ -38,6 +38,7 @@ public class ExperienceCenterTeamTest extends WorkbenchTestCase {
     /** F2.3：编辑副店长账号（证件照与作品已在档，作品风格可选）；F2.2：副店长行的销售额是经其下单付的款 */
     @Test
     public void centerRenamesItsSecondaryAccount() {
+        freshSeed(); // 别的测试经她卖出并付了款的单不算进来
         server.markPaid(placeStaffOrder("2", "西湖地板专卖店", "13100000032").getId()); // 经副店长小赵下单并付款：128 + 配送费 50 − 积分 6
         signIn(SERVICE_CENTER);
         StyleListProductionEntity work = new StyleListProductionEntity();
@@ -65,7 +66,7 @@ public class ExperienceCenterTeamTest extends WorkbenchTestCase {
         assertTrue(shop, shop.matches("(?s).*\n商品数：\n\\d+\n.*")); // 商家行的商品数带着名称
         ((ViewPager) team.findViewById(R.id.vp_attention)).setCurrentItem(3);
         waitForText(screen, "钱副店长");
-        assertTrue(texts(row(screen, "副店长小赵")).contains("销售额：\n￥172.00")); // 别的测试经她下的单都未付款
+        assertTrue(texts(row(screen, "副店长小赵")).contains("销售额：\n￥172.00"));
         click(row(screen, "钱副店长").findViewById(R.id.rl_more));
         clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
         AddAssistantStoreManagerActivity edit = follow(team, AddAssistantStoreManagerActivity.class);
