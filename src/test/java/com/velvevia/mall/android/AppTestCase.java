@@ -121,18 +121,12 @@ public abstract class AppTestCase {
         if (server == null) {
             server = Server.start(0);
         }
-        // each test is a new process: its MyApplication made a new client, and the registry's
-        // models take theirs from it, not from one that an earlier test pointed elsewhere
-        ReflectionHelpers.setStaticField(ServiceRegistry.class, "instance", null);
-        // nor does a screen of an earlier test still hear the app's event bus
-        ReflectionHelpers.setStaticField(RxBus.class, "instance", null);
+        newProcess();
         ApiRetrofitClient.getInstance().setBaseUrl(server.url());
         // no request leaves this machine: an https host that the code names (the pay-info address)
         // is asked through the device's proxy setting, here the stand-in, which tunnels nothing
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(serverPort()));
-        // the session cache outlives a test: each one starts signed out
-        AppCacheManager.getInstance().setUser(new UserEntity());
         // the app's requests run on Rx's schedulers: settle() waits for those still running
         RxJavaPlugins.setScheduleHandler(task -> () -> {
             running.incrementAndGet();
@@ -144,6 +138,19 @@ public abstract class AppTestCase {
         });
         // butterknife re-arms its static click debounce by a posted runnable, which is lost when a test ends first
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** The app's cached state as a new process starts it (each test is one, and a test may start another). */
+    protected static void newProcess() {
+        // its MyApplication made a new client, and the registry's models take theirs from it, not
+        // from one that an earlier test pointed elsewhere
+        ReflectionHelpers.setStaticField(ServiceRegistry.class, "instance", null);
+        // nor does a screen of an earlier test still hear the app's event bus
+        ReflectionHelpers.setStaticField(RxBus.class, "instance", null);
+        // the session cache outlives a test: each one starts signed out
+        AppCacheManager.getInstance().setUser(new UserEntity());
+        // nor has a workbench (the only screen that sets it) left its 服务中心 cached
+        ReflectionHelpers.setField(AppCacheManager.getInstance(), "escOrg", null);
     }
 
     @After

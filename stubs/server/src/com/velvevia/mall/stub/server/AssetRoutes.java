@@ -104,7 +104,7 @@ final class AssetRoutes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject order : db.filter("orders", x -> s(x, "userStatus").equals("2") || s(x, "userStatus").equals("3"))) {
                 JsonObject shares = WorkbenchRoutes.commissions(db, order);
-                for (String share : new String[]{"sale1Commission", "sale2Commission", "platformCommission", "designerCommission"}) {
+                for (String share : WorkbenchRoutes.SHARES) {
                     JsonObject c = shares.get(share).isJsonObject() ? shares.getAsJsonObject(share) : null;
                     if (s(c, "userId").equals(q.myId())) {
                         JsonObject staff = WorkbenchRoutes.serviceUser(db, order);

@@ -192,7 +192,7 @@ final class OrderRoutes {
             setStatus(order, "4", "4");
             int back = Integer.parseInt(s(order, "backIntegrate"));
             integralBill(db, order, "0", back);
-            message(db, s(order, "userId"), "2", "订单已完成", "订单" + s(order, "orderSn") + "已确认收货，获得" + back + "积分。");
+            message(db, s(order, "userId"), "0", "订单已完成", "订单" + s(order, "orderSn") + "已确认收货，获得" + back + "积分。");
             return new Server.Answer(null, "确认收货成功");
         });
         r.put("v1/order/ordercancel", q -> {
@@ -508,7 +508,7 @@ final class OrderRoutes {
                     "extraDesc", s(line, "extraDesc"), "isPlusPrice", s(line, "isPlusPrice"), "remark", "", "afterServiceId", "",
                     "afterServiceType", "", "isOutOfService", "0", "installationFee", s(line, "installationFee")));
         }
-        message(db, q.myId(), "2", "订单已提交", "订单" + s(order, "orderSn") + "已提交，请在" + PAY_MINUTES + "分钟内付款。");
+        message(db, q.myId(), "0", "订单已提交", "订单" + s(order, "orderSn") + "已提交，请在" + PAY_MINUTES + "分钟内付款。");
         return order;
     }
 
@@ -551,15 +551,16 @@ final class OrderRoutes {
             if (fee <= 0) {
                 continue;
             }
+            boolean first = s(order, "userStatus").equals("1"); // its first payment
             order.addProperty("realPrice", money(d(order, "realPrice") + fee));
-            if (s(order, "userStatus").equals("1") && d(order, "integral") > 0) {
+            if (first && d(order, "integral") > 0) {
                 integralBill(db, order, "1", (int) d(order, "integral"));
             }
-            JsonObject coupon = s(order, "userStatus").equals("1") ? db.get("coupons", s(order, "couponId")) : null;
+            JsonObject coupon = first ? db.get("coupons", s(order, "couponId")) : null;
             if (coupon != null) {
                 coupon.addProperty("state", "1");
             }
-            if (s(order, "userStatus").equals("1") && d(order, "prepayRate") > 0) {
+            if (first && d(order, "prepayRate") > 0) {
                 setStatus(order, "2", "10");
             } else {
                 setStatus(order, "3", "3");
@@ -568,7 +569,17 @@ final class OrderRoutes {
             if (!order.has("confirmState")) {
                 order.addProperty("confirmState", "0");
             }
-            message(db, s(order, "userId"), "2", "支付成功", "订单" + s(order, "orderSn") + "已支付" + money(fee) + "元。");
+            message(db, s(order, "userId"), "0", "支付成功", "订单" + s(order, "orderSn") + "已支付" + money(fee) + "元。");
+            if (first) {
+                // its shares enter 未入账 now: each earner's 订单助手 names the order and the share, as 未入账 lists it
+                JsonObject shares = WorkbenchRoutes.commissions(db, order);
+                for (String share : WorkbenchRoutes.SHARES) {
+                    JsonObject c = shares.get(share).isJsonObject() ? shares.getAsJsonObject(share) : null;
+                    if (!s(c, "userId").isEmpty()) {
+                        message(db, s(c, "userId"), "2", "订单收益", "订单" + s(order, "orderSn") + "已支付，您的收益" + s(c, "fee") + "元待入账。");
+                    }
+                }
+            }
         }
         for (JsonObject trade : db.where("trades", "outTradeNo", id)) {
             trade.addProperty("paid", "1");
@@ -681,7 +692,7 @@ final class OrderRoutes {
         return out;
     }
 
-    /** Adds a message of the user's list: type 0 系统, 1 物流, 2 订单助手. */
+    /** Adds a message of the user's list: type 0 通知 (system and the buyer's own order notices), 1 物流, 2 订单助手 (an earner's share of an order). */
     static void message(Store db, String userId, String type, String title, String content) {
         db.add("messages", o("userId", userId, "type", type, "title", title, "content", content));
     }

@@ -190,7 +190,7 @@ final class WorkbenchRoutes {
             JsonObject a = scoped(db, q, "afterSales", q.need("orderAfterServiceId"));
             a.addProperty("state", "1");
             a.addProperty("modified", Store.now());
-            OrderRoutes.message(db, s(a, "userId"), "2", "售后已处理", "您的" + s(a, "type") + "申请已处理。");
+            OrderRoutes.message(db, s(a, "userId"), "0", "售后已处理", "您的" + s(a, "type") + "申请已处理。");
             return new Server.Answer(null, "处理成功");
         });
         r.put("v2/workbench/orderdispatchlist", q -> {
@@ -409,7 +409,7 @@ final class WorkbenchRoutes {
         r.put("v2/workbench/ordersaledetailconfirm", q -> {
             JsonObject order = unpaid(orgOrder(db, q));
             order.addProperty("staffConfirmed", Store.now());
-            OrderRoutes.message(db, s(order, "userId"), "2", "订单已确认", "订单" + s(order, "orderSn") + "已由服务中心确认，请尽快付款。");
+            OrderRoutes.message(db, s(order, "userId"), "0", "订单已确认", "订单" + s(order, "orderSn") + "已由服务中心确认，请尽快付款。");
             return new Server.Answer(null, "确认成功");
         });
         r.put("v1/workbench/orderfollowdispatch", q -> q.page(orders(db, q, o2 -> s(o2, "orderProperty").equals("2") && isPaid(o2)
@@ -550,7 +550,7 @@ final class WorkbenchRoutes {
         order.addProperty("reason", reason);
         order.addProperty("refundPrice", s(order, "realPrice"));
         OrderRoutes.setStatus(order, "5", "5");
-        OrderRoutes.message(db, s(order, "userId"), "2", "订单已取消", "订单" + s(order, "orderSn") + "已取消：" + reason);
+        OrderRoutes.message(db, s(order, "userId"), "0", "订单已取消", "订单" + s(order, "orderSn") + "已取消：" + reason);
     }
 
     /** The gross profit of an order (goods price less factory price), on which its shop's first payment is reckoned. */
@@ -589,6 +589,9 @@ final class WorkbenchRoutes {
         String rate = level == 1 ? s(shop, "salePercentage1") : s(shop, "salePercentage2");
         return rate.isEmpty() ? (level == 1 ? "3" : "1") : rate;
     }
+
+    /** The shares of {@link #commissions}: 一级, 二级, the centre's, the designer's. */
+    static final String[] SHARES = {"sale1Commission", "sale2Commission", "platformCommission", "designerCommission"};
 
     /** TheCommissionDtailsEntity: who earns what on an order. */
     static JsonObject commissions(Store db, JsonObject order) {

@@ -57,7 +57,7 @@ public class CommodityMarketTest extends WorkbenchTestCase {
         waitFor("pass", details::isFinishing);
 
         signUp(buyer);
-        MessageEntity last = ok(api().getMessages(params("type", "2", "pageNo", "1"))).get(0);
+        MessageEntity last = ok(api().getMessages(params("type", "0", "pageNo", "1"))).get(0);
         assertEquals("订单已确认", last.getTitle());
     }
 
