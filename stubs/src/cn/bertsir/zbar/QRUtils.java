@@ -79,7 +79,11 @@ public class QRUtils {
         return qr;
     }
 
-    /** The text of the code in the image, or null when none is found. */
+    /**
+     * The text of the code in the image, or null when none is found. zxing's finder misses a few
+     * codes in one orientation that it reads in another, so the image is read at each quarter
+     * turn, as a scanner held either way would.
+     */
     public String decodeQRcode(Bitmap bitmap) {
         int width = bitmap.getWidth(), height = bitmap.getHeight();
         int[] pixels = new int[width * height];
@@ -87,12 +91,24 @@ public class QRUtils {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
-        try {
-            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(width, height, pixels))), hints).getText();
-        } catch (NotFoundException e) {
-            return null;
+        for (int turn = 0; turn < 4; turn++) {
+            try {
+                return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                        new RGBLuminanceSource(width, height, pixels))), hints).getText();
+            } catch (NotFoundException e) {
+                int[] turned = new int[pixels.length];
+                for (int y = 0; y < height; y++) {
+                    for (int x = 0; x < width; x++) {
+                        turned[x * height + height - 1 - y] = pixels[y * width + x];
+                    }
+                }
+                int side = width;
+                pixels = turned;
+                width = height;
+                height = side;
+            }
         }
+        return null;
     }
 
     /** Reads the code in the image the view shows. */
