@@ -151,8 +151,12 @@ public class PullToRefreshView extends ViewGroup {
     }
 
     private void startPull(int pullState, PullRefreshIndicator indicator, float y) {
+        if (animator != null) {
+            animator.cancel();
+        }
         state = pullState;
-        downY = y;
+        // continue from the current offset so the content does not jump
+        downY = y - offset * 2;
         indicator.showLoading();
         indicator.showPullHint();
         getParent().requestDisallowInterceptTouchEvent(true);
