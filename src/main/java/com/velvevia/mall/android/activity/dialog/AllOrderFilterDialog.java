@@ -424,7 +424,8 @@ public class AllOrderFilterDialog extends Dialog implements IntValueListener {
 
                 // A minimum above the maximum keeps the dialog open, and the listener is not
                 // called.
-                if (DecimalUtils.parseDouble(tvOrderMinPrice.getText().toString().trim()) > DecimalUtils.parseDouble(tvOrderMaxPrice.getText().toString().trim())) {
+                if (!TextUtils.isEmpty(tvOrderMaxPrice.getText().toString().trim())
+                        && DecimalUtils.parseDouble(tvOrderMinPrice.getText().toString().trim()) > DecimalUtils.parseDouble(tvOrderMaxPrice.getText().toString().trim())) {
                     ToastUtils.getInstance().showToast("最高价不可以低于最低价");
                     return;
                 }
