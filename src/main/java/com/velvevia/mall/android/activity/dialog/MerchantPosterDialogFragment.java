@@ -98,6 +98,14 @@ public class MerchantPosterDialogFragment extends BaseDialogFragment {
         this.context = context;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (disposables != null) {
+            disposables.clear();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * The entity travels as a Parcelable in the arguments, so bindData can read it back from
      * getArguments.
@@ -205,12 +213,17 @@ public class MerchantPosterDialogFragment extends BaseDialogFragment {
                             @Override
                             public void subscribe(ObservableEmitter<String> e) throws Exception {
                                 WeChatShareUtils.shareBitmapToWeChat(context, drawingCache);
-                                lyParent.setDrawingCacheEnabled(false);
                                 e.onNext("");
                                 e.onComplete();
                             }
                         }).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
+                                .doAfterTerminate(new Action() {
+                                    @Override
+                                    public void run() throws Exception {
+                                        lyParent.setDrawingCacheEnabled(false);
+                                    }
+                                })
                                 .subscribe(new Consumer<String>() {
                                     @Override
                                     public void accept(String s) throws Exception {
@@ -263,12 +276,17 @@ public class MerchantPosterDialogFragment extends BaseDialogFragment {
                                 // Any exception thrown here reaches the error consumer, which
                                 // shows the failure toast and keeps the dialog open.
                                 ImageSaveUtils.saveImage(btnSaveImg.getContext(), drawingCache);
-                                lyParent.setDrawingCacheEnabled(false);
                                 e.onNext("");
                                 e.onComplete();
                             }
                         }).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
+                                .doAfterTerminate(new Action() {
+                                    @Override
+                                    public void run() throws Exception {
+                                        lyParent.setDrawingCacheEnabled(false);
+                                    }
+                                })
                                 .subscribe(new Consumer<String>() {
                                     @Override
                                     public void accept(String s) throws Exception {
