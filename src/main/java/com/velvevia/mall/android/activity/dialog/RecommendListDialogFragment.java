@@ -72,7 +72,9 @@ public class RecommendListDialogFragment extends BaseDialogFragment implements S
      */
     public void refreshData(List<RecommendListEntity> list) {
         List<RecommendListEntity> li = new ArrayList<>();
-        li.addAll(list);
+        if (list != null) {
+            li.addAll(list);
+        }
         adapter.setData(li);
         if (list == null || list.size() == 0) {
             placeholderHelper.showEmpty();
