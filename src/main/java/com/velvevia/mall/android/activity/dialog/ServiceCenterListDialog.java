@@ -99,8 +99,6 @@ public class ServiceCenterListDialog extends Dialog implements BaseRecyclerAdapt
         adapter.notifyDataSetChanged();
         if (listener!=null){
             listener.onDismissed(position);
-            // Cleared so only the first tap is reported.
-            listener=null;
         }
         hide();
     }
