@@ -566,7 +566,7 @@ public class ShoppingTrolleyParameterDialog extends Dialog implements TagFilterL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ly_install_service://安装服务切换按钮
-                // This toggle only restyles the row; it does not refresh the price.
+                // This toggle restyles the row and refreshes the price.
                 installServiceSelected = !installServiceSelected;
                 if (installServiceSelected) {
                     viewInstall.setBackgroundColor(context.getResources().getColor(R.color.app_assist));
@@ -579,6 +579,7 @@ public class ShoppingTrolleyParameterDialog extends Dialog implements TagFilterL
                     tvPriceName.setTextColor(context.getResources().getColor(R.color.app_secondary_describe));
                     lyInstallService.setBackground(context.getResources().getDrawable(R.drawable.normal_bg));
                 }
+                refreshPrice();
                 break;
             case R.id.tv_install_service_select://安装服务切换按钮
                 // For measurable items the flag is toggled twice on the open path, so it ends
@@ -796,7 +797,7 @@ public class ShoppingTrolleyParameterDialog extends Dialog implements TagFilterL
                 tvMeasurement.setText(str1 + heightData + str2 + widthData + str3 + hour + str4);
                 // The measured sizes are also written into the attribute's own standard entry, so
                 // the redrawn tag and the later submit both see them.
-                CommodityDetailsEntity.GoodsAttribute.StandardArrBean standardArrBean2 = attribute.getStandardArr().get(customStandardIndex);
+                CommodityDetailsEntity.GoodsAttribute.StandardArrBean standardArrBean2 = standardList.get(customStandardIndex);
                 standardArrBean2.setWidth(widthData + "");
                 standardArrBean2.setHeight(heightData + "");
                 standardArrBean2.setHou(hour + "");
@@ -1092,7 +1093,7 @@ public class ShoppingTrolleyParameterDialog extends Dialog implements TagFilterL
             }
             LogUtils.log("平方所有加价：" + totalJJ);
             //判断有平方加加选项
-            if (squareSize > 0) {//平方
+            if (squareSize > 0 && selectedStandard != null) {//平方
                 double width = DecimalUtils.parseDouble(selectedStandard.getWidth()) / 1000;
                 double height = DecimalUtils.parseDouble(selectedStandard.getHeight()) / 1000;
                 double dimensionValue_ = width * height;
@@ -1125,7 +1126,7 @@ public class ShoppingTrolleyParameterDialog extends Dialog implements TagFilterL
             }
             LogUtils.log("个/扇加价后的money：" + money);
 
-            int meterSize = meterChildList.size();
+            int meterSize = selectedStandard != null ? meterChildList.size() : 0;
             for (int i = 0; i < meterSize; i++) {
                 CommodityDetailsEntity.GoodsAttribute.ConsumerArrBean.ConsumerArrChildBean childBean = meterChildList.get(i);
                 // Meter add-ons convert each dimension from mm to metres; an empty dimension
