@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Modal download-progress dialog driven by ProgressEntity events from RxBusUtils. The user cannot
- * close it until progress reaches 100.
+ * close it until progress reaches 100 or the progress stream reports an error.
  */
 public class UpdateVersionProgressDialogFragment extends BaseDialogFragment {
     @BindView(R.id.tv_progress_status)
@@ -110,14 +110,14 @@ public class UpdateVersionProgressDialogFragment extends BaseDialogFragment {
                 if (progress >= 100) {
                     tvProgressStatus.setText("下载完成");
                     tvProgressInfo.setVisibility(View.GONE);
-                    // Outside taps close the dialog only from this point on.
+                    // Outside taps close the dialog from this point on (or after an error).
                     getDialog().setCanceledOnTouchOutside(true);
                 }
             }
 
             @Override
             public void onError(Throwable errorMsg) {
-
+                getDialog().setCanceledOnTouchOutside(true);
             }
         });
     }
