@@ -98,7 +98,7 @@ public class PhotoActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable t) {
-                    Log.e("onError", t.getMessage());
+                    Log.e("onError", String.valueOf(t.getMessage()));
                 }
             });
         } else {
@@ -112,7 +112,7 @@ public class PhotoActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable t) {
-                    Log.e("onError", t.getMessage());
+                    Log.e("onError", String.valueOf(t.getMessage()));
                 }
             });
         }
