@@ -87,6 +87,11 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
     private static final int REQUEST_CODE_SELECT_IMAGE = 23;
 
     /**
+     * Set once the process-wide statistics setup has run.
+     */
+    private static boolean sStatInitialized;
+
+    /**
      * Only starts TestMainActivity from the given context.
      */
     public static void clearInputMethodLeak(Context context) {
@@ -105,7 +110,7 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
 
     @Override
     protected void initView() {
-        // Statistics are set up each time initView runs, before the click handlers are attached.
+        // Statistics are set up once per process, before the click handlers are attached.
         initStatistics();
         ClickUtils.throttleClick(btnText, new ClickUtils.ClickAction() {
             @Override
@@ -125,6 +130,10 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
      * @desc : 腾讯统计注册初始化
      */
     private void initStatistics() {
+        if (sStatInitialized) {
+            return;
+        }
+        sStatInitialized = true;
         StatisticsDataAPI.instance(MyApplication.getContext());
         StatService.setContext(MyApplication.getContext());
         StatConfig.setTLinkStatus(true);
@@ -158,7 +167,7 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
         // carries. Files are uploaded under the current user's sn.
         OssUploadManager.getInstance().init(
                 MyApplication.getContext(),
-                "http://oss-cn-hangzhou.aliyuncs.com", "xnjz",
+                "https://oss-cn-hangzhou.aliyuncs.com", "xnjz",
                 data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken())
                 .uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), pathList, 3, new OssUploadManager.UploadFilesCallback() {
                     @Override
@@ -174,15 +183,17 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
                     }
 
                     @Override
-                    public void onSuccess(List<String> urlList) {
+                    public void onSuccess(final List<String> urlList) {
                         btnDownLoad.post(new Runnable() {
                             @Override
                             public void run() {
                                 hideLoading();
+                                // Only the first returned URL is displayed.
+                                if (urlList != null && !urlList.isEmpty()) {
+                                    ImageLoader2.load(context, urlList.get(0), img, R.mipmap.vertical_default);
+                                }
                             }
                         });
-                        // Only the first returned URL is displayed.
-                        ImageLoader2.load(context, urlList.get(0), img, R.mipmap.vertical_default);
                     }
 
                     @Override
