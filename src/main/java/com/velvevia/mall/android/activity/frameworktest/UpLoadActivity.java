@@ -96,7 +96,7 @@ public class UpLoadActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showEmpty("文件下载失败");
             }
         });
     }
