@@ -79,12 +79,16 @@ public class ZbarActivity extends BaseActivity implements View.OnClickListener {
             public boolean onLongClick(View v) {
                 String content = null;
                 try {
-                    // Any decode failure is caught and logged, leaving content null. Java string
-                    // concatenation then puts the text "null" in the toast.
+                    // Any decode failure is caught and logged, leaving content null. A null result
+                    // is then shown to the user as a failure.
                     content = QRUtils.getInstance().decodeQRcode(ivQr);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e(TAG, "onLongClickException: "+e.toString() );
+                }
+                if (content == null) {
+                    Toast.makeText(getApplicationContext(), "识别失败", Toast.LENGTH_SHORT).show();
+                    return true;
                 }
                 Toast.makeText(getApplicationContext(), "内容：" + content, Toast.LENGTH_SHORT).show();
                 // Returning true consumes the long press, so no ordinary click follows it.
