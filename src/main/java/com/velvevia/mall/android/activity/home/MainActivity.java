@@ -435,8 +435,8 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
     }
 
     public void startLocation() {
-        // Read in onLocationChanged: once set, every later successful fix shows location_hint1 and
-        // leaves locationReady false.
+        // Read in onLocationChanged: the next successful fix shows location_hint1, leaves
+        // locationReady false and clears the flag.
         locationRequested = true;
         if (locationClient != null) {
             locationClient.start();
@@ -829,12 +829,13 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
                     //设置当前的城市
                     RxBusUtils.post(new LocationInfoEntity(1, locationCityEntity));
                     if (locationRequested) {
+                        locationRequested = false;
                         locationReady = false;
                         showEmpty(context.getResources().getString(R.string.location_hint1));
                     }
                     LogUtils.log("定位成功" + aMapLocation.getCity());
                 } else {
-                    // This retry also sets locationRequested, so every later success shows
+                    // This retry also sets locationRequested, so the next success shows
                     // location_hint1.
                     startLocation();
                 }
