@@ -107,6 +107,7 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
   @BindView(R.id.view_notch)
   View viewNotch;
   private Disposable locationDisposable;
+  private Disposable locationChangeDisposable;
   private ShoppingMallAdapter adapter;
   private String districtName = "";
   protected LoadStateHelper loadingHelper;
@@ -209,7 +210,7 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
   }
 
   private void subscribeLocationChange() {
-    RxBusUtils.subscribe(LocationStatusChangeEvent.class, new BusCallback<LocationStatusChangeEvent>() {
+    locationChangeDisposable = RxBusUtils.subscribe(LocationStatusChangeEvent.class, new BusCallback<LocationStatusChangeEvent>() {
       @Override
       public void onSuccess(LocationStatusChangeEvent event) {
         // Reload only once the adapter exists.
@@ -246,6 +247,9 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
       // Ends the location-info subscription with the view so its callback no longer writes to
       // destroyed views.
       locationDisposable.dispose();
+    }
+    if (locationChangeDisposable != null) {
+      locationChangeDisposable.dispose();
     }
   }
 
