@@ -190,6 +190,9 @@ public class TabClassifyFragment extends BaseMvpFragment implements
                     selectedIndex = i;
                     entity.setSelect(true);
                     childAdapter.setData(entity.getChild());
+                    boolean hasChild = entity.getChild() != null && entity.getChild().size() != 0;
+                    mRecycleViewTypeChild.setVisibility(hasChild ? View.VISIBLE : View.GONE);
+                    lyClassifyEmpty.setVisibility(hasChild ? View.GONE : View.VISIBLE);
                 } else {
                     entity.setSelect(false);
                 }
@@ -230,6 +233,9 @@ public class TabClassifyFragment extends BaseMvpFragment implements
                 if (i == 0) {
                     entity.setSelect(true);
                     childAdapter.setData(entity.getChild());
+                    boolean hasChild = entity.getChild() != null && entity.getChild().size() != 0;
+                    mRecycleViewTypeChild.setVisibility(hasChild ? View.VISIBLE : View.GONE);
+                    lyClassifyEmpty.setVisibility(hasChild ? View.GONE : View.VISIBLE);
                 } else {
                     entity.setSelect(false);
                 }
@@ -246,6 +252,8 @@ public class TabClassifyFragment extends BaseMvpFragment implements
         classifies.get(0).setSelect(true);
         if (classifies.get(0).getChild() != null && classifies.get(0).getChild().size() != 0) {
             childAdapter.setData(classifies.get(0).getChild());
+            mRecycleViewTypeChild.setVisibility(View.VISIBLE);
+            lyClassifyEmpty.setVisibility(View.GONE);
         } else {
             lyClassifyEmpty.setVisibility(View.VISIBLE);
             mRecycleViewTypeChild.setVisibility(View.GONE);
@@ -258,8 +266,8 @@ public class TabClassifyFragment extends BaseMvpFragment implements
     public void onItemClick(View view, int position) {
         NewClassifyEntity entity = classifyAdapter.getData().get(position);
 
-        // Only this handler makes the child list visible again. The other paths that find no
-        // children only hide it.
+        // This handler, like the selection paths, shows the child list when children exist and
+        // the empty view otherwise.
         if (entity.getChild() == null || entity.getChild().size() == 0) {
             // 显示空样式
             lyClassifyEmpty.setVisibility(View.VISIBLE);
