@@ -373,7 +373,7 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
 
             @Override
             public void onError(Throwable e) {
-                Log.e("onError", e.getMessage());
+                Log.e("onError", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -530,7 +530,7 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
                 imgerThree.append("]");
                 // The fee field is sent even when delivery is off. Logo and background send only
                 // their first URL, which the checks above guarantee exists.
-                presenter.saveStoreInfo(edMoney.getText().toString().trim(), imgerThree.toString(), bol ? "1" : "0", logoUrls.get(0), bgUrls.get(0), AppCacheManager.getInstance().getUser().getShopInfo().getId(),etLocationAddress.getText().toString().trim(),latitude+"",longitude+"",etStoreName.getText().toString().trim());
+                presenter.saveStoreInfo(edMoney.getText().toString().trim(), imgerThree.toString(), bol ? "1" : "0", logoUrls.get(0), bgUrls.get(0), null == AppCacheManager.getInstance().getUser().getShopInfo() ? "" : AppCacheManager.getInstance().getUser().getShopInfo().getId(),etLocationAddress.getText().toString().trim(),latitude+"",longitude+"",etStoreName.getText().toString().trim());
                 break;
             case R.id.tb_logistics://是否支持物流配送
                 // The branch reads the old state and bol is flipped afterwards. Reordering would
@@ -593,7 +593,7 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
     @Override
     public void showOssToken(OssTokenEntity ossTokenEntity, String fileName) {
         OssUploadManager.getInstance().init(MyApplication.getContext(),
-                "http://oss-cn-hangzhou.aliyuncs.com",
+                "https://oss-cn-hangzhou.aliyuncs.com",
                 "example-bucket",
                 ossTokenEntity.getAccessKeyId(),
                 ossTokenEntity.getAccessKeySecret(),
@@ -660,6 +660,10 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
         // Marks the shop info as filled in on the cached user.
         user.setCheckShopInfo("1");
         UserEntity.ShopInfo mShopInfo = user.getShopInfo();
+        if (mShopInfo == null) {
+            mShopInfo = new UserEntity.ShopInfo();
+            user.setShopInfo(mShopInfo);
+        }
         mShopInfo.setIsDistribution(bol?"1":"0");
         mShopInfo.setLogo(logoUrls.get(0));
         mShopInfo.setPreview(bgUrls.get(0));
