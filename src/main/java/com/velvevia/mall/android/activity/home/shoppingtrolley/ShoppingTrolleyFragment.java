@@ -301,9 +301,9 @@ public class ShoppingTrolleyFragment extends BasePresenterFragment
                 integral.setVisibility(View.GONE);
                 break;
             case R.id.btn_account: //结算
-                // Settling is gated on the integer part shown in tvMoney, not on the computed
-                // total. A total of 0.50 shows "0" there and is treated as nothing selected.
-                String money = tvMoney.getText().toString().trim();
+                // Settling is gated on the amount shown in tvMoney and tvDecimals, not on the
+                // computed total.
+                String money = tvMoney.getText().toString().trim() + tvDecimals.getText().toString().trim();
                 if (TextUtils.isEmpty(money)) {
                     money = context.getResources().getString(R.string.shopping_trolley_money0);
                 }
@@ -584,7 +584,7 @@ public class ShoppingTrolleyFragment extends BasePresenterFragment
             // with an empty options string.
             List<String> optionArray = gson.fromJson(goods.getOptions(), new TypeToken<List<String>>() {
             }.getType());
-            int length = optionArray.size();
+            int length = optionArray == null ? 0 : optionArray.size();
             for (int i = 0; i < length; i++) {
                 stringBuilder.append(optionArray.get(i));
                 if (i != length - 1) {
@@ -769,7 +769,7 @@ public class ShoppingTrolleyFragment extends BasePresenterFragment
     //结算操作
     public void settle() {
         int groupCount = cartList.size();
-        String money = tvMoney.getText().toString().trim();
+        String money = tvMoney.getText().toString().trim() + tvDecimals.getText().toString().trim();
         if (TextUtils.isEmpty(money)) {
             money = context.getResources().getString(R.string.shopping_trolley_money0);
         }
