@@ -97,7 +97,12 @@ public class EvaluateListActivity extends MvpBaseActivity
     @Override
     public void showError(Throwable throwable) {
         super.showError(throwable);
-        loadingHelper.showError();
+        // A failed load-more keeps the rows already shown.
+        if (evaluateAdapter.getData().size() <= 0) {
+            loadingHelper.showError();
+        }
+        if (page > 1)
+            page--;
         // The refresh view is null-checked, but the loading helper is used unguarded and relies on
         // initView having run.
         if (pullToRefreshView != null)
