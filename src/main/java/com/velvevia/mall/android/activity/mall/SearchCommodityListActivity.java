@@ -361,6 +361,7 @@ public class SearchCommodityListActivity extends MvpBaseActivity implements Pull
         cateId = "";
         brandIds = "";
         lastBrandIds = "";
+        pageNo = 1;
         requestCommodities();
         break;
       case R.id.rl_search:
@@ -426,13 +427,13 @@ public class SearchCommodityListActivity extends MvpBaseActivity implements Pull
       }
       commodities.addAll(commodityEntityList);
       stateHelper.showContent();
-    } else if (commodityEntityList.size() == 0) {
+    } else if (commodityEntityList == null || commodityEntityList.size() == 0) {
       if (pageNo == 1) {
         stateHelper.showEmpty();
       }
     }
     // Example: a page of 12 items is under 30, so load more stops; a full page of 30 keeps it on.
-    if (commodityEntityList.size() < 30) {
+    if (commodityEntityList == null || commodityEntityList.size() < 30) {
       loadMoreAdapter.setNoMoreData();
     }
     loadMoreAdapter.notifyDataSetChanged();
@@ -544,6 +545,7 @@ public class SearchCommodityListActivity extends MvpBaseActivity implements Pull
               minPrice = "";
               brandIds = "";
               cateIdsJson = "";
+              pageNo = 1;
               requestCommodities();
             } else if (TextUtils.equals(strings[0], 1 + "")) { // 筛选数据及确认数据
               minPrice = strings[1];
