@@ -228,7 +228,8 @@ public class ProductEvaluationActivity extends MvpBaseActivity<CommentUploadCont
     public void onLoadFailed(int index) {
         List<BusinessApplicationInformationEntity> pathList = (adapter.getData().get(
                 adapter.getSelectedPosition())).getInformationEntityList();
-        ApplyForImgSeeActivity.start(context, pathList, (pathList.size() != maxImageCount), index, false);
+        ApplyForImgSeeActivity.start(context, pathList, (adapter.getData().get(
+                adapter.getSelectedPosition()).getImgSrcList().size() != maxImageCount), index, false);
     }
 
     @Override
@@ -337,7 +338,7 @@ public class ProductEvaluationActivity extends MvpBaseActivity<CommentUploadCont
             if (pathList != null && pathList.size() > 0) {
                 pendingUploads++;
                 OssUploadManager.getInstance().init(MyApplication.getContext(),
-                        "http://oss-cn-hangzhou.aliyuncs.com",
+                        "https://oss-cn-hangzhou.aliyuncs.com",
                         "example-bucket",
                         token.getAccessKeyId(),
                         token.getAccessKeySecret(),
