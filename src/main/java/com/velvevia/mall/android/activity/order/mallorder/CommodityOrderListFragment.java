@@ -65,6 +65,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
      * page, so every reload from the top must set this to 1 first.
      */
     private int pageIndex = 1;
+    private boolean loadingMore = false;
     private PayEvent payEvent;
     private WxPayEntity wxPayEntity;
     private String payOrderId;
@@ -142,6 +143,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
 
     @Override
     public void onVisibleAgain() {
+        pageIndex = 1;
         loadOrders();
     }
 
@@ -166,6 +168,10 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
         if (orderAdapter!=null&&orderAdapter.getData().size() == 0) {
             loadingHelper.showError();
         }
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         if (attentionCommodityPullToRefreshView != null) {
             attentionCommodityPullToRefreshView.finishRefresh();
         }
@@ -182,6 +188,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
     public void onLoadMore() {
         // Ask for the next page; its rows are appended by showOrderDetails.
         pageIndex++;
+        loadingMore = true;
         loadOrders();
     }
 
@@ -212,7 +219,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
 
     @Override
     public void showResult(Object bean) {
-        loadOrders();
+        onRefresh();
     }
 
     //    店铺
@@ -291,6 +298,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
     @Override
     public void showOrderDetails(List<OrderDetailsEntity> items) {
         // The refresh view is notified on every response, including empty ones.
+        loadingMore = false;
         if (attentionCommodityPullToRefreshView != null) {
             attentionCommodityPullToRefreshView.finishRefresh();
         }
