@@ -502,7 +502,7 @@ public class OrderDetailsActivity extends MvpBaseActivity implements OrderDetail
         if (TextUtils.equals(this.orderDetails.getIsInvoice(),"0")){//未开发票
             tvOrderInvoice.setText("未开发票");
         }else {
-            tvOrderInvoice.setText("普通发票\t\t\t"+(this.orderDetails.getInvoiceType().equals("0")?"个人":"企业"));
+            tvOrderInvoice.setText("普通发票\t\t\t"+(TextUtils.equals(this.orderDetails.getInvoiceType(),"0")?"个人":"企业"));
         }
 
         //ui默认
@@ -607,6 +607,7 @@ public class OrderDetailsActivity extends MvpBaseActivity implements OrderDetail
 
                 // The already-paid row appears only when something has actually been paid.
                 if (DecimalUtils.parseDouble(orderDetails.getRealPrice()) > 0) {
+                    tvPaySuccessMoney.setText(PriceUtils.formatPrice(orderDetails.getRealPrice()));
                     rlCommodityPaySuccess.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -768,7 +769,7 @@ public class OrderDetailsActivity extends MvpBaseActivity implements OrderDetail
                 rlDistributionMoney.setVisibility(View.GONE);
             }
         } else {
-            timeText.append("上门自提");
+            timeText.append("上门自提 ");
             rlDistributionMoney.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(time)) {
