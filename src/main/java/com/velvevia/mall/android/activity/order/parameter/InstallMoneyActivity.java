@@ -255,7 +255,7 @@ public class InstallMoneyActivity extends MvpBaseActivity implements TripleActio
         // in imagePaths under getUserSn() of the current user.
         OssUploadManager.getInstance()
                 .init(MyApplication.getContext(),
-                        "http://oss-cn-hangzhou.aliyuncs.com",
+                        "https://oss-cn-hangzhou.aliyuncs.com",
                         "your-bucket-name",
                         tokenEntity.getAccessKeyId(),
                         tokenEntity.getAccessKeySecret(),
