@@ -213,7 +213,8 @@ public class OrderPaySuccessActivity extends MvpBaseActivity implements PaySucce
                 MainActivity.clearInputMethodLeak(context);
                 break;
             case R.id.rl_back:
-                finish();
+                onBackPressed();
+                break;
             case R.id.btn_see_order://查看订单
                 if (isFinish) {
                     Intent intent = new Intent();
