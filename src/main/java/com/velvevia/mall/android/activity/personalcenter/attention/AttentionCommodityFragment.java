@@ -124,11 +124,12 @@ public class AttentionCommodityFragment extends BaseMvpFragment implements Share
   }
 
   /**
-   * Reloads using the current page value, which is not reset here.
+   * Reloads from the first page, replacing the current rows.
    */
   @Override
   public void onVisibleAgain() {
     super.onVisibleAgain();
+    page = 1;
     requestList();
   }
 
@@ -163,6 +164,9 @@ public class AttentionCommodityFragment extends BaseMvpFragment implements Share
       if (page == 1) {
         stateHelper.showEmpty();
         return;
+      }
+      if (attentions == null) {
+        attentions = new ArrayList<>();
       }
     }
     // Page 1 replaces the rows and later pages append. Example: after pages 1 and 2 there are up
