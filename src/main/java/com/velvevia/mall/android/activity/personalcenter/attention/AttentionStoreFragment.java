@@ -63,6 +63,10 @@ public class AttentionStoreFragment extends BaseMvpFragment implements PullToRef
      * Position of the store being cancelled, read back in showError.
      */
     private int selectedPosition;
+    /**
+     * True while a pull-up request for a later page is pending.
+     */
+    private boolean loadingMore;
 
     @Override
     protected Presenter createPresenter() {
@@ -115,6 +119,7 @@ public class AttentionStoreFragment extends BaseMvpFragment implements PullToRef
     @Override
     public void onVisibleAgain() {
         super.onVisibleAgain();
+        pageNum = 1;
         loadShopList();
     }
 
@@ -133,6 +138,10 @@ public class AttentionStoreFragment extends BaseMvpFragment implements PullToRef
     @Override
     public void showError(Throwable e) {
         super.showError(e);
+        if (loadingMore && pageNum > 1) {
+            pageNum--;
+        }
+        loadingMore = false;
         // The full-page error view only appears when no rows are shown. With rows already loaded,
         // they stay and only the refresh indicator is stopped.
         if (shopAdapter == null || shopAdapter.getData() == null || shopAdapter.getData().size() == 0) {
@@ -166,11 +175,13 @@ public class AttentionStoreFragment extends BaseMvpFragment implements PullToRef
         // Advances pageNum before requesting, so showShopCollections sees a page above 1 and
         // appends.
         pageNum++;
+        loadingMore = true;
         loadShopList();
     }
 
     @Override
     public void showShopCollections(List<MyShopCollectionsEntity> entity) {
+        loadingMore = false;
         if (attentionStorePullToRefreshView != null) {
             attentionStorePullToRefreshView.finishRefresh();
         }
@@ -179,6 +190,9 @@ public class AttentionStoreFragment extends BaseMvpFragment implements PullToRef
         if ((entity == null || entity.size() == 0) && pageNum == 1) {
             pageLoader.showEmpty();
         } else {
+            if (entity == null) {
+                entity = new ArrayList<>();
+            }
             // Page 1 replaces both the adapter data and shopList; later pages append to each.
             if (pageNum == 1) {
                 shopAdapter.setData(entity);
