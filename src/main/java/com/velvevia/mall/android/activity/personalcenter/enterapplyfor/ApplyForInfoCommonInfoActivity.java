@@ -545,7 +545,7 @@ public class ApplyForInfoCommonInfoActivity extends MvpBaseActivity implements A
 
         }
 
-        if (districtPosition >= 0 && applyForInfoEntity == null) {
+        if (districtPosition >= 0 && TextUtils.isEmpty(applyForInfoEntity.getEscOrgId())) {
             EscOrgListEntity.ChildrenBeanXX.ChildrenBeanX.ChildrenBean districtBean = orgList.get(provincePosition).getChildren().get(cityPosition).getChildren().get(districtPosition);
 
 
