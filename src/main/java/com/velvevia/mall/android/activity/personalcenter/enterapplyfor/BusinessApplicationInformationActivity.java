@@ -165,7 +165,7 @@ public class BusinessApplicationInformationActivity extends MvpBaseActivity<Appl
                 tvBandInfo.setText("");
             }
             //地址
-            String[] address = applyInfo.getShopAddress().split("-");
+            String[] address = applyInfo.getShopAddress().split("-", 2);
             if (address != null && address.length == 2) {
                 //区域
                 tvAddress.setText(address[0]);
@@ -229,7 +229,7 @@ public class BusinessApplicationInformationActivity extends MvpBaseActivity<Appl
 
             @Override
             public void onError(Throwable e) {
-                Log.e("onError", e.getMessage());
+                Log.e("onError", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -305,13 +305,15 @@ public class BusinessApplicationInformationActivity extends MvpBaseActivity<Appl
                             tvStoreTypeName.setText(selectedNames);
                             selectedFirstCateIds.clear();
                             selectedFirstCateIds.addAll(firstCateIds);
-                            // selectedCategoryId is null until the first pick in this session.
-                            // Brands are cleared only when a later pick returns ids that differ
-                            // from the previous pick, so the first pick over loaded data keeps the
-                            // existing brands.
-                            if (!TextUtils.isEmpty(selectedCategoryId)) {
+                            // selectedCategoryId is null until the first pick in this session, so
+                            // the first pick is compared with the loaded categories instead.
+                            // Brands are cleared only when a pick returns ids that differ from
+                            // the previous categories.
+                            String previousIds = TextUtils.isEmpty(selectedCategoryId)
+                                    ? applyInfo.getMainBusiness() : selectedCategoryId;
+                            if (!TextUtils.isEmpty(previousIds)) {
                                 //修改分类，清空已选品牌
-                                if (!TextUtils.equals(ids, selectedCategoryId)) {
+                                if (!TextUtils.equals(ids, previousIds)) {
                                     tvBandInfo.setText("");
                                     applyInfo.setBrandsJson("");
                                     showEmpty("分类已修改，请重新选择品牌信息");
