@@ -187,7 +187,7 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
 
             @Override
             public void onError(Throwable t) {
-                Log.e("onError", t.getMessage());
+                Log.e("onError", String.valueOf(t.getMessage()));
             }
         });
     }
