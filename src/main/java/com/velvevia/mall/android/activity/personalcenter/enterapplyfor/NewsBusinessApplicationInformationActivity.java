@@ -158,7 +158,7 @@ public class NewsBusinessApplicationInformationActivity extends MvpBaseActivity<
             shopInfo.setLatRat(entity.getLatRat());
             shopInfo.setLngRat(entity.getLngRat());
             shopInfo.setMainBusiness(entity.getMainBusiness());
-            shopInfo.setShopName(entity.getName());
+            shopInfo.setShopName(entity.getShopName());
             shopInfo.setShopAddress(entity.getShopAddress());
         } else {
             imgShopSuccess.setVisibility(View.GONE);
