@@ -131,6 +131,12 @@ public class SeeVideoActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mNiceVideoPlayer.release();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.rl_back, R.id.rl_img_delete})
     public void onClick(View view) {
         switch (view.getId()) {
