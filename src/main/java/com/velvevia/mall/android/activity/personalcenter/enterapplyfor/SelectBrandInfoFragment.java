@@ -332,7 +332,7 @@ public class SelectBrandInfoFragment extends BasePresenterFragment
                     NewBrandEntity brandsEntity = selectedBrands.get(i);
                     strBuf.append("{");
                     strBuf.append("\"value\":").append(brandsEntity.getId()).append(",");
-                    strBuf.append("\"name\":").append("\"" + brandsEntity.getName() + "\"");
+                    strBuf.append("\"name\":").append(new Gson().toJson(brandsEntity.getName()));
                     strBuf.append("}");
                     strBuf.append(",");
                 }
