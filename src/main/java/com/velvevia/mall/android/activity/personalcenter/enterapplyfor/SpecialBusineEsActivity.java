@@ -106,7 +106,7 @@ public class SpecialBusineEsActivity extends MvpBaseActivity implements ApplyFor
                 Set<Integer> selectedList = flowlayout.getSelectedList();
                 // With nothing selected the result is the empty string, not "[]".
                 StringBuffer stringBuffer = new StringBuffer("");
-                if (selectedList != null && selectedList.size() > 0) {
+                if (selectedList != null && selectedList.size() > 0 && dictList != null && dictList.size() > 0) {
                     stringBuffer.append("[");
                     for (Integer index : selectedList) {
                         stringBuffer.append("{");
