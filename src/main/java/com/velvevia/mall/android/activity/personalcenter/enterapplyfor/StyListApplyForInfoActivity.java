@@ -229,10 +229,12 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
                 }
                 builder.append("]");
 
-                // When nothing is selected the result is "[]", and specialty is left unchanged. So
-                // specialty still holds the last non-empty selection.
+                // When nothing is selected the result is "[]", and specialty is cleared, so the
+                // required-style check sees that no style is selected.
                 if (!TextUtils.equals(builder.toString(), "[]")) {
                     specialty = builder.toString();
+                } else {
+                    specialty = null;
                 }
             }
         });
@@ -476,7 +478,7 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
 
     @Override
     public void showUploadToken(OssTokenEntity entity, String type) {
-        OssUploadManager.getInstance().init(MyApplication.getContext(), "http://oss-cn-hangzhou.aliyuncs.com", "example-bucket",
+        OssUploadManager.getInstance().init(MyApplication.getContext(), "https://oss-cn-hangzhou.aliyuncs.com", "example-bucket",
                 entity.getAccessKeyId(), entity.getAccessKeySecret(),
                 entity.getSecurityToken())
                 .uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), certificateUrls, 3, new OssUploadManager.UploadFilesCallback() {
