@@ -101,7 +101,8 @@ public class AllIntegralFragment extends BaseMvpFragment implements PullToRefres
     @Override
     public void onVisibleAgain() {
         super.onVisibleAgain();
-        // Refetches the current pageIndex page; it is not reset to 1 here.
+        // Reloads from the first page so the list is replaced rather than appended to.
+        pageIndex = 1;
         requestData();
     }
 
@@ -121,6 +122,9 @@ public class AllIntegralFragment extends BaseMvpFragment implements PullToRefres
     @Override
     public void showError(Throwable e) {
         super.showError(e);
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
         // The error view only replaces the list when nothing is loaded yet; rows already shown
         // stay visible.
         if ((adapter != null) && (adapter.getData().size() == 0)) {
