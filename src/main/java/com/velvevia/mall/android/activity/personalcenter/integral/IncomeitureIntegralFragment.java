@@ -117,7 +117,8 @@ public class IncomeitureIntegralFragment extends BaseMvpFragment implements Pull
     @Override
     public void onVisibleAgain() {
         super.onVisibleAgain();
-        // Refetches the current pageIndex page; it is not reset to 1.
+        // Reloads from the first page so the rows are replaced rather than appended.
+        pageIndex = 1;
         requestData();
 
     }
@@ -129,6 +130,10 @@ public class IncomeitureIntegralFragment extends BaseMvpFragment implements Pull
     @Override
     public void showError(Throwable e) {
         super.showError(e);
+        // A failed later page is requested again on the next pull-up.
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
         // The error view only appears when the list is empty; loaded rows stay visible.
         if ((adapter != null) && (adapter.getData().size() == 0)) {
             refreshHelper.showError();
