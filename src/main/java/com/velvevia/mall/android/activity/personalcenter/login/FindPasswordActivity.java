@@ -88,7 +88,7 @@ public class FindPasswordActivity extends MvpBaseActivity implements CommonContr
                 // Both buttons stay enabled only while the trimmed input is exactly 11 characters
                 // and passes PhoneUtils.isPhoneNumber. Every edit re-runs this check.
                 if (mobile.length() == 11 && PhoneUtils.isPhoneNumber(mobile)) {
-                    btnGetCode.setEnabled(true);
+                    btnGetCode.setEnabled(!counting);
                     btnPhoneLogin.setEnabled(true);
                     KeyboardUtils.hideKeyboard((Activity) context);
                 } else {
@@ -175,7 +175,8 @@ public class FindPasswordActivity extends MvpBaseActivity implements CommonContr
         @Override
         public void onFinish() {
             counting = false;
-            btnGetCode.setEnabled(true);
+            String mobile = etPhoneLogin.getText().toString().trim();
+            btnGetCode.setEnabled(mobile.length() == 11 && PhoneUtils.isPhoneNumber(mobile));
             btnGetCode.setText("获取短信验证码");
         }
     }
