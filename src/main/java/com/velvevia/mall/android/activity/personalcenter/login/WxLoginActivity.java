@@ -96,7 +96,7 @@ public class WxLoginActivity extends MvpBaseActivity implements IntegralContract
                 // Both buttons are enabled only for an 11-character string that PhoneUtils
                 // accepts. The keyboard is hidden as soon as the number is valid.
                 if (phone.length() == 11 && PhoneUtils.isPhoneNumber(phone)) {
-                    btnGetCode.setEnabled(true);
+                    btnGetCode.setEnabled(!counting);
                     btnPhoneLogin.setEnabled(true);
                     KeyboardUtils.hideKeyboard((Activity) context);
                 } else {
@@ -198,8 +198,8 @@ public class WxLoginActivity extends MvpBaseActivity implements IntegralContract
 
         @Override
         public void onTick(long millisUntilFinished) {
-            // The button is disabled on every tick. An edit that makes the number valid re-enables
-            // it through the text watcher, but the next tick disables it again within a second.
+            // The button is disabled on every tick. The text watcher does not re-enable it while
+            // the countdown is running.
             counting = true;
             btnGetCode.setEnabled(false);
             btnGetCode.setText(millisUntilFinished / 1000 + "s");
@@ -208,8 +208,9 @@ public class WxLoginActivity extends MvpBaseActivity implements IntegralContract
         @Override
         public void onFinish() {
             counting = false;
-            // The button is re-enabled here whether or not the current number is valid.
-            btnGetCode.setEnabled(true);
+            // The button is re-enabled here only if the current number is valid.
+            String phone = etPhoneLogin.getText().toString().trim();
+            btnGetCode.setEnabled(phone.length() == 11 && PhoneUtils.isPhoneNumber(phone));
             btnGetCode.setText("获取短信验证码");
         }
     }
