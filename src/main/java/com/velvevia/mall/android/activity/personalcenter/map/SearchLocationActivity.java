@@ -151,6 +151,7 @@ public class SearchLocationActivity extends BaseActivity implements PullToRefres
         //创建搜索框的观察者
         RxTextView.textChanges(etSearchCommodity)
                 .debounce(DEBOUNCE_MS, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .switchMap(new Function<CharSequence, ObservableSource<List<SearchInfoEntity>>>() {
                     @Override
                     public ObservableSource<List<SearchInfoEntity>> apply(@NonNull CharSequence str) throws Exception {
@@ -171,9 +172,12 @@ public class SearchLocationActivity extends BaseActivity implements PullToRefres
 
                         return Observable.just(stkStrList);
                     }
-                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+                }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(@NonNull Object o) throws Exception {
+                if (etSearchCommodity == null || imgDeleteTxt == null) {
+                    return;
+                }
                 updateSearchIcon((List) o);
             }
 
@@ -240,13 +244,21 @@ public class SearchLocationActivity extends BaseActivity implements PullToRefres
                             homeMallPullToRefreshView.setPullUpEnable(hasMorePages);
                             //请求成功,更新适配器
                             updateResults(searchInfoEntityList, isLoadMore);
+                        } else if (isLoadMore) {
+                            // A load-more page with no items ends paging and keeps the list.
+                            hasMorePages = false;
+                            homeMallPullToRefreshView.setPullUpEnable(false);
+                            endLoadMore();
                         } else {
                             // A page with no items swaps the list for the empty hint.
                             showEmptyState();
                         }
                     }
+                } else if (isLoadMore) {
+                    // A failed load-more keeps the list, and the same page is asked for next time.
+                    endLoadMore();
                 } else {
-                    // A null result or null query is treated the same as no items.
+                    // For a new query, a null result or null query is treated the same as no items.
                     showEmptyState();
                 }
             }
@@ -258,6 +270,16 @@ public class SearchLocationActivity extends BaseActivity implements PullToRefres
         });
         // This returns at once. Results come back through the listener set above.
         poiSearch.searchPOIAsyn();
+    }
+
+    /**
+     * Steps the page number back after a load-more that brought nothing, and ends the spinner.
+     */
+    private void endLoadMore() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        homeMallPullToRefreshView.finishRefresh();
     }
 
     /**
