@@ -282,10 +282,17 @@ public class SearchUserLocationMapActivity extends BaseActivity implements AMap.
                             hasMore = poiItems.size() >= PAGE_SIZE;
                             pullToRefreshView.setPullUpEnable(hasMore);
                             updateList(tempList, loadMore);
+                        } else if (loadMore) {
+                            hasMore = false;
+                            pullToRefreshView.setPullUpEnable(false);
+                            pullToRefreshView.finishRefresh();
                         } else {
                             showEmpty();
                         }
                     }
+                } else if (loadMore) {
+                    pageNum--;
+                    pullToRefreshView.finishRefresh();
                 } else {
                     showEmpty();
                 }
