@@ -281,13 +281,16 @@ public class AppletQrCodeFragment extends BaseFragment2 implements ShareCallback
         // The drawing cache is on only while the layout is captured and saved.
         lyQrCodeInfo.setDrawingCacheEnabled(true);
         Bitmap bitmap = lyQrCodeInfo.getDrawingCache();
-        if (ImageSaveUtils.saveImage(context, bitmap)) {
+        boolean saved = ImageSaveUtils.saveImage(context, bitmap);
+        if (saved) {
             ToastUtils.getInstance().showToast("保存图片成功");
         } else {
             ToastUtils.getInstance().showToast("保存图片失败");
         }
         lyQrCodeInfo.setDrawingCacheEnabled(false);
-        showEmpty("保存成功");
+        if (saved) {
+            showEmpty("保存成功");
+        }
     }
 
     @Override
