@@ -132,7 +132,8 @@ public class RedPacketActivity extends MvpBaseActivity implements PullToRefreshV
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on first display and on every return to the screen. page is not reset here.
+        // Runs on first display and on every return to the screen. The list reloads from page 1.
+        page = 1;
         requestData();
     }
 
@@ -143,6 +144,10 @@ public class RedPacketActivity extends MvpBaseActivity implements PullToRefreshV
     @Override
     public void showError(Throwable message) {
         super.showError(message);
+        // A failed later page is requested again on the next pull-up.
+        if (page > 1) {
+            page--;
+        }
         // The error view appears only when nothing has loaded yet. Otherwise the rows already
         // shown stay.
         if (adapter != null && adapter.getData().size() == 0) {
