@@ -59,8 +59,8 @@ import java.util.List;
 
 /**
  * Form for filing an after-sales request for one order line or a whole order. Any picked images
- * are uploaded with a fetched token first, and their local paths are replaced by the returned
- * object keys before the request is sent.
+ * are uploaded with a fetched token first, and the returned object keys are kept apart from the
+ * local paths and sent with the request.
  */
 public class ApplyForAfterSalesActivity extends MvpBaseActivity implements TripleActionListener, AfterSalesApplyContract.AfterSalesApplyView {
 
@@ -110,9 +110,13 @@ public class ApplyForAfterSalesActivity extends MvpBaseActivity implements Tripl
   private OrderDetailsEntity orderDetails;
   /**
    * Paths of the picked images, kept in the same order and at the same indexes as the image
-   * entries in imageItems. After a successful upload they are replaced by the object keys.
+   * entries in imageItems. They stay local paths after an upload.
    */
   private List<String> imagePaths = new ArrayList<>();
+  /**
+   * Object keys returned by the last successful upload, in callback order.
+   */
+  private List<String> uploadedKeys = new ArrayList<>();
   private ApplyForAfterSalesRequest request = new ApplyForAfterSalesRequest();
   /**
    * Image cap. When it is reached, the grid holds exactly this many entries and no placeholder.
@@ -339,6 +343,7 @@ public class ApplyForAfterSalesActivity extends MvpBaseActivity implements Tripl
           showMessage("", false);
           ((AfterSalesApplyContract.AfterSalesApplyPresenter) presenter).requestAfterSalesUploadToken("");
         } else {
+          uploadedKeys.clear();
           submitRequest(true);
         }
         break;
@@ -347,18 +352,18 @@ public class ApplyForAfterSalesActivity extends MvpBaseActivity implements Tripl
 
 
   /**
-   * On success, imagePaths already holds the uploaded object keys. Each key is posted on the bus
+   * On success, uploadedKeys already holds the uploaded object keys. Each key is posted on the bus
    * tagged "product-res" and "jpg", and then RESULT_OK is returned to the caller of start().
    */
   @Override
   public void showResult(Object ret) {
     hideLoading();
-    int size4 = imagePaths.size();
+    int size4 = uploadedKeys.size();
     if (size4 > 0) {
       UpLoadImgInfoHistoryEntity upload = new UpLoadImgInfoHistoryEntity();
       List<UpLoadImgInfoEvent> imgUrl = new ArrayList<>();
       for (int i = 0; i < size4; i++) {
-        imgUrl.add(new UpLoadImgInfoEvent("product-res", imagePaths.get(i), "jpg"));
+        imgUrl.add(new UpLoadImgInfoEvent("product-res", uploadedKeys.get(i), "jpg"));
       }
       upload.setUpLoadImgInfoHistoryEntityList(imgUrl);
       RxBusUtils.post(upload);
@@ -374,7 +379,7 @@ public class ApplyForAfterSalesActivity extends MvpBaseActivity implements Tripl
   @Override
   public void showUploadToken(OssTokenEntity entity, String modelType) {
     OssUploadManager manager = OssUploadManager.getInstance();
-    manager.init(MyApplication.getContext(), "http://oss-cn-hangzhou.aliyuncs.com", "example-bucket", entity.getAccessKeyId(), entity.getAccessKeySecret(), entity.getSecurityToken())
+    manager.init(MyApplication.getContext(), "https://oss-cn-hangzhou.aliyuncs.com", "example-bucket", entity.getAccessKeyId(), entity.getAccessKeySecret(), entity.getSecurityToken())
             .uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), imagePaths, 1, new OssUploadManager.UploadFilesCallback() {
               @Override
               public void onFailure(final String errorMsg) {
@@ -390,10 +395,10 @@ public class ApplyForAfterSalesActivity extends MvpBaseActivity implements Tripl
 
               @Override
               public void onSuccess(List<String> objectKeys) {
-                // Local paths are swapped for the returned object keys in callback order. The
-                // request is then sent with isRequestNet false.
-                imagePaths.clear();
-                imagePaths.addAll(objectKeys);
+                // The returned object keys are kept in callback order, apart from the local
+                // paths. The request is then sent with isRequestNet false.
+                uploadedKeys.clear();
+                uploadedKeys.addAll(objectKeys);
                 rlBack.post(new Runnable() {
                   @Override
                   public void run() {
@@ -411,19 +416,19 @@ public class ApplyForAfterSalesActivity extends MvpBaseActivity implements Tripl
 
 
   /**
-   * ImageSrc is built as a bracketed, comma-separated list of quoted entries. For example, paths a
-   * and b give ["a","b"], and no paths give [].
+   * ImageSrc is built as a bracketed, comma-separated list of quoted entries. For example, keys a
+   * and b give ["a","b"], and no keys give [].
    */
   private void submitRequest(boolean isRequestNet) {
     String issue = edIssue.getText().toString().trim();
     request.setDetails(issue);
-    int size = imagePaths.size();
+    int size = uploadedKeys.size();
     StringBuilder builder = new StringBuilder("[");
     for (int i = 0; i < size; i++) {
       builder.append("\"");
-      builder.append(imagePaths.get(i));
+      builder.append(uploadedKeys.get(i));
       builder.append("\"");
-      if (i != imagePaths.size() - 1) {
+      if (i != uploadedKeys.size() - 1) {
         builder.append(",");
       }
     }
