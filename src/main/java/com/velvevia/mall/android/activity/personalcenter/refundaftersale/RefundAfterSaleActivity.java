@@ -116,6 +116,8 @@ public class RefundAfterSaleActivity extends MvpBaseActivity implements PullToRe
         if (adapter != null && adapter.getData().size() == 0) {
             listHelper.showError();
 
+        } else if (pageIndex > 1) {
+            pageIndex--;
         }
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
@@ -152,7 +154,11 @@ public class RefundAfterSaleActivity extends MvpBaseActivity implements PullToRe
             pullToRefreshView.finishRefresh();
         }
         if (result == null || result.size() == 0) {
-            listHelper.showEmpty();
+            if (pageIndex == 1) {
+                listHelper.showEmpty();
+            } else {
+                pullToRefreshView.setPullUpEnable(false);
+            }
         } else {
             // Page 1 replaces the rows and later pages append to them.
             if (pageIndex == 1) {
