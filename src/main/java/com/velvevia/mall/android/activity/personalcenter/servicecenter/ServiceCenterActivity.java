@@ -146,6 +146,9 @@ public class ServiceCenterActivity extends MvpBaseActivity
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
+        if (page > 1) {
+            page--;
+        }
         // The error page only replaces an empty list. Rows already shown stay visible after a
         // failed refresh or page load.
         if (adapter != null && adapter.getData().size() == 0) {
