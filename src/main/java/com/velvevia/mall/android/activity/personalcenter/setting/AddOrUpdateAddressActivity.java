@@ -124,7 +124,7 @@ public class AddOrUpdateAddressActivity extends MvpBaseActivity implements Addre
                 tvRegion.setText(addresss.substring(0, index));
                 edAddress.setText(addresss.substring(index + 1, addresss.length()));
             } else {
-                tvRegion.setText(addresss);
+                tvRegion.setText("");
                 edAddress.setText(addresss);
             }
             // Any other tag leaves tagType at -1 with neither tag highlighted.
