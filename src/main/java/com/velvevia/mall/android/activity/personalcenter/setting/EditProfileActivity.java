@@ -161,7 +161,7 @@ public class EditProfileActivity extends MvpBaseActivity implements OssUploadCon
 
             @Override
             public void onError(Throwable e) {
-                Log.e("onError", e.getMessage());
+                Log.e("onError", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -555,7 +555,7 @@ public class EditProfileActivity extends MvpBaseActivity implements OssUploadCon
             upLoadImgInfoHistoryEntity.setUpLoadImgInfoHistoryEntityList(upLoadImgInfoEntityList);
             RxBusUtils.post(upLoadImgInfoHistoryEntity);
         }
-        AppCacheManager.getInstance().setLoggedIn(false);
+        AppCacheManager.getInstance().setLoggedIn(true);
         showEmpty("修改成功");
         // The cache is replaced only on success. After an error, userEntity still holds the edited
         // value, but the cache does not.
