@@ -92,6 +92,9 @@ public class LogisticsMessageFragment extends
 	@Override
 	public void showError(Throwable e) {
 		super.showError(e);
+		if (pageNum > 1) {
+			pageNum--;
+		}
 		if (messageAdapter != null && messageAdapter.getData().size() == 0) {
 			pageStateHelper.showError();
 		}
