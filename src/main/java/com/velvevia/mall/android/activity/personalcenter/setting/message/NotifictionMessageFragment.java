@@ -99,6 +99,9 @@ public class NotifictionMessageFragment extends BasePresenterFragment
     @Override
     public void showError(Throwable e) {
         super.showError(e);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         // The error state only replaces an empty list. Items already loaded stay visible after a
         // failed request.
         if (adapter != null && adapter.getData().size() == 0) {
