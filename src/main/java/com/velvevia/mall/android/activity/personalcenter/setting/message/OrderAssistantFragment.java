@@ -103,6 +103,10 @@ public class OrderAssistantFragment
     @Override
     public void showError(Throwable e) {
         super.showError(e);
+        // A failed pull-up steps back so the next pull-up asks for the same page again.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         // The full-page error view appears only when nothing is listed yet. Rows already on screen
         // stay visible.
         if (adapter != null && adapter.getData().size() == 0) {
