@@ -44,6 +44,8 @@ import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.CommonDialog;
 import com.velvevia.mall.android.utils.PermissionHelper;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -205,8 +207,10 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Qr
                 @Override
                 public void run() {
                     Bitmap bitmap;
+                    InputStream in = null;
                     try {
-                        bitmap = BitmapFactory.decodeStream(resolver.openInputStream(imageUri));
+                        in = resolver.openInputStream(imageUri);
+                        bitmap = BitmapFactory.decodeStream(in);
 
                         final String result = QRUtils.getInstance().decodeQRcode(bitmap);
                         bitmap.recycle();
@@ -218,9 +222,22 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Qr
                             }
                         });
                     } catch (Exception e) {
-                        // On any failure, including an unreadable image, only a log entry is
-                        // written.
+                        // On any failure, including an unreadable image, the error is logged and
+                        // the "no code found" dialog is shown.
                         Log.e("Exception", e.getMessage(), e);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                handleScanResult(null);
+                            }
+                        });
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
                 }
             }).start();
@@ -256,7 +273,7 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Qr
                     }else {
                        Uri uri = Uri.parse(result);
                        String sellerId = uri.getQueryParameter("serviceuserid");
-                       if (!TextUtils.isEmpty(sellerId)) {
+                       if (!TextUtils.isEmpty(sellerId) && !TextUtils.isEmpty(uri.getQueryParameter("cartids"))) {
                            String cartids = uri.getQueryParameter("cartids");
                            String[] split = cartids.split(",");
                            List<Integer> list = new ArrayList<>();
