@@ -129,6 +129,9 @@ public class ExperienceSoresStoreActivity extends MvpBaseActivity implements Pul
         if (shopAdapter == null || shopAdapter.getData() == null || shopAdapter.getData().size() == 0) {
             pageStateHelper.showError();
         }
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
     }
 
     // pull down: reload from the first page
@@ -185,7 +188,11 @@ public class ExperienceSoresStoreActivity extends MvpBaseActivity implements Pul
             pageStateHelper.showContent();
         } else {
             // An empty later page leaves existing rows visible. The empty state is shown only when
-            // the list holds nothing.
+            // the list holds nothing. An empty first page clears the list.
+            if (pageNo == 1) {
+                shopAdapter.getData().clear();
+                shopAdapter.notifyDataSetChanged();
+            }
             if (shopAdapter.getData().size()==0) pageStateHelper.showEmpty();
         }
     }
