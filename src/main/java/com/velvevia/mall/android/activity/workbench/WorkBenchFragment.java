@@ -880,12 +880,13 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
         }
         cardView.setVisibility(View.VISIBLE);
         banner.setImageLoader(new CircularGlideImageLoader());
-        // The click handler captures helpEntities and opens the tapped entry's link and title in a
-        // web view.
+        // The click handler captures the entries that added an image and opens the tapped entry's
+        // link and title in a web view.
+        final List<WorkBenchHelpEntity> shownEntities = new ArrayList<>();
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                WorkBenchHelpEntity item = helpEntities.get(position);
+                WorkBenchHelpEntity item = shownEntities.get(position);
                 SimpleWebViewActivity.start(context, item.getLinkUrl(), item.getTitle());
             }
         });
@@ -906,6 +907,7 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 // The break keeps only the first URL. An empty array adds nothing.
                 for (String urlStr : urlList) {
                     images.add(urlStr);
+                    shownEntities.add(entity);
                     break;
                 }
             } catch (Exception e) {
