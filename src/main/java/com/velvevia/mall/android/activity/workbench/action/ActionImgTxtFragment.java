@@ -99,6 +99,8 @@ public class ActionImgTxtFragment extends BasePresenterFragment implements PullT
     @Override
     public void showError(Throwable e) {
         super.showError(e);
+        if (pageIndex > 1)
+            pageIndex--;
         // The full error state shows only when nothing is listed. Rows already on screen stay
         // visible after a failed refresh or load-more.
         if (adapter != null && adapter.getData().size() == 0)
@@ -133,9 +135,9 @@ public class ActionImgTxtFragment extends BasePresenterFragment implements PullT
     public void showActionImgTxtList(List<ActionImgTxtEntity> entityList) {
         if (attentionCommodityPullToRefreshView != null)
             attentionCommodityPullToRefreshView.finishRefresh();
-        // Because && binds tighter than ||, the empty state shows only when the response is empty
-        // and the adapter holds no rows.
-        if (entityList!=null && entityList.size() != 0 || adapter.getData().size() != 0) {
+        // Because && binds tighter than ||, the empty state shows when the response is empty
+        // and either this is page 1 or the adapter holds no rows.
+        if (entityList!=null && entityList.size() != 0 || pageIndex != 1 && adapter.getData().size() != 0) {
             //展示列表
             if (pageIndex == 1)
                 adapter.setData(entityList);
