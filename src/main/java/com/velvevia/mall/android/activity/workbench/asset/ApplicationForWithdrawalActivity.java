@@ -78,6 +78,8 @@ public class ApplicationForWithdrawalActivity extends MvpBaseActivity implements
 
     private BankCardEntity bankCard;//选择某张银行卡
 
+    private List<BankCardEntity> bankCardList;//已加载的到账方式
+
 
 
 
@@ -112,13 +114,13 @@ public class ApplicationForWithdrawalActivity extends MvpBaseActivity implements
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                //删除“.”后面超过1位后的数据
+                //删除“.”后面超过2位后的数据
                 if (s.toString().contains(".")) {
-                    // This counts the digits after the dot. For "12.34": 5 - 1 - 2 = 2 > 1, so the
-                    // text becomes "12.3" and the cursor moves to the end.
-                    if (s.length() - 1 - s.toString().indexOf(".") > 1) {
+                    // This counts the digits after the dot. For "12.345": 6 - 1 - 2 = 3 > 2, so the
+                    // text becomes "12.34" and the cursor moves to the end.
+                    if (s.length() - 1 - s.toString().indexOf(".") > 2) {
                         s = s.toString().subSequence(0,
-                                s.toString().indexOf(".") + 1 + 1);
+                                s.toString().indexOf(".") + 1 + 2);
                         etMoney.setText(s);
                         etMoney.setSelection(s.length());
                     }
@@ -214,6 +216,7 @@ public class ApplicationForWithdrawalActivity extends MvpBaseActivity implements
 
     @Override
     public void showBankCards(List<BankCardEntity> result) {
+        bankCardList = result;
         BankCardEntity firstBankCard = null;
         if (result != null && result.size() != 0) {
             int size = result.size();
@@ -285,8 +288,8 @@ public class ApplicationForWithdrawalActivity extends MvpBaseActivity implements
                 finish();
                 break;
             case R.id.tv_all_withdrawal:
-                // Double.toString text goes through the watcher. 100.0 stays "100.0", while 12.34
-                // is cut to "12.3".
+                // Double.toString text goes through the watcher. 100.0 stays "100.0", and 12.34
+                // stays "12.34".
                 if (balance > 0) {
                     etMoney.setText(balance + "");
                     btnOk.setEnabled(true);
@@ -342,10 +345,12 @@ public class ApplicationForWithdrawalActivity extends MvpBaseActivity implements
                 }
                 //身份为2时不在此选择到账方式
                 if (AppCacheManager.getInstance().getUser().getIdentity() != 2) {
-                    // The selector lists at most the current card, so tag positions index into
-                    // this one-element list.
+                    // The selector lists the loaded accounts, or the current card if none were
+                    // loaded, so tag positions index into this list.
                     List<BankCardEntity> bankCards = new ArrayList<>();
-                    if (bankCard != null) {
+                    if (bankCardList != null && !bankCardList.isEmpty()) {
+                        bankCards.addAll(bankCardList);
+                    } else if (bankCard != null) {
                         bankCards.add(bankCard);
                     }
                     SelectToTheAccountModeDialogFragment fragment = SelectToTheAccountModeDialogFragment.newInstance(bankCards);
