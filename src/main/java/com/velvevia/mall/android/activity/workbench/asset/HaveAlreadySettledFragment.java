@@ -58,6 +58,7 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
      * incremented on pull-up.
      */
     private int pageNum = 1;
+    private boolean loadingMore = false;
     /**
      * Fee type sent with every request. Only under "0" does an empty first page show the empty
      * state.
@@ -146,16 +147,20 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
     @Override
     public void onVisibleAgain() {
         super.onVisibleAgain();
+        pageNum = 1;
         loadData();
     }
 
     @Override
     public void showError(Throwable e) {
         super.showError(e);
+        if (loadingMore) {
+            loadingMore = false;
+            pageNum--;
+        }
         if (adapter != null && adapter.getData().size() == 0) {
             refreshHelper.showError();
         }
-        refreshHelper.showError();
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
@@ -209,6 +214,7 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
      */
     @Override
     public void onLoadMore() {
+        loadingMore = true;
         pageNum++;
         loadData();
     }
@@ -244,6 +250,7 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();//结束刷新
         }
+        loadingMore = false;
         // The empty state appears only for an empty first page under fee type "0". Under any other
         // fee type an empty first page clears the list instead.
         if ((list == null || list.size() == 0) && pageNum == 1 && TextUtils.equals(feeType, "0")) {
@@ -252,9 +259,9 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
         } else {
             UserEntity userEntity = AppCacheManager.getInstance().getUser();
             // The filter button is shown for identities 1, 2, 5 and 7. This also re-shows a button
-            // hidden earlier by the empty state or in initViews.
-            if (userEntity.getIdentity() == 1 || userEntity.getIdentity() == 2 || userEntity.getIdentity() == 5 ||
-                    userEntity.getIdentity() == 7) {
+            // hidden earlier by the empty state, but not one hidden in initViews for a fixed fee type.
+            if ((userEntity.getIdentity() == 1 || userEntity.getIdentity() == 2 || userEntity.getIdentity() == 5 ||
+                    userEntity.getIdentity() == 7) && TextUtils.isEmpty(getArguments().getString("feeType"))) {
                 rlAdd.setVisibility(View.VISIBLE);
             }
             if (pageNum == 1) {
@@ -262,7 +269,8 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
                 adapter.setData(list);
             } else
                 adapter.addData(list);
-            assetDetails.addAll(list);
+            if (list != null)
+                assetDetails.addAll(list);
             // Fewer than 30 items marks the last page and turns pull-up off. A page of exactly 30
             // leaves pull-up on, so the next request may come back empty.
             if (list != null && list.size() < 30) {
