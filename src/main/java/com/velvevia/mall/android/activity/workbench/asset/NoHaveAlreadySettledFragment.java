@@ -101,7 +101,8 @@ public class NoHaveAlreadySettledFragment extends BaseMvpFragment implements Pul
     public void onVisibleAgain()
     {
         super.onVisibleAgain();
-        // Reloads with whatever pageIndex is current, not necessarily page 1.
+        // Reloads from the first page so the rows are replaced rather than appended.
+        pageIndex = 1;
         requestList();
     }
 
@@ -113,7 +114,6 @@ public class NoHaveAlreadySettledFragment extends BaseMvpFragment implements Pul
         {
             stateHelper.showError();
         }
-        stateHelper.showError();
         if (pullToRefreshView != null)
         {
             pullToRefreshView.finishRefresh();
