@@ -51,6 +51,7 @@ public class WithDrawRecordFragment extends BasePresenterFragment implements Pul
     LinearLayout lyParent;
     protected LoadStateHelper stateHelper;
     private int pageIndex = 1;
+    private boolean loadingMore;
     private int userIdentity;
 
     /**
@@ -141,7 +142,10 @@ public class WithDrawRecordFragment extends BasePresenterFragment implements Pul
         if (adapter != null && adapter.getData().size() == 0) {
             stateHelper.showError();
         }
-        stateHelper.showError();
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
@@ -188,6 +192,7 @@ public class WithDrawRecordFragment extends BasePresenterFragment implements Pul
     @Override
     public void onLoadMore() {
         pageIndex++;
+        loadingMore = true;
         requestList();
     }
 
@@ -230,6 +235,7 @@ public class WithDrawRecordFragment extends BasePresenterFragment implements Pul
     }
 
     public void showList(List<AssetDetailsEntity> assetDetailsEntityList) {
+        loadingMore = false;
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
@@ -243,10 +249,12 @@ public class WithDrawRecordFragment extends BasePresenterFragment implements Pul
                 // decoration sees the same rows.
                 dataList.clear();
                 adapter.setData(assetDetailsEntityList);
-            } else {
+            } else if (assetDetailsEntityList != null) {
                 adapter.addData(assetDetailsEntityList);
             }
-            dataList.addAll(assetDetailsEntityList);
+            if (assetDetailsEntityList != null) {
+                dataList.addAll(assetDetailsEntityList);
+            }
             // Fewer than 30 rows marks the last page and turns pull-up off.
             if (assetDetailsEntityList != null && assetDetailsEntityList.size() < 30) {
 
