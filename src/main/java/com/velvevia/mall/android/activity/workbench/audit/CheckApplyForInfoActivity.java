@@ -230,9 +230,13 @@ public class CheckApplyForInfoActivity extends MvpBaseActivity<CheckApplyContrac
                 finish();
                 break;
             case R.id.btn_pass:
-                // Sends whatever tvRemark shows after trimming. After an empty edit, that is the
-                // no_remark_info text set in onActivityResult.
-                presenter.checkApplyStatus(userId,tvRemark.getText().toString().trim());
+                // Sends whatever tvRemark shows after trimming. When it shows the no_remark_info
+                // text set in onActivityResult, an empty remark is sent.
+                String remark=tvRemark.getText().toString().trim();
+                if (TextUtils.equals(remark,context.getResources().getString(R.string.no_remark_info).trim())){
+                    remark="";
+                }
+                presenter.checkApplyStatus(userId,remark);
                 break;
             case R.id.btn_reject:
                 // Opens the cause screen with no prefill. Rejection is sent only once a cause
