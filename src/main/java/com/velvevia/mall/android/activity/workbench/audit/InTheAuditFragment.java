@@ -100,6 +100,7 @@ public class InTheAuditFragment extends BaseMvpFragment implements PullToRefresh
   @Override
   public void onVisibleAgain() {
     super.onVisibleAgain();
+    pageNum = 1;
     loadData();
   }
 
@@ -119,6 +120,10 @@ public class InTheAuditFragment extends BaseMvpFragment implements PullToRefresh
   @Override
   public void showError(Throwable throwable) {
     super.showError(throwable);
+    // A failed later page steps the counter back so the next pull-up asks for it again.
+    if (pageNum > 1) {
+      pageNum--;
+    }
     // The failure state is shown only when the list is still empty. An error on a later page keeps
     // the rows already loaded.
     if (adapter == null || adapter.getData() == null || adapter.getData().size() == 0) {
