@@ -97,7 +97,7 @@ public class AddLogisticsSiteActivity extends MvpBaseActivity<LogisticsShopContr
                 tvRegion.setText(address.substring(0, endIndex));
                 edAddress.setText(address.substring((endIndex + 1), address.length()));
             } else {
-                tvRegion.setText(address);
+                tvRegion.setText("");
                 edAddress.setText(address);
             }
         } else {
@@ -220,12 +220,15 @@ public class AddLogisticsSiteActivity extends MvpBaseActivity<LogisticsShopContr
                     showEmpty(context.getResources().getString(R.string.addressmanger18));
                     return;
                 }
+                // The region text and detail are trimmed and joined with "-", the format initView
+                // splits on when editing. A stored address without a dash has no region text and is
+                // kept as it is.
+                String region = tvRegion.getText().toString().trim();
+                String address = (TextUtils.isEmpty(region) ? "" : region + "-") + edAddress.getText().toString().trim();
                 if (isAddress) {
-                    // The region text and detail are trimmed and joined with "-", the format
-                    // initView splits on when editing.
-                    presenter.loadLogisticsShopsByArea(tvRegion.getText().toString().trim() + "-" + edAddress.getText().toString().trim(), escOrgId, edName.getText().toString().trim(), regionCode);
+                    presenter.loadLogisticsShopsByArea(address, escOrgId, edName.getText().toString().trim(), regionCode);
                 } else {
-                    presenter.submitLogisticsShop(tvRegion.getText().toString().trim() + "-" + edAddress.getText().toString().trim(), escOrgId, siteId, edName.getText().toString().trim(), regionCode);
+                    presenter.submitLogisticsShop(address, escOrgId, siteId, edName.getText().toString().trim(), regionCode);
                 }
                 break;
         }
