@@ -136,7 +136,7 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
             @Override
             public void onError(Throwable e) {
                 // e.getMessage() can be null, and Log.e does not accept a null message.
-                Log.e("onError", e.getMessage());
+                Log.e("onError", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -391,6 +391,10 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
                                 tvTime.setText(temp + ":" + sTemp + "--" + temp2 + ":" + sTemp2);
                                 // Reset so the next opening starts on the start tab.
                                 startSelected = true;
+                                tvStart.setTextColor(context.getResources().getColor(R.color.app_significance_describe));
+                                tvEnd.setTextColor(context.getResources().getColor(R.color.app_no_significance_describe));
+                                endLine.setVisibility(View.GONE);
+                                tvStartLine.setVisibility(View.VISIBLE);
                             }
                         });
                     }
