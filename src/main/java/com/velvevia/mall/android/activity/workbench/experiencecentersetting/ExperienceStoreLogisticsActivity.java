@@ -30,6 +30,7 @@ import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,6 +56,7 @@ public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsS
     private List<LogisticsShopEntity> shopList;
     private int deletePosition;
     private boolean isAddressManager;
+    private boolean isLoadingMore;
 
     /**
      * Started for a result with request code 1013. The caller must match that code to read
@@ -121,8 +123,9 @@ public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsS
     @Override
     protected void onResume() {
         // The list reloads on every resume, so edits made in AddLogisticsSiteActivity appear on
-        // return. pageNum is not reset here.
+        // return. pageNum is reset to 1 so the reload replaces the list.
         super.onResume();
+        pageNum = 1;
         loadList();
     }
 
@@ -167,6 +170,7 @@ public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsS
     @Override
     public void showLogisticsShopList(List<LogisticsShopEntity> data) {
         //加载完成，关闭刷新
+        isLoadingMore = false;
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
@@ -190,6 +194,10 @@ public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsS
         } else {
             // An empty later page keeps the rows already shown. The empty view appears only when
             // nothing is loaded.
+            if (pageNum == 1) {
+                shopList = new ArrayList<>();
+                adapter.setData(shopList);
+            }
             if (adapter.getData().size() == 0) {
                 pageStateHelper.showEmpty();
             }
@@ -199,6 +207,10 @@ public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsS
     @Override
     public void showError(Throwable errorMsg) {
         super.showError(errorMsg);
+        if (isLoadingMore && pageNum > 1) {
+            pageNum -= 1;
+        }
+        isLoadingMore = false;
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
@@ -276,6 +288,7 @@ public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsS
     public void onLoadMore() {
         // Moves to the next page. Since pageNum is then above 1, the response is appended.
         pageNum += 1;
+        isLoadingMore = true;
         loadList();
     }
 }
