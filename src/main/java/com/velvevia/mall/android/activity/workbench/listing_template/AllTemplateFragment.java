@@ -124,11 +124,12 @@ public class AllTemplateFragment extends BaseMvpFragment implements PullToRefres
     }
 
     /**
-     * This reloads with pageIndex as it stands, without resetting it to 1.
+     * This reloads from page 1, so the list is replaced instead of appended to.
      */
     @Override
     public void onVisibleAgain() {
         super.onVisibleAgain();
+        pageIndex = 1;
         loadData();
 
     }
@@ -139,7 +140,6 @@ public class AllTemplateFragment extends BaseMvpFragment implements PullToRefres
         if (templateAdapter != null && templateAdapter.getData().size() == 0) {
             stateLayout.showError();
         }
-        stateLayout.showError();
 
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
@@ -198,9 +198,9 @@ public class AllTemplateFragment extends BaseMvpFragment implements PullToRefres
             }
 
             // a page shorter than 30 items means there is nothing more to load
-            if (templateEntities != null && templateEntities.size() < 30) {
+            if (pullToRefreshView != null && templateEntities != null && templateEntities.size() < 30) {
                 pullToRefreshView.setPullUpEnable(false);
-            } else {
+            } else if (pullToRefreshView != null) {
                 pullToRefreshView.setPullUpEnable(true);
             }
             stateLayout.showContent();
