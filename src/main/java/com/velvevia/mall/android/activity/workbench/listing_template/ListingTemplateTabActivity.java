@@ -69,6 +69,7 @@ public class ListingTemplateTabActivity extends BaseActivity {
         // This must come after setAdapter. SlidingTabLayout rejects a pager with no adapter, or
         // with a title count that differs from the page count.
         tabLayoutAttention.setViewPager(viewpager, sTypes);
+        viewpager.setCurrentItem(getIntent().getIntExtra("selectIndex", 0));
 
     }
 
