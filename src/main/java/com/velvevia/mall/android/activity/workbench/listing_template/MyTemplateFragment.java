@@ -47,6 +47,8 @@ public class MyTemplateFragment extends BaseMvpFragment implements PullToRefresh
      */
     private int pageIndex = 1;
 
+    private boolean loadingMore;
+
     protected LoadStateHelper stateLayout;
 
     private TemplateAdapter myTemplateAdapter;
@@ -113,11 +115,12 @@ public class MyTemplateFragment extends BaseMvpFragment implements PullToRefresh
     }
 
     /**
-     * This reloads with the current pageIndex, without resetting it to 1.
+     * This reloads from page 1, so the result replaces the list.
      */
     @Override
     public void onVisibleAgain() {
         super.onVisibleAgain();
+        pageIndex = 1;
         loadData();
 
     }
@@ -125,10 +128,13 @@ public class MyTemplateFragment extends BaseMvpFragment implements PullToRefresh
     @Override
     public void showError(Throwable throwable) {
         super.showError(throwable);
+        if (loadingMore && pageIndex > 1) {
+            loadingMore = false;
+            pageIndex--;
+        }
         if (myTemplateAdapter != null && myTemplateAdapter.getData().size() == 0) {
             stateLayout.showError();
         }
-        stateLayout.showError();
 
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
@@ -155,12 +161,14 @@ public class MyTemplateFragment extends BaseMvpFragment implements PullToRefresh
     public void onLoadMore() {
         // The page number is advanced first, so the result is appended.
         pageIndex++;
+        loadingMore = true;
         loadData();
     }
 
     @Override
     public void showSaveResult(Object object) {
-        // Any result reported here triggers a reload with the current pageIndex.
+        // Any result reported here triggers a reload from page 1.
+        pageIndex = 1;
         loadData();
     }
 
@@ -168,6 +176,7 @@ public class MyTemplateFragment extends BaseMvpFragment implements PullToRefresh
     public void showTemplates(List<TemplateEntity> templateEntities) {
         // The view may already be null here because unbinding clears it before a late result
         // arrives.
+        loadingMore = false;
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
@@ -186,8 +195,10 @@ public class MyTemplateFragment extends BaseMvpFragment implements PullToRefresh
             if (templateEntities != null && templateEntities.size() < 30) {
                 // For example, a page of 29 items ends paging, while a full page of 30 keeps
                 // pull-up enabled.
-                pullToRefreshView.setPullUpEnable(false);
-            } else {
+                if (pullToRefreshView != null) {
+                    pullToRefreshView.setPullUpEnable(false);
+                }
+            } else if (pullToRefreshView != null) {
                 pullToRefreshView.setPullUpEnable(true);
             }
             stateLayout.showContent();
