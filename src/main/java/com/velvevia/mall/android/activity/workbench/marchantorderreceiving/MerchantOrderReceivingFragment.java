@@ -115,6 +115,9 @@ public class MerchantOrderReceivingFragment extends BaseMvpFragment implements P
         if(adapter != null && adapter.getData().size() == 0){
             loadStateHelper.showError();
         }
+        if (page > 1) {
+            page = page - 1;
+        }
         if(pullToRefreshView != null){
             pullToRefreshView.finishRefresh();
         }
@@ -123,6 +126,7 @@ public class MerchantOrderReceivingFragment extends BaseMvpFragment implements P
     @Override
     public void onVisibleAgain() {
         super.onVisibleAgain();
+        page = 1;
         loadData();
     }
 
@@ -214,8 +218,8 @@ public class MerchantOrderReceivingFragment extends BaseMvpFragment implements P
 
     @Override
     public void onLoadMore() {
-        // The page advances before the request is sent, and it stays advanced whatever the
-        // response.
+        // The page advances before the request is sent, and showError steps it back if the
+        // request fails.
         page = page + 1;
         loadData();
     }
