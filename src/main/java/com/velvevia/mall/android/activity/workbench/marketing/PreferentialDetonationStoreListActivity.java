@@ -45,6 +45,7 @@ public class PreferentialDetonationStoreListActivity extends MvpBaseActivity imp
 
     private NewBrandStoreAdapter adapter;
     private BrandIndexDecoration brandDecoration;
+    private DividerItemDecoration2 dividerDecoration;
     private LinearLayoutManager layoutManager;
 
     protected LoadStateHelper pageStateView;
@@ -77,7 +78,8 @@ public class PreferentialDetonationStoreListActivity extends MvpBaseActivity imp
         recycleViewBrand.setHasFixedSize(true);
         adapter = new NewBrandStoreAdapter(context);
         recycleViewBrand.setAdapter(adapter);
-        recycleViewBrand.addItemDecoration(new DividerItemDecoration2(context, 1));
+        dividerDecoration = new DividerItemDecoration2(context, 1);
+        recycleViewBrand.addItemDecoration(dividerDecoration);
         // Retry on the error page reloads the brand list.
         pageStateView = new LoadStateHelper(context, recycleViewBrand, new ClickUtils.ClickAction() {
             @Override
@@ -149,7 +151,10 @@ public class PreferentialDetonationStoreListActivity extends MvpBaseActivity imp
             }
             brandDecoration = new BrandIndexDecoration(context, list);
             recycleViewBrand.addItemDecoration(brandDecoration);
-            DividerItemDecoration2 dividerDecoration = new DividerItemDecoration2(context, 1);
+            if (dividerDecoration != null) {
+                recycleViewBrand.removeItemDecoration(dividerDecoration);
+            }
+            dividerDecoration = new DividerItemDecoration2(context, 1);
             dividerDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
             recycleViewBrand.addItemDecoration(dividerDecoration);
             brandIndexBar.setmOnIndexPressedListener(this);
