@@ -109,11 +109,12 @@ public class MerchantSubscribeOrderFragment extends BasePresenterFragment
     }
 
     /**
-     * The list is reloaded on every resume, using whatever page value is current at that time.
+     * The list is reloaded from page 1 on every resume, so the result replaces the list.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         loadOrders();
     }
 
@@ -132,6 +133,10 @@ public class MerchantSubscribeOrderFragment extends BasePresenterFragment
         // either case.
         if (orderAdapter != null && orderAdapter.getData().size() == 0) {
             pageStateHelper.showError();
+        }
+        // A failed later page is not counted, so the next pull-up requests it again.
+        if (page > 1) {
+            page--;
         }
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
