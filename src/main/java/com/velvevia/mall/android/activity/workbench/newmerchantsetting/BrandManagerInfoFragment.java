@@ -340,6 +340,7 @@ public class BrandManagerInfoFragment extends BasePresenterFragment implements F
                     merchantBrandAdapter.setData(merchantBrandTempList);
                     merchantBrandTempList.remove(position);
                     merchantBrandAdapter.setData(merchantBrandTempList);
+                    updateBrandHint(merchantBrandTempList.size() > 0);
                     break;
                 }
             }
