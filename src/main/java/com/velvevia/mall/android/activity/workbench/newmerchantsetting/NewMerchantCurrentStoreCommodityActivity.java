@@ -136,7 +136,7 @@ public class NewMerchantCurrentStoreCommodityActivity extends MvpBaseActivity im
 
     @Override
     public void showStoreBrand(StoreBrandEntity brand) {
-        shopId = brand.getShopId();
+        shopId = brand != null ? brand.getShopId() : null;
         // Cleared first so a reload replaces the list instead of appending to it.
         brandList.clear();
         if (brand != null && brand.getBrandList() != null && brand.getBrandList().size() != 0) {
