@@ -63,6 +63,8 @@ public class NewMerchantCurrentStoreCommodityFragment extends BasePresenterFragm
     //当前页码
     private int pageIndex = 1;
 
+    private boolean loadingMore;
+
     protected LoadStateHelper stateManager;
 
 
@@ -188,6 +190,11 @@ public class NewMerchantCurrentStoreCommodityFragment extends BasePresenterFragm
             stateManager.showError();
         }
 
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
+
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
@@ -208,6 +215,7 @@ public class NewMerchantCurrentStoreCommodityFragment extends BasePresenterFragm
     public void onRefresh() {
         // Refresh and every new search restart at page 1, so the result replaces the list instead
         // of being appended.
+        loadingMore = false;
         pageIndex = 1;
         loadCommodities();
     }
@@ -216,15 +224,16 @@ public class NewMerchantCurrentStoreCommodityFragment extends BasePresenterFragm
     public void onLoadMore() {
         // The page number advances before the request, and showCommodities then appends the
         // result.
+        loadingMore = true;
         ++pageIndex;
         loadCommodities();
     }
 
     @Override
     public void showResult(Object data) {
-        // After a show/hide toggle succeeds, the current page is requested again.
+        // After a show/hide toggle succeeds, the list is reloaded from page 1.
         showEmpty("操作成功");
-        loadCommodities();
+        onRefresh();
 
     }
 
@@ -237,6 +246,7 @@ public class NewMerchantCurrentStoreCommodityFragment extends BasePresenterFragm
 
     @Override
     public void showCommodities(List<MerchantStoreCommodityEntity> result) {
+        loadingMore = false;
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
