@@ -141,6 +141,10 @@ public class NewPlatformCurrentStoreCommodityFragment extends BasePresenterFragm
             stateManager.showError();
         }
 
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
@@ -187,8 +191,9 @@ public class NewPlatformCurrentStoreCommodityFragment extends BasePresenterFragm
 
     @Override
     public void showResult(Object data) {
-        // After a toggle succeeds, the current page is requested again.
+        // After a toggle succeeds, the list is reloaded from page 1.
         showEmpty("操作成功");
+        pageIndex = 1;
         loadCommodities();
 
     }
