@@ -106,6 +106,9 @@ public class StoreManagerOrderAffirmFragment extends BaseMvpFragment implements 
     @Override
     public void showError(Throwable e) {
         super.showError(e);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         // The error state replaces the list only when nothing is shown yet. Data that is already
         // loaded stays visible.
         if (orderAdapter != null && orderAdapter.getData().size() == 0) {
@@ -123,11 +126,12 @@ public class StoreManagerOrderAffirmFragment extends BaseMvpFragment implements 
     }
 
     /**
-     * Reloads the current page each time the fragment becomes visible again.
+     * Reloads from the first page each time the fragment becomes visible again.
      */
     @Override
     public void onVisibleAgain() {
         super.onVisibleAgain();
+        pageIndex = 1;
         requestOrders();
     }
 
