@@ -126,14 +126,14 @@ public class ClientOrderActivity extends MvpBaseActivity implements OrderDetails
                     goodsAttribute.setCustomUnit(entity.getCustomUnit());
                     goodsAttribute.setLowest(entity.getLowest());
                     // Second parse, for the options chosen for this line. Gson returns null for a
-                    // null or empty string, so the version check below then throws and ends in the
-                    // catch.
+                    // null or empty string, and the check below then opens the dialog without a
+                    // preselection.
                     String jsonStr = entity.getGoodsOption();
                     CommodityDetailsEntity.GoodsAttribute attribute = new Gson().fromJson(jsonStr, new TypeToken<CommodityDetailsEntity.GoodsAttribute>() {
                     }.getType());
                     // Only "v1" options are handed to the dialog as a preselection. Any other
                     // version, including null, opens the dialog without them.
-                    if (!TextUtils.equals(attribute.getVersion(), "v1")) {
+                    if (attribute == null || !TextUtils.equals(attribute.getVersion(), "v1")) {
                         trolleyDialog = new ShoppingTrolleyParameterDialog(context, goodsAttribute, DecimalUtils.parseInt(entity.getNum()), null, entity.getIsSellMeasure(), entity.getIsSellInstall(), true);
                     } else {
                         trolleyDialog = new ShoppingTrolleyParameterDialog(context, goodsAttribute, DecimalUtils.parseInt((entity.getNum())), attribute, entity.getIsSellMeasure(), entity.getIsSellInstall(), true);
