@@ -98,7 +98,8 @@ public class ClientOrderFragment extends BasePresenterFragment implements PullTo
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the page pageIndex holds at that moment, which is not necessarily page 1.
+        // Reloads from page 1 so the list is replaced rather than appended.
+        pageIndex = 1;
         requestOrderList();
     }
 
@@ -113,6 +114,10 @@ public class ClientOrderFragment extends BasePresenterFragment implements PullTo
     @Override
     public void showError(Throwable tr) {
         super.showError(tr);
+        // A failed later page is requested again on the next pull-up.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
 
         // The error view replaces the list only when the list is empty. Rows already loaded stay
         // visible.
