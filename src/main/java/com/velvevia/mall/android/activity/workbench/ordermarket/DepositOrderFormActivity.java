@@ -98,7 +98,8 @@ public class DepositOrderFormActivity extends MvpBaseActivity implements PullToR
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume with whatever value pageNum holds at that moment.
+        // Reloads from the first page on every resume so the list is replaced rather than extended.
+        pageNum = 1;
         loadData();
     }
 
@@ -124,6 +125,9 @@ public class DepositOrderFormActivity extends MvpBaseActivity implements PullToR
         // keeps the rows already loaded.
         if ((adapter != null && adapter.getData().size() == 0)) {
             stateLayout.showError();
+        }
+        if (pageNum > 1) {
+            pageNum--;
         }
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
