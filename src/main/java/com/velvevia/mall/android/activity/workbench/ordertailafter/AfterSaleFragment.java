@@ -102,11 +102,12 @@ public class AfterSaleFragment extends BaseMvpFragment implements PullToRefreshV
     }
 
     /**
-     * Reloads the current page each time the fragment becomes visible again.
+     * Reloads from the first page each time the fragment becomes visible again.
      */
     @Override
     public void onVisibleAgain() {
         super.onVisibleAgain();
+        pageNo = 1;
         fetchPage();
     }
 
@@ -134,6 +135,9 @@ public class AfterSaleFragment extends BaseMvpFragment implements PullToRefreshV
     @Override
     public void showError(Throwable e) {
         super.showError(e);
+        if(pageNo>1){
+            pageNo--;
+        }
         // The error view replaces the list only while nothing is shown. A failed later page keeps
         // the rows already loaded.
         if(adapter!=null){
