@@ -392,9 +392,10 @@ public class AllOrderDetailsActivity extends MvpBaseActivity
             tvAddress.setText(bean.getAddress().replace("-", ""));
         }
         // An empty remark hides the message block and its divider. A non-empty remark shows the
-        // divider and sets the text.
+        // block and its divider and sets the text.
         if (!TextUtils.isEmpty(bean.getRemark())) {
             tvLeaveAMessage.setText(bean.getRemark());
+            lyLeaveAMessage.setVisibility(View.VISIBLE);
             viewLeave.setVisibility(View.VISIBLE);
         } else {
             lyLeaveAMessage.setVisibility(View.GONE);
