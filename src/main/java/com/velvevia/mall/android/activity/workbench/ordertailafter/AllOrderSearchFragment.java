@@ -65,6 +65,7 @@ public class AllOrderSearchFragment extends BaseMvpFragment<SharePosterContract.
      * with a fixed page size of 30.
      */
     private int pageNo = 1;
+    private boolean loadingMore;
     private String orderProperty;
 
     @Override
@@ -156,13 +157,13 @@ public class AllOrderSearchFragment extends BaseMvpFragment<SharePosterContract.
     }
 
     /**
-     * Reloads whenever the fragment becomes visible again, using the current pageNo and
+     * Reloads from the first page whenever the fragment becomes visible again, using the current
      * searchWord.
      */
     @Override
     public void onVisibleAgain() {
         super.onVisibleAgain();
-        requestOrderList();
+        onRefresh();
     }
 
     public void requestOrderList() {
@@ -174,6 +175,10 @@ public class AllOrderSearchFragment extends BaseMvpFragment<SharePosterContract.
     @Override
     public void showError(Throwable e) {
         super.showError(e);
+        if (loadingMore) {
+            pageNo--;
+            loadingMore = false;
+        }
         // The error view only replaces an empty list, so a failed refresh or page load keeps the
         // rows already shown. The null checks cover a response that arrives after unbind has
         // nulled the views.
@@ -194,17 +199,20 @@ public class AllOrderSearchFragment extends BaseMvpFragment<SharePosterContract.
     @Override
     public void onRefresh() {
         pageNo = 1;
+        loadingMore = false;
         requestOrderList();
     }
 
     @Override
     public void onLoadMore() {
         pageNo++;
+        loadingMore = true;
         requestOrderList();
     }
 
     @Override
     public void showSearchOrders(List<SearchOrderEntity> data) {
+        loadingMore = false;
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
