@@ -116,6 +116,9 @@ public class AllOrderSearchResultFragment extends BasePresenterFragment<SharePos
     @Override
     public void showError(Throwable e) {
         super.showError(e);
+        if (pageNo > 1) {
+            pageNo--;
+        }
         // The error view only replaces an empty list. The null checks cover a response that
         // arrives after unbind.
         if (orderAdapter != null && orderAdapter.getData().size() == 0) {
