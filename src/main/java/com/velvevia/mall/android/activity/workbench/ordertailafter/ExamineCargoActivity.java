@@ -231,13 +231,15 @@ public class ExamineCargoActivity extends MvpBaseActivity implements ExamineCarg
                 // This is a final copy for the voucher listener, for the same reason as
                 // finalFactoryArray.
                 final List<String> finalVouchersArray = vouchersArray;
-                ImageLoader2.load(context, vouchersArray.get(0), voucherImg, R.mipmap.min_default);
-                voucherImg.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        SeeImgActivity.start(context, finalVouchersArray, 0);
-                    }
-                });
+                if (vouchersArray != null && !vouchersArray.isEmpty()) {
+                    ImageLoader2.load(context, vouchersArray.get(0), voucherImg, R.mipmap.min_default);
+                    voucherImg.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            SeeImgActivity.start(context, finalVouchersArray, 0);
+                        }
+                    });
+                }
 
             } else {
                 lyPriceInfo.setVisibility(View.GONE);
