@@ -87,6 +87,7 @@ public class ExamineCargoFragment extends BasePresenterFragment implements PullT
     public void onResume() {
         super.onResume();
         // Reloads on every resume, including after returning from ExamineCargoActivity.
+        pageIndex = 1;
         loadData();
     }
 
@@ -102,6 +103,9 @@ public class ExamineCargoFragment extends BasePresenterFragment implements PullT
     @Override
     public void showError(Throwable e) {
         super.showError(e);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         // The error state appears only when no rows are loaded, so rows already shown stay on
         // screen after a failed refresh or page load.
         if (cargoAdapter != null && cargoAdapter.getData().size() == 0) {
