@@ -174,7 +174,7 @@ public class InstallServiceSendOrdersActivity extends MvpBaseActivity implements
      */
     @Override
     public void showSubmitResult(Object o) {
-        showEmpty("删除成功");
+        showEmpty(order != null && DecimalUtils.parseInt(order.getDispatchStatus()) == 4 ? "操作成功" : "删除成功");
         finish();
     }
 
@@ -187,8 +187,8 @@ public class InstallServiceSendOrdersActivity extends MvpBaseActivity implements
             case R.id.btn_submit:
                 if(order!=null) {
                     // Uses the same status mapping as showInstallService. 0 opens the dispatch
-                    // screen, 3 and 4 both submit "1" with orderId, and any other value does
-                    // nothing.
+                    // screen, 3 submits "1" (delete) and 4 submits "0" (re-dispatch) with
+                    // orderId, and any other value does nothing.
                     int dispatchStatus = DecimalUtils.parseInt(order.getDispatchStatus());
                     switch (dispatchStatus) {
                         case 0:
@@ -196,7 +196,7 @@ public class InstallServiceSendOrdersActivity extends MvpBaseActivity implements
 
                             break;
                         case 4:
-                            ((InstallServiceContract.Presenter) presenter).submitInstallService("1", orderId);
+                            ((InstallServiceContract.Presenter) presenter).submitInstallService("0", orderId);
                             break;
                         case 3:
                             ((InstallServiceContract.Presenter) presenter).submitInstallService("1", orderId);
@@ -205,7 +205,7 @@ public class InstallServiceSendOrdersActivity extends MvpBaseActivity implements
                 }
                 break;
             case R.id.img_phone:
-                if(order!=null) {
+                if(order!=null && order.getInstallationUser() != null) {
                     PhoneUtils.callPhone(context, order.getInstallationUser().getMobile());
                 }
                 break;
@@ -271,7 +271,7 @@ public class InstallServiceSendOrdersActivity extends MvpBaseActivity implements
                     tvInstallPhone.setText(user2.getMobile());
                 }
                 break;
-            // Status 4 shows the installer and offers "重新派单". onClick submits for this status.
+            // Status 4 shows the installer and offers "重新派单". onClick submits "0" for this status.
             case 4:
                 tvInstallMasterHint.setVisibility(View.GONE);
                 recycleView.setVisibility(View.GONE);
@@ -303,14 +303,14 @@ public class InstallServiceSendOrdersActivity extends MvpBaseActivity implements
                 List<String> urls = new ArrayList<>();
                 try {
                     Gson gson = new Gson();
-                    // A parse failure is swallowed, so the strip keeps whatever data it held
-                    // before.
+                    // A parse failure empties the strip, so no data from an earlier load
+                    // remains.
                     List<String> dates = gson.fromJson(order.getImageSrc(), new TypeToken<List<String>>() {
                     }.getType());
                     urls = dates;
                     imageAdapter.setData(urls);
                 } catch (Exception e) {
-
+                    imageAdapter.setData(urls);
                 }
                 tvInstallMasterHint.setVisibility(View.VISIBLE);
 
