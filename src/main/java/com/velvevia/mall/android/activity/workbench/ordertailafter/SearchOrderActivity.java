@@ -117,7 +117,8 @@ public class SearchOrderActivity extends MvpBaseActivity implements PlainResultC
         searchHistory = PreferenceUtils.getObject("serarch_order_info", SearchHistoryEntity.class);
         // A null entity, a null list and an empty list all take the empty-history branch.
         if (searchHistory != null && searchHistory.getSearchList() != null && searchHistory.getSearchList().size() != 0) {
-            flowLayoutHi.setAdapter(new TagAdapter<String>(searchHistory.getSearchList()) {
+            final ArrayList<String> shownKeys = new ArrayList<String>(searchHistory.getSearchList());
+            flowLayoutHi.setAdapter(new TagAdapter<String>(shownKeys) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
                     TextView tv = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.tag_tv_item_no_select, flowLayoutHi, false);
@@ -132,7 +133,7 @@ public class SearchOrderActivity extends MvpBaseActivity implements PlainResultC
                     KeyboardUtils.hideKeyboard(etSearchCommodity, context);
                     // Reads from the same list the adapter displays, so the tapped position maps
                     // to its keyword.
-                    String keyStr = searchHistory.getSearchList().get(position);
+                    String keyStr = shownKeys.get(position);
                     AllOrderSearchResultActivity.start(context, keyStr);
                     return false;
                 }
