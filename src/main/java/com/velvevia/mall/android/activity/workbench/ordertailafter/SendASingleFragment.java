@@ -91,11 +91,12 @@ public class SendASingleFragment extends BaseMvpFragment implements PullToRefres
 
 
     /**
-     * Reloads with the current pageIndex every time the fragment becomes visible again.
+     * Reloads from the first page every time the fragment becomes visible again.
      */
     @Override
     public void onVisibleAgain() {
         super.onVisibleAgain();
+        pageIndex=1;
         loadData();
     }
 
@@ -114,6 +115,9 @@ public class SendASingleFragment extends BaseMvpFragment implements PullToRefres
     @Override
     public void showError(Throwable e) {
         super.showError(e);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         // The error state is shown only when nothing is listed yet, so rows already loaded stay on
         // screen when a later page fails.
         if (adapter != null && adapter.getData().size() == 0) {
