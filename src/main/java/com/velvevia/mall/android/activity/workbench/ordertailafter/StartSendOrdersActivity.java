@@ -311,6 +311,7 @@ public class StartSendOrdersActivity extends MvpBaseActivity implements InstallM
             masterAdapter.setData(collection);
         }
         // The fee is read and shown even when the master list is empty.
+        if(data==null) return;
         installationFee=data.getInstallationFee();
         tvInstallMoney.setText("￥"+ PriceUtils.formatPrice(installationFee)+"元");
     }
