@@ -257,7 +257,7 @@ public class PlatFormBrandManagerInfoFragment extends
     // below are visible there.
     newBrandEntityList.addAll(merchantBrandEntities);
 
-    if (newBrandEntityList != null && newBrandEntityList.size() != 0) {
+    if (newBrandEntityList != null && newBrandEntityList.size() > 1) {
       updateBrandHint(true);
     } else {
       updateBrandHint(false);
@@ -268,26 +268,25 @@ public class PlatFormBrandManagerInfoFragment extends
     if (newBrandEntityList != null && newBrandEntityList.size() > 0) {
       brandList.addAll(otherBrandAdapter.getData());
       int size = brandList.size();
-      // Removal happens only if this brand's id also appears in the platform list. Otherwise
-      // neither adapter is updated.
+      // The platform list is updated only if this brand's id also appears there.
       NewBrandEntity newBrandEntity = merchantBrandEntities.get(position);
+      //移除已选中
+      newBrandEntityList.remove(position);
+      int size2 = newBrandEntityList.size();
+      // Recommend flags are assigned by index after the removal, so they follow positions in
+      // the list once the row is dropped.
+      for (int j = 0; j < size2; j++) {
+        newBrandEntityList.get(j).setSelect(true);
+        if (j <= 9) {//前10条标记为推荐
+          newBrandEntityList.get(j).setRecommend(true);
+        } else {
+          newBrandEntityList.get(j).setRecommend(false);
+        }
+      }
+      merchantBrandAdapter.setData(newBrandEntityList);
       for (int i = 0; i < size; i++) {
         NewBrandEntity brand = brandList.get(i);
         if (TextUtils.equals(brand.getBrandId(), newBrandEntity.getBrandId())) {
-          //移除已选中
-          int size2 = newBrandEntityList.size();
-          // Recommend flags are assigned by index before the removal, so they follow positions in
-          // the list as it was before the row is dropped.
-          for (int j = 0; j < size2; j++) {
-            newBrandEntityList.get(j).setSelect(true);
-            if (j <= 9) {//前10条标记为推荐
-              newBrandEntityList.get(j).setRecommend(true);
-            } else {
-              newBrandEntityList.get(j).setRecommend(false);
-            }
-          }
-          newBrandEntityList.remove(position);
-          merchantBrandAdapter.setData(newBrandEntityList);
           // The same entity object is held by the platform adapter's data, so clearing it here
           // unchecks the brand in that list.
           brand.setSelect(false);
