@@ -29,6 +29,7 @@ import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -156,9 +157,10 @@ public class ProportionIntegralCommodityPriceManageActivity extends MvpBaseActiv
 		if (pullToRefreshView != null) {
 			pullToRefreshView.finishRefresh();
 		}
-		// A null entity, null list and empty list all show the empty state. The adapter keeps its
-		// previous items, because setData is skipped.
+		// A null entity, null list and empty list all show the empty state. The adapter's previous
+		// items are cleared.
 		if (data == null || data.getBrandList() == null || data.getBrandList().size() == 0) {
+			brandAdapter.setData(new ArrayList<NewBrandEntity>());
 			statusViewHelper.showEmpty();
 			return;
 		}
