@@ -253,13 +253,24 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
     @Override
     public void showResult(Object object) {
         showEmpty("操作成功");
+        resetSelectionState();
         loadCommodityList();
     }
 
     @Override
     public void showPrepayResult(Object object, int position, int rate) {
         showEmpty("修改成功");
+        resetSelectionState();
         loadCommodityList();
+    }
+
+    private void resetSelectionState() {
+        if (editMode) {
+            btnSubmit.setEnabled(false);
+            tvLeftTxt.setText(context.getResources().getString(R.string
+                    .proportion_integral_commodity_price_manage5));
+            tvTitle.setText("已选 (" + 0 + ")");
+        }
     }
 
     @Override
@@ -268,8 +279,8 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
     }
 
     /**
-     * A null list changes nothing. An empty first page shows the empty state and returns early,
-     * leaving commodityList as it was.
+     * A null list changes nothing. An empty first page clears the rows, shows the empty state and
+     * returns early.
      */
     @Override
     public void showShelvesUpdate(List<StoreCommodityTheShelvesOperationEntity> shelves) {
@@ -279,6 +290,8 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
         if (shelves != null) {
             if (shelves == null || shelves.size() == 0) {
                 if (pageNum == 1) {
+                    commodityList.clear();
+                    adapter.setData(commodityList);
                     stateHelper.showEmpty();
                     return;
                 }
