@@ -168,7 +168,15 @@ public class CurrentMerchantProportionIntegralCommodityPriceSettingActivity exte
         // commodityList is what selection, select-all and the edit toggle work on. Each load
         // replaces it with exactly the latest result.
         commodityList.clear();
-        commodityList.addAll(result);
+        if (result != null) {
+            commodityList.addAll(result);
+        }
+        // Reloaded rows arrive unselected, so the edit-mode header and submit state start over.
+        if (isEditing) {
+            tvLeftTxt.setText(context.getResources().getString(R.string.proportion_integral_commodity_price_manage5));
+            btnSubmit.setEnabled(false);
+            tvTitle.setText("已选 (0)");
+        }
         // 结束 下拉刷新
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
