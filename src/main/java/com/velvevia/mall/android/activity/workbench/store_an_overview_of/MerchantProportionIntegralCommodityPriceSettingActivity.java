@@ -180,7 +180,9 @@ public class MerchantProportionIntegralCommodityPriceSettingActivity extends Mvp
   public void showShelves(List<StoreCommodityTheShelvesOperationEntity> list) {
     // items is replaced rather than appended, even when page > 1, while the adapter appends below.
     items.clear();
-    items.addAll(list);
+    if (list != null) {
+      items.addAll(list);
+    }
     if (pullToRefreshView != null) {
       pullToRefreshView.finishRefresh();
     }
@@ -213,6 +215,11 @@ public class MerchantProportionIntegralCommodityPriceSettingActivity extends Mvp
     // After a successful update the whole list is reloaded, so the edited values come back from
     // the server. page is not reset here.
     showEmpty("修改成功");
+    if (isEditMode) {
+      tvLeftTxt.setText(context.getResources().getString(R.string.proportion_integral_commodity_price_manage5));
+      btnSubmit.setEnabled(false);
+      tvTitle.setText("已选 (0)");
+    }
     requestList();
   }
 
