@@ -69,10 +69,17 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
     protected LoadStateHelper pageStateManager;
     private OrderCommissionAdapter orderAdapter;
     /**
-     * showCommissionDetails writes its result into the row at this index, so it must still point
-     * at the same order when the reply arrives.
+     * Index of the row whose details were last tapped.
      */
     private int selectedPosition;
+    /**
+     * The order whose details request is still waiting for a reply, or null when none is pending.
+     */
+    private SearchOrderEntity detailsOrder;
+    /**
+     * True while a load-more request raised pageNumber and has not been answered yet.
+     */
+    private boolean loadingMore;
 
     @Override
     protected Presenter createPresenter() {
@@ -195,6 +202,11 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
         if (orderAdapter != null && orderAdapter.getData().size() == 0) {
             pageStateManager.showError();
         }
+        if (loadingMore && pageNumber > 1) {
+            pageNumber--;
+        }
+        loadingMore = false;
+        detailsOrder = null;
         if (attentionCommodityPullToRefreshView != null) {
             attentionCommodityPullToRefreshView.finishRefresh();
         }
@@ -212,11 +224,13 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
     public void onLoadMore() {
         // With pageNumber above 1, showOrders appends the result to the existing rows.
         pageNumber++;
+        loadingMore = true;
         loadOrders();
     }
 
     @Override
     public void showOrders(List<SearchOrderEntity> beanList) {
+        loadingMore = false;
         if (attentionCommodityPullToRefreshView != null) {
             attentionCommodityPullToRefreshView.finishRefresh();
         }
@@ -244,9 +258,12 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
 
     @Override
     public void showCommissionDetails(TheCommissionDtailsEntity entity) {
-        // The details are attached to the row at selectedPosition, not to the order that was
-        // requested.
-        SearchOrderEntity searchOrderEntity = orderAdapter.getData().get(selectedPosition);
+        // The details are attached to the order that was requested.
+        SearchOrderEntity searchOrderEntity = detailsOrder;
+        detailsOrder = null;
+        if (searchOrderEntity == null) {
+            return;
+        }
         searchOrderEntity.setShowDetails(true);
         searchOrderEntity.setTheCommissionDtailsEntity(entity);
         orderAdapter.notifyDataSetChanged();
@@ -278,7 +295,8 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
         selectedPosition = position;
         SearchOrderEntity entity = orderAdapter.getData().get(position);
         //查看佣金详情
-        if (entity.getTheCommissionDtailsEntity() == null) {
+        if (entity.getTheCommissionDtailsEntity() == null && detailsOrder == null) {
+            detailsOrder = entity;
             ((CommissionContract.CommissionPresenter) presenter).loadCommissionDetails(entity.getOrderId());
         }
 
