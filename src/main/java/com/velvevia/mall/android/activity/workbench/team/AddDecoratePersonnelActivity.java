@@ -418,7 +418,7 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
 
             @Override
             public void onError(Throwable error) {
-                Log.e("onError", error.getMessage());
+                Log.e("onError", String.valueOf(error.getMessage()));
             }
         });
     }
@@ -695,7 +695,7 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
             sb.append("\"title\":");
             BusinessApplicationInformationEntity businessApplicationInformationEntity = data.get(i);
             String imgDetails = businessApplicationInformationEntity.getImgDetails();
-            sb.append("\"").append(TextUtils.isEmpty(imgDetails) ? "" : imgDetails).append("\"");
+            sb.append(new Gson().toJson(TextUtils.isEmpty(imgDetails) ? "" : imgDetails));
             sb.append("}");
 
             //,
@@ -867,7 +867,7 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
     public void showOssToken(OssTokenEntity o, String userSn) {
         this.ossToken = o;
         OssUploadManager.getInstance().init(MyApplication.getContext(),
-                "http://oss-cn-hangzhou.aliyuncs.com",
+                "https://oss-cn-hangzhou.aliyuncs.com",
                 "your-bucket-name",
                 ossToken.getAccessKeyId(),
                 ossToken.getAccessKeySecret(),
@@ -877,7 +877,13 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
 
     @Override
     public void onFailure(String errorMsg) {
-        showEmpty(errorMsg);
+        rlBack.post(new Runnable() {
+            @Override
+            public void run() {
+                hideLoading();
+                showEmpty(errorMsg);
+            }
+        });
     }
 
     @Override
@@ -885,7 +891,7 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
         headImageUrls.clear();
         headImageUrls.add(selectPath);
         OssUploadManager.getInstance().init(MyApplication.getContext(),
-                "http://oss-cn-hangzhou.aliyuncs.com",
+                "https://oss-cn-hangzhou.aliyuncs.com",
                 "your-bucket-name",
                 ossToken.getAccessKeyId(),
                 ossToken.getAccessKeySecret(),
