@@ -188,6 +188,9 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
         startCalendar.set(DecimalUtils.parseInt(split[0]), DecimalUtils.parseInt(split[1]) - 1, DecimalUtils.parseInt(split[2]));
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.set(2027, 2, 28);
+        if (endCalendar.before(startCalendar)) {
+            endCalendar.setTime(startCalendar.getTime());
+        }
         timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -256,7 +259,7 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
     public void showOssToken(OssTokenEntity entity, String sign) {
         // Uploads the local images. On success, the local paths are replaced by the returned file
         // URLs before submit runs, so the saved entry refers to the uploaded files.
-        OssUploadManager.getInstance().init(MyApplication.getContext(), "http://oss-cn-hangzhou.aliyuncs.com", "example-bucket", entity.getAccessKeyId(), entity.getAccessKeySecret(), entity.getSecurityToken()).uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), imgPaths, 3, new OssUploadManager.UploadFilesCallback() {
+        OssUploadManager.getInstance().init(MyApplication.getContext(), "https://oss-cn-hangzhou.aliyuncs.com", "example-bucket", entity.getAccessKeyId(), entity.getAccessKeySecret(), entity.getSecurityToken()).uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), imgPaths, 3, new OssUploadManager.UploadFilesCallback() {
             @Override
             public void onProgress(long current, long total) {
             }
