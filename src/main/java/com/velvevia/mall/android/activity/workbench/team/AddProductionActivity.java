@@ -219,7 +219,7 @@ public class AddProductionActivity extends MvpBaseActivity implements TripleActi
      */
     @Override
     public void showUploadToken(OssTokenEntity ossTokenEntity, String endpoint) {
-        OssUploadManager.getInstance().init(MyApplication.getContext(), "http://oss-cn-hangzhou.aliyuncs.com", "example-bucket", ossTokenEntity.getAccessKeyId(),
+        OssUploadManager.getInstance().init(MyApplication.getContext(), "https://oss-cn-hangzhou.aliyuncs.com", "example-bucket", ossTokenEntity.getAccessKeyId(),
                 ossTokenEntity.getAccessKeySecret(), ossTokenEntity.getSecurityToken()).uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), imagePaths, 3, new OssUploadManager.UploadFilesCallback() {
             @Override
             public void onSuccess(final List<String> urlList) {
