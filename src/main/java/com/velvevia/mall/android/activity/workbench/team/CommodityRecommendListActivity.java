@@ -265,8 +265,9 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
         // end of the list. The filter fields hold the dialog's values the other way round
         // (filterMinValue its maximum, qualityLevels its second category ids; see
         // onStringsReceived), so max, min, cateIds and qualityLeves take them crosswise.
-        RecommendReqeust entity = new RecommendReqeust(regionCode, brandIds, sortOrder + "", filterMinValue + "",
-                filterMaxValue + "", sortType + "",
+        RecommendReqeust entity = new RecommendReqeust(regionCode, brandIds, sortOrder + "",
+                filterMinValue == null ? "" : filterMinValue,
+                filterMaxValue == null ? "" : filterMaxValue, sortType + "",
                 cateId, pageNum + "", "30", qualityLevels, userId, cateIds);
         ((RecommendContract.Presenter) presenter).loadRecommendations(entity);
     }
@@ -539,13 +540,12 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
 
     @Override
     public void showError(Object o) {
-        // Re-runs the summary fetch by calling onResume directly, which also calls super.onResume.
-        onResume();
+        // Keeps the previous summary; the next onResume fetches it again.
     }
 
     @Override
     public void showSearchError(Object o) {
-        onResume();
+        // Keeps the previous summary; the next onResume fetches it again.
     }
 
     @Override
@@ -575,6 +575,7 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
                     brandIds = "";
                     qualityLevelsJson = "";
                     secondCateIds = "";
+                    pageNum = 1;
                     requestCommodityList();
                 } else if (TextUtils.equals(flag, "1")) {
                     // After the flag, params arrive as min, max, brand ids, the second category
