@@ -116,8 +116,8 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
     private String houseType, address, areaCode, longitude, latitude, styleCode, statusCode;
     private String userId;
     /**
-     * This object is filled by onSuccess and sent by submitHouseInfo. It is kept for the whole
-     * activity.
+     * This object is filled by onSuccess and sent by submitHouseInfo. It is rebuilt on each
+     * successful upload.
      */
     private UpLoadHouseInfoRequest.HouseImageDTO houseImages = new UpLoadHouseInfoRequest.HouseImageDTO();
 
@@ -601,7 +601,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
         // manager knows how many items to expect. The success and error callbacks post back
         // through rlBack, so hideLoading, submitHouseInfo and showEmpty run on the view's thread.
         OssUploadManager.getInstance()
-                .init(MyApplication.getContext(), "http://oss-cn-hangzhou.aliyuncs.com", "example-bucket",
+                .init(MyApplication.getContext(), "https://oss-cn-hangzhou.aliyuncs.com", "example-bucket",
                         event.getAccessKeyId(), event.getAccessKeySecret(), event.getSecurityToken())
                 .uploadMediaEntities(AppCacheManager.getInstance().getUser().getUserSn(),
                         imageAdapter.getData(), selectedImages.size(), 3, new OssUploadManager.UploadMediaCallback() {
@@ -613,7 +613,8 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
                             public void onSuccess(List<UpLoadImgOrVideoEntity> uploadedEntities) {
                                 Gson gson = new Gson();
                                 // Entities with a null or empty key list leave their houseImages
-                                // field unchanged.
+                                // field empty.
+                                houseImages = new UpLoadHouseInfoRequest.HouseImageDTO();
                                 int size = uploadedEntities.size();
                                 for (int i = 0; i < size; i++) {
                                     UpLoadImgOrVideoEntity imgOrVideoEntity = uploadedEntities.get(i);
