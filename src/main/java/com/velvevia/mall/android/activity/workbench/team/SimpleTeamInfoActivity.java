@@ -223,7 +223,8 @@ public class SimpleTeamInfoActivity extends MvpBaseActivity implements TeamInfoC
                     if (!TextUtils.isEmpty(remark)) {
                         tvRemark.setText(remark);
                     } else {
-                        tvRemark.setText(context.getResources().getString(R.string.no_remark_info));
+                        tvRemark.setText("");
+                        tvRemark.setHint(context.getResources().getString(R.string.no_remark_info));
                     }
                     break;
             }
