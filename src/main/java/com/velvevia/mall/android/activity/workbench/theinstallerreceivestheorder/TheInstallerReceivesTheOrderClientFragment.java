@@ -89,7 +89,8 @@ public class TheInstallerReceivesTheOrderClientFragment extends BaseMvpFragment 
     @Override
     public void onVisibleAgain() {
         super.onVisibleAgain();
-        // Requests whatever page pageNo holds; only onRefresh() resets it to 1.
+        // Reloads from page 1 so the response replaces the list instead of appending to it.
+        pageNo = 1;
         requestOrders();
     }
 
@@ -113,6 +114,9 @@ public class TheInstallerReceivesTheOrderClientFragment extends BaseMvpFragment 
         // loaded stay visible.
         if (adapter != null && adapter.getData().size() == 0) {
             statusHelper.showError();
+        }
+        if (pageNo > 1) {
+            pageNo--;
         }
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
