@@ -64,7 +64,9 @@ public class AddressAdapter extends BaseRecyclerAdapter<AddressEntity> {
         // With no selectedId, the check mark's visibility is not touched here.
         if (!TextUtils.isEmpty(selectedId)) {
             holder.setVisibility(R.id.img_select_address, TextUtils.equals(selectedId,item.getId())?View.VISIBLE:View.GONE);
-            selectedPosition=position;
+            if (TextUtils.equals(selectedId,item.getId())) {
+                selectedPosition=position;
+            }
         }
         // isDefault "0" shows the unchecked icon. Any other value, including null, shows the
         // checked icon.
