@@ -54,10 +54,12 @@ public class AfterSalesAdapter extends BaseRecyclerAdapter<AfterSalesEntity> {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         //添加分隔线
-        DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, 1);
-        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, 1);
+            dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
 
-        recyclerView.addItemDecoration(dividerItemDecoration);
+            recyclerView.addItemDecoration(dividerItemDecoration);
+        }
         recyclerView.setAdapter(servicePhoneAdapter);
 
         // A tap on any child item is reported as a tap on the outer row with the outer position,
