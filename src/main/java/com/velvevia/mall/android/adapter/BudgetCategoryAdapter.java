@@ -42,9 +42,11 @@ public class BudgetCategoryAdapter extends BaseRecyclerAdapter<TemplateInfoDetai
         // sum.
         tv_money.setText(context.getResources().getString(R.string.money) + PriceUtils.formatPrice(item.getFirstSumBudget()));
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 dividerItemDecoration2 = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
-        dividerItemDecoration2.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
-        recycleView.addItemDecoration(dividerItemDecoration2);
+        if (recycleView.getItemDecorationCount() == 0) {
+            DividerItemDecoration2 dividerItemDecoration2 = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
+            dividerItemDecoration2.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
+            recycleView.addItemDecoration(dividerItemDecoration2);
+        }
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         // Only second-level entries whose sum is non-empty and parses above zero are kept. Entries
         // with a null, empty, zero or negative sum are left out of the nested list.
