@@ -53,8 +53,8 @@ public class ClientOrderDetailsAdapter extends BaseRecyclerAdapter<ClientOrderDe
         ImageView img_total_payment = (ImageView) holder.getView(R.id.img_total_payment);
 
         // Options are parsed as a JSON string list. If parsing fails, including when the options
-        // are null and give a null list, the exception is swallowed. In that case this pass sets
-        // neither the specification text nor its click listener.
+        // are null and give a null list, the exception is swallowed. In that case the specification
+        // text is cleared and its click listener removed.
         try {
             List<String> specifications  = new ArrayList<>();
             Gson gson = new Gson();
@@ -83,7 +83,8 @@ public class ClientOrderDetailsAdapter extends BaseRecyclerAdapter<ClientOrderDe
                     }
                 });
         }catch (Exception e){
-
+            tv_specification_info.setText("");
+            holder.getView(R.id.rl_specification_info).setOnClickListener(null);
         }
 
         tv_money.setText(PriceUtils.formatPrice(item.getUnitPrice()));
