@@ -59,7 +59,7 @@ public class ClientOrderDetailsAdapter2 extends BaseRecyclerAdapter<ClientOrderD
         commodityInfo.setText(entity.getGoodsName());
         // Options is parsed as a JSON array of strings and joined with two tabs, for example
         // ["红色","L"] becomes "红色\t\tL". If parsing fails or options is null, the exception is
-        // swallowed. The spec text and the dialog listener are then left as they were.
+        // swallowed. The spec text and the dialog listener are then cleared.
         try {
             Gson gson = new Gson();
             Type listType = new TypeToken<List<String>>() {
@@ -86,7 +86,8 @@ public class ClientOrderDetailsAdapter2 extends BaseRecyclerAdapter<ClientOrderD
                 }
             });
         } catch (Exception e) {
-
+            parameter.setText("");
+            rl_parameter.setOnClickListener(null);
         }
         // The formatted price is split on the dot so the integer and decimal parts go to separate
         // views, for example "12.50" becomes "12" and ".50". If there is no dot, prices[1] throws
