@@ -221,6 +221,8 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			holder.referrerNameText.setText(entity.getReferrerName());
 			if (!TextUtils.isEmpty(entity.getReferrerMobile())) {
 				holder.referrerPhoneText.setText(entity.getReferrerMobile());
+			} else {
+				holder.referrerPhoneText.setText("");
 			}
 			holder.referrerTypeText.setText(AppCacheManager.getInstance().getUserTypeName(DecimalUtils.parseInt(entity.getReferrerType())));
 		}
@@ -238,6 +240,8 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			}
 			if (!TextUtils.isEmpty(entity.getServiceUserMobile())) {
 				holder.stylistPhoneText.setText(entity.getServiceUserMobile());
+			} else {
+				holder.stylistPhoneText.setText("");
 			}
 		}
 		params.topMargin = DensityUtils.dp2px(context, 21);
@@ -284,9 +288,13 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		holder.orderCodeText.setText("订单编号: " + entity.getOrderSn());
 		if (!TextUtils.isEmpty(entity.getShopUserName())) {
 			holder.merchantNameText.setText(entity.getShopUserName());
+		} else {
+			holder.merchantNameText.setText("");
 		}
 		if (!TextUtils.isEmpty(entity.getShopUserMobile())) {
 			holder.merchantPhoneText.setText(entity.getShopUserMobile());
+		} else {
+			holder.merchantPhoneText.setText("");
 		}
 		ClickUtils.throttleClick(holder.merchantPhoneText, new ClickUtils.ClickAction() {
 			@Override
@@ -296,6 +304,8 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		});
 		if (!TextUtils.isEmpty(entity.getShopName())) {
 			holder.storeNameText.setText(entity.getShopName());
+		} else {
+			holder.storeNameText.setText("");
 		}
 		// The order price goes through PriceUtils for display rather than being shown as the raw
 		// value.
@@ -314,6 +324,10 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		// and the list is hidden only afterwards. Hiding it first would leave childListHeight
 		// without a measured height, and both the expand animation and the expanded divider depend
 		// on that value.
+		holder.expanded = false;
+		holder.toggleImage.setImageResource(R.mipmap.arrows_bottom);
+		holder.toggleText.setText(context.getResources().getString(R.string.team_details13));
+		holder.recyclerView.setVisibility(View.VISIBLE);
 		holder.recyclerView.post(new Runnable() {
 			@Override
 			public void run() {
@@ -326,8 +340,7 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		ClickUtils.throttleClick(holder.toggleLayout, new ClickUtils.ClickAction() {
 			@Override
 			public void onClick() {
-				// The expanded flag lives on the holder, so the state follows the recycled view
-				// rather than the record at this position.
+				// The expanded flag lives on the holder and is reset to collapsed on every bind.
 				holder.expanded = !holder.expanded;
 				// The animator is given the height captured at layout time, not the list's current
 				// height, which is zero while the list is GONE.
@@ -468,7 +481,7 @@ public class ClientRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 	/**
 	 * Holds the expand state and the measured child list height for one order reminder view. Both
-	 * survive recycling along with the view.
+	 * are reset or measured again on every bind.
 	 */
 	public static class OrderAlertViewHolder extends RecyclerView.ViewHolder {
 		private ImageView hintImage;
