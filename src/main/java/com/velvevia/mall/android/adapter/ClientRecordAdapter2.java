@@ -198,6 +198,8 @@ public class ClientRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         holder.refundPriceText.setText(context.getResources().getString(R.string.money)+ PriceUtils.formatPrice(bean.getOrderRefundPrice()));
         if (!TextUtils.isEmpty(bean.getOrderRefundReason())) {
            holder.refundInfoText.setText(bean.getOrderRefundReason());
+        } else {
+           holder.refundInfoText.setText("");
         }
         //退款图片列表
         holder.imageRecycler.setLayoutManager(new GridLayoutManager(context,4));
