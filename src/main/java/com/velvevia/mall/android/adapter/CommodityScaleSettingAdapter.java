@@ -149,14 +149,16 @@ public class CommodityScaleSettingAdapter extends BaseRecyclerAdapter<StoreCommo
             tvPrice.setText(s[0] + ".");
             tvDecimals.setText(s[1]);
         } catch (Exception e) {
+            tvPrice.setText("");
+            tvDecimals.setText("");
             e.printStackTrace();
         }
 
         // The full factory price is shown struck through next to the deducted price.
         tvPriceTwo.setText(PriceUtils.formatPrice(price));
 
-        // setFlags replaces the paint's whole flag set with just the strike-through flag.
-        tvPriceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // The strike-through flag is added to the paint's existing flags.
+        tvPriceTwo.getPaint().setFlags(tvPriceTwo.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         // The deduction label shows the same maximum rate used in the price calculation above.
         tvDeduction.setText(PriceUtils.formatPrice(info.getMaxPayIntegrateRate()));
