@@ -64,6 +64,7 @@ public class CommodityTypeAdapter extends BaseRecyclerAdapter<CommodityDetailsEn
         TextView tvTypeName = holder.getTextView(R.id.tv_type_name);
         TagFlowLayout flowLayout = (TagFlowLayout) holder.getView(R.id.flow_layout);
         tvTypeName.setText(bean.getAttrName());
+        lyLayoutTransomWindow.setVisibility(View.GONE);
 
         List<CommodityDetailsEntity.GoodsAttribute.ConsumerArrBean.ConsumerArrChildBean> consumerArrChild = bean.getConsumerArrChild();
         // consumerArrChild must be non-null. An empty list gives an empty tag layout.
