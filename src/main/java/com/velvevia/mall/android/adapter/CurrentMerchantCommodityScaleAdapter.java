@@ -131,19 +131,21 @@ public class CurrentMerchantCommodityScaleAdapter extends BaseRecyclerAdapter<St
             String strPrice = PriceUtils.formatPrice(DecimalUtils.subtractStrings(price, DecimalUtils.multiplyStrings(price, DecimalUtils.divideStringsScale4(ratio + "", "100").doubleValue() + "")));
 
                 // Splits at the decimal point, so "80.00" shows "80." and "00". A result without
-                // "." throws and is caught, leaving both views unchanged.
+                // "." throws and is caught, leaving both views empty.
                 String[] strPrices = strPrice.split("\\.");
                 tvPrice.setText(strPrices[0] + ".");
                 tvDecimals.setText(strPrices[1]);
 
         } catch (Exception e) {
+            tvPrice.setText("");
+            tvDecimals.setText("");
             e.printStackTrace();
         }
 
         // The undeducted factory price is shown struck through next to the deducted price.
         tvPrice2.setText(PriceUtils.formatPrice(price));
-        // setFlags replaces the paint's existing flags instead of adding to them.
-        tvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the paint's existing flags.
+        tvPrice2.setPaintFlags(tvPrice2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         tvDeduction.setText(PriceUtils.formatPrice(entity.getMaxPayIntegrateRate()));
         tvStairValue.setText(PriceUtils.formatPrice(entity.getSalePercentage1()));
