@@ -65,14 +65,14 @@ public class DecorationPersonnelAdapter extends BaseRecyclerAdapter<ListUserDeco
             tvIsDeposit.setVisibility(View.GONE);
         }
         // Image holds a JSON array, and only its first entry is used as the avatar. A null or
-        // empty list or bad JSON throws here and is ignored. The view then keeps whatever image it
-        // had, which may come from a recycled holder.
+        // empty list or bad JSON throws here, and the view then shows the default avatar.
         try {
             List<String> list = new Gson().fromJson(entity.getImage(), new TypeToken<List<String>>() {
             }.getType());
             ImageLoader2.load(context, list.get(0), imgUserIcon, R.mipmap.user_login_default);
 
         } catch (Exception ex) {
+            imgUserIcon.setImageResource(R.mipmap.user_login_default);
         }
 
         if (type == 2) {
