@@ -22,6 +22,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,6 +43,10 @@ public class DesigningSchemeAdapter extends BaseRecyclerAdapter<UpLoadImgOrVideo
     @Override
     public void convert(final RecyclerViewHolder holder, int position, UpLoadImgOrVideoEntity entity) {
         final ImageView img = holder.getView(R.id.img);
+        Object pendingFrame = img.getTag(R.id.img);
+        if (pendingFrame instanceof Disposable) {
+            ((Disposable) pendingFrame).dispose();
+        }
         TextView tvName = holder.getView(R.id.tv_name);
         TextView tvImgNumber = holder.getView(R.id.tv_img_number);
 
@@ -71,7 +76,7 @@ public class DesigningSchemeAdapter extends BaseRecyclerAdapter<UpLoadImgOrVideo
                 // the subscription with its lifecycle. With any other context, the video tile
                 // keeps its current image.
                 if (context instanceof BaseActivity) {
-                    ((BaseActivity) context).addLifecycleDisposable(Observable.create(new ObservableOnSubscribe<Bitmap>() {
+                    Disposable frameTask = Observable.create(new ObservableOnSubscribe<Bitmap>() {
                         @Override
                         public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
                             // The frame is fetched on the scheduler passed to subscribeOn. The
@@ -91,7 +96,9 @@ public class DesigningSchemeAdapter extends BaseRecyclerAdapter<UpLoadImgOrVideo
                         public void accept(Throwable throwable) throws Exception {
 
                         }
-                    }));
+                    });
+                    ((BaseActivity) context).addLifecycleDisposable(frameTask);
+                    img.setTag(R.id.img, frameTask);
                 }
             } else {
                 ImageLoader2.load(context, "", img, R.mipmap.vertical_default);
