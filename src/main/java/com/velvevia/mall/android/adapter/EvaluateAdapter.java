@@ -73,13 +73,20 @@ public class EvaluateAdapter extends BaseRecyclerAdapter<EvaluateEvent> {
 
         // Every text change is written straight into the entity's remark, so the entity always
         // holds the current text.
-        edEvaluation.addTextChangedListener(new SimpleTextWatcher() {
+        Object oldWatcher = edEvaluation.getTag(R.id.ed_evaluation);
+        if (oldWatcher != null) {
+            edEvaluation.removeTextChangedListener((SimpleTextWatcher) oldWatcher);
+        }
+        edEvaluation.setText(entity.getRemark());
+        SimpleTextWatcher watcher = new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 entity.setRemark(s.toString());
             }
-        });
+        };
+        edEvaluation.addTextChangedListener(watcher);
+        edEvaluation.setTag(R.id.ed_evaluation, watcher);
 
         holder.setText(R.id.tv_time, "成交时间：" + entity.getTime());
         holder.setText(R.id.tv_product_info, entity.getName());
@@ -93,15 +100,21 @@ public class EvaluateAdapter extends BaseRecyclerAdapter<EvaluateEvent> {
         childRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
 
         childRecyclerView.setHasFixedSize(true);
-        childRecyclerView.addItemDecoration(new SpaceItemDecoration(4, DensityUtils.dp2px(context, 6), false));
+        if (childRecyclerView.getTag(R.id.recycleView_img) == null) {
+            childRecyclerView.addItemDecoration(new SpaceItemDecoration(4, DensityUtils.dp2px(context, 6), false));
+            childRecyclerView.setTag(R.id.recycleView_img, Boolean.TRUE);
+        }
 
         final EvaluateImageAdapter3 adapter = new EvaluateImageAdapter3(context);
 
         childRecyclerView.setAdapter(adapter);
 
-        // add(position, ...) inserts and shifts later entries. Index lookups line up with rows
-        // when rows are bound in order from 0.
-        childAdapters.add(position, adapter);
+        // The list is grown to cover position and the entry at position is replaced, so index
+        // lookups line up with rows in any bind order.
+        while (childAdapters.size() <= position) {
+            childAdapters.add(null);
+        }
+        childAdapters.set(position, adapter);
 
         adapter.setData(entity.getInformationEntityList());
         adapter.setListener(new TripleActionListener() {
