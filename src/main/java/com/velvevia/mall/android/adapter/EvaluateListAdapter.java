@@ -116,8 +116,8 @@ public class EvaluateListAdapter extends BaseRecyclerAdapter<EvaluateEntity> {
             tvUserInfo.setText(entity.getDetails());
         }
         // GoodsOption is a JSON array of option strings joined with two tabs. For example,
-        // ["red","XL"] shows "规格：red\t\tXL". Bad JSON or a null list throws and is ignored, so a
-        // recycled row keeps its previous text.
+        // ["red","XL"] shows "规格：red\t\tXL". Bad JSON or a null list throws and the spec text is
+        // cleared, so a recycled row does not keep its previous text.
         try {
             List<String> goods = new ArrayList<>();
             Gson gson = new Gson();
@@ -134,6 +134,7 @@ public class EvaluateListAdapter extends BaseRecyclerAdapter<EvaluateEntity> {
             }
             tvSpecification.setText("规格：" + stringBuffer.toString());
         } catch (Exception ex) {
+            tvSpecification.setText("");
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
