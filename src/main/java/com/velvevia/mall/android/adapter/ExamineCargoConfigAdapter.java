@@ -48,6 +48,8 @@ public class ExamineCargoConfigAdapter extends BaseRecyclerAdapter<MerchantServi
         TextView tvNumber = (TextView) holder.getView(R.id.tv_number);
         ImageLoader2.loadRounded(mContext, info.getPreview(), imgIntegral, R.mipmap.max_default);
         tvCommodityInfo.setText(info.getGoodsName());
+        tvSpecificationInfo.setText("");
+        rlParameter.setOnClickListener(null);
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<List<String>>() {
