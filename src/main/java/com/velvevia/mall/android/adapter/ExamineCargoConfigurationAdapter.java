@@ -76,7 +76,8 @@ public class ExamineCargoConfigurationAdapter extends BaseRecyclerAdapter<Examin
                 }
             });
         } catch (Exception e) {
-
+            tvSpecificationInfo.setText("");
+            rlParameter.setOnClickListener(null);
         }
 
         // The formatted amount is split on the dot, so "12.50" shows "12" and ".50".
