@@ -68,6 +68,8 @@ public class HotGoodsAdapter extends BaseRecyclerAdapter<HomeShoppingEntity.HotG
             double i = DecimalUtils.parseDouble(maxPayIntegrateRate) / 100.0;
             String factoryPrice1 = DecimalUtils.multiplyStrings(i + "", model.getFactoryPrice());
             holder.setText(R.id.tv_sale_money, "积分抵¥" + PriceUtils.formatPrice(factoryPrice1));
+        } else {
+            holder.setText(R.id.tv_sale_money, "");
         }
 
         String isHot = model.getIsHot();
