@@ -54,10 +54,14 @@ public class HotStoreAdapter extends BaseRecyclerAdapter<MerchantAlianceHomeEnti
 
         if (!TextUtils.isEmpty(bean.getName())) {
             storeNameText.setText(bean.getName());
+        } else {
+            storeNameText.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getAddress())) {
             addressText.setText(bean.getAddress());
+        } else {
+            addressText.setText("");
         }
 
         //品牌
