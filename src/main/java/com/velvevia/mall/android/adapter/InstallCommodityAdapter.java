@@ -83,8 +83,8 @@ public class InstallCommodityAdapter extends BaseRecyclerAdapter<InstallMasterSe
         tvInstallPrice.setText(context.getResources().getString(R.string.money) + "\t" + PriceUtils.formatPrice(item.getInstallationFee()));
         tvInstallMoneyRemark.setText(item.getInstallationDesc());
 
-        // Any exception here is swallowed and leaves the rest of this block unapplied: image list,
-        // spec text and dialog listener. Gson returns null for null options, so size() throws.
+        // Any exception here clears the image list, spec text and dialog listener for this row.
+        // Gson returns null for null options, so size() throws.
         try {
             // 商品规格参数,没有：不显示，有：显示
             Gson gsonParameters = new Gson();
@@ -142,7 +142,11 @@ public class InstallCommodityAdapter extends BaseRecyclerAdapter<InstallMasterSe
                 }
             });
         } catch (Exception e) {
-
+            e.printStackTrace();
+            recyclerViewInstallImg.setAdapter(null);
+            recyclerViewInstallImg.setVisibility(View.GONE);
+            tvSpecificationInfo.setText("");
+            rlParameter.setOnClickListener(null);
         }
     }
 
