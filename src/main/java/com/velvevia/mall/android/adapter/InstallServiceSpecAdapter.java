@@ -67,9 +67,9 @@ public class InstallServiceSpecAdapter extends BaseRecyclerAdapter<InstallServic
         } else {
             remark.setVisibility(View.INVISIBLE);
         }
-        // Any exception in this block, such as options JSON that is missing or malformed, silently
-        // skips everything after it here: spec text, photo strip and the parameter click are not
-        // updated for this row.
+        // Any exception in this block, such as options JSON that is missing or malformed, skips
+        // everything after it here; the catch then clears the spec text, photo strip and the
+        // parameter click for this row.
         try {
             Gson gson = new Gson();
             List<String> optionsList = gson.fromJson(entity.getOptions(), new TypeToken<List<String>>() {
@@ -115,7 +115,11 @@ public class InstallServiceSpecAdapter extends BaseRecyclerAdapter<InstallServic
             });
 
         } catch (Exception e) {
-
+            e.printStackTrace();
+            specInfo.setText("");
+            imgUrlIds.setAdapter(null);
+            imgUrlIds.setVisibility(View.GONE);
+            parameter.setOnClickListener(null);
         }
         String p = PriceUtils.formatPrice(entity.getUnitPrice());
         // "12.50" splits into "12" and "50" and shows as "12" plus ".50". With no dot, s[1] throws
