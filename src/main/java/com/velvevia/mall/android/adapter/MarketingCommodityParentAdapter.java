@@ -57,13 +57,16 @@ public class MarketingCommodityParentAdapter extends BaseRecyclerAdapter<Marketi
         TextView tvStoreName = (TextView) holder.getView(R.id.tv_store_name);
         RecyclerView recycleViewChild = (RecyclerView) holder.getView(R.id.recycleView_child_commodity);
 
-        // Each bind sets the layout manager, the divider and a fresh adapter on this shop's child
-        // list.
+        // Each bind sets the layout manager and a fresh adapter on this shop's child list; the
+        // divider is added once per child list view.
         recycleViewChild.setHasFixedSize(true);
         recycleViewChild.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration2 decoration = new DividerItemDecoration2(context, 1);
-        decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
-        recycleViewChild.addItemDecoration(decoration);
+        if (recycleViewChild.getTag() == null) {
+            DividerItemDecoration2 decoration = new DividerItemDecoration2(context, 1);
+            decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
+            recycleViewChild.addItemDecoration(decoration);
+            recycleViewChild.setTag(decoration);
+        }
 
         // The child list is filled from this shop's goods, so a child position indexes
         // entity.getGoodsList().
