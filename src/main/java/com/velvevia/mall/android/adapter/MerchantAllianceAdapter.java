@@ -51,8 +51,8 @@ public class MerchantAllianceAdapter extends BaseRecyclerAdapter<MerchantAliance
         // distance is divided by 1000 and labeled km, so it is read as metres: "2500" becomes 2.5
         // before formatting.
         tvMerchantDistance.setText(PriceUtils.formatPrice(DecimalUtils.divideStrings(dealerBean.getDistance(), "1000")) + "km");
-        // Everything below sits in one silent catch. An exception at any step leaves the remaining
-        // views and the click listener as the previous bind left them.
+        // Everything below sits in one silent catch. An exception at any step resets the cover, the
+        // count and the click listener; other remaining views keep what the previous bind left.
         try {
 
             // Brand names are joined with "、", e.g. ["A","B"] gives "A、B". A null or empty list
@@ -79,10 +79,10 @@ public class MerchantAllianceAdapter extends BaseRecyclerAdapter<MerchantAliance
                     String item = firstCateNames.get(i);
                     // Empty category names are skipped.
                     if (!TextUtils.isEmpty(item)) {
-                        stringBuilder.append(item);
-                        if (i != size - 1) {
+                        if (stringBuilder.length() > 0) {
                             stringBuilder.append("、");
                         }
+                        stringBuilder.append(item);
                     }
                 }
                 tvTheMain.setText(stringBuilder.toString());
@@ -115,6 +115,9 @@ public class MerchantAllianceAdapter extends BaseRecyclerAdapter<MerchantAliance
             });
 
         } catch (Exception e) {
+            ImageLoader2.load(context, "", imgMerchant, R.mipmap.max_default);
+            tv_img_number.setText("共0张");
+            rlLyParent.setOnClickListener(null);
         }
     }
 }
