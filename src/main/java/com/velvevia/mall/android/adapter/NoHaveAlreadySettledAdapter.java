@@ -58,10 +58,11 @@ public class NoHaveAlreadySettledAdapter extends BaseRecyclerAdapter<NoHaveAlrea
         ly_assistant_store_manager.setVisibility(View.GONE);
         tv_name_details.setVisibility(View.GONE);
 
-        // Only a non-empty shop name is written; otherwise the view keeps the text it already
-        // holds.
+        // Only a non-empty shop name is written; otherwise the view is cleared.
         if (!TextUtils.isEmpty(item.getShopName())) {
             tv_service_center_name_or_store_name.setText(item.getShopName());
+        } else {
+            tv_service_center_name_or_store_name.setText("");
         }
 
         String status = item.getStatus();
