@@ -56,6 +56,8 @@ public class OrderAffirmDetailAdapter extends BaseRecyclerAdapter<OrderAffirmDet
             });
         } catch (Exception e) {
             e.printStackTrace();
+            holder.setText(R.id.tv_specification_info, "规格：");
+            holder.getView(R.id.rl_parameter).setOnClickListener(null);
         }
         // "12.50" is shown as "12" and ".50".
         String[] split = PriceUtils.formatPrice(info.getUnitPrice()).split("\\.");
