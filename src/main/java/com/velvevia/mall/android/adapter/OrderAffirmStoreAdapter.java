@@ -81,9 +81,12 @@ public class OrderAffirmStoreAdapter extends BaseRecyclerAdapter<OrderAffirmEnti
         recycle_view.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recycle_view.setLayoutManager(layoutManager);
-        DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(mContext, 1);
-        itemDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.type_item_min_divider));
-        recycle_view.addItemDecoration(itemDecoration);
+        if (recycle_view.getTag(R.id.recycleView) == null) {
+            DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(mContext, 1);
+            itemDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.type_item_min_divider));
+            recycle_view.addItemDecoration(itemDecoration);
+            recycle_view.setTag(R.id.recycleView, itemDecoration);
+        }
 
         OrderAffirmCommodityAdapter adapter = new OrderAffirmCommodityAdapter(mContext);
         recycle_view.setAdapter(adapter);
@@ -110,7 +113,12 @@ public class OrderAffirmStoreAdapter extends BaseRecyclerAdapter<OrderAffirmEnti
         });
 
         // 留言
-        ed_leave.addTextChangedListener(new SimpleTextWatcher() {
+        Object oldWatcher = ed_leave.getTag(R.id.ed_leave);
+        if (oldWatcher instanceof SimpleTextWatcher) {
+            ed_leave.removeTextChangedListener((SimpleTextWatcher) oldWatcher);
+        }
+        ed_leave.setText(bean.getLeave());
+        SimpleTextWatcher leaveWatcher = new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
@@ -118,7 +126,9 @@ public class OrderAffirmStoreAdapter extends BaseRecyclerAdapter<OrderAffirmEnti
                 // on the bean and not only in the view.
                 bean.setLeave(ed_leave.getText().toString().trim());
             }
-        });
+        };
+        ed_leave.addTextChangedListener(leaveWatcher);
+        ed_leave.setTag(R.id.ed_leave, leaveWatcher);
 
         // 配送服务
         String isDistribution = bean.getIsDistribution();
