@@ -108,12 +108,15 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter<OrderDetailsEntity>
 
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
+        if (recycleView.getTag(R.id.recycleView) == null) {
         DividerItemDecoration2 dividerItemDecoration
                 = new DividerItemDecoration2
                 (context, LinearLayoutManager.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable
                 (context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(dividerItemDecoration);
+        recycleView.setTag(R.id.recycleView, dividerItemDecoration);
+        }
         // A new commodity adapter is built on every bind, so its click callback captures this
         // card's position. The listener gets the order position and the tapped commodity index.
         OrderCommodityAdapter commodityAdapter = new OrderCommodityAdapter(context);
@@ -148,6 +151,8 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter<OrderDetailsEntity>
         //店铺名称
         if (!TextUtils.isEmpty(entity.getShopName())) {
             tv_store_name.setText(entity.getShopName());
+        } else {
+            tv_store_name.setText("");
         }
         //删除按钮
         img_delete.setVisibility(View.INVISIBLE);
