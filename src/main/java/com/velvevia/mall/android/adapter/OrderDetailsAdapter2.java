@@ -88,7 +88,7 @@ public class OrderDetailsAdapter2 extends BaseRecyclerAdapter<OrderDetailsEntity
             }
             Gson gson = new Gson();
             // Options is a JSON string array joined by two tabs. Any exception here, including a
-            // null result, skips the spec text and the click listener, but the deposit visibility
+            // null result, clears the spec text and the click listener, but the deposit visibility
             // set above stays.
             List<String> opt = gson.fromJson(bean.getOptions(), new TypeToken<List<String>>() {
             }.getType());
@@ -118,6 +118,8 @@ public class OrderDetailsAdapter2 extends BaseRecyclerAdapter<OrderDetailsEntity
                 }
             });
         } catch (Exception e) {
+            tv_specification_info.setText("");
+            rel_parameter_layout.setOnClickListener(null);
         }
 
         // Split at the dot as in the confirmation list, so "99.00" shows "99" and ".00". Without a
