@@ -47,8 +47,8 @@ public class OrderDetailsChildAdapter extends BaseRecyclerAdapter<OrderDetailsEn
         tvCommodityInfo.setText(bean.getGoodsName());
 
         // options is parsed as a JSON string array. Any failure is swallowed, including the null
-        // list from missing options. In that case neither the spec text nor the parameter click
-        // handler is set in this bind.
+        // list from missing options. In that case the spec text and the parameter click handler
+        // are cleared in this bind.
         try {
             Gson gson = new Gson();
             List<String> list = gson.fromJson(bean.getOptions(), new TypeToken<List<String>>() {
@@ -76,7 +76,9 @@ public class OrderDetailsChildAdapter extends BaseRecyclerAdapter<OrderDetailsEn
                 }
             });
         } catch (Exception e) {
-
+            e.printStackTrace();
+            tvSpecificationInfo.setText("");
+            rlParameter.setOnClickListener(null);
         }
         tvNumber.setText("×" + bean.getNum());
 
