@@ -103,8 +103,10 @@ public class OrderFilterAdapter extends BaseRecyclerAdapter<SearchOrderEntity> {
             }
         });
         // The status arrives as a string and is parsed to a code. Codes outside 0–11 leave the
-        // label text as it was. Only codes 6 and 7 change the visibility of the poster and the
-        // label.
+        // label text as it was. The poster and the label start shown, as in the layout; only codes
+        // 6 and 7 change that.
+        ivSharePoster.setVisibility(View.VISIBLE);
+        tvCommodityStatus.setVisibility(View.VISIBLE);
         switch (DecimalUtils.parseInt(data.getStatus())) {
             case 0:
                 tvCommodityStatus.setText("待完善");
