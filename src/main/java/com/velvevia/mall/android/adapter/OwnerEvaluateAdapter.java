@@ -59,7 +59,10 @@ public class OwnerEvaluateAdapter extends BaseRecyclerAdapter<OwnerEvaluateEntit
         // match.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         //设置grid的间距
-        recycleViewImg.addItemDecoration(new SpaceItemDecoration(3, DensityUtils.dp2px(context, 6.0F), false));
+        if (recycleViewImg.getTag(R.id.recycleView_img) == null) {
+            recycleViewImg.addItemDecoration(new SpaceItemDecoration(3, DensityUtils.dp2px(context, 6.0F), false));
+            recycleViewImg.setTag(R.id.recycleView_img, Boolean.TRUE);
+        }
         recycleViewImg.setLayoutManager(gridLayoutManager);
 
         // The "共N条" header appears only on position 0, and only when count is positive.
@@ -69,19 +72,27 @@ public class OwnerEvaluateAdapter extends BaseRecyclerAdapter<OwnerEvaluateEntit
         } else {
             tvEvaluateNum.setVisibility(View.GONE);
         }
-        // Each text is set only when the value is non-empty. An empty value leaves the text the
+        // Each text is set only when the value is non-empty. An empty value clears the text the
         // row already showed.
         if (!TextUtils.isEmpty(data.getFirstProgressCateName())) {
             tvEvaluateType.setText(data.getFirstProgressCateName());
+        } else {
+            tvEvaluateType.setText("");
         }
         if (!TextUtils.isEmpty(data.getScore())) {
             tvEvaluateValue.setText(data.getScore());
+        } else {
+            tvEvaluateValue.setText("");
         }
         if (!TextUtils.isEmpty(data.getDescription())) {
             tvInfo.setText(data.getDescription());
+        } else {
+            tvInfo.setText("");
         }
         if (!TextUtils.isEmpty(data.getCreated())) {
             tvTime.setText(data.getCreated());
+        } else {
+            tvTime.setText("");
         }
 
         if (!TextUtils.isEmpty(data.getImageSrc())) {
