@@ -68,8 +68,11 @@ public class ProgressTipsAdapter2 extends BaseRecyclerAdapter<ProgresstipsEntity
 
         recyclerView.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
-        SpaceItemDecoration spaceItemDecoration2 = new SpaceItemDecoration(3, DensityUtils.dp2px(context, 6.0f), false);
-        recyclerView.addItemDecoration(spaceItemDecoration2);
+        if (recyclerView.getTag(R.id.recycleView) == null) {
+            SpaceItemDecoration spaceItemDecoration2 = new SpaceItemDecoration(3, DensityUtils.dp2px(context, 6.0f), false);
+            recyclerView.addItemDecoration(spaceItemDecoration2);
+            recyclerView.setTag(R.id.recycleView, spaceItemDecoration2);
+        }
         recyclerView.setLayoutManager(gridLayoutManager);
         String list = entity.getImageSrc();
         Gson gson = new Gson();
