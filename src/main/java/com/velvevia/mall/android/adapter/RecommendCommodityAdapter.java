@@ -88,11 +88,12 @@ public class RecommendCommodityAdapter extends BaseRecyclerAdapter<RecommendList
             recommendInfo.setText(recommendReason);
             recommendView.setVisibility(View.VISIBLE);
         } else {
+            recommendInfo.setText("");
             recommendView.setVisibility(View.INVISIBLE);
         }
         // options must be a JSON array of strings, joined with tabs. For example, ["A","B"] gives
         // "规格：A\tB". Null options or malformed JSON throw inside this block, the exception is
-        // swallowed, and the previous text stays.
+        // swallowed, and the text is cleared.
         try {
             List<String> list;
             list = new ArrayList<>();
@@ -110,7 +111,7 @@ public class RecommendCommodityAdapter extends BaseRecyclerAdapter<RecommendList
             }
             specificationInfo.setText("规格：" + stringBuilder.toString());
         } catch (Exception e) {
-
+            specificationInfo.setText("");
         }
         //删除
         ClickUtils.throttleClick(deleteLayout, new ClickUtils.ClickAction() {
@@ -152,7 +153,7 @@ public class RecommendCommodityAdapter extends BaseRecyclerAdapter<RecommendList
                     Gson gson = new Gson();
                     list = gson.fromJson(entity.getOptions(), new TypeToken<List<String>>() {
                     }.getType());
-                    int optionSize = list.size();
+                    int optionSize = list == null ? 0 : list.size();
                     for (int i = 0; i < optionSize; i++) {
                         String option = list.get(i);
                         stringBuilder.append(option);
