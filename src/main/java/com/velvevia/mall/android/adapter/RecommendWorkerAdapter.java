@@ -84,6 +84,8 @@ public class RecommendWorkerAdapter extends BaseRecyclerAdapter<RecommendWorkerE
         }
         if (!TextUtils.isEmpty(stringBuilder.toString())) {
             tvUnit.setText(stringBuilder.toString());
+        } else {
+            tvUnit.setText("");
         }
         if (TextUtils.equals(entity.getIsRecommend(), "1")) {  //0 待推荐 1已推荐
             btnSubmit.setText(context.getResources().getString(R.string.recommend_worker2));
@@ -118,7 +120,11 @@ public class RecommendWorkerAdapter extends BaseRecyclerAdapter<RecommendWorkerE
             // image must be a JSON array of URLs; only the first entry is loaded.
             images = gson.fromJson(entity.getImage(), new TypeToken<List<String>>() {
             }.getType());
-            ImageLoader2.loadRounded(context, images.get(0), tvImg, R.mipmap.max_default);
+            if (images != null && !images.isEmpty()) {
+                ImageLoader2.loadRounded(context, images.get(0), tvImg, R.mipmap.max_default);
+            } else {
+                ImageLoader2.loadRounded(context, "", tvImg, R.mipmap.max_default);
+            }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
