@@ -98,11 +98,11 @@ public class SearchMerchantAllianceAdapter extends BaseRecyclerAdapter<MerchantA
                         continue;
                     }
 
-                    firstBuilder.append(classifyName);
-
-                    if (i != size - 1) {
+                    if (firstBuilder.length() > 0) {
                         firstBuilder.append("、");
                     }
+
+                    firstBuilder.append(classifyName);
                 }
 
                 tv_the_main.setText(firstBuilder.toString());
