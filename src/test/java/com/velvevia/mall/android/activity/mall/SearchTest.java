@@ -70,6 +70,23 @@ public class SearchTest extends AppTestCase {
         assertTrue(shown, shown.contains("298") && !shown.contains("128"));
     }
 
+    /** 只填最低价：最高价空着不当作 0，筛选照样生效 */
+    @Test
+    public void aMinimumPriceAloneFilters() {
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        SearchActivity search = launch(SearchActivity.class);
+        type(search, R.id.et_search_commodity, "地板");
+        click(search, R.id.tv_search);
+        SearchCommodityListActivity list = follow(search, SearchCommodityListActivity.class);
+        click(list, R.id.ly_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((TextView) filter.findViewById(R.id.tv_order_min_price)).setText("200");
+        click(filter.findViewById(R.id.tv_ok));
+        assertFalse(filter.isShowing());
+        String shown = texts(list.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("298") && !shown.contains("128"));
+    }
+
     /** 几家店都在卖的商品：比价列出附近的每一家，点一家的购买打开它那件商品 */
     @Test
     public void goodsSoldBySeveralShopsAreComparedAcrossThem() {
