@@ -61,6 +61,7 @@ public class PhoneLoginFragment extends BasePresenterFragment implements UserInf
     @BindView(R.id.btn_phone_login)
     Button btnPhoneLogin;
     private CodeCountDownTimer countDownTimer;
+    private boolean counting = false;
 
     @Override
     protected Presenter createPresenter() {
@@ -104,7 +105,7 @@ public class PhoneLoginFragment extends BasePresenterFragment implements UserInf
                 // Both buttons are enabled only for an 11-character number that also passes
                 // isPhoneNumber; anything else disables them both.
                 if (phone.length() == 11 && PhoneUtils.isPhoneNumber(phone)) {
-                    btnGetCode.setEnabled(true);
+                    btnGetCode.setEnabled(!counting);
                     btnPhoneLogin.setEnabled(true);
                     KeyboardUtils.hideKeyboard((Activity) context);
                 } else {
@@ -175,13 +176,16 @@ public class PhoneLoginFragment extends BasePresenterFragment implements UserInf
         @Override
         public void onTick(long millisUntilFinished) {
             // The button stays disabled on every tick and is re-enabled only in onFinish.
+            counting = true;
             btnGetCode.setEnabled(false);
             btnGetCode.setText(millisUntilFinished / 1000 + "s");
         }
 
         @Override
         public void onFinish() {
-            btnGetCode.setEnabled(true);
+            counting = false;
+            String phone = etPhoneLogin.getText().toString().trim();
+            btnGetCode.setEnabled(phone.length() == 11 && PhoneUtils.isPhoneNumber(phone));
             btnGetCode.setText("获取短信验证码");
 
         }
