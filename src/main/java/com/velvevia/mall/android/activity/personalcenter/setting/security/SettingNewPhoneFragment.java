@@ -82,7 +82,7 @@ public class SettingNewPhoneFragment extends BasePresenterFragment implements Pa
                 // Both buttons are enabled only for an 11-character number that also passes
                 // isPhoneNumber. Any edit that breaks this disables them again.
                 if (phone.length() == 11 && PhoneUtils.isPhoneNumber(phone)) {
-                    btnPwGetCode.setEnabled(true);
+                    btnPwGetCode.setEnabled(!isCounting);
                     btnOk.setEnabled(true);
                     KeyboardUtils.hideKeyboard((Activity) context);
                 } else {
@@ -183,7 +183,8 @@ public class SettingNewPhoneFragment extends BasePresenterFragment implements Pa
         @Override
         public void onFinish() {
             isCounting = false;
-            btnPwGetCode.setEnabled(true);
+            String phone = etPwLogin.getText().toString().trim();
+            btnPwGetCode.setEnabled(phone.length() == 11 && PhoneUtils.isPhoneNumber(phone));
             btnPwGetCode.setText("获取短信验证码");
         }
     }
