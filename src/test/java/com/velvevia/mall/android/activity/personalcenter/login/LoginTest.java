@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import com.velvevia.mall.android.wxapi.WXEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
 
 /** B1–B4：验证码登录、密码登录、微信登录绑定手机、找回密码 */
 public class LoginTest extends AppTestCase {
@@ -149,6 +152,43 @@ public class LoginTest extends AppTestCase {
         follow(update, LoginActivity.class);
         assertFalse(AppCacheManager.getInstance().getUser().isLogin());
         assertEquals("13912340003", signInByPassword("13912340003", "abc123"));
+    }
+
+    /** B3：倒数中把号码改成另一个有效号码，取码键仍不能点；倒数完时号码不全，取码键也不能点 */
+    @Test
+    public void weChatBindCodeButtonWaitsForCountdownAndValidNumber() {
+        LoginActivity login = launch(LoginActivity.class);
+        UserInfoContract.Presenter presenter = ReflectionHelpers.getField(login, "presenter");
+        presenter.loadUserDetail("9774d56d682e549c", "", "微信用户", "openid-b3b", "3", "unionid-b3b");
+        settle();
+        WxLoginActivity bind = follow(login, WxLoginActivity.class);
+        type(bind, R.id.et_phone_login, "13912340005");
+        click(bind, R.id.btn_get_code);
+        assertEquals("验证码已发送", toast());
+        type(bind, R.id.et_phone_login, "13912340006");
+        assertFalse(bind.findViewById(R.id.btn_get_code).isEnabled());
+        type(bind, R.id.et_phone_login, "1391234");
+        shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
+        assertEquals("获取短信验证码", ((TextView) bind.findViewById(R.id.btn_get_code)).getText().toString());
+        assertFalse(bind.findViewById(R.id.btn_get_code).isEnabled());
+        type(bind, R.id.et_phone_login, "13912340006");
+        assertTrue(bind.findViewById(R.id.btn_get_code).isEnabled());
+    }
+
+    /** B4：找回密码的验证码倒数中，把号码改成另一个有效号码，取码键仍不能点 */
+    @Test
+    public void findPasswordCodeButtonStaysOffWhileCounting() {
+        signUp("13912340007");
+        PhoneLoginOrPasswordLoginActivity screen = openLogin();
+        click(screen, R.id.tv_pw_login);
+        click(screen, R.id.tv_forget_pw);
+        FindPasswordActivity find = follow(screen, FindPasswordActivity.class);
+        type(find, R.id.et_phone_login, "13912340007");
+        click(find, R.id.btn_get_code);
+        assertEquals("验证码已发送", toast());
+        type(find, R.id.et_phone_login, "13912340008");
+        assertFalse(find.findViewById(R.id.btn_get_code).isEnabled());
+        assertTrue(find.findViewById(R.id.btn_phone_login).isEnabled());
     }
 
     /** The tab's clear icon stands in the row of the field that it clears, on the same line. */
