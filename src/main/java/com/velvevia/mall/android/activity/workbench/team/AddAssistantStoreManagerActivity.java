@@ -221,7 +221,7 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
 
             @Override
             public void onError(Throwable error) {
-                Log.e("onError", error.getMessage());
+                Log.e("onError", String.valueOf(error.getMessage()));
             }
         });
     }
@@ -457,7 +457,7 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
         // The uploader is set up again with the token's credentials for each upload. The result
         // comes back through this activity as the callback.
         OssUploadManager.getInstance().init(MyApplication.getContext(),
-                "http://oss-cn-hangzhou.aliyuncs.com",
+                "https://oss-cn-hangzhou.aliyuncs.com",
                 "xnjz", ossTokenEntity.getAccessKeyId(),
                 ossTokenEntity.getAccessKeySecret(),
                 ossTokenEntity.getSecurityToken()).uploadImage(AppCacheManager.getInstance().getUser().getUserSn(), path, 3, this);
