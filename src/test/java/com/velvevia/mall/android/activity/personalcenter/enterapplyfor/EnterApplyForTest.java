@@ -82,7 +82,7 @@ public class EnterApplyForTest extends AppTestCase {
         ApplyForInfoReqeustEntity saved = savedApplication();
         assertEquals("林小设", saved.getName());
         String certificate = saved.getCertificate().replaceAll("[\\[\\]\"]", "");
-        assertTrue(certificate, certificate.startsWith("http://example-bucket.oss-cn-hangzhou.aliyuncs.com/esc-res/"));
+        assertTrue(certificate, certificate.startsWith("https://example-bucket.oss-cn-hangzhou.aliyuncs.com/esc-res/"));
         assertArrayEquals(PHOTO, fetchThroughProxy(certificate));
     }
 
