@@ -2,6 +2,7 @@ package com.velvevia.mall.android.activity.personalcenter.enterapplyfor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +192,47 @@ public class EnterApplyForTest extends AppTestCase {
         assertEquals("王记地板", saved.getShopName());
         assertEquals("王店主", saved.getName());
         assertArrayEquals(PHOTO, fetchThroughProxy(saved.getBusinessLicenseImgUrl()));
+    }
+
+    /** 设计师点选风格后又全部取消，提交时仍要求选擅长风格，申请不递交 */
+    @Test
+    public void designerWhoDeselectsEveryStyleIsAskedForOne() {
+        signUp("13912340014");
+        NewsEnterApplyForActivity enter = launch(NewsEnterApplyForActivity.class);
+        click(row(enter.findViewById(R.id.recycleView), 0));
+        StyListApplyForInfoActivity form = follow(enter, StyListApplyForInfoActivity.class);
+        type(form, R.id.et_name, "林小设");
+        pickFirst(form, R.id.ly_gender);
+        pickFirst(form, R.id.ly_service_center);
+        pickFirst(form, R.id.ly_work_time);
+        RecyclerView styles = form.findViewById(R.id.recycleView_style);
+        click(row(styles, 1));
+        click(row(styles, 1));
+        type(form, R.id.ed_synopsis, "专注北欧风格");
+        click(form, R.id.btn_submit);
+
+        assertEquals("请输入擅长风格", toast());
+        assertFalse(form.isFinishing());
+    }
+
+    /** 商家回到已存好的入驻申请，打开店铺信息时显示的是店名，不是申请人姓名 */
+    @Test
+    public void savedShopPartReopensWithTheShopName() {
+        signUp("13912340015");
+        ok(api().confirmOrgIdentityInfo(params("memberType", "6", "mobile", "13912340015", "escOrgId", "1", "name", "王店主", "sex", "0",
+                "tag", "[{\"value\":2,\"name\":\"北欧\"}]")));
+        ok(api().registerOrgShopInfo(params("shopName", "王记地板", "businessLicenseImgUrl", "http://example-bucket.oss-cn-hangzhou.aliyuncs.com/esc-res/l.jpg",
+                "brandsJson", "[{\"value\":101,\"name\":\"森林之语\"}]", "shopAddress", "浙江省杭州市西湖区-文三路200号",
+                "mainBusiness", "[{\"firstCate\":1,\"name\":\"地板\",\"secondCate\":[{\"value\":11,\"name\":\"实木地板\"}]}]",
+                "factoryRegion", "330106", "latRat", "30.28", "lngRat", "120.13")));
+        NewsEnterApplyForActivity enter = launch(NewsEnterApplyForActivity.class);
+        click(row(enter.findViewById(R.id.recycleView), 3));
+        NewsBusinessApplicationInformationActivity hub = follow(enter, NewsBusinessApplicationInformationActivity.class);
+        waitFor("the saved shop part", () -> hub.findViewById(R.id.img_shop_success).getVisibility() == View.VISIBLE);
+        click(hub, R.id.img_shop_success);
+        BusinessApplicationInformationActivity shop = follow(hub, BusinessApplicationInformationActivity.class);
+
+        assertEquals("王记地板", ((TextView) shop.findViewById(R.id.et_name)).getText().toString());
     }
 
     private static ApplyForInfoReqeustEntity savedApplication() {
