@@ -102,6 +102,20 @@ public class WorkBenchAssetTest extends WorkbenchTestCase {
         assertEquals("银行卡提现必须大于5元", toast());
     }
 
+    /** 全部提现：带分的余额整笔提出，不截成一位小数 */
+    @Test
+    public void withdrawingTheWholeBalanceKeepsTheCents() {
+        signIn(MERCHANT);
+        addBankCard("6222000077778888");
+        double before = balance(openFromWorkbench(MERCHANT, "我的账户", MyAccountActivity.class));
+        ApplicationForWithdrawalActivity withdraw = launch(ApplicationForWithdrawalActivity.class, new Intent().putExtra("money", 50.25));
+        click(withdraw, R.id.tv_all_withdrawal);
+        assertEquals("50.25", ((TextView) withdraw.findViewById(R.id.et_money)).getText().toString());
+        click(withdraw, R.id.btn_ok);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("¥50.25\n中国工商银行"));
+        assertEquals(before - 50.25, balance(launch(MyAccountActivity.class)), 0.001);
+    }
+
     /** F4.3 交易记录：首款记为首款并可看关联订单，微信提现带微信号，筛选“提现”列出提现 */
     @Test
     public void merchantsRecordsShowTheFirstPaymentAndTheWeChatWithdrawal() {

@@ -33,6 +33,7 @@ import com.velvevia.mall.android.activity.workbench.newmerchantsetting.NewMercha
 import com.velvevia.mall.android.activity.workbench.platformbrandsetting.PlatFormStoreSelectBrandInfoActivity;
 import com.velvevia.mall.android.activity.workbench.proportionintegral.ProportionIntegralCommodityPriceManageActivity;
 import com.velvevia.mall.android.activity.workbench.proportionintegral.ProportionIntegralCommodityPriceSettingActivity;
+import com.velvevia.mall.android.entity.LogisticsShopEntity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -134,6 +135,23 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         fees = launch(PhysicalDistributionExpensesInfoSeeActivity.class);
         clickText(row(fees.findViewById(R.id.recycleView), "地板"), "查看");
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("浙江省杭州市\n30.00元/个"));
+    }
+
+    /** 编辑一个地址里没有“-”的站点（种子里的顺捷物流），原样保存：地址不变 */
+    @Test
+    public void centerSavesItsLogisticsSiteUnchanged() {
+        ExperienceStoreLogisticsActivity sites = openFromWorkbench(SERVICE_CENTER, "物流站点", ExperienceStoreLogisticsActivity.class);
+        clickText(row(sites.findViewById(R.id.recycleView), "顺捷物流"), "编辑");
+        AddLogisticsSiteActivity site = follow(sites, AddLogisticsSiteActivity.class);
+        click(site, R.id.btn_save);
+        assertEquals("修改成功", toast());
+        String address = null;
+        for (LogisticsShopEntity stored : ok(api().getEscOrgLogisticsList(params("pageNo", "1", "pageSize", "30")))) {
+            if ("顺捷物流".equals(stored.getName())) {
+                address = stored.getAddress();
+            }
+        }
+        assertEquals("杭州市西湖区物流园1号", address);
     }
 
     @Test
