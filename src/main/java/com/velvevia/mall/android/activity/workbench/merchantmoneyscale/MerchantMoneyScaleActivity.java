@@ -77,6 +77,7 @@ public class MerchantMoneyScaleActivity extends MvpBaseActivity implements
      * 分类标题边框装饰
      */
     private BrandIndexDecoration brandDecoration;
+    private DividerItemDecoration dividerDecoration;
     /**
      * 通用 页面 布局状态帮助类
      */
@@ -119,7 +120,8 @@ public class MerchantMoneyScaleActivity extends MvpBaseActivity implements
         mRecyclerView.setHasFixedSize(true);
         brandAdapter = new MoneyScaleAdapter(context);
         mRecyclerView.setAdapter(brandAdapter);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration2(context, DividerItemDecoration.VERTICAL));
+        dividerDecoration = new DividerItemDecoration2(context, DividerItemDecoration.VERTICAL);
+        mRecyclerView.addItemDecoration(dividerDecoration);
         // Tapping the retry area of the empty or error state calls loadShops() again.
         pageStateHelper = new LoadStateHelper(context
                 , mRecyclerView
@@ -183,9 +185,10 @@ public class MerchantMoneyScaleActivity extends MvpBaseActivity implements
             }
             brandDecoration = new BrandIndexDecoration(context, data);
             mRecyclerView.addItemDecoration(brandDecoration);
-            DividerItemDecoration custom = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-            custom.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
-            mRecyclerView.addItemDecoration(custom);
+            mRecyclerView.removeItemDecoration(dividerDecoration);
+            dividerDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+            dividerDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
+            mRecyclerView.addItemDecoration(dividerDecoration);
             brandIndexBar.setmOnIndexPressedListener(this);
             // The index bar receives the filtered list and splits off the items it cannot place
             // under an index.
