@@ -45,6 +45,25 @@ public class SendASingleTest extends WorkbenchTestCase {
         waitForText(again.getWindow().getDecorView(), "周师傅");
     }
 
+    /** 师傅没在时限内接单，派单过期；服务中心点“重新派单”，单子回到待派单，不是被删除 */
+    @Test
+    public void centerDispatchesAnExpiredInstallationAgain() {
+        OrderDetailsEntity order = paidOrder("1", true);
+        centerDispatches(order.getId());
+        signIn(INSTALLER);
+        ok(api().changeDispatchStatus(params("orderId", order.getId(), "status", "4"))); // 已过期
+        SendASingleActivity list = openFromWorkbench(SERVICE_CENTER, "派单", SendASingleActivity.class);
+        clickText(list.findViewById(R.id.tabLayout_attention), "已过期");
+        waitForText(list.getWindow().getDecorView(), order.getOrderSn());
+        clickRow(list.getWindow().getDecorView(), order.getOrderSn());
+        InstallServiceSendOrdersActivity details = follow(list, InstallServiceSendOrdersActivity.class);
+        waitForText(details.getWindow().getDecorView(), "重新派单");
+        click(details, R.id.btn_submit);
+        assertEquals("操作成功", toast());
+        InstallServiceSendOrdersActivity again = launch(InstallServiceSendOrdersActivity.class, details.getIntent());
+        waitForText(again.getWindow().getDecorView(), "开始派单");
+    }
+
     /** 派单列表的行写着订单的跟进副店长，不是接单的师傅 */
     @Test
     public void aDispatchedRowNamesTheOrdersAssistant() {
