@@ -567,7 +567,8 @@ public class TeamInfoActivity extends MvpBaseActivity implements ViewPager.OnPag
                     if (!TextUtils.isEmpty(remark)) {
                         tvRemark.setText(remark);
                     } else {
-                        tvRemark.setText(context.getResources().getString(R.string.no_remark_info));
+                        tvRemark.setText("");
+                        tvRemark.setHint(context.getResources().getString(R.string.no_remark_info));
                     }
                     break;
                 case 1032://设置房屋信息
