@@ -169,7 +169,8 @@ public class StyleListInfoActivity extends MvpBaseActivity implements StyleContr
         if (!TextUtils.isEmpty(styleListEntity.getRemark())){
             tvRemark.setText(styleListEntity.getRemark());
         }else{
-            tvRemark.setText(context.getResources().getString(R.string.no_remark_info));
+            tvRemark.setText("");
+            tvRemark.setHint(context.getResources().getString(R.string.no_remark_info));
         }
         //保证金
         earnestMoney = styleListEntity.getEarnestMoney();
@@ -216,7 +217,8 @@ public class StyleListInfoActivity extends MvpBaseActivity implements StyleContr
                 if (!TextUtils.isEmpty(remark)){
                     tvRemark.setText(remark);
                 }else{
-                    tvRemark.setText(context.getResources().getString(R.string.no_remark_info));
+                    tvRemark.setText("");
+                    tvRemark.setHint(context.getResources().getString(R.string.no_remark_info));
                 }
                 break;
         }
