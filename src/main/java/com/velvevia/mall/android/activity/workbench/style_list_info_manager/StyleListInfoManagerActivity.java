@@ -396,7 +396,7 @@ public class StyleListInfoManagerActivity extends MvpBaseActivity implements Tri
     public void showUploadToken(OssTokenEntity data, String uploadFilePath) {
         // certificateUrls is uploaded three at a time. On success, the local paths are replaced by
         // the returned URLs before they are submitted.
-        OssUploadManager.getInstance().init(MyApplication.getContext(), "http://oss-cn-hangzhou.aliyuncs.com",
+        OssUploadManager.getInstance().init(MyApplication.getContext(), "https://oss-cn-hangzhou.aliyuncs.com",
                 "example-bucket", data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken())
                 .uploadImages(AppCacheManager.getInstance().getUser().getUserSn(), certificateUrls, 3, new OssUploadManager.UploadFilesCallback() {
 
