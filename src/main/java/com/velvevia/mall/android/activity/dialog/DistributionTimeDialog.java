@@ -137,6 +137,9 @@ public class DistributionTimeDialog extends Dialog {
         startDate.set(DecimalUtils.parseInt(dates[0]),DecimalUtils.parseInt(dates[1]) - 1,DecimalUtils.parseInt(dates[2]));
         Calendar endDate = Calendar.getInstance();
         endDate.set(2027,2,28);
+        if (endDate.before(startDate)) {
+            endDate.setTime(startDate.getTime());
+        }
 
         datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context,
                 new OnTimeSelectListener() {
