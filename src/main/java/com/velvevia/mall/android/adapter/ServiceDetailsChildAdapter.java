@@ -57,8 +57,8 @@ public class ServiceDetailsChildAdapter extends BaseRecyclerAdapter<ServiceDetai
 
         tvCommodityInfo.setText(datasBean.getGoodsName());
 
-        // If the parse fails or options are missing, both the spec text and the parameter click
-        // handler are skipped for this bind.
+        // If the parse fails or options are missing, the spec text and the parameter click
+        // handler are cleared for this bind.
         try {
             Gson gson = new Gson();
             List<String> list = gson.fromJson(datasBean.getOptions(), new TypeToken<List<String>>() {
@@ -85,7 +85,8 @@ public class ServiceDetailsChildAdapter extends BaseRecyclerAdapter<ServiceDetai
                 }
             });
         } catch (Exception e) {
-
+            tvSpecificationInfo.setText("");
+            rlParameter.setOnClickListener(null);
         }
 
         // The row price comes from getUnitPrice. "12.50" is shown as "12" and ".50" in separate
