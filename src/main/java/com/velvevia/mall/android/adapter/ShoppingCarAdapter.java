@@ -67,9 +67,11 @@ public class ShoppingCarAdapter extends BaseRecyclerAdapter<ShoppingCarEntity> {
         TextView storeName = holder.getView(R.id.tv_store_name);
         final RecyclerView goodsRecyclerView = (RecyclerView) holder.getView(R.id.recycleView_child_commodity);
         goodsRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
-        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
-        goodsRecyclerView.addItemDecoration(dividerItemDecoration);
+        if (goodsRecyclerView.getItemDecorationCount() == 0) {
+            DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
+            dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
+            goodsRecyclerView.addItemDecoration(dividerItemDecoration);
+        }
         goodsRecyclerView.setHasFixedSize(true);
         // Assumed non-null; size() is called on it directly.
         List<ShoppingCarEntity.GoodsListBean> goodsList = entity.getGoodsList();
