@@ -203,6 +203,29 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         assertTrue(shown, shown.startsWith("2.00\n设计师佣金") && shown.contains("6.00\n%\n3.00\n%\n10.00"));
     }
 
+    /** F6：批量改积分比例成功后，重载的商品都未选中，标题回到"已选 (0)"，提交键也不能再点 */
+    @Test
+    public void aBatchRateUpdateStartsTheSelectionOver() {
+        ProportionIntegralCommodityPriceManageActivity manage = openFromWorkbench(SERVICE_CENTER, "商品管理", ProportionIntegralCommodityPriceManageActivity.class);
+        clickText(manage.findViewById(R.id.recycleView), "森林之语");
+        ProportionIntegralCommodityPriceSettingActivity rates = follow(manage, ProportionIntegralCommodityPriceSettingActivity.class);
+        click(rates, R.id.rl_right);
+        click(row(rates.findViewById(R.id.recycleView), "橡木实木地板 A1").findViewById(R.id.rl_store_select));
+        TextView title = rates.findViewById(R.id.tv_title);
+        assertEquals("已选 (1)", title.getText().toString());
+        click(rates, R.id.btn_submit);
+        Dialog scale = ShadowDialog.getLatestDialog();
+        ((TextView) scale.findViewById(R.id.ed_stair_value)).setText("6"); // 与上面那条测试设的一样，别的测试看到的不变
+        ((TextView) scale.findViewById(R.id.ed_second_level_value)).setText("3");
+        ((TextView) scale.findViewById(R.id.ed_deduction_value)).setText("10");
+        ((TextView) scale.findViewById(R.id.ed_stylist_value)).setText("2");
+        click(scale.findViewById(R.id.tv_confirm));
+        assertEquals("修改成功", toast());
+        waitForText(rates.findViewById(R.id.recycleView), "橡木实木地板 A1");
+        assertEquals("已选 (0)", title.getText().toString());
+        assertFalse(rates.findViewById(R.id.btn_submit).isEnabled());
+    }
+
     @Test
     public void centerSetsAShopsDownPaymentAndRatiosThatTheMerchantSees() {
         MerchantMoneyScaleActivity prepay = openFromWorkbench(SERVICE_CENTER, "商家首付款", MerchantMoneyScaleActivity.class);

@@ -35,6 +35,25 @@ public class ExperienceCenterTeamTest extends WorkbenchTestCase {
         waitForText(screen, "老客户转介绍");
     }
 
+    /** F2.2：清掉副店长的备注后再点备注，编辑页是空的，不把"暂无备注信息"当成备注带过去 */
+    @Test
+    public void centerClearsASecondaryManagersRemark() {
+        ExperienceCenterTeamActivity team = openFromWorkbench(SERVICE_CENTER, "我的团队", ExperienceCenterTeamActivity.class);
+        View screen = team.getWindow().getDecorView();
+        ((ViewPager) team.findViewById(R.id.vp_attention)).setCurrentItem(3); // 副店长
+        waitForText(screen, "13000000003");
+        clickRow(screen, "13000000003"); // 副店长赵敏
+        SimpleTeamInfoActivity info = follow(team, SimpleTeamInfoActivity.class);
+        click(info, R.id.rl_remark);
+        SettingRemarkActivity remark = follow(info, SettingRemarkActivity.class);
+        type(remark, R.id.ed_remark, "");
+        click(remark, R.id.rl_right);
+        returnTo(info, remark);
+        click(info, R.id.rl_remark);
+        remark = follow(info, SettingRemarkActivity.class);
+        assertEquals("", ((TextView) remark.findViewById(R.id.ed_remark)).getText().toString());
+    }
+
     /** F2.3：编辑副店长账号（证件照与作品已在档，作品风格可选）；F2.2：副店长行的销售额是经其下单付的款 */
     @Test
     public void centerRenamesItsSecondaryAccount() {
