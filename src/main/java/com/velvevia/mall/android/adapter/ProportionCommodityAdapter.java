@@ -220,18 +220,20 @@ public class ProportionCommodityAdapter extends BaseRecyclerAdapter<StoreCommodi
                     DecimalUtils.divideStringsScale4(integralRate + "", "100").doubleValue() + "");
             double afterDeductionRate = DecimalUtils.subtractStrings(price, deductionRate);
             String afterDivisionReceivable = PriceUtils.formatPrice(afterDeductionRate);
-            // The formatted price must contain a '.'. Without one, strings[1] throws, the catch
-            // only logs it, and tvDecimals keeps its previous text.
+            // The formatted price must contain a '.'. Without one, strings[1] throws, and the catch
+            // clears both price views.
             String[] strings = afterDivisionReceivable.split("\\.");
             tvPrice.setText(strings[0] + ".");
             tvDecimals.setText(strings[1]);
         } catch (Exception e) {
+            tvPrice.setText("");
+            tvDecimals.setText("");
             e.printStackTrace();
         }
         // The undiscounted sale price is shown struck through next to the amount left after the
         // deduction.
         tvPriceTwo.setText(PriceUtils.formatPrice(price));
-        tvPriceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPriceTwo.getPaint().setFlags(tvPriceTwo.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvDeduction.setText(PriceUtils.formatPrice(entity.getMaxPayIntegrateRate()));
         tvStairValue.setText(PriceUtils.formatPrice(entity.getSalePercentage1()));
         tvSecondLevel.setText(PriceUtils.formatPrice(entity.getSalePercentage2()));
