@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.dialog.CommodityParametersDialog;
 import com.velvevia.mall.android.activity.personalcenter.map.SearchLocationActivity;
 import com.velvevia.mall.android.activity.personalcenter.map.SearchUserLocationMapActivity;
 import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
@@ -148,6 +149,21 @@ public class TeamInfoTest extends WorkbenchTestCase {
         ShadowDialog.getLatestDialog().dismiss();
         returnTo(file, details);
         waitForText(file.getWindow().getDecorView(), "已推荐");
+    }
+
+    /** F2.6：推荐列表里点一件商品的规格栏，弹出它的参数（推荐时没选规格也一样） */
+    @Test
+    public void aRecommendedGoodShowsItsParameters() {
+        signIn(SERVICE_CENTER);
+        ok(api().addCartForUser(params("toUserId", "6", "shopGoodsId", "2", "num", "1")));
+        CommodityRecommendListActivity goods = floorGoods(buyerFile());
+        click(goods, R.id.tv_see);
+        Dialog recommended = ShadowDialog.getLatestDialog();
+        waitForText(recommended.getWindow().getDecorView(), "强化复合地板 B2");
+        click(row(recommended.getWindow().getDecorView(), "强化复合地板 B2").findViewById(R.id.rl_parameter));
+        Dialog parameters = ShadowDialog.getLatestDialog();
+        assertTrue(parameters instanceof CommodityParametersDialog);
+        assertTrue(texts(parameters.getWindow().getDecorView()).contains("¥128.00"));
     }
 
     /** F2.6：推荐商品按价格区间筛选 */
