@@ -176,8 +176,8 @@ public class ShoppingCarCommodityAdapter extends BaseRecyclerAdapter<ShoppingCar
         }
         commodityInfoText.setText(commodityEntity.getName());
         // Options are read as a JSON array of strings joined by tabs, e.g. ["Red","XL"] gives
-        // "规格：Red\tXL". Null options or a parse error end in the catch, and the spec text is left
-        // as it was.
+        // "规格：Red\tXL". Null options or a parse error end in the catch, and the spec text is
+        // cleared.
         try {
             List<String> stringList = new ArrayList<>();
             Gson gson = new Gson();
@@ -195,7 +195,7 @@ public class ShoppingCarCommodityAdapter extends BaseRecyclerAdapter<ShoppingCar
             }
             specificationInfoText.setText("规格：" + sb.toString());
         } catch (Exception error) {
-
+            specificationInfoText.setText("");
         }
 
         ImageLoader2.load(mContext, commodityEntity.getPreview(), commodityImage, R.mipmap.max_default);
