@@ -66,8 +66,8 @@ public class OrderAffirmCommodityAdapter extends BaseRecyclerAdapter<RecommendLi
             Gson gson = new Gson();
 
             // Options is a JSON array of strings joined by two tabs, so ["red","L"] gives
-            // "red\t\tL". If parsing fails or yields null, the exception is swallowed and neither
-            // the spec text nor the click listener is set for this bind.
+            // "red\t\tL". If parsing fails or yields null, the exception is swallowed and both
+            // the spec text and the click listener are cleared for this bind.
             List<String> opt = gson.fromJson(bean.getOptions(), new TypeToken<List<String>>() {
             }.getType());
             int len = opt.size();
@@ -95,6 +95,8 @@ public class OrderAffirmCommodityAdapter extends BaseRecyclerAdapter<RecommendLi
                 }
             });
         } catch (Exception e) {
+            tv_specification_info.setText("规格：暂无");
+            holder.setOnClickListener(R.id.rl_parameter, null);
         }
     }
 }
