@@ -54,8 +54,8 @@ public class OrderCommodityAdapter extends BaseRecyclerAdapter<OrderDetailsEntit
         TextView tvSpecificationInfo = holder.getTextView(R.id.tv_specification_info);
         try {
             // options holds a JSON string array, e.g. ["红色","XL"] becomes "红色\t\tXL" with no
-            // trailing tabs. Malformed JSON is caught silently, which leaves the spec text and the
-            // parameter click from the previous bind.
+            // trailing tabs. Malformed JSON is caught silently, and the spec text and the parameter
+            // click are cleared.
             List<String> options = new Gson().fromJson(summarizeBean.getOptions(), new TypeToken<List<String>>() {}.getType());
             StringBuilder parameters = new StringBuilder();
             if (options != null && options.size() > 0) {
@@ -79,6 +79,8 @@ public class OrderCommodityAdapter extends BaseRecyclerAdapter<OrderDetailsEntit
                 }
             });
         } catch (Exception e) {
+            tvSpecificationInfo.setText("规格：暂无");
+            holder.setOnClickListener(R.id.rl_parameter, null);
         }
     }
 }
