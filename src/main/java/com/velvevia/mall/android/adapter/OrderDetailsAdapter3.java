@@ -60,7 +60,7 @@ public class OrderDetailsAdapter3 extends BaseRecyclerAdapter<SearchOrderEntity.
         try {
             // options is read as a JSON array of strings and joined with two tabs, e.g.
             // ["Red","XL"] becomes "Red\t\tXL". A null or empty list leaves only the "规格：" prefix.
-            // If parsing throws, both the label and the parameter click handler are skipped.
+            // If parsing throws, both the label and the parameter click handler are cleared.
             List<String> detailList = new Gson().fromJson(detail.getOptions(),
                     new TypeToken<List<String>>() {
                     }.getType());
@@ -87,7 +87,8 @@ public class OrderDetailsAdapter3 extends BaseRecyclerAdapter<SearchOrderEntity.
                 }
             });
         } catch (Exception e) {
-
+            specificationInfo.setText("规格：暂无");
+            holder.setOnClickListener(R.id.rl_parameter, null);
         }
     }
 }
