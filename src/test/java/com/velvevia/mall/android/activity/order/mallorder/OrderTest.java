@@ -198,7 +198,7 @@ public class OrderTest extends AppTestCase {
         waitFor("review sent", review::isFinishing);
         for (String goodsId : new String[]{"4", "7"}) {
             String images = ok(api().getCommentList(params("goodsId", goodsId, "pageNo", "1"))).getCommentList().get(0).getImageSrc();
-            assertTrue(images, images.matches("\\[\"http://example-bucket\\.oss-cn-hangzhou\\.aliyuncs\\.com/product-res/[^\"]+\\.jpg\"]"));
+            assertTrue(images, images.matches("\\[\"https://example-bucket\\.oss-cn-hangzhou\\.aliyuncs\\.com/product-res/[^\"]+\\.jpg\"]"));
         }
     }
 
