@@ -73,11 +73,7 @@ public class SearchTest extends AppTestCase {
     /** 只填最低价：最高价空着不当作 0，筛选照样生效 */
     @Test
     public void aMinimumPriceAloneFilters() {
-        pickArea("杭州市", "330100", "330106", "西湖区");
-        SearchActivity search = launch(SearchActivity.class);
-        type(search, R.id.et_search_commodity, "地板");
-        click(search, R.id.tv_search);
-        SearchCommodityListActivity list = follow(search, SearchCommodityListActivity.class);
+        SearchCommodityListActivity list = searchInXihu("地板");
         click(list, R.id.ly_filter);
         Dialog filter = ShadowDialog.getLatestDialog();
         ((TextView) filter.findViewById(R.id.tv_order_min_price)).setText("200");
@@ -90,11 +86,7 @@ public class SearchTest extends AppTestCase {
     /** 几家店都在卖的商品：比价列出附近的每一家，点一家的购买打开它那件商品 */
     @Test
     public void goodsSoldBySeveralShopsAreComparedAcrossThem() {
-        pickArea("杭州市", "330100", "330106", "西湖区");
-        SearchActivity search = launch(SearchActivity.class);
-        type(search, R.id.et_search_commodity, "橡木");
-        click(search, R.id.tv_search);
-        SearchCommodityListActivity list = follow(search, SearchCommodityListActivity.class);
+        SearchCommodityListActivity list = searchInXihu("橡木");
         assertTrue(texts(list.getWindow().getDecorView()).contains("比价"));
         clickText(list.getWindow().getDecorView(), "比价");
         Dialog shops = fragment(list, CommodityStoreListDialogFragment.class).getDialog();
@@ -111,5 +103,14 @@ public class SearchTest extends AppTestCase {
         SearchActivity search = launch(SearchActivity.class);
         click(search, R.id.tv_search);
         assertEquals(search.getString(R.string.search_empty_hint), toast());
+    }
+
+    /** Searches the keyword in 西湖区, as the buyer does from the search box. */
+    private static SearchCommodityListActivity searchInXihu(String keyword) {
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        SearchActivity search = launch(SearchActivity.class);
+        type(search, R.id.et_search_commodity, keyword);
+        click(search, R.id.tv_search);
+        return follow(search, SearchCommodityListActivity.class);
     }
 }

@@ -34,6 +34,21 @@ public class LoginTest extends AppTestCase {
         return follow(login, PhoneLoginOrPasswordLoginActivity.class);
     }
 
+    /** Signs the WeChat user in through the app's own sign-in, which opens the phone binding. */
+    private static WxLoginActivity bindByWeChat(LoginActivity login, String id) {
+        UserInfoContract.Presenter presenter = ReflectionHelpers.getField(login, "presenter");
+        presenter.loadUserDetail("9774d56d682e549c", "", "微信用户", "openid-" + id, "3", "unionid-" + id);
+        settle();
+        return follow(login, WxLoginActivity.class);
+    }
+
+    private FindPasswordActivity openFindPassword() {
+        PhoneLoginOrPasswordLoginActivity screen = openLogin();
+        click(screen, R.id.tv_pw_login);
+        click(screen, R.id.tv_forget_pw);
+        return follow(screen, FindPasswordActivity.class);
+    }
+
     @Test
     public void newPhoneSignsInWithSmsCode() {
         PhoneLoginOrPasswordLoginActivity screen = openLogin();
@@ -105,10 +120,7 @@ public class LoginTest extends AppTestCase {
         assertEquals("用户取消登录", toast());
 
         // 微信的 access_token / userinfo 接口在此不可达：以其答出的用户信息走应用自己的登录接口
-        UserInfoContract.Presenter presenter = ReflectionHelpers.getField(login, "presenter");
-        presenter.loadUserDetail("9774d56d682e549c", "", "微信用户", "openid-b3", "3", "unionid-b3");
-        settle();
-        WxLoginActivity bind = follow(login, WxLoginActivity.class);
+        WxLoginActivity bind = bindByWeChat(login, "b3");
         type(bind, R.id.et_phone_login, "13912340002");
         click(bind, R.id.btn_get_code);
         click(bind, R.id.btn_phone_login);
@@ -130,10 +142,7 @@ public class LoginTest extends AppTestCase {
     @Test
     public void forgottenPasswordIsResetBySmsCode() {
         signUp("13912340003");
-        PhoneLoginOrPasswordLoginActivity screen = openLogin();
-        click(screen, R.id.tv_pw_login);
-        click(screen, R.id.tv_forget_pw);
-        FindPasswordActivity find = follow(screen, FindPasswordActivity.class);
+        FindPasswordActivity find = openFindPassword();
         type(find, R.id.et_phone_login, "13912340003");
         click(find, R.id.btn_get_code);
         click(find, R.id.btn_phone_login);
@@ -158,10 +167,7 @@ public class LoginTest extends AppTestCase {
     @Test
     public void weChatBindCodeButtonWaitsForCountdownAndValidNumber() {
         LoginActivity login = launch(LoginActivity.class);
-        UserInfoContract.Presenter presenter = ReflectionHelpers.getField(login, "presenter");
-        presenter.loadUserDetail("9774d56d682e549c", "", "微信用户", "openid-b3b", "3", "unionid-b3b");
-        settle();
-        WxLoginActivity bind = follow(login, WxLoginActivity.class);
+        WxLoginActivity bind = bindByWeChat(login, "b3b");
         type(bind, R.id.et_phone_login, "13912340005");
         click(bind, R.id.btn_get_code);
         assertEquals("验证码已发送", toast());
@@ -179,10 +185,7 @@ public class LoginTest extends AppTestCase {
     @Test
     public void findPasswordCodeButtonStaysOffWhileCounting() {
         signUp("13912340007");
-        PhoneLoginOrPasswordLoginActivity screen = openLogin();
-        click(screen, R.id.tv_pw_login);
-        click(screen, R.id.tv_forget_pw);
-        FindPasswordActivity find = follow(screen, FindPasswordActivity.class);
+        FindPasswordActivity find = openFindPassword();
         type(find, R.id.et_phone_login, "13912340007");
         click(find, R.id.btn_get_code);
         assertEquals("验证码已发送", toast());
