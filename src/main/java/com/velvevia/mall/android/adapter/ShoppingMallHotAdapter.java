@@ -41,13 +41,15 @@ public class ShoppingMallHotAdapter extends BaseRecyclerAdapter<HomeShoppingEnti
         holder.setText(R.id.tv_shopping_mall_hot_price, strings[0] + ".");
         holder.setText(R.id.tv_unit, hotGoodsListBean.getUnit());
         String maxPayIntegrateRate = hotGoodsListBean.getMaxPayIntegrateRate();
-        // With no rate, tv_sale_money is not set and keeps whatever the reused row showed.
+        // With no rate, tv_sale_money is cleared so a reused row does not keep the old amount.
         if (!TextUtils.isEmpty(maxPayIntegrateRate)) {
             // The rate is a percentage of the factory price, e.g. rate "30" and price "200" give
             // 0.3 × 200 = 60, shown after "积分抵¥".
             double rate = DecimalUtils.parseDouble(maxPayIntegrateRate) / 100;
             holder.setText(R.id.tv_sale_money,
                     "积分抵¥" + PriceUtils.formatPrice(DecimalUtils.multiplyStrings(rate + "", hotGoodsListBean.getFactoryPrice())));
+        } else {
+            holder.setText(R.id.tv_sale_money, "");
         }
     }
 }
