@@ -47,9 +47,13 @@ public class StyleListAdapter extends BaseRecyclerAdapter<StyleListEntity> {
         ImageLoader2.load(context, item.getHeadThumb(), img_user_icon, R.mipmap.user_login_default);
         if (!TextUtils.isEmpty(item.getName())) {
             tv_user_name.setText(item.getName());
+        } else {
+            tv_user_name.setText("");
         }
         if (!TextUtils.isEmpty(item.getMobile())) {
             tv_user_phone.setText(item.getMobile());
+        } else {
+            tv_user_phone.setText("");
         }
         // Empty count, score and remark fall back to "0", "0分" and "暂无备注". This way every bind
         // writes these fields. For example, a score of "4.5" shows as "4.5分".
