@@ -88,7 +88,7 @@ public class TeamServiceCenterAdapter extends BaseRecyclerAdapter<ExperienceCent
         lyManagerInfo.setVisibility(View.GONE);
 
         // The parsed identity picks the amount label in the switch below. Codes other than 1, 3,
-        // 4, 5 and 6 set no amount text.
+        // 4, 5 and 6 clear the amount label and value.
         final int type = DecimalUtils.parseInt(entity.getIdentity());
 
         // The linked row is shown only when a designer name is present.
@@ -139,9 +139,11 @@ public class TeamServiceCenterAdapter extends BaseRecyclerAdapter<ExperienceCent
                 }
 
                 lyCommodityNum.setVisibility(View.VISIBLE);
-                // If the goods count is empty, its text is not set.
+                // If the goods count is empty, its text is cleared.
                 if (!TextUtils.isEmpty(entity.getGoodsCount())) {
                     tvCommodityNum.setText(entity.getGoodsCount());
+                } else {
+                    tvCommodityNum.setText("");
                 }
                 break;
             case 3:
@@ -162,6 +164,10 @@ public class TeamServiceCenterAdapter extends BaseRecyclerAdapter<ExperienceCent
                 tvMoneyName.setText("团队人数：");
                 // totalCount "12" and secondTotal "3" give "一级12人，二级3人".
                 tvMoney.setText("一级" + DecimalUtils.parseInt(entity.getTotalCount()) + "人，二级" + DecimalUtils.parseInt(entity.getSecondTotal()) + "人");
+                break;
+            default:
+                tvMoneyName.setText("");
+                tvMoney.setText("");
                 break;
         }
 
