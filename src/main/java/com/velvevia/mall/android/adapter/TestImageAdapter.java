@@ -48,7 +48,7 @@ public class TestImageAdapter extends BaseRecyclerAdapter<TestEntity> {
                         // Progress is a whole percentage. Multiplying by 100L first keeps the sum
                         // in long and avoids truncating early; for example, 512 of 2048 bytes
                         // gives 25.
-                        int progress= (int) (100L*bytesRead/contentLength);
+                        int progress= contentLength == 0 ? 0 : (int) (100L*bytesRead/contentLength);
                         Log.i("TAG", "图片进度值"+progress);
                     }
                 }
