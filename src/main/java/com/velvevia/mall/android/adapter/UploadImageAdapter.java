@@ -80,6 +80,9 @@ public class UploadImageAdapter extends BaseRecyclerAdapter<UpLoadImgOrVideoEnti
         // This keeps a recycled row from showing them for an entry without media.
         tv_img_number.setVisibility(View.GONE);
         img_open_video.setVisibility(View.GONE);
+        // The video this preview was last bound to. A late frame lands only while the tag holds it.
+        Object boundVideo = img.getTag(R.id.img);
+        img.setTag(R.id.img, null);
         tv_name.setText(item.getTypeName());
         // Only the first list entry is previewed, while the count label shows the size of the
         // whole list.
@@ -95,6 +98,11 @@ public class UploadImageAdapter extends BaseRecyclerAdapter<UpLoadImgOrVideoEnti
                 tv_img_number.setVisibility(View.VISIBLE);
             } else {
                 img_open_video.setVisibility(View.VISIBLE);
+                // A rebind of the same video keeps its frame; any other entry's image is replaced.
+                if (!url.equals(boundVideo)) {
+                    ImageLoader2.load(context, "", img, R.mipmap.vertical_default);
+                }
+                img.setTag(R.id.img, url);
                 // Frames are only fetched when the context is a BaseActivity, and the subscription
                 // is passed to its addLifecycleDisposable. Any other context leaves the video
                 // preview unloaded.
@@ -122,7 +130,9 @@ public class UploadImageAdapter extends BaseRecyclerAdapter<UpLoadImgOrVideoEnti
                                     .subscribe(new Consumer<Bitmap>() {
                                         @Override
                                         public void accept(Bitmap bitmap) throws Exception {
-                                            img.setImageBitmap(bitmap);
+                                            if (url.equals(img.getTag(R.id.img))) {
+                                                img.setImageBitmap(bitmap);
+                                            }
                                         }
                                     }, new Consumer<Throwable>() {
                                         @Override
