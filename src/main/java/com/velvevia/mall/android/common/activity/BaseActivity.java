@@ -173,7 +173,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public boolean isActive() {
-        return this.isFinishing();
+        return !this.isFinishing();
     }
 
     @Override
@@ -395,13 +395,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         } else if (throwable instanceof NullPointerException) {
             LogUtils.error(LOG_TAG, "onError:NullPointerException----"+throwable.getMessage());
             message = AppConstants.nullPointerMessage;
-        } else if (throwable instanceof RuntimeException) {
-            message = throwable.getMessage();
-            LogUtils.error(LOG_TAG, "onError:RuntimeException----"+throwable.getMessage());
         } else if (throwable instanceof JsonParseException || throwable instanceof JSONException
                 || throwable instanceof ParseException) {
             LogUtils.error(LOG_TAG, "onError: ParseException-----"+throwable.getMessage());
             message = AppConstants.clientParseErrorMessage;
+        } else if (throwable instanceof RuntimeException) {
+            message = throwable.getMessage();
+            LogUtils.error(LOG_TAG, "onError:RuntimeException----"+throwable.getMessage());
         } else if (throwable instanceof SSLHandshakeException) {
             LogUtils.error(LOG_TAG, "onError: SSLHandshakeException-----"+throwable.getMessage());
             message = AppConstants.certificateErrorMessage;
