@@ -105,7 +105,7 @@ public abstract class BasePresenterFragment<P extends Presenter> extends BaseFra
 
     @Override
     public boolean isActive() {
-        return getActivity() != null && getActivity().isFinishing();
+        return getActivity() != null && !getActivity().isFinishing();
     }
 
     @Override
