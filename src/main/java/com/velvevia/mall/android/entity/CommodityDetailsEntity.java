@@ -1829,6 +1829,7 @@ public class CommodityDetailsEntity implements Parcelable {
                 dest.writeString(this.unitVal);
                 dest.writeString(this.unitText);
                 dest.writeString(this.src);
+                dest.writeString(this.type);
             }
 
             /**
@@ -1844,6 +1845,7 @@ public class CommodityDetailsEntity implements Parcelable {
                 this.unitVal = in.readString();
                 this.unitText = in.readString();
                 this.src = in.readString();
+                this.type = in.readString();
             }
 
             public static final Creator<StandardArrBean> CREATOR = new Creator<StandardArrBean>() {
