@@ -96,6 +96,7 @@ public class GenOrderRequest extends BaseRequest implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.deliveryTime);
             dest.writeString(this.shopId);
+            dest.writeString(this.isDistribution);
         }
 
         public DeliveryTime(String deliveryTime, String shopId, String isDistribution) {
@@ -113,6 +114,7 @@ public class GenOrderRequest extends BaseRequest implements Parcelable {
         protected DeliveryTime(Parcel in) {
             this.deliveryTime = in.readString();
             this.shopId = in.readString();
+            this.isDistribution = in.readString();
         }
 
         public static final Creator<DeliveryTime> CREATOR = new Creator<DeliveryTime>() {
