@@ -3,6 +3,7 @@ package com.velvevia.mall.android.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,7 +65,7 @@ public class PreferentialGoodsParentEntity extends BaseRequest {
      * Sort ids and sort numbers are strings, so text order differs from numeric order, for example
      * "10" before "2".
      */
-    public static class ShowSortListBean {
+    public static class ShowSortListBean implements Serializable {
         private String sortId;
         private String sortNum;
 
