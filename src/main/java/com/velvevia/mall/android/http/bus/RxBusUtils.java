@@ -86,7 +86,7 @@ public class RxBusUtils {
     public static <T> void subscribeIo(Class<T> type, CompositeDisposable compositeDisposable, final BusCallback<T> callback) {
         // Callbacks run off the main thread, so onSuccess must not touch views directly.
         compositeDisposable.add(RxBus.getInstance().toObservable(type)
-                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
                 .subscribe(new Consumer<T>() {
                     @Override
                     public void accept(T t) throws Exception {
@@ -115,7 +115,7 @@ public class RxBusUtils {
         // No Disposable is returned or stored, so this subscription lasts as long as the bus
         // itself.
         RxBus.getInstance().toObservable(type)
-                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
                 .subscribe(new Consumer<T>() {
                     @Override
                     public void accept(T t) throws Exception {
