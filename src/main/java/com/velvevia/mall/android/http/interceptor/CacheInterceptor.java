@@ -43,9 +43,9 @@ public class CacheInterceptor implements Interceptor {
 			byte[] content = forceNetResponse.body().bytes();
 			Response.Builder builder = forceNetResponse.newBuilder();
 			Response fakeResponse = builder.removeHeader("Pragma").removeHeader("Cache-Control").header("Cache-Control", "public, max-age=" + 0).body(ResponseBody.create(mediaType, content)).build();
-			// Stored text is decoded as GB2312, but the offline body is re-encoded with the
-			// platform default charset.
-			String cacheText = new String(content, "GB2312");
+			// Stored text is decoded with the response charset (UTF-8 if none), and the offline body
+			// is re-encoded as UTF-8.
+			String cacheText = new String(content, mediaType != null ? mediaType.charset(Charset.forName("UTF-8")) : Charset.forName("UTF-8"));
 			AppCacheManager.getInstance().warmUpHelper(url, param, cacheText);
 
 			response = fakeResponse;
@@ -71,7 +71,7 @@ public class CacheInterceptor implements Interceptor {
 				fakeResponse = new Response.Builder()
 						.removeHeader("Pragma")
 						.header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 3)
-						.body(ResponseBody.create(mediaType, cacheText.getBytes()))
+						.body(ResponseBody.create(mediaType, cacheText.getBytes(Charset.forName("UTF-8"))))
 						.request(request)
 						.protocol(Protocol.HTTP_1_1)
 						.code(200).build();
