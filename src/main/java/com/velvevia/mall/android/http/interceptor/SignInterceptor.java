@@ -47,9 +47,9 @@ public class SignInterceptor implements Interceptor {
         Request request = chain.request();
         Request.Builder requestBuilder = request.newBuilder();
 
-        // Form values arrive percent-encoded, so the body is decoded before it is split on & and =
-        // or parsed as JSON.
-        String json = URLDecoder.decode(requestBodyToString(request.body()), "utf-8");//解码
+        // Form values arrive percent-encoded, so each key and value is decoded after the body is
+        // split on & and =. A JSON body is decoded before it is parsed.
+        String json = requestBodyToString(request.body());
         LogUtils.log("OkHttp", "请求参数:" + json);
         String base64Str = "";
         String targetString = "";
@@ -71,7 +71,7 @@ public class SignInterceptor implements Interceptor {
                     for (Map.Entry<String, String[]> entry : param.entrySet()) {
                         try {
                             // Only the first value of each key is used.
-                            jsonObject.put(entry.getKey(), entry.getValue()[0]);
+                            jsonObject.put(URLDecoder.decode(entry.getKey(), "utf-8"), URLDecoder.decode(entry.getValue()[0], "utf-8"));//解码
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -90,13 +90,14 @@ public class SignInterceptor implements Interceptor {
                 targetString = jsonObject.toString();
             } else {
                 //不是表单参数时按json对象或json数组解析
+                json = URLDecoder.decode(json, "utf-8");//解码
                 try {
                     // json is non-empty in this branch, so substring(0, 1) cannot fail.
                     String front = json.substring(0, 1);
                     String end = json.substring(json.length() - 1, json.length());
                     if (front.equals("{") && end.equals("}")) {
                         JSONObject jsonObject = new JSONObject(json);
-                        isRSA = jsonObject.getString("isRSA");
+                        isRSA = jsonObject.optString("isRSA", "0");
                         jsonObject.remove("isRSA");
                         targetString = jsonObject.toString();
                     } else {
