@@ -181,7 +181,11 @@ public class ApiRetrofitClient {
     /**
      * Created lazily by getInstance and replaced wholesale by resetInstance.
      */
-    private static ApiRetrofitClient instance;
+    private static volatile ApiRetrofitClient instance;
+    /**
+     * One disk cache for AppConstants.networkCacheDir, shared by every cached client.
+     */
+    private static Cache sharedCache;
     /**
      * Reassigned by setBaseUrl and may be null afterwards. Every MallApiService wrapper below
      * reads this field at call time, so a new base URL takes effect on the next call.
@@ -222,8 +226,8 @@ public class ApiRetrofitClient {
     }
 
     /**
-     * Each createRetrofit call builds a new OkHttpClient and Cache. apiService and uploadService
-     * therefore do not share connections, even though both caches use
+     * Each createRetrofit call builds a new OkHttpClient. apiService and uploadService therefore
+     * do not share connections, even though both use the one cache in
      * AppConstants.networkCacheDir.
      */
     private ApiRetrofitClient() {
@@ -275,15 +279,20 @@ public class ApiRetrofitClient {
     }
 
     /**
-     * Client behind apiService and uploadService. A new client and a new Cache object are created
-     * on every call, including each setBaseUrl.
+     * Client behind apiService and uploadService. A new client is created on every call,
+     * including each setBaseUrl; all of them share one Cache object.
      */
     private OkHttpClient createCacheHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder().proxy(Proxy.NO_PROXY);
         File cacheFile = new File(AppConstants.networkCacheDir);
         // Maximum cache size in bytes: 1024 * 1024 * 10 = 10,485,760, i.e. 10 MiB. The int product
         // is far from overflow and widens to long for the Cache constructor.
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 10);
+        synchronized (ApiRetrofitClient.class) {
+            if (sharedCache == null) {
+                sharedCache = new Cache(cacheFile, 1024 * 1024 * 10);
+            }
+        }
+        Cache cache = sharedCache;
         // SignInterceptor is created only in this builder, so only the two mall-side services run
         // it.
         builder.addInterceptor(new SignInterceptor());
