@@ -229,9 +229,8 @@ public class HttpTransformers {
                                 new Consumer<Disposable>() {
                                     @Override
                                     public void accept(Disposable disposable) throws Exception {
-                                        // Visibility is checked separately at subscribe and at
-                                        // termination, so each step runs only if the view is
-                                        // visible at that moment.
+                                        // Visibility is checked only at subscribe; termination
+                                        // always calls finish2 so a shown dialog is dismissed.
                                         if (loadingView != null && loadingView.isVisible()) {
                                             loadingView.showLoadingDialog(message, cancelable);
                                         }
@@ -242,7 +241,7 @@ public class HttpTransformers {
                                 new Action() {
                                     @Override
                                     public void run() throws Exception {
-                                        if (loadingView != null && loadingView.isVisible()) {
+                                        if (loadingView != null) {
                                             loadingView.finish2();
                                         }
                                     }
@@ -275,7 +274,7 @@ public class HttpTransformers {
                                 new Action() {
                                     @Override
                                     public void run() throws Exception {
-                                        if (loadingView != null && loadingView.isVisible()) {
+                                        if (loadingView != null) {
                                             loadingView.finish2();
                                         }
                                     }
