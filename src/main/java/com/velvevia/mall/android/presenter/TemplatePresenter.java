@@ -58,11 +58,11 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.View2>
             map.put("designerUserId", designerUserId);
         }
 
-        // 键和值都是该参数本身
+        // 键为keyWord，值为该参数本身
         if (!TextUtils.isEmpty(templateKey)) {
-            // For example, templateKey "abc" adds the entry abc=abc, while an empty templateKey
+            // For example, templateKey "abc" adds the entry keyWord=abc, while an empty templateKey
             // adds nothing.
-            map.put(templateKey, templateKey);
+            map.put("keyWord", templateKey);
         }
 
         templateModel.requestSaveTemplate(
