@@ -143,7 +143,8 @@ public class MyReceiver extends BroadcastReceiver {
                                 context.startActivity(new Intent(context, CheckApplyForInfoActivity.class).putExtra("checkState", "0")
                                         .putExtra("userId", pushReceiverEntity.getUserId())
                                         .putExtra("memberType", DecimalUtils.parseInt(pushReceiverEntity.getMemberType()))
-                                        .putExtra("memberId", pushReceiverEntity.getMemberId()));
+                                        .putExtra("memberId", pushReceiverEntity.getMemberId())
+                                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 break;
 
                             case 28:
@@ -172,7 +173,7 @@ public class MyReceiver extends BroadcastReceiver {
                 LogUtils.log(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            LogUtils.error(TAG, "[MyReceiver] onReceive error: " + e);
         }
     }
 
