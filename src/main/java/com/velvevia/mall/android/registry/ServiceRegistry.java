@@ -126,7 +126,7 @@ public class ServiceRegistry {
      * ServiceRegistry() yields a separate registry with its own model objects; only getInstance()
      * returns the shared one.
      */
-    private static ServiceRegistry instance;
+    private static volatile ServiceRegistry instance;
     /**
      * Every field below is built by its initializer while the registry itself is being
      * constructed, in declaration order. The first getInstance() call therefore instantiates all
