@@ -67,7 +67,14 @@ public class DownloadManagerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         DownloadManagerService.completionEnabled = true;
+        if (completeReceiver != null) {
+            unregisterReceiver(completeReceiver);
+        }
         completeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -141,6 +148,9 @@ public class DownloadManagerService extends Service {
         if (completeReceiver != null) {
             unregisterReceiver(completeReceiver);
         }
+        if (observer != null) {
+            getContentResolver().unregisterContentObserver(observer);
+        }
         // Nulling the static manager turns cancelDownload into a no-op once the service is gone.
         downloadManager = null;
         super.onDestroy();
@@ -162,6 +172,9 @@ public class DownloadManagerService extends Service {
 
         downloadId = downloadManager.enqueue(request);
 
+        if (observer != null) {
+            getContentResolver().unregisterContentObserver(observer);
+        }
         observer = new DownloadChangeObserver(null);//下载进度监听器的实例
 
         // Watches the provider's download rows including descendants. Each change re-queries only
@@ -208,6 +221,9 @@ public class DownloadManagerService extends Service {
                 int progress = Math.round(down / (float)size * 100);
                 LogUtils.log("DownloadChangeObserver:progress" + progress);
                 RxBusUtils.post(new ProgressEntity(progress));
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
 
