@@ -79,6 +79,9 @@ public class RetrofitDownloadService extends IntentService {
             @Override
             public void update(long progress, long total, boolean done) {
                 //这里需要注意的是要判断一下进度变化之后再更新UI，否则进度相同就频繁的更新UI会导致事件积压，最终导致OOM
+                if (total <= 0) {
+                    return;
+                }
                 int percent = (int) (100 * progress / total);
                 // Only posts when the whole percent rises, which keeps updates to at most about a
                 // hundred. While lastProgress is 0 every call passes. For example, 1,572,864 of
