@@ -308,7 +308,7 @@ public class AppCacheManager {
     public void buildDredgeLists() {
         dredgeChildren = new ArrayList<>();
         dredgeGrandchildren = new ArrayList<>();
-        if (dredgeCityList == null) getDredgeCityList();
+        if (dredgeCityList == null && getDredgeCityList() == null) return;
         for (int i = 0; i < dredgeCityList.size(); i++) {
             ArrayList<AreaCityListEntity.ChildrenBeanX> children = new ArrayList<>();
             ArrayList<ArrayList<AreaCityListEntity.ChildrenBeanX.ChildrenBean>> grandChildrend = new ArrayList<>();
@@ -341,7 +341,7 @@ public class AppCacheManager {
     public void buildCityLists() {
         cityChildren = new ArrayList<>();
         cityGrandchildren = new ArrayList<>();
-        if (cityList == null) getCityList();
+        if (cityList == null && getCityList() == null) return;
         for (int i = 0; i < cityList.size(); i++) {
             ArrayList<AreaCityListEntity.ChildrenBeanX> children = new ArrayList<>();
             ArrayList<ArrayList<AreaCityListEntity.ChildrenBeanX.ChildrenBean>> grandChildrend = new ArrayList<>();
@@ -375,7 +375,7 @@ public class AppCacheManager {
         } else {
             AreaCityListParentEvent entity = PreferenceUtils.getObject(AppCacheManager.DREDGE_CITY_LIST_CACHE_KEY,
                     AreaCityListParentEvent.class);
-            dredgeCityList = entity.getMlist();
+            dredgeCityList = entity == null ? null : entity.getMlist();
             if (dredgeCityList == null || dredgeCityList.size() == 0) {
                 RxBusUtils.post(new RequestCityListEvent());
             }
