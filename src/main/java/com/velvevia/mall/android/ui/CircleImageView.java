@@ -262,7 +262,8 @@ public class CircleImageView extends AppCompatImageView {
         try {
             Bitmap bitmap;
 
-            if (drawable instanceof ColorDrawable) {
+            if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0
+                    || drawable.getIntrinsicHeight() <= 0) {
                 // A ColorDrawable has no intrinsic size, so a 2x2 bitmap holds its colour. The
                 // shader matrix stretches it to fill the circle.
                 bitmap = Bitmap.createBitmap(2, 2, DEFAULT_BITMAP_CONFIG);
