@@ -144,8 +144,8 @@ public class CustomBanner extends LinearLayout implements ViewPager.OnPageChange
                 imageView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Passes the pager position: with a video, image i is page i + 1.
-                        SeeImgActivity.start(context, list, TextUtils.isEmpty(videoUrl) ? position : position + 1);
+                        // Passes the index into the image list, which holds no video page.
+                        SeeImgActivity.start(context, list, position);
                     }
                 });
             }
