@@ -198,7 +198,7 @@ public class FileUtils {
                                   InputStream is) {
         File file = null;
         OutputStream os = null;
-        // Any failure is only logged. The returned File may be null or hold a partial copy.
+        // Any failure is logged and null is returned.
         try {
             createDir(destPath);
             // destPath is joined to the file name without a separator, so it should end with one,
@@ -216,6 +216,7 @@ public class FileUtils {
             os.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         } finally {
             try {
                 // If the output stream never opened, os is null and this call throws; the inner
