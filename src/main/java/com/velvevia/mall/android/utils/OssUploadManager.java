@@ -23,6 +23,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -30,7 +31,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Singleton around one OSS client. Uploads are asynchronous and report through callbacks. Only the
@@ -56,7 +60,7 @@ public class OssUploadManager {
     /**
      * Cancels every task started since the last release and drops all callbacks. uploadImage
      * results that arrive later find singleCallback null and report nothing. Disposing stops
-     * delivery for the latest batch.
+     * delivery for every batch started since the last release.
      */
     public void release() {
         if (uploadTasks != null && uploadTasks.size() > 0) {
@@ -83,17 +87,19 @@ public class OssUploadManager {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        disposables.clear();
     }
     private String bucketName;
     private String endpoint;
     /**
      * One entry per upload started; only release clears it.
      */
-    public List<OSSAsyncTask> uploadTasks = new ArrayList<>();
+    public List<OSSAsyncTask> uploadTasks = Collections.synchronizedList(new ArrayList<>());
     private SingleUploadCallback singleCallback;
     private UploadFilesCallback fileCallback;
     private UploadMediaCallback mediaCallback;
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * resType picks the key prefix: 0 "icon-res/", 1 "product-res/", 2 "shop-res/", 3 "esc-res/".
@@ -232,9 +238,8 @@ public class OssUploadManager {
         final int count = filePaths.size();
         fileCallback = callback;
         // subscribe runs on the io scheduler but only queues the uploads. Results are emitted
-        // later from the SDK completion callbacks and delivered on the main thread. Assigning the
-        // field replaces the previous batch's Disposable, so release disposes only the latest
-        // batch.
+        // later from the SDK completion callbacks and delivered on the main thread. Each batch's
+        // Disposable is also kept in disposables, so release disposes every batch.
         disposable = Observable.create(new ObservableOnSubscribe<UpLoadSuccessEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<UpLoadSuccessEntity> e) throws Exception {
@@ -286,13 +291,15 @@ public class OssUploadManager {
                     // A missing file is passed through as its own result, unchanged and without an
                     // upload.
                     if (!file.exists()) {
-                        urls[i] = path;
-                        successUrlList.add(path);
-                        if (successUrlList.size() == filePaths.size()) {
-                            UpLoadSuccessEntity entity = new UpLoadSuccessEntity();
-                            entity.setSuccessUrl(successUrlList);
-                            e.onNext(entity);
-                            e.onComplete();
+                        synchronized (successUrlList) {
+                            urls[i] = path;
+                            successUrlList.add(path);
+                            if (successUrlList.size() == filePaths.size()) {
+                                UpLoadSuccessEntity entity = new UpLoadSuccessEntity();
+                                entity.setSuccessUrl(new ArrayList<>(Arrays.asList(urls)));
+                                e.onNext(entity);
+                                e.onComplete();
+                            }
                         }
                     } else {
                         PutObjectRequest put = new PutObjectRequest(bucketName, remotePathBuff.toString(), path);
@@ -317,19 +324,21 @@ public class OssUploadManager {
                                 resultUrl.append(url[1]);
                                 resultUrl.append("/");
                                 resultUrl.append(remotePathBuff.toString());
-                                urls[index] = resultUrl.toString();
-                                // Entries join in completion order, not input order. Missing files
-                                // are added during the loop, and uploads are added as each one
-                                // finishes. The delivered list may not line up with filePaths.
-                                successUrlList.add(resultUrl.toString());
-                                // Success is emitted only once every path has been either passed
-                                // through or uploaded. If all files are missing, this happens
-                                // inside the loop itself.
-                                if (successUrlList.size() == filePaths.size()) {
-                                    UpLoadSuccessEntity entity = new UpLoadSuccessEntity();
-                                    entity.setSuccessUrl(successUrlList);
-                                    e.onNext(entity);
-                                    e.onComplete();
+                                synchronized (successUrlList) {
+                                    urls[index] = resultUrl.toString();
+                                    // Entries join in completion order, not input order. Missing files
+                                    // are added during the loop, and uploads are added as each one
+                                    // finishes. The delivered list is built from urls, so it follows filePaths.
+                                    successUrlList.add(resultUrl.toString());
+                                    // Success is emitted only once every path has been either passed
+                                    // through or uploaded. If all files are missing, this happens
+                                    // inside the loop itself.
+                                    if (successUrlList.size() == filePaths.size()) {
+                                        UpLoadSuccessEntity entity = new UpLoadSuccessEntity();
+                                        entity.setSuccessUrl(new ArrayList<>(Arrays.asList(urls)));
+                                        e.onNext(entity);
+                                        e.onComplete();
+                                    }
                                 }
                             }
 
@@ -385,6 +394,7 @@ public class OssUploadManager {
                         callback.onFailure("图片上传失败，请重新上传");
                     }
                 });
+        disposables.add(disposable);
     }
     /**
      * Same flow as uploadImages. type only decides whether index 0 is keyed ".mp4", and the
@@ -447,13 +457,15 @@ public class OssUploadManager {
                     String path = filePaths.get(i);
                     final File file = new File(path);
                     if (!file.exists()) {
-                        urls[i] = path;
-                        successUrlList.add(path);
-                        if (successUrlList.size() == filePaths.size()) {
-                            UpLoadSuccessEntity entity = new UpLoadSuccessEntity();
-                            entity.setSuccessUrl(successUrlList);
-                            e.onNext(entity);
-                            e.onComplete();
+                        synchronized (successUrlList) {
+                            urls[i] = path;
+                            successUrlList.add(path);
+                            if (successUrlList.size() == filePaths.size()) {
+                                UpLoadSuccessEntity entity = new UpLoadSuccessEntity();
+                                entity.setSuccessUrl(new ArrayList<>(Arrays.asList(urls)));
+                                e.onNext(entity);
+                                e.onComplete();
+                            }
                         }
                     } else {
                         PutObjectRequest put = new PutObjectRequest(bucketName, remotePathBuff.toString(), path);
@@ -476,14 +488,16 @@ public class OssUploadManager {
                                 resultUrl.append(url[1]);
                                 resultUrl.append("/");
                                 resultUrl.append(remotePathBuff.toString());
-                                urls[index] = resultUrl.toString();
-                                successUrlList.add(resultUrl.toString());
+                                synchronized (successUrlList) {
+                                    urls[index] = resultUrl.toString();
+                                    successUrlList.add(resultUrl.toString());
 
-                                if (successUrlList.size() == filePaths.size()) {
-                                    UpLoadSuccessEntity entity = new UpLoadSuccessEntity();
-                                    entity.setSuccessUrl(successUrlList);
-                                    e.onNext(entity);
-                                    e.onComplete();
+                                    if (successUrlList.size() == filePaths.size()) {
+                                        UpLoadSuccessEntity entity = new UpLoadSuccessEntity();
+                                        entity.setSuccessUrl(new ArrayList<>(Arrays.asList(urls)));
+                                        e.onNext(entity);
+                                        e.onComplete();
+                                    }
                                 }
                             }
 
@@ -532,6 +546,7 @@ public class OssUploadManager {
                         callback.onFailure("视频上传失败，请重新上传");
                     }
                 });
+        disposables.add(disposable);
     }
     /**
      * Uploads every path in each entity's list. The same dataSource is then reported, with
@@ -541,8 +556,8 @@ public class OssUploadManager {
         if (dataSource == null || dataSource.size() == 0)
             return;
 
-        // Resets the shared counter, so overlapping calls add to the same count.
-        completedCount = 0;
+        // Each call keeps its own counter, so overlapping calls count separately.
+        final AtomicInteger completed = new AtomicInteger();
 
         final int count = dataSource.size();
         mediaCallback = callback;
@@ -555,7 +570,7 @@ public class OssUploadManager {
                     final UpLoadImgOrVideoEntity upLoadImgOrVideoEntity = dataSource.get(k);
                     final List<String> successUrlList = upLoadImgOrVideoEntity.getImgList();
                     // Groups with a null or empty list are skipped and add nothing to
-                    // completedCount.
+                    // the completed count.
                     if (successUrlList == null || successUrlList.size() == 0)
                         continue;
 
@@ -604,12 +619,11 @@ public class OssUploadManager {
                         String path = successUrlList.get(i);
                         final File file = new File(path);
                         if (!file.exists()) {
-                            completedCount++;
                             // Success depends on totalMediaNum equalling the number of paths
                             // across all non-empty groups. Example: groups holding 1 and 3 paths
                             // need totalMediaNum 4. With 5, success is never emitted; with 3, it
                             // is emitted before the last upload reports.
-                            if (completedCount == totalMediaNum) {
+                            if (completed.incrementAndGet() == totalMediaNum) {
                                 UpLoadImgOrVideoSuccessEntity entity = new UpLoadImgOrVideoSuccessEntity();
                                 entity.setSuccessUrl(dataSource);
                                 e.onNext(entity);
@@ -640,11 +654,9 @@ public class OssUploadManager {
                                     // entity's own list. The delivered dataSource therefore keeps
                                     // input order. Entries whose file was missing keep their
                                     // original path.
-                                    successUrlList.remove(index);
-                                    successUrlList.add(index, resultUrl.toString());
+                                    successUrlList.set(index, resultUrl.toString());
 
-                                    completedCount++;
-                                    if (completedCount == totalMediaNum) {
+                                    if (completed.incrementAndGet() == totalMediaNum) {
                                         UpLoadImgOrVideoSuccessEntity entity = new UpLoadImgOrVideoSuccessEntity();
                                         entity.setSuccessUrl(dataSource);
                                         e.onNext(entity);
@@ -700,13 +712,8 @@ public class OssUploadManager {
                         mediaCallback.onFailure("视频上传失败，请重新上传");
                     }
                 });
+        disposables.add(disposable);
     }
-    /**
-     * Shared by every uploadMediaEntities call and reset to zero at the start of each one. A
-     * missing file and a successful upload each add one.
-     */
-    private int completedCount = 0;
-
     /**
      * This class never calls onProgress on this interface.
      */

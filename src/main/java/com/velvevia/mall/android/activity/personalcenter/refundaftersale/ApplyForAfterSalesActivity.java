@@ -395,8 +395,8 @@ public class ApplyForAfterSalesActivity extends MvpBaseActivity implements Tripl
 
               @Override
               public void onSuccess(List<String> objectKeys) {
-                // The returned object keys are kept in callback order, apart from the local
-                // paths. The request is then sent with isRequestNet false.
+                // The returned object keys are kept in the order of imagePaths, apart from the
+                // local paths. The request is then sent with isRequestNet false.
                 uploadedKeys.clear();
                 uploadedKeys.addAll(objectKeys);
                 rlBack.post(new Runnable() {
