@@ -1,6 +1,5 @@
 package com.velvevia.mall.android.utils;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
@@ -71,7 +70,7 @@ public class PermissionUtils {
 			byte b = 0;
 			if (state != PackageManager.PERMISSION_GRANTED) {
 				// 如果上次已经点击了“拒绝”，则这次在进入此方法的时候，会返回true
-				boolean showRequestPermissionUI = ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.READ_PHONE_STATE);
+				boolean showRequestPermissionUI = ActivityCompat.shouldShowRequestPermissionRationale(context, permission);
 
 				if (showRequestPermissionUI) {
 					b = 2; // 用户点击了拒绝
