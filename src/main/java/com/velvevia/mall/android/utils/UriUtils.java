@@ -23,10 +23,11 @@ public class UriUtils {
 
     /**
      * Path of the file behind uri. A content uri without a file of its own is copied into the
-     * cache folder first.
+     * cache folder first; null when that copy fails.
      */
     public static String getFilePath(Context context, Uri uri) {
-        return getFileFromUri(context, uri).getAbsolutePath();
+        File file = getFileFromUri(context, uri);
+        return file == null ? null : file.getAbsolutePath();
     }
 
     public static File getFileFromUri(Context context, Uri uri) {
@@ -48,6 +49,8 @@ public class UriUtils {
             writeToFile(context.getContentResolver().openInputStream(uri), file);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }

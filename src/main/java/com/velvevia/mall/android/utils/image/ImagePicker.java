@@ -310,7 +310,9 @@ public class ImagePicker {
                 case 1:
                     // 拍照
                     if(sourceUri !=null){
-                        compressAndUpload(Uri.fromFile(UriUtils.getFileFromUri(MyApplication.getContext(),sourceUri)),activity);
+                        File takenFile=UriUtils.getFileFromUri(MyApplication.getContext(),sourceUri);
+                        if (takenFile == null) break;
+                        compressAndUpload(Uri.fromFile(takenFile),activity);
 
                     }else{
                         compressAndUpload(Uri.fromFile(tempFile),activity);
@@ -320,7 +322,9 @@ public class ImagePicker {
                 case 2:
                     // 拍照后裁剪
                     if(sourceUri !=null){
-                        File sourceFile=new File(UriUtils.getFilePath(MyApplication.getContext(),sourceUri));
+                        String sourcePath=UriUtils.getFilePath(MyApplication.getContext(),sourceUri);
+                        if (sourcePath == null) break;
+                        File sourceFile=new File(sourcePath);
                         Uri uri = Uri.fromFile(sourceFile);
                         cropImage(activity,outputUri,uri);
                     }else{
@@ -331,6 +335,7 @@ public class ImagePicker {
                 case 3:
 
                     File pickedFile=UriUtils.getFileFromUri(activity, data.getData());
+                    if (pickedFile == null) break;
                     Uri uri3 = Uri.fromFile(pickedFile);
                     compressAndUpload(uri3,activity);
 
@@ -351,6 +356,7 @@ public class ImagePicker {
                 case 6:
 
                     String path = UriUtils.getFilePath(activity, data.getData());
+                    if (path == null) break;
                     Uri uri2 = Uri.fromFile(new File(path));
                     compressAndUpload(uri2,activity);
 

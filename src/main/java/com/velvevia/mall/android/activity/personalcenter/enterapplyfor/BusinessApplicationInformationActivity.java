@@ -224,6 +224,7 @@ public class BusinessApplicationInformationActivity extends MvpBaseActivity<Appl
                 // An image Uri posted on the bus is turned into a file path before it goes to the
                 // presenter.
                 String filePath = UriUtils.getFilePath(context, uri);
+                if (filePath == null) return;
                 presenter.requestApplyForList(filePath);
             }
 

@@ -182,6 +182,7 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
             @Override
             public void onSuccess(Uri uri) {
                 String imgPath = UriUtils.getFilePath(context, uri);
+                if (imgPath == null) return;
                 ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForList(imgPath);
             }
 

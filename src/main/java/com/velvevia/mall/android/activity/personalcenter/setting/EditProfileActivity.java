@@ -156,6 +156,7 @@ public class EditProfileActivity extends MvpBaseActivity implements OssUploadCon
             @Override
             public void onSuccess(Uri uri) {
                 String realUrl = UriUtils.getFilePath(context, uri);
+                if (realUrl == null) return;
                 ((OssUploadContract.Presenter) presenter).loadOssToken(realUrl);
             }
 

@@ -130,6 +130,7 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
             @Override
             public void onSuccess(Uri uri) {
                 String path = UriUtils.getFilePath(ExperienceCenterInfoActivity.this.context, uri);
+                if (path == null) return;
                 presenter.loadExperienceStores(path);
             }
 

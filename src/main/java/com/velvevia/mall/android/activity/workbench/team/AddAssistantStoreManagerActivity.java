@@ -216,6 +216,7 @@ public class AddAssistantStoreManagerActivity extends MvpBaseActivity implements
                 // The picked image arrives as a Uri and is turned into a local file path before it
                 // goes to the presenter.
                 String path = UriUtils.getFilePath(context, uri);
+                if (path == null) return;
                 ((AddStylistContract.Presenter) presenter).deleteStylist(path);
             }
 

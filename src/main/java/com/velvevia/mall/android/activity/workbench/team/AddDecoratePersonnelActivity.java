@@ -396,6 +396,7 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
             public void onSuccess(Uri selectPic) {
                 //选择的大图
                 String selectPath = UriUtils.getFilePath(context, selectPic);
+                if (selectPath == null) return;
                 // Only one head image is kept, so the URL list is replaced rather than appended
                 // to.
                 headImageUrls.clear();
