@@ -93,6 +93,7 @@ public class ZoomScrollView extends ScrollView {
         if (zoomView != null && originalWidth > 0 && originalHeight > 0) {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     isZooming = false;
                     resetZoom();
                     break;
