@@ -149,8 +149,8 @@ public class ImageLoader2 {
 
     }
 
-    public static <T> void loadRounded(Context context, T resource, ImageView imageView, int roundingRadius) {
-        load(context, resource, imageView, roundingRadius, 4);
+    public static <T> void loadRounded(Context context, T resource, ImageView imageView, int placeholderId) {
+        loadRounded(context, resource, imageView, 4, placeholderId);
     }
 
     public static <T> void loadRounded(Context context, T resource, ImageView imageView, int roundingRadius, int placeholderId) {
