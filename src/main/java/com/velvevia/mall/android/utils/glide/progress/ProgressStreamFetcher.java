@@ -43,8 +43,8 @@ public class ProgressStreamFetcher implements DataFetcher {
      * 获取流的真正的方法
      */
     public InputStream fetchStream(Priority priority) throws Exception {
-        // This local variable hides the stream field.
-        InputStream stream = null;
+        // Resets the stream field so cleanup() closes the stream of this fetch.
+        stream = null;
         try {
             // Each fetch builds its own OkHttpClient with 5-minute timeouts and a progress
             // interceptor.
@@ -55,9 +55,10 @@ public class ProgressStreamFetcher implements DataFetcher {
             // the request still waits for the response and then returns null.
             if (cancelled) return null;
 
-            // An IOException from the request, or from this non-success branch, is caught. The
-            // method then returns null instead of throwing.
+            // An IOException from the request, or from this non-success branch, is caught,
+            // logged and rethrown.
             if (!resp2.isSuccessful()) {
+                resp2.body().close();
                 throw new IOException("Unexpected code " + resp2);
             } else {
                 ResponseBody body = resp2.body();
@@ -65,6 +66,7 @@ public class ProgressStreamFetcher implements DataFetcher {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         return stream;
     }
