@@ -21,6 +21,9 @@ public class HomeWatcher {
 
     public void setHomeWatcherListener(HomeWatcherListener listener) {
         this.listener = listener;
+        if (receiver != null) {
+            return;
+        }
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
