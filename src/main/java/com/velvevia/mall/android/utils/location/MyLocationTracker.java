@@ -103,6 +103,7 @@ public class MyLocationTracker implements LocationTracker {
         if (locationClient != null) {
             locationClient.stopLocation();
             locationClient.onDestroy();
+            locationClient = null;
         }
     }
 
