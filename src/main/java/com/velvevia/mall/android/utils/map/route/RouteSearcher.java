@@ -78,6 +78,7 @@ public class RouteSearcher {
                     // The query uses mode 0, no waypoints, no avoided areas and an empty avoided
                     // road.
                     search.calculateDriveRouteAsyn(query); // 异步路径规划驾车模式查询
+                    return ;
                 }
                 callback.onRouteReady(null);
             }
