@@ -6,6 +6,10 @@ import android.webkit.WebView;
 
 public class MyWebView extends WebView {
 
+    public MyWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public MyWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
