@@ -41,6 +41,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 LogUtils.log(TAG, "ERR_AUTH_DENIED");
+            default:
+                RxBusUtils.post(new WxResult(baseResp.getType(), false));
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 LogUtils.log(TAG, "ERR_USER_CANCEL");
