@@ -9,6 +9,7 @@ import com.velvevia.mall.android.http.rxhttp.ApiRetrofitClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class WxLoginHelper {
@@ -45,6 +46,11 @@ public class WxLoginHelper {
             loginCall.enqueue(new Callback<LoginWxEntity>() {
                 @Override
                 public void onResponse(Call<LoginWxEntity> call, Response<LoginWxEntity> response) {
+                    if (!response.isSuccessful()) {
+                        v.hideLoading();
+                        v.showError(new HttpException(response));
+                        return;
+                    }
                     if (listener != null) {
                         listener.onWxLoginResult(response.body());
                     }
@@ -73,6 +79,11 @@ public class WxLoginHelper {
             userInfoCall.enqueue(new Callback<LoginWxUserInfo>() {
                 @Override
                 public void onResponse(Call<LoginWxUserInfo> call, Response<LoginWxUserInfo> response) {
+                    if (!response.isSuccessful()) {
+                        v.hideLoading();
+                        v.showError(new HttpException(response));
+                        return;
+                    }
                     if (listener != null) {
                         listener.onWxUserInfoResult(response.body());
                     }
