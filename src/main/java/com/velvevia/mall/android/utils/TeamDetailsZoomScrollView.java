@@ -125,6 +125,7 @@ public class TeamDetailsZoomScrollView extends ScrollView {
         if (zoomView != null && originalWidth > 0 && originalHeight > 0) {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     isZooming = false;
                     resetZoom();
                     break;
