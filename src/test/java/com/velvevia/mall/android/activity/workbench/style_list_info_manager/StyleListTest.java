@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -83,6 +84,31 @@ public class StyleListTest extends WorkbenchTestCase {
         // 这位设计师的业主
         click(designer, R.id.ly_two);
         waitForText(follow(designer, OwnerInfoActivity.class).getWindow().getDecorView(), "买家小陈");
+    }
+
+    /** F3.2：下拉放大设计师页的头图，手势半途被外层接走（取消）时，头图缩回原样 */
+    @Test
+    public void theDesignersHeaderShrinksBackWhenThePullIsTakenAway() {
+        StyleListActivity designers = openFromWorkbench(SERVICE_CENTER, "设计师", StyleListActivity.class);
+        waitForText(designers.getWindow().getDecorView(), "林设计");
+        clickRow(designers.getWindow().getDecorView(), "林设计");
+        StyleListInfoActivity designer = follow(designers, StyleListInfoActivity.class);
+        View header = designer.findViewById(R.id.img_bg);
+        View scroll = designer.findViewById(R.id.scrollView);
+        int width = header.getWidth();
+        touch(scroll, MotionEvent.ACTION_DOWN, 10);
+        touch(scroll, MotionEvent.ACTION_MOVE, 10);
+        touch(scroll, MotionEvent.ACTION_MOVE, 60);
+        assertTrue(header.getWidth() + " after the pull", header.getWidth() > width);
+        touch(scroll, MotionEvent.ACTION_CANCEL, 60);
+        assertEquals(width, header.getWidth());
+    }
+
+    private static void touch(View view, int action, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, 10, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        settle();
     }
 
     /** What a customer row reads for the money: its caption and the amount. */
