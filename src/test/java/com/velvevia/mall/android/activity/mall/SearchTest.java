@@ -2,6 +2,7 @@ package com.velvevia.mall.android.activity.mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,6 +10,8 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
@@ -103,6 +106,18 @@ public class SearchTest extends AppTestCase {
         SearchActivity search = launch(SearchActivity.class);
         click(search, R.id.tv_search);
         assertEquals(search.getString(R.string.search_empty_hint), toast());
+    }
+
+    /** 请求未回时离开页面，回来后加载框已关，不挡页面 */
+    @Test
+    public void theLoadingDialogClosesWhileTheUserIsAway() {
+        SearchCommodityListActivity list = searchInXihu("地板");
+        list.findViewById(R.id.tv_price).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+        settle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        settle();
+        assertNull(list.getSupportFragmentManager().findFragmentByTag("onLoadingDialogFragment"));
     }
 
     /** Searches the keyword in 西湖区, as the buyer does from the search box. */

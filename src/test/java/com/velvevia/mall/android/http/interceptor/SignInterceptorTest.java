@@ -1,11 +1,15 @@
 package com.velvevia.mall.android.http.interceptor;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.ViewGroup;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.home.MainActivity;
 import com.velvevia.mall.android.activity.personalcenter.login.LoginActivity;
+import com.velvevia.mall.android.activity.personalcenter.setting.ChangeNickNameActivity;
+import com.velvevia.mall.android.activity.personalcenter.setting.EditProfileActivity;
 import com.velvevia.mall.android.session.AppCacheManager;
 
 import org.junit.Test;
@@ -25,5 +29,19 @@ public class SignInterceptorTest extends AppTestCase {
         click(tabs.getChildAt(5));
         waitFor("the sign-out", () -> !AppCacheManager.getInstance().getUser().isLogin());
         follow(main, LoginActivity.class);
+    }
+
+    /** 表单值里的 & = + % 和中文原样送到服务器 */
+    @Test
+    public void aFormValueIsSentWhole() {
+        signUp("13977700001");
+        EditProfileActivity profile = launch(EditProfileActivity.class);
+        click(profile, R.id.ly_nick_name);
+        ChangeNickNameActivity nickname = follow(profile, ChangeNickNameActivity.class);
+        type(nickname, R.id.ed_user_nick_name, "小白&a=1+2%");
+        click(nickname, R.id.rl_save);
+        returnTo(profile, nickname);
+        assertEquals("修改成功", toast());
+        assertEquals("小白&a=1+2%", ok(api().getUserDetail(params())).getNickname());
     }
 }
