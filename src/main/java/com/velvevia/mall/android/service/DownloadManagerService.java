@@ -217,8 +217,8 @@ public class DownloadManagerService extends Service {
                 int size = cursor.getInt(sizeIndex);
                 int down = cursor.getInt(downloadedIndex);
                 // Percent of bytes received. For example, 5,242,880 of 10,485,760 bytes gives
-                // round(0.5 × 100) = 50.
-                int progress = Math.round(down / (float)size * 100);
+                // round(0.5 × 100) = 50. While the size is unknown (-1) it reads 0.
+                int progress = size > 0 ? Math.round(down / (float)size * 100) : 0;
                 LogUtils.log("DownloadChangeObserver:progress" + progress);
                 RxBusUtils.post(new ProgressEntity(progress));
             }
