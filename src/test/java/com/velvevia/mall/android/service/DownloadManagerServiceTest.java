@@ -50,4 +50,12 @@ public class DownloadManagerServiceTest extends AppTestCase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(true, shadowOf(service).isStoppedBySelf());
     }
+
+    /** 进程被系统收回后，服务以空的 intent 重启：不崩溃，自行停下 */
+    @Test
+    public void aRestartWithoutIntentStopsTheService() {
+        DownloadManagerService service = Robolectric.buildService(DownloadManagerService.class).create().get();
+        service.onStartCommand(null, 0, 1);
+        assertEquals(true, shadowOf(service).isStoppedBySelf());
+    }
 }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,10 +31,13 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 /** B9、B10：申请成为商家、设计师、分销会员、安装师傅（表单不滚动，用高屏让每行都排得下） */
@@ -85,6 +90,32 @@ public class EnterApplyForTest extends AppTestCase {
         String certificate = saved.getCertificate().replaceAll("[\\[\\]\"]", "");
         assertTrue(certificate, certificate.startsWith("https://example-bucket.oss-cn-hangzhou.aliyuncs.com/esc-res/"));
         assertArrayEquals(PHOTO, fetchThroughProxy(certificate));
+    }
+
+    /** 一次选的两张证书照片按选的顺序记下：先选的大图传得慢，也仍在前 */
+    @Test
+    public void certificatesAreSavedInTheOrderPicked() throws Exception {
+        signUp("13912340016");
+        NewsEnterApplyForActivity enter = launch(NewsEnterApplyForActivity.class);
+        click(row(enter.findViewById(R.id.recycleView), 0));
+        StyListApplyForInfoActivity form = follow(enter, StyListApplyForInfoActivity.class);
+        type(form, R.id.et_name, "林小设");
+        pickFirst(form, R.id.ly_gender);
+        pickFirst(form, R.id.ly_service_center);
+        pickFirst(form, R.id.ly_work_time);
+        click(row(form.findViewById(R.id.recycleView_style), 1));
+        type(form, R.id.ed_synopsis, "专注北欧风格");
+        useStandInAsStorage();
+        byte[] scan = Arrays.copyOf(PHOTO, 8 << 20);
+        click(row(form.findViewById(R.id.recycleView), 0).findViewById(R.id.img_add));
+        pickPhotos(form, scan, PHOTO);
+        click(form, R.id.btn_submit);
+        waitFor("the application to be handed in", form::isFinishing);
+
+        String[] certificates = savedApplication().getCertificate().replaceAll("[\\[\\]\"]", "").split(",");
+        assertEquals(2, certificates.length);
+        assertArrayEquals(scan, fetchThroughProxy(certificates[0]));
+        assertArrayEquals(PHOTO, fetchThroughProxy(certificates[1]));
     }
 
     /** 新买家的「我的」显示申请，递交后显示审核中 */
@@ -256,6 +287,25 @@ public class EnterApplyForTest extends AppTestCase {
         clickInDialog("从相册选择");
         pickPhoto(screen);
         waitFor("the photo upload", () -> uploads.size() > before && uploads.get(uploads.size() - 1).isCompleted());
+        settle();
+    }
+
+    /** Answers the picker that the screen opened last with these photos, picked together in this order. */
+    private static void pickPhotos(Activity screen, byte[]... photos) throws Exception {
+        ClipData picked = null;
+        for (byte[] photo : photos) {
+            File file = File.createTempFile("photo", ".jpg");
+            Files.write(file.toPath(), photo);
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
+            if (picked == null) {
+                picked = new ClipData("photos", new String[]{"image/jpeg"}, item);
+            } else {
+                picked.addItem(item);
+            }
+        }
+        Intent data = new Intent();
+        data.setClipData(picked);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, data);
         settle();
     }
 

@@ -139,6 +139,17 @@ public class LoginTest extends AppTestCase {
         assertEquals("13912340002", AppCacheManager.getInstance().getUser().getMobile());
     }
 
+    /** 微信里拒绝授权：登录页得知这次登录没有成功 */
+    @Test
+    public void deniedWeChatSignInIsReported() {
+        launch(LoginActivity.class);
+        SendAuth.Resp denied = new SendAuth.Resp();
+        denied.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(denied);
+        settle();
+        assertEquals("用户取消登录", toast());
+    }
+
     @Test
     public void forgottenPasswordIsResetBySmsCode() {
         signUp("13912340003");
