@@ -173,23 +173,6 @@ public class TransactionRecordAdapter2 extends BaseRecyclerAdapter<AssetDetailsE
                 lyAssistantStoreManager.setVisibility(View.GONE);
                 tvBankCardIdInfo.setVisibility(View.GONE);
                 break;
-            // These fee types hide every optional row inside the switch. Only the order number,
-            // amount, bill number, name and time around it are bound.
-            case 4:
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-                tvNameDetails.setVisibility(View.GONE);
-                tvServiceCenterNameOrStoreName.setVisibility(View.GONE);
-                lyClientInfo.setVisibility(View.GONE);
-                lyAssistantStoreManager.setVisibility(View.GONE);
-                tvRelevanceOrder.setVisibility(View.GONE);
-                tvServiceCenterNameOrStoreType.setVisibility(View.GONE);
-                tvWxChatNumber.setVisibility(View.GONE);
-                tvBankCardId.setVisibility(View.GONE);
-                tvBankCardIdInfo.setVisibility(View.GONE);
-                break;
             case 5:
                 if (!TextUtils.isEmpty(bean.getUserName()) && !TextUtils.isEmpty(bean.getUserMobile())) {
                     tvClientInfo.setText(bean.getUserName() + " " + bean.getUserMobile());
@@ -334,6 +317,13 @@ public class TransactionRecordAdapter2 extends BaseRecyclerAdapter<AssetDetailsE
                 tvBankCardId.setVisibility(View.GONE);
                 tvBankCardIdInfo.setVisibility(View.GONE);
                 break;
+            // These fee types hide every optional row inside the switch. Only the order number,
+            // amount, bill number, name and time around it are bound.
+            case 4:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
             default:
                 tvNameDetails.setVisibility(View.GONE);
                 tvServiceCenterNameOrStoreName.setVisibility(View.GONE);

@@ -95,14 +95,7 @@ public class EnterApplyForTest extends AppTestCase {
     /** 一次选的两张证书照片按选的顺序记下：先选的大图传得慢，也仍在前 */
     @Test
     public void certificatesAreSavedInTheOrderPicked() throws Exception {
-        signUp("13912340016");
-        NewsEnterApplyForActivity enter = launch(NewsEnterApplyForActivity.class);
-        click(row(enter.findViewById(R.id.recycleView), 0));
-        StyListApplyForInfoActivity form = follow(enter, StyListApplyForInfoActivity.class);
-        type(form, R.id.et_name, "林小设");
-        pickFirst(form, R.id.ly_gender);
-        pickFirst(form, R.id.ly_service_center);
-        pickFirst(form, R.id.ly_work_time);
+        StyListApplyForInfoActivity form = designerFormWithoutStyle("13912340016");
         click(row(form.findViewById(R.id.recycleView_style), 1));
         type(form, R.id.ed_synopsis, "专注北欧风格");
         useStandInAsStorage();
@@ -228,14 +221,7 @@ public class EnterApplyForTest extends AppTestCase {
     /** 设计师点选风格后又全部取消，提交时仍要求选擅长风格，申请不递交 */
     @Test
     public void designerWhoDeselectsEveryStyleIsAskedForOne() {
-        signUp("13912340014");
-        NewsEnterApplyForActivity enter = launch(NewsEnterApplyForActivity.class);
-        click(row(enter.findViewById(R.id.recycleView), 0));
-        StyListApplyForInfoActivity form = follow(enter, StyListApplyForInfoActivity.class);
-        type(form, R.id.et_name, "林小设");
-        pickFirst(form, R.id.ly_gender);
-        pickFirst(form, R.id.ly_service_center);
-        pickFirst(form, R.id.ly_work_time);
+        StyListApplyForInfoActivity form = designerFormWithoutStyle("13912340014");
         RecyclerView styles = form.findViewById(R.id.recycleView_style);
         click(row(styles, 1));
         click(row(styles, 1));
@@ -288,6 +274,19 @@ public class EnterApplyForTest extends AppTestCase {
         pickPhoto(screen);
         waitFor("the photo upload", () -> uploads.size() > before && uploads.get(uploads.size() - 1).isCompleted());
         settle();
+    }
+
+    /** A new user opens the designer application and fills in everything before the styles. */
+    private StyListApplyForInfoActivity designerFormWithoutStyle(String phone) {
+        signUp(phone);
+        NewsEnterApplyForActivity enter = launch(NewsEnterApplyForActivity.class);
+        click(row(enter.findViewById(R.id.recycleView), 0));
+        StyListApplyForInfoActivity form = follow(enter, StyListApplyForInfoActivity.class);
+        type(form, R.id.et_name, "林小设");
+        pickFirst(form, R.id.ly_gender);
+        pickFirst(form, R.id.ly_service_center);
+        pickFirst(form, R.id.ly_work_time);
+        return form;
     }
 
     /** Answers the picker that the screen opened last with these photos, picked together in this order. */
