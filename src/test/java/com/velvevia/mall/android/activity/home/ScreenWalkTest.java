@@ -1,6 +1,7 @@
 package com.velvevia.mall.android.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +47,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
-/** Issue 69: walked by touch from the launcher on a 360 x 740 dp phone, every control each screen and dialog shows is sized, on screen and reached by a finger. */
+/** A1、A2、B2、D4：360 x 740 dp 手机上从启动逐屏触摸，每屏每个对话框的控件都有大小、在屏内、手指点得到 */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class ScreenWalkTest extends AppTestCase {
@@ -103,7 +104,7 @@ public class ScreenWalkTest extends AppTestCase {
         assertTrue("no category dialog", types instanceof SelectClassifyDialog && types.isShowing());
         check("SelectClassifyDialog", types.getWindow().getDecorView());
         touch(types.findViewById(R.id.right_back));
-        assertTrue("the category dialog stays", !types.isShowing());
+        assertFalse("the category dialog stays", types.isShowing());
         touch(text(main.findViewById(R.id.main_bottom_navigation), "我的"));
         touch(fragment(main, PersonalCenterFragment.class).getView().findViewById(R.id.tv_my_order));
         check("OrderActivity", decor(follow(main, OrderActivity.class)));
