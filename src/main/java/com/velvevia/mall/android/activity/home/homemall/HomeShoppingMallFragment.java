@@ -48,7 +48,7 @@ import com.velvevia.mall.android.presenter.HomeShoppingPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.DensityUtils;
-import com.velvevia.mall.android.utils.DeviceUtils2;
+import com.velvevia.mall.android.utils.DeviceUtils;
 import com.velvevia.mall.android.utils.LogUtils;
 import com.velvevia.mall.android.utils.RomUtils;
 import com.velvevia.mall.android.utils.StatusBarUtils;
@@ -191,13 +191,13 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
         viewTypeStatusBar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight((Context) context)));
         // The notch spacer is resized only on these vendors when they report a notch. Otherwise it
         // keeps its layout size.
-        if (RomUtils.isHuawei() && DeviceUtils2.hasNotchInHuawei(context)) {
+        if (RomUtils.isHuawei() && DeviceUtils.hasNotchInHuawei(context)) {
           updateNotchHeight();
-        } else if (RomUtils.isOppo() && DeviceUtils2.hasNotchInOppo(context)) {
+        } else if (RomUtils.isOppo() && DeviceUtils.hasNotchInOppo(context)) {
           updateNotchHeight();
-        } else if (RomUtils.isVivo() && DeviceUtils2.hasNotchInVivo(context)) {
+        } else if (RomUtils.isVivo() && DeviceUtils.hasNotchInVivo(context)) {
           updateNotchHeight();
-        } else if (RomUtils.isXiaomi() && DeviceUtils2.hasNotchInXiaomi(context)) {
+        } else if (RomUtils.isXiaomi() && DeviceUtils.hasNotchInXiaomi(context)) {
           updateNotchHeight();
         }
       }
