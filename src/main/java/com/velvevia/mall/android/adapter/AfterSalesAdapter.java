@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.entity.AfterSalesEntity;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.RecyclerViewHolder;
 
@@ -55,7 +55,7 @@ public class AfterSalesAdapter extends BaseRecyclerAdapter<AfterSalesEntity> {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         //添加分隔线
         if (recyclerView.getItemDecorationCount() == 0) {
-            DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, 1);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
             dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
 
             recyclerView.addItemDecoration(dividerItemDecoration);

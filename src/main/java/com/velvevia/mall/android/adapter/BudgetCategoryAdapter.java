@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.entity.TemplateInfoDetailsEntity;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.PriceUtils;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -43,7 +43,7 @@ public class BudgetCategoryAdapter extends BaseRecyclerAdapter<TemplateInfoDetai
         tv_money.setText(context.getResources().getString(R.string.money) + PriceUtils.formatPrice(item.getFirstSumBudget()));
         recycleView.setHasFixedSize(true);
         if (recycleView.getItemDecorationCount() == 0) {
-            DividerItemDecoration2 dividerItemDecoration2 = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
+            DividerItemDecoration dividerItemDecoration2 = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
             dividerItemDecoration2.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
             recycleView.addItemDecoration(dividerItemDecoration2);
         }

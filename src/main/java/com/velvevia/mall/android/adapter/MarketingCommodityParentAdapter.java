@@ -15,7 +15,7 @@ import com.velvevia.mall.android.listener.RangeListener;
 import com.velvevia.mall.android.listener.ScrollListener;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.RecyclerViewHolder;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 
 /**
  * @类名: MarketingCommodityParentAdapter
@@ -62,7 +62,7 @@ public class MarketingCommodityParentAdapter extends BaseRecyclerAdapter<Marketi
         recycleViewChild.setHasFixedSize(true);
         recycleViewChild.setLayoutManager(new LinearLayoutManager(context));
         if (recycleViewChild.getTag() == null) {
-            DividerItemDecoration2 decoration = new DividerItemDecoration2(context, 1);
+            DividerItemDecoration decoration = new DividerItemDecoration(context, 1);
             decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
             recycleViewChild.addItemDecoration(decoration);
             recycleViewChild.setTag(decoration);

@@ -15,7 +15,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.entity.OrderAffirmEntity;
 import com.velvevia.mall.android.listener.DismissListener;
 import com.velvevia.mall.android.listener.IntPositionListener;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.listener.SimpleTextWatcher;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -82,7 +82,7 @@ public class OrderAffirmStoreAdapter extends BaseRecyclerAdapter<OrderAffirmEnti
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recycle_view.setLayoutManager(layoutManager);
         if (recycle_view.getTag(R.id.recycleView) == null) {
-            DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(mContext, 1);
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext, 1);
             itemDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.type_item_min_divider));
             recycle_view.addItemDecoration(itemDecoration);
             recycle_view.setTag(R.id.recycleView, itemDecoration);

@@ -16,7 +16,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.entity.OrderDetailsEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.MultiActionListener;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.PriceUtils;
 import com.velvevia.mall.android.utils.glide.ImageLoader2;
@@ -109,8 +109,8 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter<OrderDetailsEntity>
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
         if (recycleView.getTag(R.id.recycleView) == null) {
-        DividerItemDecoration2 dividerItemDecoration
-                = new DividerItemDecoration2
+        DividerItemDecoration dividerItemDecoration
+                = new DividerItemDecoration
                 (context, LinearLayoutManager.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable
                 (context, R.drawable.type_item_min_divider));

@@ -16,7 +16,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.entity.ShoppingCarEntity;
 import com.velvevia.mall.android.listener.ItemActionListener;
 import com.velvevia.mall.android.listener.ToggleStateListener;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.RecyclerViewHolder;
 
@@ -68,7 +68,7 @@ public class ShoppingCarAdapter extends BaseRecyclerAdapter<ShoppingCarEntity> {
         final RecyclerView goodsRecyclerView = (RecyclerView) holder.getView(R.id.recycleView_child_commodity);
         goodsRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         if (goodsRecyclerView.getItemDecorationCount() == 0) {
-            DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
             dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
             goodsRecyclerView.addItemDecoration(dividerItemDecoration);
         }

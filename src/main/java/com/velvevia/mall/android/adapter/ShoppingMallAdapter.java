@@ -29,7 +29,7 @@ import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.CountUpdateListener;
 import com.velvevia.mall.android.listener.IntValueListener;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.GlideImageLoader;
 import com.velvevia.mall.android.utils.LogUtils;
 import com.velvevia.mall.android.utils.glide.ImageLoader2;
@@ -490,7 +490,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             brandRecycler.setLayoutManager(layoutManager);
             brandRecycler.setHasFixedSize(true);
-            DividerItemDecoration2 divider = new DividerItemDecoration2(context, 1);
+            DividerItemDecoration divider = new DividerItemDecoration(context, 1);
             divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.brand_item_divider));
             brandRecycler.addItemDecoration(divider);
         }
@@ -597,7 +597,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             hotStoreRecycler.setLayoutManager(layoutManager);
             hotStoreRecycler.setHasFixedSize(true);
 
-            DividerItemDecoration2 divider = new DividerItemDecoration2(context, 1);
+            DividerItemDecoration divider = new DividerItemDecoration(context, 1);
             divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
             hotStoreRecycler.addItemDecoration(divider);
         }

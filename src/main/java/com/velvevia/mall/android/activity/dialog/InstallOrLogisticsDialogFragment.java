@@ -21,7 +21,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.FeeDetailAdapter;
 import com.velvevia.mall.android.common.fragment.BaseDialogFragment;
 import com.velvevia.mall.android.entity.OrderAffirmEntity;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class InstallOrLogisticsDialogFragment extends BaseDialogFragment {
         recycleView.setAdapter(goodTypeAdapter);
 
         // orientation 1: vertical list
-        DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(recycleView.getContext(), 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(recycleView.getContext(), 1);
         itemDecoration.setDrawable(ContextCompat.getDrawable(recycleView.getContext(),
                 R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(itemDecoration);

@@ -25,7 +25,7 @@ import com.velvevia.mall.android.entity.RecommendListEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.IntValueListener;
 import com.velvevia.mall.android.listener.ScrollListener;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class RecommendListDialogFragment extends BaseDialogFragment implements S
         List<RecommendListEntity> list = getArguments().getParcelableArrayList("storeTypeList");
         recycleView.setHasFixedSize(true);
         recycleView.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration2 divider = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(context, 1);
         divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(divider);
         adapter = new RecommendCommodityAdapter(context, list);

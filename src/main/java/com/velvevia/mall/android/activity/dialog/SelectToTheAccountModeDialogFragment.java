@@ -22,7 +22,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.adapter.SelectAccountModeAdapter;
 import com.velvevia.mall.android.common.fragment.BaseDialogFragment;
 import com.velvevia.mall.android.entity.BankCardEntity;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class SelectToTheAccountModeDialogFragment extends BaseDialogFragment imp
     private void setupRecycler() {
       bankCards= getArguments().getParcelableArrayList("selectToTheAccountModeEntities");
       recycleView.setHasFixedSize(true);
-      DividerItemDecoration2 itemDecoration2=new DividerItemDecoration2(recycleView.getContext(), LinearLayoutManager.VERTICAL);
+      DividerItemDecoration itemDecoration2=new DividerItemDecoration(recycleView.getContext(), LinearLayoutManager.VERTICAL);
       itemDecoration2.setDrawable(ContextCompat.getDrawable(recycleView.getContext(),R.drawable.type_item_min_divider));
       recycleView.addItemDecoration(itemDecoration2);
       recycleView.setLayoutManager( new LinearLayoutManager(recycleView.getContext()));

@@ -35,7 +35,7 @@ import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.listener.LoadingListener;
 import com.velvevia.mall.android.presenter.CommentPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.OssUploadManager;
 import com.velvevia.mall.android.utils.PermissionHelper;
@@ -87,7 +87,7 @@ public class ProductEvaluationActivity extends MvpBaseActivity<CommentUploadCont
         adapter = new EvaluateAdapter(context);
         adapter.setListener(this);
         recycleView.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(context, 1);
         itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(itemDecoration);
         recycleView.setHasFixedSize(true);

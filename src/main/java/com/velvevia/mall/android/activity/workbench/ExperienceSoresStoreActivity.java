@@ -24,7 +24,7 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.RegionalBrandContract;
 import com.velvevia.mall.android.presenter.RegionalBrandPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
@@ -85,7 +85,7 @@ public class ExperienceSoresStoreActivity extends MvpBaseActivity implements Pul
             }
         });
         recycleView.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration2 line = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration line = new DividerItemDecoration(context, 1);
         line.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(line);
         recycleView.setHasFixedSize(true);

@@ -21,7 +21,7 @@ import com.velvevia.mall.android.contract.BrandContract;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.presenter.BrandPresenter2;
 import com.velvevia.mall.android.ui.decoration.BrandIndexDecoration;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.ui.searchmenu.BrandIndexBar;
 import com.velvevia.mall.android.ui.searchmenu.IndexableItem;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
@@ -129,7 +129,7 @@ public class TabBrandFragment extends BaseMvpFragment implements
                 indexDecoration = new BrandIndexDecoration(context, brands);
                 mRecyclerView.addItemDecoration(indexDecoration);
 
-                DividerItemDecoration2 divider = new DividerItemDecoration2(context, 1);
+                DividerItemDecoration divider = new DividerItemDecoration(context, 1);
                 divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
                 mRecyclerView.addItemDecoration(divider);
 

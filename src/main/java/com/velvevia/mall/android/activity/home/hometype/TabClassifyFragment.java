@@ -21,7 +21,7 @@ import com.velvevia.mall.android.contract.ClassifyContract;
 import com.velvevia.mall.android.presenter.ClassifyPresenter;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.ui.recycleview.AdvertiseLinearLayoutManager;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
@@ -94,7 +94,7 @@ public class TabClassifyFragment extends BaseMvpFragment implements
         layoutManager = new AdvertiseLinearLayoutManager(context);
         mRecycleViewType.setLayoutManager(layoutManager);
         mRecycleViewType.setHasFixedSize(true);
-        DividerItemDecoration2 divider = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(context, 1);
         divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         mRecycleViewType.addItemDecoration(divider);
         mRecycleViewType.setAdapter(classifyAdapter = new ClassifyTitleAdapter(context));
@@ -103,7 +103,7 @@ public class TabClassifyFragment extends BaseMvpFragment implements
 
         mRecycleViewTypeChild.setLayoutManager(new LinearLayoutManager(context));
         mRecycleViewTypeChild.setHasFixedSize(true);
-        DividerItemDecoration2 childDivider = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration childDivider = new DividerItemDecoration(context, 1);
         mRecycleViewTypeChild.addItemDecoration(childDivider);
         childAdapter = new ClassifyChildAdapter(context);
         mRecycleViewTypeChild.setAdapter(childAdapter);

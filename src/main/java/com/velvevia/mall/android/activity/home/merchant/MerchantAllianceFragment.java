@@ -37,7 +37,7 @@ import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.DismissListener;
 import com.velvevia.mall.android.presenter.MerchantAlliancePresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.ui.recycleview.AdvertiseLinearLayoutManager;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.StatusBarUtils;
@@ -178,7 +178,7 @@ public class MerchantAllianceFragment extends BasePresenterFragment implements M
         recycleViewMerchantAliance.setLayoutManager(new LinearLayoutManager(context));
         recycleViewMerchantAliance.setHasFixedSize(true);
         recycleViewMerchantAliance.setAdapter(merchantAdapter);
-        DividerItemDecoration2 divider = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleViewMerchantAliance.addItemDecoration(divider);
 

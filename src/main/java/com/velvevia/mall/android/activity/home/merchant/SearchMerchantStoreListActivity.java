@@ -26,7 +26,7 @@ import com.velvevia.mall.android.entity.SearchMerchantStoreEntity;
 import com.velvevia.mall.android.contract.MerchantSearchContract;
 import com.velvevia.mall.android.presenter.MerchantSearchPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.wrapper.LoadMoreWrapper;
 
@@ -95,7 +95,7 @@ public class SearchMerchantStoreListActivity extends MvpBaseActivity<MerchantSea
         merchantAdapter = new SearchMerchantAllianceAdapter(context, shopList);
         merchantAdapter.setOnItemClickListener(this);
 
-        DividerItemDecoration2 dividerDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(context, 1);
         Drawable divider = ContextCompat.getDrawable(context, R.drawable.type_item_max_divider);
         dividerDecoration.setDrawable(divider);
         recycleView.addItemDecoration(dividerDecoration);

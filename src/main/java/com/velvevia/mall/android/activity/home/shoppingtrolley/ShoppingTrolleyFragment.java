@@ -53,7 +53,7 @@ import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.http.bus.BusCallback;
 import com.velvevia.mall.android.ui.CommonDialog;
 import com.velvevia.mall.android.ui.ActionSheetDialog2;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.SpanHighlighter;
 import com.velvevia.mall.android.utils.StatusBarUtils;
 import com.velvevia.mall.android.utils.PriceUtils;
@@ -176,7 +176,7 @@ public class ShoppingTrolleyFragment extends BasePresenterFragment
 
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_max_divider));
         recycleView.addItemDecoration(itemDecoration);
         // The adapter is given a fresh LinearLayout that is not attached to this layout.

@@ -32,7 +32,7 @@ import com.velvevia.mall.android.listener.MultiActionListener;
 import com.velvevia.mall.android.listener.PayEventListener;
 import com.velvevia.mall.android.presenter.OrderPresenter;
 import com.velvevia.mall.android.ui.CommonDialog;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
@@ -102,7 +102,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
         orderType = getArguments().getString("type");
         recycleViewAttentionCommodtity.setLayoutManager(new LinearLayoutManager(context));
         recycleViewAttentionCommodtity.setHasFixedSize(true);
-        DividerItemDecoration2 mDivider = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration mDivider = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
         mDivider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_max_divider));
         recycleViewAttentionCommodtity.addItemDecoration(mDivider);
         orderAdapter = new OrderDetailsAdapter(context);

@@ -43,7 +43,7 @@ import com.velvevia.mall.android.presenter.OrderDetailPresenter;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.ui.CommonDialog;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.PhoneUtils;
 import com.velvevia.mall.android.utils.PriceUtils;
 import com.velvevia.mall.android.utils.DecimalUtils;
@@ -258,7 +258,7 @@ public class OrderDetailsActivity extends MvpBaseActivity implements OrderDetail
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
         orderAdapter = new OrderDetailsAdapter2(context, false);
-        DividerItemDecoration2 itemDecoration2 = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration itemDecoration2 = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
         itemDecoration2.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(itemDecoration2);
         recycleView.setAdapter(orderAdapter);

@@ -31,7 +31,7 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.AttentionCommodityContract;
 import com.velvevia.mall.android.presenter.AttentionCommodityPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.PermissionHelper;
 import com.velvevia.mall.android.utils.ToastUtils;
 import com.velvevia.mall.android.utils.WeChatShareUtils;
@@ -95,7 +95,7 @@ public class AttentionCommodityFragment extends BaseMvpFragment implements Share
   protected void initViews() {
     recycleViewAttentionCommodtity.setLayoutManager(new LinearLayoutManager(context));
     recycleViewAttentionCommodtity.setHasFixedSize(true);
-    DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, LinearLayout.VERTICAL);
+    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, LinearLayout.VERTICAL);
     dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
     recycleViewAttentionCommodtity.addItemDecoration(dividerItemDecoration);
     recycleViewAttentionCommodtity.setAdapter(commodityAdapter = new AttentionCommodityAdapter(context));

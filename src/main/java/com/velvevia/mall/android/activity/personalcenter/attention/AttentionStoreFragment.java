@@ -24,7 +24,7 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.MyShopCollectionsContract;
 import com.velvevia.mall.android.presenter.ShopCollectionPresenter;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
@@ -91,7 +91,7 @@ public class AttentionStoreFragment extends BaseMvpFragment implements PullToRef
     protected void initViews() {
         recycleViewAttentionStore.setLayoutManager(new LinearLayoutManager(context));
         recycleViewAttentionStore.setHasFixedSize(true);
-        DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(context, LinearLayout.VERTICAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(context, LinearLayout.VERTICAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleViewAttentionStore.addItemDecoration(itemDecoration);
         recycleViewAttentionStore.setAdapter(shopAdapter = new ShopCollectionAdapter(context));

@@ -18,7 +18,7 @@ import com.velvevia.mall.android.contract.IntegralDetailsContract;
 import com.velvevia.mall.android.entity.IntegralDetailsEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.presenter.IntegralDetailsPresenter;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
@@ -72,7 +72,7 @@ public class AllIntegralFragment extends BaseMvpFragment implements PullToRefres
         // parent.
         recycleViewAttentionCommodtity.setHasFixedSize(true);
 
-        DividerItemDecoration2 dividerDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(context, 1);
         Drawable divider = ContextCompat.getDrawable(context, R.drawable.type_item_min_divider);
         dividerDecoration.setDrawable(divider);
         recycleViewAttentionCommodtity.addItemDecoration(dividerDecoration);

@@ -42,7 +42,7 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.AfterSalesApplyContract;
 import com.velvevia.mall.android.presenter.ApplyAfterSalePresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.DensityUtils;
 import com.velvevia.mall.android.utils.KeyboardUtils;
@@ -181,7 +181,7 @@ public class ApplyForAfterSalesActivity extends MvpBaseActivity implements Tripl
     goodsAdapter = new OrderDetailsChildAdapter(context);
     recycleView.setHasFixedSize(true);
     recycleView.setLayoutManager(new LinearLayoutManager(context));
-    DividerItemDecoration2 decoration = new DividerItemDecoration2(
+    DividerItemDecoration decoration = new DividerItemDecoration(
             context,
             1);
     decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));

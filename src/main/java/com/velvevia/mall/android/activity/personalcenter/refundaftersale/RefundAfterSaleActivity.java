@@ -20,7 +20,7 @@ import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.AfterSalesContract;
 import com.velvevia.mall.android.presenter.AfterSalesPresenter;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
@@ -71,7 +71,7 @@ public class RefundAfterSaleActivity extends MvpBaseActivity implements PullToRe
     protected void initView() {
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 decoration = new DividerItemDecoration2(
+        DividerItemDecoration decoration = new DividerItemDecoration(
                 context,
                 1);
         decoration.setDrawable(ContextCompat.getDrawable(context,

@@ -26,7 +26,7 @@ import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.entity.ServiceDetailsEntity;
 import com.velvevia.mall.android.contract.ServiceDetailsContract;
 import com.velvevia.mall.android.presenter.ServiceDetailsPresenter;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.PhoneUtils;
 import com.velvevia.mall.android.utils.PriceUtils;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -125,7 +125,7 @@ public class ServiceDetailsActivity extends MvpBaseActivity<ServiceDetailsContra
         recycleViewImg.setAdapter(imageAdapter);
         recycleView.setHasFixedSize(true);
         recycleView.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(dividerItemDecoration);
         recycleView.setAdapter(serviceAdapter);

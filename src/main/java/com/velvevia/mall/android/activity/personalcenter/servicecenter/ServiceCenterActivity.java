@@ -25,7 +25,7 @@ import com.velvevia.mall.android.entity.ServiceCenterEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.presenter.ServiceCenterPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
@@ -86,7 +86,7 @@ public class ServiceCenterActivity extends MvpBaseActivity
             }
         });
         recycleView.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(itemDecoration);
         recycleView.setHasFixedSize(true);

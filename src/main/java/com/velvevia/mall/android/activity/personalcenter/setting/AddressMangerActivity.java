@@ -28,7 +28,7 @@ import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.TabListener;
 import com.velvevia.mall.android.presenter.AddressPresenter;
 import com.velvevia.mall.android.ui.CommonDialog;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
@@ -119,7 +119,7 @@ public class AddressMangerActivity extends MvpBaseActivity implements PullToRefr
         });
         //1,初始化RecycleView
         recycleView.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.type_item_max_divider);
         dividerItemDecoration.setDrawable(drawable);
         recycleView.addItemDecoration(dividerItemDecoration);

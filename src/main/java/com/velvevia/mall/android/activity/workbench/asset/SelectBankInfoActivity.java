@@ -17,7 +17,7 @@ import com.velvevia.mall.android.common.activity.MvpBaseActivity;
 import com.velvevia.mall.android.contract.BankListContract;
 import com.velvevia.mall.android.entity.BankListEntity;
 import com.velvevia.mall.android.presenter.BankListPresenterImpl;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class SelectBankInfoActivity extends MvpBaseActivity implements BankListC
     protected void initView() {
         recycleView.setHasFixedSize(true);
         recycleView.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration2 dividerDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(context, 1);
         dividerDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(dividerDecoration);
         recycleView.setAdapter(adapter = new BankListAdapter(context));

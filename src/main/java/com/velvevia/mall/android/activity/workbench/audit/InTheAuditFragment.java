@@ -20,7 +20,7 @@ import com.velvevia.mall.android.entity.InTheAuditEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.presenter.CheckApplyPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
@@ -73,7 +73,7 @@ public class InTheAuditFragment extends BaseMvpFragment implements PullToRefresh
     checkState = getArguments().getString("checkState");
     recycleViewAttentionStore.setLayoutManager(new LinearLayoutManager(context));
     recycleViewAttentionStore.setHasFixedSize(true);
-    DividerItemDecoration2 decoration = new DividerItemDecoration2
+    DividerItemDecoration decoration = new DividerItemDecoration
             (context, 1);
     decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
     recycleViewAttentionStore.addItemDecoration(decoration);

@@ -26,7 +26,7 @@ import com.velvevia.mall.android.listener.TabListener;
 import com.velvevia.mall.android.presenter.LogisticsShopPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.CommonDialog;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
@@ -94,7 +94,7 @@ public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsS
             }
         });
         recycleView.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration2 decoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(context, 1);
         decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_max_divider));
         recycleView.addItemDecoration(decoration);
         recycleView.setHasFixedSize(true);

@@ -24,7 +24,7 @@ import com.velvevia.mall.android.entity.HotStoreSortEntity;
 import com.velvevia.mall.android.entity.MerchantStoreEntity;
 import com.velvevia.mall.android.listener.FiredEventListener;
 import com.velvevia.mall.android.presenter.StoreListPresenter;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.ui.recycleview.itemtouch.ItemTouchCallback;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class HotStoreSettingSequenceActivity extends MvpBaseActivity implements 
         adapter = new StoreSortAdapter(context);
         adapter.setSortListener(this);
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 divider2 = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration divider2 = new DividerItemDecoration(context, 1);
         divider2.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(divider2);
         // A grid with one span, so every store occupies a full-width row.

@@ -27,7 +27,7 @@ import com.velvevia.mall.android.listener.IntValueListener;
 import com.velvevia.mall.android.listener.SimpleTextWatcher;
 import com.velvevia.mall.android.presenter.StoreListPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class SearchAndSettingHotStoreActivity extends MvpBaseActivity implements
     @Override
     protected void initView() {
         recycleViewMerchantBrand.setHasFixedSize(true);
-        DividerItemDecoration2 divider2 = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration divider2 = new DividerItemDecoration(context, 1);
         divider2.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleViewMerchantBrand.setLayoutManager(new LinearLayoutManager(context));
         recycleViewMerchantBrand.addItemDecoration(divider2);

@@ -29,7 +29,7 @@ import com.velvevia.mall.android.contract.HotStoreContract;
 import com.velvevia.mall.android.presenter.StoreListPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.decoration.BrandIndexDecoration;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.ui.searchmenu.BrandIndexBar;
 import com.velvevia.mall.android.ui.searchmenu.IndexableItem;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
@@ -104,7 +104,7 @@ public class SettingHotStoreActivity extends MvpBaseActivity<HotStoreContract.Ho
     @Override
     protected void initView() {
         recycleViewMerchantBrand.setHasFixedSize(true);
-        DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleViewMerchantBrand.setLayoutManager(new LinearLayoutManager(context));
         recycleViewMerchantBrand.addItemDecoration(dividerItemDecoration);
@@ -214,7 +214,7 @@ public class SettingHotStoreActivity extends MvpBaseActivity<HotStoreContract.Ho
             brandIndexDecoration = new BrandIndexDecoration(context, storeEntityList);
             recycleViewOtherBrand.addItemDecoration(brandIndexDecoration);
 
-            DividerItemDecoration2 dividerItemDecoration2 = new DividerItemDecoration2(context, 1);
+            DividerItemDecoration dividerItemDecoration2 = new DividerItemDecoration(context, 1);
             dividerItemDecoration2.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
             recycleViewOtherBrand.addItemDecoration(dividerItemDecoration2);
             brandIndexBar.setCustomIndexEnabled(false).setLayoutManager(otherBrandLayoutManager);

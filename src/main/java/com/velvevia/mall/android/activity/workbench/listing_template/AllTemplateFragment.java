@@ -22,7 +22,7 @@ import com.velvevia.mall.android.entity.TemplateEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.presenter.TemplatePresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
@@ -94,8 +94,8 @@ public class AllTemplateFragment extends BaseMvpFragment implements PullToRefres
         userId = getArguments().getString("userId");
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 dividerItemDecoration =
-                new DividerItemDecoration2(context, 1);
+        DividerItemDecoration dividerItemDecoration =
+                new DividerItemDecoration(context, 1);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(dividerItemDecoration);
 

@@ -22,7 +22,7 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.TemplateContract2;
 import com.velvevia.mall.android.presenter.TemplateListPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.wrapper.LoadMoreWrapper;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
@@ -89,7 +89,7 @@ public class SearchTemplateListActivity extends MvpBaseActivity implements Templ
         // list.
         templateAdapter = new TemplateAdapter2(context, templates);
         templateAdapter.setOnItemClickListener(this);
-        DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(dividerItemDecoration);
         recycleView.setLayoutManager(new LinearLayoutManager(context));

@@ -30,7 +30,7 @@ import com.velvevia.mall.android.base.BasePresenter;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.TemplateContract3;
 import com.velvevia.mall.android.presenter.TemplateInfoPresenter;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.DensityUtils;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.recycleviewutils.SpaceItemDecoration;
@@ -136,7 +136,7 @@ public class TemplateInfoActivity extends MvpBaseActivity implements TemplateCon
         //预算信息
 
         recycleViewInfo.setHasFixedSize(true);
-        DividerItemDecoration2 itemDecorations2 = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration itemDecorations2 = new DividerItemDecoration(context, 1);
         itemDecorations2.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_max_divider));
         recycleViewInfo.addItemDecoration(itemDecorations2);
         recycleViewInfo.setLayoutManager(new LinearLayoutManager(context));

@@ -33,7 +33,7 @@ import com.velvevia.mall.android.entity.TheCommissionDtailsEntity;
 import com.velvevia.mall.android.presenter.SalesOrderPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.CommonDialog;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.PhoneUtils;
 import com.velvevia.mall.android.utils.PriceUtils;
@@ -238,7 +238,7 @@ public class MerchantInstallationReceiptActivity extends MvpBaseActivity impleme
 
         recycleView.setHasFixedSize(true);
         recycleView.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(context, 1);
         itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(itemDecoration);
 

@@ -22,7 +22,7 @@ import com.velvevia.mall.android.listener.IntValueListener;
 import com.velvevia.mall.android.listener.RangeListener;
 import com.velvevia.mall.android.presenter.PromotionPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class HotStyleGoodsFragment extends BaseMvpFragment implements RangeListe
     protected void initViews() {
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_max_divider));
         recycleView.addItemDecoration(dividerItemDecoration);
         adapter = new MarketingCommodityParentAdapter(context);

@@ -25,7 +25,7 @@ import com.velvevia.mall.android.listener.ScrollListener;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.PreferentialGoodsContract;
 import com.velvevia.mall.android.presenter.PromotionPresenter;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public class PreferentialDetonationModelCommodityActivity extends MvpBaseActivit
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
 
-        DividerItemDecoration2 dividerDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(context, 1);
         dividerDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(dividerDecoration);
 

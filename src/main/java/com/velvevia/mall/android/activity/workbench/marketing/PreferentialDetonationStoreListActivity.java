@@ -22,7 +22,7 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.NewBrandContract;
 import com.velvevia.mall.android.presenter.NewBrandPresenter;
 import com.velvevia.mall.android.ui.decoration.BrandIndexDecoration;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.ui.searchmenu.BrandIndexBar;
 import com.velvevia.mall.android.ui.searchmenu.IndexableItem;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -45,7 +45,7 @@ public class PreferentialDetonationStoreListActivity extends MvpBaseActivity imp
 
     private NewBrandStoreAdapter adapter;
     private BrandIndexDecoration brandDecoration;
-    private DividerItemDecoration2 dividerDecoration;
+    private DividerItemDecoration dividerDecoration;
     private LinearLayoutManager layoutManager;
 
     protected LoadStateHelper pageStateView;
@@ -78,7 +78,7 @@ public class PreferentialDetonationStoreListActivity extends MvpBaseActivity imp
         recycleViewBrand.setHasFixedSize(true);
         adapter = new NewBrandStoreAdapter(context);
         recycleViewBrand.setAdapter(adapter);
-        dividerDecoration = new DividerItemDecoration2(context, 1);
+        dividerDecoration = new DividerItemDecoration(context, 1);
         recycleViewBrand.addItemDecoration(dividerDecoration);
         // Retry on the error page reloads the brand list.
         pageStateView = new LoadStateHelper(context, recycleViewBrand, new ClickUtils.ClickAction() {
@@ -154,7 +154,7 @@ public class PreferentialDetonationStoreListActivity extends MvpBaseActivity imp
             if (dividerDecoration != null) {
                 recycleViewBrand.removeItemDecoration(dividerDecoration);
             }
-            dividerDecoration = new DividerItemDecoration2(context, 1);
+            dividerDecoration = new DividerItemDecoration(context, 1);
             dividerDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
             recycleViewBrand.addItemDecoration(dividerDecoration);
             brandIndexBar.setmOnIndexPressedListener(this);

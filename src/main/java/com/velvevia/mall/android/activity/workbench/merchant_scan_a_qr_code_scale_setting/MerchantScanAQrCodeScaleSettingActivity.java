@@ -34,7 +34,7 @@ import com.velvevia.mall.android.listener.ScrollListener;
 import com.velvevia.mall.android.listener.SimpleTextWatcher;
 import com.velvevia.mall.android.presenter.StoreScalePresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.ui.decoration.BrandIndexDecoration;
 import com.velvevia.mall.android.ui.searchmenu.BrandIndexBar;
 import com.velvevia.mall.android.ui.searchmenu.IndexableItem;
@@ -235,7 +235,7 @@ public class MerchantScanAQrCodeScaleSettingActivity extends MvpBaseActivity imp
                 // non-empty result, so repeated loads do not stack extra dividers.
                 indexDecoration = new BrandIndexDecoration(context, result);
                 mRecyclerView.addItemDecoration(indexDecoration);
-                DividerItemDecoration2 dividerDecoration2 = new DividerItemDecoration2(context,
+                DividerItemDecoration dividerDecoration2 = new DividerItemDecoration(context,
                         1);
 
                 Drawable drawble = ContextCompat.getDrawable(context, R.drawable

@@ -28,7 +28,6 @@ import com.velvevia.mall.android.listener.DismissListener;
 import com.velvevia.mall.android.presenter.ShopScalePresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.decoration.BrandIndexDecoration;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.ui.searchmenu.BrandIndexBar;
 import com.velvevia.mall.android.ui.searchmenu.IndexableItem;
 import com.velvevia.mall.android.utils.DecimalUtils;
@@ -120,7 +119,7 @@ public class MerchantMoneyScaleActivity extends MvpBaseActivity implements
         mRecyclerView.setHasFixedSize(true);
         brandAdapter = new MoneyScaleAdapter(context);
         mRecyclerView.setAdapter(brandAdapter);
-        dividerDecoration = new DividerItemDecoration2(context, DividerItemDecoration.VERTICAL);
+        dividerDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         mRecyclerView.addItemDecoration(dividerDecoration);
         // Tapping the retry area of the empty or error state calls loadShops() again.
         pageStateHelper = new LoadStateHelper(context

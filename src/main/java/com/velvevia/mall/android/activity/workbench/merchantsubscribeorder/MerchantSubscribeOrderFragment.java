@@ -22,7 +22,6 @@ import com.velvevia.mall.android.entity.UserEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.presenter.SalesOrderPresenterImpl;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
@@ -73,7 +72,7 @@ public class MerchantSubscribeOrderFragment extends BasePresenterFragment
     protected void initViews() {
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, DividerItemDecoration.VERTICAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_max_divider));
         recycleView.addItemDecoration(dividerItemDecoration);
         UserEntity _user = AppCacheManager.getInstance().getUser();

@@ -30,7 +30,7 @@ import com.velvevia.mall.android.listener.FiredEventListener;
 import com.velvevia.mall.android.presenter.BrandPresenter2;
 import com.velvevia.mall.android.ui.CommonDialog;
 import com.velvevia.mall.android.ui.decoration.BrandIndexDecoration;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.ui.searchmenu.BrandIndexBar;
 import com.velvevia.mall.android.ui.searchmenu.IndexableItem;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
@@ -115,7 +115,7 @@ public class BrandManagerInfoFragment extends BasePresenterFragment implements F
         recycleViewMerchantBrand.setLayoutManager(new LinearLayoutManager(context));
 
         recycleViewMerchantBrand.setHasFixedSize(true);
-        DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(context, 1);
         itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleViewMerchantBrand.addItemDecoration(itemDecoration);
         merchantBrandAdapter = new BrandManagerAdapter(context);
@@ -371,7 +371,7 @@ public class BrandManagerInfoFragment extends BasePresenterFragment implements F
                 sectionDecoration = new BrandIndexDecoration(context, list);
                 mRecyclerView.addItemDecoration(sectionDecoration);
 
-                DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(context, 1);
+                DividerItemDecoration itemDecoration = new DividerItemDecoration(context, 1);
                 itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
                 mRecyclerView.addItemDecoration(itemDecoration);
                 brandIndexBar.setCustomIndexEnabled(false).setLayoutManager(layoutManager);

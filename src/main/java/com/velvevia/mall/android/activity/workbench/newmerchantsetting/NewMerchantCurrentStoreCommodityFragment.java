@@ -28,7 +28,6 @@ import com.velvevia.mall.android.listener.SimpleTextWatcher;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.StoreBrandCommodityContract;
 import com.velvevia.mall.android.presenter.StoreCommodityPresenter;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import java.util.List;
@@ -105,7 +104,7 @@ public class NewMerchantCurrentStoreCommodityFragment extends BasePresenterFragm
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
 
-        DividerItemDecoration2 divider = new DividerItemDecoration2(context, DividerItemDecoration.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(divider);
 

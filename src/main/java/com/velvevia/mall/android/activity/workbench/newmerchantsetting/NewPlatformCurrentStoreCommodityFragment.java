@@ -22,7 +22,6 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.PlatformBrandContract;
 import com.velvevia.mall.android.presenter.BrandPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import java.util.List;
@@ -82,7 +81,7 @@ public class NewPlatformCurrentStoreCommodityFragment extends BasePresenterFragm
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
 
-        DividerItemDecoration2 divider = new DividerItemDecoration2(context, DividerItemDecoration.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(divider);
 

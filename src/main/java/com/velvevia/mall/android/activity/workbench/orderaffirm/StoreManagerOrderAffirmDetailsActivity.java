@@ -35,7 +35,7 @@ import com.velvevia.mall.android.contract.OrderAffirmContract;
 import com.velvevia.mall.android.presenter.OrderAffirmPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.CommonDialog;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.PhoneUtils;
 import com.velvevia.mall.android.utils.PriceUtils;
 import com.velvevia.mall.android.utils.glide.ImageLoader2;
@@ -175,7 +175,7 @@ public class StoreManagerOrderAffirmDetailsActivity extends MvpBaseActivity impl
         // The sections below first show the bottom buttons and the logistics arrow by default,
         // then each type/status case overrides them.
         recycleViewSpecification.setHasFixedSize(true);
-        DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(recycleViewSpecification.getContext(), 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(recycleViewSpecification.getContext(), 1);
         itemDecoration.setDrawable((ContextCompat.getDrawable(recycleViewSpecification.getContext(), R.drawable.type_item_min_divider)));
         recycleViewSpecification.addItemDecoration(itemDecoration);
         recycleViewSpecification.setLayoutManager(new LinearLayoutManager(context));

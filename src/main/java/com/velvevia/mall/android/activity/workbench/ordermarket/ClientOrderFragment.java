@@ -20,7 +20,7 @@ import com.velvevia.mall.android.contract.SalesOrderContract;
 import com.velvevia.mall.android.presenter.SalesOrderPresenterImpl;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
@@ -63,7 +63,7 @@ public class ClientOrderFragment extends BasePresenterFragment implements PullTo
     protected void initViews() {
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(context, 1);
         itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_max_divider));
         recycleView.addItemDecoration(itemDecoration);
         UserEntity entity = AppCacheManager.getInstance().getUser();

@@ -22,7 +22,7 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.ExperienceTeamContract;
 import com.velvevia.mall.android.presenter.ExperienceTeamPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
@@ -74,7 +74,7 @@ public class DepositOrderFormActivity extends MvpBaseActivity implements PullToR
     protected void initView() {
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(context, 1);
         itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(itemDecoration);
         recycleView.setAdapter(adapter = new DepositOrderFormAdapter(context));

@@ -39,7 +39,7 @@ import com.velvevia.mall.android.contract.OrderDetailsContract3;
 import com.velvevia.mall.android.presenter.OrderPresenterImpl;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.CommonDialog;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.LogUtils;
 import com.velvevia.mall.android.utils.PhoneUtils;
@@ -116,7 +116,7 @@ public class NewClientOrderActivity extends MvpBaseActivity
     protected void initView() {
         orderId = getIntent().getStringExtra("orderId");
         recycleView.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(context, 1);
         itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_max_divider));
         recycleView.addItemDecoration(itemDecoration);
         recycleView.setHasFixedSize(true);

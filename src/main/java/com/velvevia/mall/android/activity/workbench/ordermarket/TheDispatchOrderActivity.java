@@ -22,7 +22,7 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.ExperienceTeamContract;
 import com.velvevia.mall.android.presenter.ExperienceTeamPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import java.util.List;
@@ -86,7 +86,7 @@ public class TheDispatchOrderActivity extends MvpBaseActivity implements Experie
         orderId=getIntent().getStringExtra("orderId");
         recycleView.setHasFixedSize(true);
         recycleView.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration2 divider2 = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration divider2 = new DividerItemDecoration(context, 1);
         divider2.setDrawable(ContextCompat.getDrawable(context,R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(divider2);
         adapter = new StoreManagerAssistantAdapter(context);

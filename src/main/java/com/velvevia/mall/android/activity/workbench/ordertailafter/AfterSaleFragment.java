@@ -20,7 +20,7 @@ import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.ExamineCargoContract;
 import com.velvevia.mall.android.presenter.ExamineCargoPresenter;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.LogUtils;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -75,7 +75,7 @@ public class AfterSaleFragment extends BaseMvpFragment implements PullToRefreshV
         LogUtils.log("status:"+status);
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 divider = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(context, 1);
         divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_max_divider));
         recycleView.addItemDecoration(divider);
         adapter = new AfterSaleAdapter(context);

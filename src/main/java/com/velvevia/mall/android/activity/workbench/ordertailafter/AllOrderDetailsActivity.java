@@ -39,7 +39,7 @@ import com.velvevia.mall.android.contract.OrderDetailsContract2;
 import com.velvevia.mall.android.presenter.OrderDetailPresenter;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
 import com.velvevia.mall.android.ui.CircleImageView;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.PhoneUtils;
 import com.velvevia.mall.android.utils.PriceUtils;
@@ -289,7 +289,7 @@ public class AllOrderDetailsActivity extends MvpBaseActivity
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
         orderAdapter = new OrderDetailsAdapter2(context, true);
-        DividerItemDecoration2 decoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(context, 1);
         decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(decoration);
         recycleView.setAdapter(orderAdapter);

@@ -29,7 +29,7 @@ import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.IntValueListener;
 import com.velvevia.mall.android.listener.SimpleTextWatcher;
 import com.velvevia.mall.android.presenter.OrderListPresenter;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
@@ -108,7 +108,7 @@ public class AllOrderSearchFragment extends BaseMvpFragment<SharePosterContract.
         orderProperty = arguments.getString("orderProperty");
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 decoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(context, 1);
         decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_max_divider));
         recycleView.addItemDecoration(decoration);
         recycleView.setAdapter(orderAdapter = new OrderFilterAdapter(context));

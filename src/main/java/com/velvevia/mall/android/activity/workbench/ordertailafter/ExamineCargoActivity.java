@@ -31,7 +31,7 @@ import com.velvevia.mall.android.entity.ExamineCarGoEntity;
 import com.velvevia.mall.android.entity.ExamineCargoDetailsEntity;
 import com.velvevia.mall.android.entity.SendOrderListEntity;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.PhoneUtils;
 import com.velvevia.mall.android.utils.glide.ImageLoader2;
 
@@ -120,7 +120,7 @@ public class ExamineCargoActivity extends MvpBaseActivity implements ExamineCarg
 
         recycleViewSf.setHasFixedSize(true);
         recycleViewSf.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleViewSf.addItemDecoration(dividerItemDecoration);
         detailAdapter = new ExamineCargoConfigurationAdapter(context);

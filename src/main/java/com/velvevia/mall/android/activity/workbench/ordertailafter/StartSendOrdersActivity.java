@@ -26,7 +26,7 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.InstallMasterContract;
 import com.velvevia.mall.android.presenter.InstallMasterPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.PriceUtils;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
@@ -107,7 +107,7 @@ public class StartSendOrdersActivity extends MvpBaseActivity implements InstallM
         masterAdapter = new SendOrdersMasterAdapter(context);
         recycleView.setHasFixedSize(true);
         //添加分割线
-        DividerItemDecoration2 divider = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(context, 1);
         divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(divider);
         recycleView.setLayoutManager(new LinearLayoutManager(context));

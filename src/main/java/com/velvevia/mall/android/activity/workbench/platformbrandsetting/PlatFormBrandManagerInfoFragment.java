@@ -36,7 +36,7 @@ import com.velvevia.mall.android.presenter.BrandPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.CommonDialog;
 import com.velvevia.mall.android.ui.decoration.BrandIndexDecoration;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.ui.searchmenu.BrandIndexBar;
 import com.velvevia.mall.android.ui.searchmenu.IndexableItem;
 import com.velvevia.mall.android.utils.DecimalUtils;
@@ -124,7 +124,7 @@ public class PlatFormBrandManagerInfoFragment extends
 
     recycleViewMerchantBrand.setLayoutManager(new LinearLayoutManager(context));
     recycleViewMerchantBrand.setHasFixedSize(true);
-    DividerItemDecoration2 _DividerItemDecoration = new DividerItemDecoration2(context, 1);
+    DividerItemDecoration _DividerItemDecoration = new DividerItemDecoration(context, 1);
     _DividerItemDecoration
         .setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
     recycleViewMerchantBrand.addItemDecoration(_DividerItemDecoration);
@@ -455,8 +455,8 @@ public class PlatFormBrandManagerInfoFragment extends
         } else {
           brandDecoration = new BrandIndexDecoration(context, newBrandEntityList);
           mRecyclerView.addItemDecoration(brandDecoration);
-          DividerItemDecoration2
-              _DividerItemDecoration = new DividerItemDecoration2(context, 1);
+          DividerItemDecoration
+              _DividerItemDecoration = new DividerItemDecoration(context, 1);
           _DividerItemDecoration
               .setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
           mRecyclerView.addItemDecoration(_DividerItemDecoration);

@@ -29,7 +29,7 @@ import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.listener.FiredEventListener;
 import com.velvevia.mall.android.contract.PlatformBrandContract;
 import com.velvevia.mall.android.presenter.BrandPresenter;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.ui.recycleview.itemtouch.ItemTouchCallback;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
@@ -87,7 +87,7 @@ public class PlatFormStoreBrandSettingSequenceActivity extends MvpBaseActivity i
         brandAdapter = new BrandRankAdapter(context);
         brandAdapter.setBrandListener(this);
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 mDividerItemDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(context, 1);
         mDividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(mDividerItemDecoration);
 

@@ -25,7 +25,7 @@ import com.velvevia.mall.android.entity.StoreCommodityTheShelvesOperationEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.presenter.StoreCommodityPresenter2;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
@@ -81,7 +81,7 @@ public class ProportionIntegralCommodityPriceManageActivity extends MvpBaseActiv
 	protected void initView() {
 		recycleView.setLayoutManager(new LinearLayoutManager(context));
 		recycleView.setHasFixedSize(true);
-		DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
+		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
 		dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
 		recycleView.addItemDecoration(dividerItemDecoration);
 		// The adapter only exists after initView runs, which is why showError and onClick check it

@@ -36,7 +36,7 @@ import com.velvevia.mall.android.contract.MerchantPrepayRateContract;
 import com.velvevia.mall.android.presenter.StoreCommodityPresenter2;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.http.click.ClickUtils;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
@@ -149,7 +149,7 @@ public class ProportionIntegralCommodityPriceSettingActivity extends MvpBaseActi
         type = intent.getStringExtra("type");
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 divider = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_max_divider));
         recycleView.addItemDecoration(divider);
         adapter = new ProportionCommodityAdapter(context);

@@ -30,7 +30,7 @@ import com.velvevia.mall.android.listener.FiredEventListener;
 import com.velvevia.mall.android.listener.FourStringListener;
 import com.velvevia.mall.android.presenter.StoreCommodityPresenter2;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -102,7 +102,7 @@ public class CurrentMerchantProportionIntegralCommodityPriceSettingActivity exte
 
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 mDivider = new DividerItemDecoration2(
+        DividerItemDecoration mDivider = new DividerItemDecoration(
                 context, LinearLayout.VERTICAL);
         mDivider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(mDivider);

@@ -24,7 +24,7 @@ import com.velvevia.mall.android.entity.StoreCommodityTheShelvesOperationEntity;
 import com.velvevia.mall.android.http.click.ClickUtils;
 import com.velvevia.mall.android.presenter.StoreBrandPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
@@ -70,7 +70,7 @@ public class MerchantIntegralCommodityPriceManageActivity extends MvpBaseActivit
         shopId = getIntent().getStringExtra("shopId");
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 mDivider = new DividerItemDecoration2(
+        DividerItemDecoration mDivider = new DividerItemDecoration(
                 context, LinearLayout.VERTICAL);
         mDivider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(mDivider);

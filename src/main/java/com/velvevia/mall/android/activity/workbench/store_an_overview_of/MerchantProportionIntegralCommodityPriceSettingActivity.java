@@ -32,7 +32,6 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.MerchantPrepayRateContract;
 import com.velvevia.mall.android.presenter.StoreCommodityPresenter2;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -122,7 +121,7 @@ public class MerchantProportionIntegralCommodityPriceSettingActivity extends Mvp
 
     recycleView.setLayoutManager(new LinearLayoutManager(context));
     recycleView.setHasFixedSize(true);
-    DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(context, DividerItemDecoration.VERTICAL);
+    DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
     itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
     recycleView.addItemDecoration(itemDecoration);
     adapter = new CommodityScaleSettingAdapter(context);

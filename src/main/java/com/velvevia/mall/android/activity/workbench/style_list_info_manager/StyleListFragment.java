@@ -28,7 +28,7 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.StyleManagerContract;
 import com.velvevia.mall.android.presenter.StyleListPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
@@ -85,7 +85,7 @@ public class StyleListFragment extends BasePresenterFragment implements PullToRe
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
 
-        DividerItemDecoration2 divider = new DividerItemDecoration2(context, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.type_item_min_divider);
         divider.setDrawable(drawable);
         recycleView.addItemDecoration(divider);

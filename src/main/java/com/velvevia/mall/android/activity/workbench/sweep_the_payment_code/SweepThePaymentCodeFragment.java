@@ -32,7 +32,7 @@ import com.velvevia.mall.android.listener.SimpleTextWatcher;
 import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.CommissionContract;
 import com.velvevia.mall.android.presenter.CommissionPresenter;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import java.util.List;
@@ -112,7 +112,7 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
         recycleViewAttentionCommodtity.setLayoutManager(new LinearLayoutManager(context));
         recycleViewAttentionCommodtity.setHasFixedSize(true);
         //分割线
-        DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_max_divider));
         recycleViewAttentionCommodtity.addItemDecoration(dividerItemDecoration);
 

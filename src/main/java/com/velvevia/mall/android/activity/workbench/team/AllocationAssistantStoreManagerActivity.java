@@ -25,7 +25,7 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.TeamContract;
 import com.velvevia.mall.android.presenter.TeamMemberPresenter;
 import com.velvevia.mall.android.session.AppCacheManager;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
@@ -74,7 +74,7 @@ public class AllocationAssistantStoreManagerActivity extends MvpBaseActivity imp
         userId = getIntent().getStringExtra("userId");
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 dividerItemDecoration2 = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration dividerItemDecoration2 = new DividerItemDecoration(context, 1);
         dividerItemDecoration2.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(dividerItemDecoration2);
         recycleView.setAdapter(adapter = new ExperienceTeamAdapter(context));

@@ -46,7 +46,6 @@ import com.velvevia.mall.android.contract.RecommendContract;
 import com.velvevia.mall.android.presenter.SearchPresenter2;
 import com.velvevia.mall.android.session.AppCacheManager;
 import com.velvevia.mall.android.ui.SearchCommodityFilterLayout;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
 import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.SpanHighlighter;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -180,7 +179,7 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
         //设置布局管理器
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         //设置分割线
-        DividerItemDecoration2 decoration = new DividerItemDecoration2(context, DividerItemDecoration.VERTICAL);
+        DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(decoration);
         recycleView.setHasFixedSize(true);

@@ -27,7 +27,7 @@ import com.velvevia.mall.android.base.Presenter;
 import com.velvevia.mall.android.contract.RecommendWorkerContract;
 import com.velvevia.mall.android.presenter.RecommendWorkerPresenter;
 import com.velvevia.mall.android.ui.CommonDialog;
-import com.velvevia.mall.android.ui.decoration.DividerItemDecoration2;
+import android.support.v7.widget.DividerItemDecoration;
 import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import java.util.List;
@@ -94,7 +94,7 @@ public class RecommendWorkerActivity extends MvpBaseActivity implements PullToRe
         firstProgressCateId = intent.getStringExtra("firstProgressCateId");
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setHasFixedSize(true);
-        DividerItemDecoration2 divider = new DividerItemDecoration2(context, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(context, 1);
         divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.type_item_min_divider));
         recycleView.addItemDecoration(divider);
         adapter = new RecommendWorkerAdapter(context);
