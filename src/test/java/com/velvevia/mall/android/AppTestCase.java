@@ -414,7 +414,7 @@ public abstract class AppTestCase {
         return latestOrder();
     }
 
-    /** A new customer orders the 副店长's cart line of these goods, scanned as D3 does (secondaryId set); the order stays unpaid. */
+    /** A new customer orders the 副店长's cart line of these goods, scanned as CartTest's customer does (secondaryId set); the order stays unpaid. */
     protected OrderDetailsEntity placeStaffOrder(String goodsId, String shopName, String customer) {
         String staff = signIn(ASSISTANT).getId();
         ok(api().addCart(params("goodsId", goodsId, "num", "1", "goodsOption", "")));

@@ -14,7 +14,7 @@ import org.junit.Test;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 
-/** G1：应用进程启动时装好崩溃处理（重启到首页，错误页为本页）；错误页只显示重启按钮 */
+/** 应用进程启动时装好崩溃处理（重启到首页，错误页为本页）；错误页只显示重启按钮 */
 public class AppErrorCloseActivityTest extends AppTestCase {
 
     @Test

@@ -16,7 +16,7 @@ import com.velvevia.mall.android.activity.workbench.ordermarket.NewClientOrderAc
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** G2：推送：收到的通知计入消息中心的角标；点开通知按类型打开对应页面 */
+/** 推送：收到的通知计入消息中心的角标；点开通知按类型打开对应页面 */
 public class MyReceiverTest extends AppTestCase {
 
     @Test

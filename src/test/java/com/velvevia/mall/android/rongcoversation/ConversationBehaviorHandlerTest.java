@@ -18,7 +18,7 @@ import io.rong.imlib.model.UserInfo;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G3：会话中点头像：点对方的头像弹出拨号框，点自己的不弹 */
+/** 会话中点头像：点对方的头像弹出拨号框，点自己的不弹 */
 public class ConversationBehaviorHandlerTest extends AppTestCase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** G5：启动时提示新版本，“立即更新”交给系统下载安装包；下载的包与本应用签名不符时不安装 */
+/** 启动时提示新版本，“立即更新”交给系统下载安装包；下载的包与本应用签名不符时不安装 */
 public class DownloadManagerServiceTest extends AppTestCase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** G4：微信支付回调：支付结果以本地广播交给下单页，回调页随即关闭 */
+/** 微信支付回调：支付结果以本地广播交给下单页，回调页随即关闭 */
 public class WXPayEntryActivityTest extends AppTestCase {
 
     @Test

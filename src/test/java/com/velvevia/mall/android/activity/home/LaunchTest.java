@@ -7,7 +7,7 @@ import com.velvevia.mall.android.R;
 
 import org.junit.Test;
 
-/** A1：启动页，首次启动进引导页，之后直接进首页 */
+/** 启动页，首次启动进引导页，之后直接进首页 */
 public class LaunchTest extends AppTestCase {
 
     @Test

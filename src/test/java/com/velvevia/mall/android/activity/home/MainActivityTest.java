@@ -34,10 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** A2、A3、G6：首页框架的六个标签页（按身份落到的标签页）、返回键退出、定位与购物区域、上传图片的登记 */
+/** 首页框架的六个标签页（按身份落到的标签页）、返回键退出、定位与购物区域、上传图片的登记 */
 public class MainActivityTest extends AppTestCase {
 
-    /** A2：买家落在首页，各标签页打开自己的页面并显示后台的数据；买家没有工作台 */
+    /** 买家落在首页，各标签页打开自己的页面并显示后台的数据；买家没有工作台 */
     @Test
     public void buyerLandsOnHomeAndEachTabShowsItsData() {
         allowLocation();
@@ -57,7 +57,7 @@ public class MainActivityTest extends AppTestCase {
         assertTrue(content(main), content(main).contains("陈晓"));
     }
 
-    /** A2：外部链接带 goodsId 打开商品详情；showType 打开购物车 */
+    /** 外部链接带 goodsId 打开商品详情；showType 打开购物车 */
     @Test
     public void deepLinkOpensTheGoodsAndShowTypeTheCart() {
         allowLocation();
@@ -70,7 +70,7 @@ public class MainActivityTest extends AppTestCase {
         assertTrue(content(main), content(main).contains("购物车还是空的"));
     }
 
-    /** A2：两秒内连按两次返回键退出，第一次只提示 */
+    /** 两秒内连按两次返回键退出，第一次只提示 */
     @Test
     public void backTwiceExits() {
         MainActivity main = launch(MainActivity.class);
@@ -81,7 +81,7 @@ public class MainActivityTest extends AppTestCase {
         assertTrue(main.isFinishing());
     }
 
-    /** A3：允许定位但没有定位结果时，首页用应用的默认区域并显示该区域的商品 */
+    /** 允许定位但没有定位结果时，首页用应用的默认区域并显示该区域的商品 */
     @Test
     public void withoutAFixHomeTakesTheDefaultArea() {
         allowLocation();
@@ -97,7 +97,7 @@ public class MainActivityTest extends AppTestCase {
         assertPicture(points.getWindow().getDecorView(), R.id.img_get, R.drawable.placeholder_get);
     }
 
-    /** A3：定位服务关闭时提示打开，确定后进入系统定位设置 */
+    /** 定位服务关闭时提示打开，确定后进入系统定位设置 */
     @Test
     public void locationServicesOffAskToTurnThemOn() {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -107,7 +107,7 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
     }
 
-    /** G6：上传到对象存储的图片登记给后台；发送失败的留在本机，下次启动再发 */
+    /** 上传到对象存储的图片登记给后台；发送失败的留在本机，下次启动再发 */
     @Test
     public void uploadedImagesAreRecordedAndLeftoversSentAtTheNextStart() {
         signIn(BUYER);
@@ -125,7 +125,7 @@ public class MainActivityTest extends AppTestCase {
         waitFor("the leftover to be sent", () -> pending() == 0);
     }
 
-    /** G7、B7：会话已在后台结束，请求随之失败：退出登录，只打开一个登录页，工作台标签收起 */
+    /** 会话已在后台结束，请求随之失败：退出登录，只打开一个登录页，工作台标签收起 */
     @Test
     public void anEndedSessionSignsOutOnceAndHidesTheWorkbench() {
         allowLocation();

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
-/** A1、A2、B2、D4：360 x 740 dp 手机上从启动逐屏触摸，每屏每个对话框的控件都有大小、在屏内、手指点得到 */
+/** 360 x 740 dp 手机上从启动逐屏触摸，每屏每个对话框的控件都有大小、在屏内、手指点得到 */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class ScreenWalkTest extends AppTestCase {

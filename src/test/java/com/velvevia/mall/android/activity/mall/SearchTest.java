@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C3 搜索商品：热词、关键词、价格排序、筛选、多家店铺比价 */
+/** 搜索商品：热词、关键词、价格排序、筛选、多家店铺比价 */
 @Config(qualifiers = "h3000dp")
 public class SearchTest extends AppTestCase {
 

@@ -17,7 +17,7 @@ import com.velvevia.mall.android.activity.personalcenter.redpacket.RedPacketActi
 
 import org.junit.Test;
 
-/** D3 结算页：各项金额跟在自己的标题后；新买家的积分按商品的比例抵扣；满额的结算用上买家的红包 */
+/** 结算页：各项金额跟在自己的标题后；新买家的积分按商品的比例抵扣；满额的结算用上买家的红包 */
 public class OrderAffirmTest extends AppTestCase {
 
     @Test

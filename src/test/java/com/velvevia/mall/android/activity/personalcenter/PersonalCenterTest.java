@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** E1–E4：个人中心（账户概要与订单角标、积分明细、关注、我的二维码） */
+/** 个人中心（账户概要与订单角标、积分明细、关注、我的二维码） */
 @Config(qualifiers = "w360dp-h2000dp")
 public class PersonalCenterTest extends AppTestCase {
 
@@ -60,7 +60,7 @@ public class PersonalCenterTest extends AppTestCase {
         assertTrue(shown, shown.contains("待付款\n\n1\n"));
     }
 
-    /** E1：退出登录后回到「我的」，只见登录，不再有上一位用户的昵称与身份 */
+    /** 退出登录后回到「我的」，只见登录，不再有上一位用户的昵称与身份 */
     @Test
     public void signingOutHidesTheLastUsersHeader() {
         signIn(BUYER);
@@ -111,7 +111,7 @@ public class PersonalCenterTest extends AppTestCase {
         assertTrue(shown, !shown.contains("橡木实木地板 A1"));
     }
 
-    /** E7：「红包」列出本人的优惠券 */
+    /** 「红包」列出本人的优惠券 */
     @Test
     public void redPacketsListMyCoupons() {
         signIn(BUYER);

@@ -38,7 +38,7 @@ import java.io.InputStream;
 
 import cn.bertsir.zbar.QRUtils;
 
-/** A5：扫一扫（从相册选图识别）：商品码打开商品，其它码按身份拒绝（购物车码去结算见 D3 CartTest） */
+/** 扫一扫（从相册选图识别）：商品码打开商品，其它码按身份拒绝（购物车码去结算见 CartTest） */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QRActivityTest extends AppTestCase {
 
@@ -61,7 +61,7 @@ public class QRActivityTest extends AppTestCase {
         assertEquals("图片中未识别出二维码\n确定\n", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
-    /** C4/A5：商品二维码页的码整块可扫；「保存图片」存下商品名与这块码，这张图在首页扫一扫（相册）里打开该商品 */
+    /** 商品二维码页的码整块可扫；「保存图片」存下商品名与这块码，这张图在首页扫一扫（相册）里打开该商品 */
     @Test
     public void aSavedGoodsCodeFromHomeOpensTheGoods() throws Exception {
         allowLocation();
@@ -83,7 +83,7 @@ public class QRActivityTest extends AppTestCase {
         assertTrue(scan.isFinishing());
     }
 
-    /** E4：我的二维码整块可扫；「更多 → 保存」存下头像、昵称与这块码 */
+    /** 我的二维码整块可扫；「更多 → 保存」存下头像、昵称与这块码 */
     @Test
     public void savingMyQrCodeCapturesMyNameAndCode() throws Exception {
         signIn(DISTRIBUTOR);

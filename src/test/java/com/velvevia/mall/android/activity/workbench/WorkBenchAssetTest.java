@@ -24,7 +24,7 @@ import com.velvevia.mall.android.entity.OrderDetailsEntity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F4 资产：余额与提现、到账方式、提现记录 */
+/** 资产：余额与提现、到账方式、提现记录 */
 public class WorkBenchAssetTest extends WorkbenchTestCase {
 
     @Test
@@ -116,7 +116,7 @@ public class WorkBenchAssetTest extends WorkbenchTestCase {
         assertEquals(before - 50.25, balance(launch(MyAccountActivity.class)), 0.001);
     }
 
-    /** F4.3 交易记录：首款记为首款并可看关联订单，微信提现带微信号，筛选“提现”列出提现 */
+    /** 交易记录：首款记为首款并可看关联订单，微信提现带微信号，筛选“提现”列出提现 */
     @Test
     public void merchantsRecordsShowTheFirstPaymentAndTheWeChatWithdrawal() {
         OrderDetailsEntity order = paidOrder("1", false);
@@ -147,7 +147,7 @@ public class WorkBenchAssetTest extends WorkbenchTestCase {
         assertTrue(texts(screen).contains("微信号：建国的微信"));
     }
 
-    /** F4.3 未入账：服务中心在已付款订单上的收入；资产统计 */
+    /** 未入账：服务中心在已付款订单上的收入；资产统计 */
     @Test
     public void centerSeesItsIncomeNotYetCreditedAndItsStatistics() {
         OrderDetailsEntity order = paidOrder("1", false);

@@ -20,7 +20,7 @@ import com.velvevia.mall.android.activity.workbench.marketing.PreferentialDetona
 
 import org.junit.Test;
 
-/** F5 营销：推广图文、特价爆款、推荐店铺 */
+/** 营销：推广图文、特价爆款、推荐店铺 */
 public class WorkBenchMarketingTest extends WorkbenchTestCase {
 
     @Test
@@ -49,7 +49,7 @@ public class WorkBenchMarketingTest extends WorkbenchTestCase {
         assertFalse(texts(launch(PreferentialDetonationModelActivity.class).getWindow().getDecorView()).contains("橡木实木地板 A1"));
     }
 
-    /** F5.2 爆款商品页：已设为爆款的商品按店铺分组列出 */
+    /** 爆款商品页：已设为爆款的商品按店铺分组列出 */
     @Test
     public void hotGoodsTabListsTheGoodsUnderTheirShop() {
         PreferentialDetonationModelActivity model = openFromWorkbench(SERVICE_CENTER, "特价爆款", PreferentialDetonationModelActivity.class);

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.bertsir.zbar.QRUtils;
 
-/** F6 设置：店铺信息、体验中心资料、物流站点与费用、品牌与上架、平台品牌与积分比例、商家比例 */
+/** 设置：店铺信息、体验中心资料、物流站点与费用、品牌与上架、平台品牌与积分比例、商家比例 */
 public class WorkBenchSettingTest extends WorkbenchTestCase {
 
     @Test
@@ -92,7 +92,7 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         assertTrue(ok(api().getEscOrgBaseInfo(params())).getIcon().contains("/icon-res/"));
     }
 
-    /** F6.2：营业时间只有开始时先要结束时间，选了结束才写成“开始--结束” */
+    /** 营业时间只有开始时先要结束时间，选了结束才写成“开始--结束” */
     @Test
     public void officeHoursAskForAnEndTime() {
         ExperienceCenterInfoActivity info = openFromWorkbench(SERVICE_CENTER, "体验中心信息", ExperienceCenterInfoActivity.class);
@@ -203,7 +203,7 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         assertTrue(shown, shown.startsWith("2.00\n设计师佣金") && shown.contains("6.00\n%\n3.00\n%\n10.00"));
     }
 
-    /** F6：批量改积分比例成功后，重载的商品都未选中，标题回到"已选 (0)"，提交键也不能再点 */
+    /** 批量改积分比例成功后，重载的商品都未选中，标题回到"已选 (0)"，提交键也不能再点 */
     @Test
     public void aBatchRateUpdateStartsTheSelectionOver() {
         ProportionIntegralCommodityPriceManageActivity manage = openFromWorkbench(SERVICE_CENTER, "商品管理", ProportionIntegralCommodityPriceManageActivity.class);
@@ -264,7 +264,7 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         assertTrue(tiers, tiers.contains("一级提成\n5.00%\n￥12.80\n") && tiers.contains("二级提成\n3.00%\n￥7.68\n"));
     }
 
-    /** F6.6：服务中心给商家的一件商品设一、二级提成（该页不送积分比例） */
+    /** 服务中心给商家的一件商品设一、二级提成（该页不送积分比例） */
     @Test
     public void centerSetsTheCommissionRatesOfAShopsGoods() {
         MerchantScanAQrCodeScaleSettingActivity ratios = openFromWorkbench(SERVICE_CENTER, "比例设置", MerchantScanAQrCodeScaleSettingActivity.class);
@@ -283,7 +283,7 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         assertTrue(shown, shown.contains("7.00") && shown.contains("4.00"));
     }
 
-    /** F6.6：店铺的收款二维码是这家店的收款链接，按 240dp 整个立在屏上，好让顾客的手机扫 */
+    /** 店铺的收款二维码是这家店的收款链接，按 240dp 整个立在屏上，好让顾客的手机扫 */
     @Test
     public void aShopsCollectionCodeIsLargeEnoughToScan() {
         MerchantScanAQrCodeScaleSettingActivity ratios = openFromWorkbench(SERVICE_CENTER, "比例设置", MerchantScanAQrCodeScaleSettingActivity.class);
@@ -294,7 +294,7 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         assertEquals("http://shop.example/h5/pages/shoppay?shopid=1", QRUtils.getInstance().decodeQRcode(((BitmapDrawable) code.getDrawable()).getBitmap()));
     }
 
-    /** F6：商家自己的商品比例弹框只露出它能设的积分抵扣 */
+    /** 商家自己的商品比例弹框只露出它能设的积分抵扣 */
     @Test
     public void aMerchantSetsOnlyItsPointDeduction() {
         MerchantStoreAnOverViewOfActivity overview = openFromWorkbench(MERCHANT, "商品价格", MerchantStoreAnOverViewOfActivity.class);
@@ -313,7 +313,7 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         return String.valueOf(((TextView) dialog.findViewById(id)).getHint());
     }
 
-    /** F6.5：服务中心在品牌管理里开通一个平台品牌，再移除它 */
+    /** 服务中心在品牌管理里开通一个平台品牌，再移除它 */
     @Test
     public void centerOpensAndRemovesAPlatformBrand() {
         ProportionIntegralCommodityPriceManageActivity manage = openFromWorkbench(SERVICE_CENTER, "商品管理", ProportionIntegralCommodityPriceManageActivity.class);

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** F0.1、A2：工作台首页（非买家身份登录后落在工作台，菜单随身份而定；待办角标） */
+/** 工作台首页（非买家身份登录后落在工作台，菜单随身份而定；待办角标） */
 @Config(qualifiers = "w360dp-h2000dp")
 public class WorkBenchTest extends AppTestCase {
 
@@ -45,7 +45,7 @@ public class WorkBenchTest extends AppTestCase {
     }
 
     /**
-     * F1.7 扫码收款：顾客在店里扫商家收款码直接付的款（种子里付给西湖地板专卖店的两笔）计入角标并列出；
+     * 扫码收款：顾客在店里扫商家收款码直接付的款（种子里付给西湖地板专卖店的两笔）计入角标并列出；
      * 订单佣金是各级佣金之和，实际收益是其余，查看详情列出各级
      */
     @Test

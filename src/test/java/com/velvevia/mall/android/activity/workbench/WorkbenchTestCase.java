@@ -134,20 +134,20 @@ public abstract class WorkbenchTestCase extends AppTestCase {
         return order;
     }
 
-    /** The center confirms the order with its logistics company (step of F1.1). */
+    /** The center confirms the order with its logistics company. */
     protected void centerConfirms(String orderId) {
         signIn(SERVICE_CENTER);
         ok(api().confirmOrder(params("escOrgLogisticsId", "1", "falg", "1", "orderId", orderId)));
     }
 
-    /** The shop takes the order and ships it (steps of F1.8). */
+    /** The shop takes the order and ships it. */
     protected void shopTakesAndShips(String orderId) {
         signIn(MERCHANT);
         ok(api().checkSaleSj(params("orderId", orderId, "flag", "1")));
         ok(api().submitSaleServiceSj(params("orderId", orderId)));
     }
 
-    /** The center dispatches the installation to the seed's install master (step of F1.5). */
+    /** The center dispatches the installation to the seed's install master. */
     protected void centerDispatches(String orderId) {
         signIn(SERVICE_CENTER);
         ok(api().confirmInstallation(params("orderId", orderId, "userId", "5", "startTime", "2030-01-01 09:00",

@@ -14,7 +14,7 @@ import com.velvevia.mall.android.session.AppCacheManager;
 
 import org.junit.Test;
 
-/** G7：每个请求带签名和登录令牌；服务器判定令牌失效时退出登录并去登录页 */
+/** 每个请求带签名和登录令牌；服务器判定令牌失效时退出登录并去登录页 */
 public class SignInterceptorTest extends AppTestCase {
 
     @Test

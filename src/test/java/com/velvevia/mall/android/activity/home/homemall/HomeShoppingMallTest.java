@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.List;
 
-/** C1 首页商城（按所选区域）；F5.2、F5.3 服务中心设的特价爆款与推荐店铺；C7 找装修顾问/装修团队 */
+/** 首页商城（按所选区域）；服务中心设的特价爆款与推荐店铺；找装修顾问/装修团队 */
 @Config(qualifiers = "h3000dp")
 public class HomeShoppingMallTest extends AppTestCase {
 
@@ -75,7 +75,7 @@ public class HomeShoppingMallTest extends AppTestCase {
         assertTrue(details.isFinishing() && fragment(main, ShoppingTrolleyFragment.class).isVisible());
     }
 
-    /** C1：首页轮播图的每一种（商品、品牌主页、网页）都有图可点，点开各自的页面 */
+    /** 首页轮播图的每一种（商品、品牌主页、网页）都有图可点，点开各自的页面 */
     @Test
     public void eachKindOfBannerOpensItsPage() {
         pickArea("杭州市", "330100", "330106", "西湖区");
@@ -92,7 +92,7 @@ public class HomeShoppingMallTest extends AppTestCase {
         assertTrue(texts(web.getWindow().getDecorView()).contains("春季家装节"));
     }
 
-    /** F5.2、F5.3：服务中心设的特价/爆款商品与推荐店铺，按它排的顺序上买家首页 */
+    /** 服务中心设的特价/爆款商品与推荐店铺，按它排的顺序上买家首页 */
     @Test
     public void theCentersOffersAndHotShopsReachTheHomeInItsOrder() {
         signIn(SERVICE_CENTER);

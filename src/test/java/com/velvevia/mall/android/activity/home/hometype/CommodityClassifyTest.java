@@ -25,7 +25,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-/** C2 按分类或品牌逛商品 */
+/** 按分类或品牌逛商品 */
 @Config(qualifiers = "h3000dp")
 public class CommodityClassifyTest extends AppTestCase {
 

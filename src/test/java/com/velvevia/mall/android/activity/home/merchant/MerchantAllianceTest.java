@@ -16,7 +16,7 @@ import com.velvevia.mall.android.activity.home.MainActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** C5 商家联盟：按分类逛附近店铺、搜索店铺 */
+/** 商家联盟：按分类逛附近店铺、搜索店铺 */
 @Config(qualifiers = "h3000dp")
 public class MerchantAllianceTest extends AppTestCase {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** C6 店铺与品牌主页：店铺信息、按类型看商品、营业执照、电话、关注 */
+/** 店铺与品牌主页：店铺信息、按类型看商品、营业执照、电话、关注 */
 @Config(qualifiers = "h3000dp")
 public class MerchantShopTest extends AppTestCase {
 

@@ -32,7 +32,7 @@ import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
 
-/** D1–D3：购物车查看与编辑、结算下单支付、店员扫码代付 */
+/** 购物车查看与编辑、结算下单支付、店员扫码代付 */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CartTest extends AppTestCase {
 
@@ -128,7 +128,7 @@ public class CartTest extends AppTestCase {
         assertTrue(texts(unpaidOrders()).contains("284\n.00"));
     }
 
-    /** D2：支付宝先向下单页给的支付信息地址请求支付信息（经设备的代理发出，代理不放行即以失败收场） */
+    /** 支付宝先向下单页给的支付信息地址请求支付信息（经设备的代理发出，代理不放行即以失败收场） */
     @Test
     public void alipayAsksForItsPayInfo() throws Exception {
         signUp("13100000063");

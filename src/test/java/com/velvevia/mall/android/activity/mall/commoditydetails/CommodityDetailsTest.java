@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C4 商品详情：关注、加入购物车、立即购买、评价、保障、二维码、分享、装修顾问 */
+/** 商品详情：关注、加入购物车、立即购买、评价、保障、二维码、分享、装修顾问 */
 @Config(qualifiers = "h3000dp")
 public class CommodityDetailsTest extends AppTestCase {
 

@@ -16,7 +16,7 @@ import com.velvevia.mall.android.R;
 
 import org.junit.Test;
 
-/** D4 订单详情：金额跟在各自标题后；待付尾款的订单“待付金额”是尾款 */
+/** 订单详情：金额跟在各自标题后；待付尾款的订单“待付金额”是尾款 */
 public class OrderDetailsTest extends AppTestCase {
 
     @Test

@@ -29,7 +29,7 @@ import com.velvevia.mall.android.entity.ShoppingCarEntity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** D4–D6：我的订单（付款、确认收货、删除）、取消订单、评价商品 */
+/** 我的订单（付款、确认收货、删除）、取消订单、评价商品 */
 public class OrderTest extends AppTestCase {
 
     @Test
@@ -145,7 +145,7 @@ public class OrderTest extends AppTestCase {
         assertFalse(again.findViewById(R.id.btn_evaluate).isShown());
     }
 
-    /** D6：评价加图：加号打开选图，点图片预览，删除去掉这张图 */
+    /** 评价加图：加号打开选图，点图片预览，删除去掉这张图 */
     @Test
     public void reviewPhotosArePickedPreviewedAndDeleted() throws Exception {
         allowPhotos();
@@ -166,7 +166,7 @@ public class OrderTest extends AppTestCase {
         assertTrue(review.findViewById(R.id.img_add).isShown());
     }
 
-    /** D6：两件商品各加一张图评价：图片都传完才提交，存下的是上传后的地址 */
+    /** 两件商品各加一张图评价：图片都传完才提交，存下的是上传后的地址 */
     @Test
     public void reviewPhotosOfEachGoodsAreSavedAsUploaded() throws Exception {
         allowPhotos();

@@ -12,7 +12,7 @@ import com.velvevia.mall.android.R;
 
 import org.junit.Test;
 
-/** D4：向商家直接付的款（扫商家收款码，在应用外付）看付款详情；副店长购物车扫码下的单仍是商品订单 */
+/** 向商家直接付的款（扫商家收款码，在应用外付）看付款详情；副店长购物车扫码下的单仍是商品订单 */
 public class VirtualOrderDetailsTest extends AppTestCase {
 
     @Test

@@ -11,7 +11,7 @@ import com.velvevia.mall.android.R;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** B10：申请表里每项的值排在它的名称之后 */
+/** 申请表里每项的值排在它的名称之后 */
 @Config(qualifiers = "h2000dp")
 public class ApplyForFormsTest extends AppTestCase {
 

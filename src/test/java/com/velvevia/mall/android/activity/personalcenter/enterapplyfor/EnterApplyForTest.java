@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-/** B9、B10：申请成为商家、设计师、分销会员、安装师傅（表单不滚动，用高屏让每行都排得下） */
+/** 申请成为商家、设计师、分销会员、安装师傅（表单不滚动，用高屏让每行都排得下） */
 @Config(qualifiers = "h2000dp")
 public class EnterApplyForTest extends AppTestCase {
 

@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
-/** B1–B4：验证码登录、密码登录、微信登录绑定手机、找回密码 */
+/** 验证码登录、密码登录、微信登录绑定手机、找回密码 */
 public class LoginTest extends AppTestCase {
 
     private PhoneLoginOrPasswordLoginActivity openLogin() {
@@ -174,7 +174,7 @@ public class LoginTest extends AppTestCase {
         assertEquals("13912340003", signInByPassword("13912340003", "abc123"));
     }
 
-    /** B3：倒数中把号码改成另一个有效号码，取码键仍不能点；倒数完时号码不全，取码键也不能点 */
+    /** 倒数中把号码改成另一个有效号码，取码键仍不能点；倒数完时号码不全，取码键也不能点 */
     @Test
     public void weChatBindCodeButtonWaitsForCountdownAndValidNumber() {
         LoginActivity login = launch(LoginActivity.class);
@@ -192,7 +192,7 @@ public class LoginTest extends AppTestCase {
         assertTrue(bind.findViewById(R.id.btn_get_code).isEnabled());
     }
 
-    /** B4：找回密码的验证码倒数中，把号码改成另一个有效号码，取码键仍不能点 */
+    /** 找回密码的验证码倒数中，把号码改成另一个有效号码，取码键仍不能点 */
     @Test
     public void findPasswordCodeButtonStaysOffWhileCounting() {
         signUp("13912340007");

@@ -16,10 +16,10 @@ import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
 
-/** D7–D8：申请售后、查看售后进度 */
+/** 申请售后、查看售后进度 */
 public class AfterSaleTest extends AppTestCase {
 
-    /** D7: a completed order's line gets a repair request; the form lists the line at its unit price beside its quantity */
+    /** A completed order's line gets a repair request; the form lists the line at its unit price beside its quantity */
     @Test
     public void aCompletedOrderLineGetsARepairRequest() {
         signUp("13100000007");

@@ -12,7 +12,7 @@ import com.velvevia.mall.android.activity.personalcenter.map.ServiceCenterSeeMap
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** C8 找体验服务中心：所选区域的中心、地图页、电话、导航 */
+/** 找体验服务中心：所选区域的中心、地图页、电话、导航 */
 @Config(qualifiers = "h3000dp")
 public class ServiceCenterTest extends AppTestCase {
 

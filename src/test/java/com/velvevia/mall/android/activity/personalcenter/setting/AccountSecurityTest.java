@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** B5–B7：账号安全里修改密码、换绑手机，设置里退出登录 */
+/** 账号安全里修改密码、换绑手机，设置里退出登录 */
 public class AccountSecurityTest extends AppTestCase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E5 关于/检查更新/分享应用，E6 推送设置：个人中心「设置」进入 */
+/** 关于/检查更新/分享应用，推送设置：个人中心「设置」进入 */
 @Config(qualifiers = "w360dp-h2000dp")
 public class AccountSettingTest extends AppTestCase {
 

@@ -12,7 +12,7 @@ import com.velvevia.mall.android.R;
 
 import org.junit.Test;
 
-/** D9：收货地址管理（新增、设为默认、删除） */
+/** 收货地址管理（新增、设为默认、删除） */
 public class AddressTest extends AppTestCase {
 
     @Test

@@ -14,7 +14,7 @@ import com.velvevia.mall.stub.server.Server;
 
 import org.junit.Test;
 
-/** G8：切换接口服务器，之后各页面的请求发往新的服务器 */
+/** 切换接口服务器，之后各页面的请求发往新的服务器 */
 public class ChangeIpActivityTest extends AppTestCase {
 
     @Test

@@ -8,7 +8,7 @@ import com.velvevia.mall.android.R;
 
 import org.junit.Test;
 
-/** B8：个人资料每项的值排在它的名称之后；买家看不到收起的擅长领域、服务领域、服务网点 */
+/** 个人资料每项的值排在它的名称之后；买家看不到收起的擅长领域、服务领域、服务网点 */
 public class EditProfileFormTest extends AppTestCase {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 
 
-/** B8：编辑个人资料 */
+/** 编辑个人资料 */
 public class EditProfileTest extends AppTestCase {
 
     @Test
@@ -44,7 +44,7 @@ public class EditProfileTest extends AppTestCase {
         assertEquals("想装北欧风", saved.getSynopsis());
     }
 
-    /** B8：头像从相册选取并裁剪，上传到对象存储后存为本人头像 */
+    /** 头像从相册选取并裁剪，上传到对象存储后存为本人头像 */
     @Test
     public void croppedAvatarIsUploadedAndSaved() throws Exception {
         signUp("13912340064");

@@ -10,7 +10,7 @@ import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
 
-/** F4.3 未入账：一笔 App 订单的收入行不标“小程序”；买家没有推荐人时，收入不扣佣金 */
+/** 未入账：一笔 App 订单的收入行不标“小程序”；买家没有推荐人时，收入不扣佣金 */
 public class NoHaveAlreadySettledTest extends WorkbenchTestCase {
 
     @Test

@@ -12,7 +12,7 @@ import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 
 import org.junit.Test;
 
-/** F2.1：申请详情只显示其状态所有的内容 */
+/** 申请详情只显示其状态所有的内容 */
 public class CheckApplyForInfoTest extends WorkbenchTestCase {
 
     private static final String MASTER = "13100000231";

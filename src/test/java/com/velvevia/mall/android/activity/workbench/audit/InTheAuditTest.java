@@ -14,7 +14,7 @@ import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 
 import org.junit.Test;
 
-/** F2.1：服务中心审核入驻申请 */
+/** 服务中心审核入驻申请 */
 public class InTheAuditTest extends WorkbenchTestCase {
 
     private static final String APPLICANT = "13100000021";

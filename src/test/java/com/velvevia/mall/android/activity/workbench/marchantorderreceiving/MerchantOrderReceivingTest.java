@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
-/** F1.8：商家接单（打首款）后完成服务 */
+/** 商家接单（打首款）后完成服务 */
 public class MerchantOrderReceivingTest extends WorkbenchTestCase {
 
     @Test

@@ -22,7 +22,7 @@ import com.velvevia.mall.android.utils.PriceUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F1.7：商家浏览全部订单、看订单详情、生成并保存订单海报 */
+/** 商家浏览全部订单、看订单详情、生成并保存订单海报 */
 public class MerchantOrderTest extends WorkbenchTestCase {
 
     @Test

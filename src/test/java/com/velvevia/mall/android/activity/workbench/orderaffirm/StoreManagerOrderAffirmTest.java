@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-/** F1.1：服务中心确认门店订单（选物流公司后提交）与回执 */
+/** 服务中心确认门店订单（选物流公司后提交）与回执 */
 public class StoreManagerOrderAffirmTest extends WorkbenchTestCase {
 
     @Test

@@ -19,7 +19,7 @@ import com.velvevia.mall.android.entity.OrderDetailsEntity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F1.2：商品集市里的客户预约订单，服务中心核对后通过 */
+/** 商品集市里的客户预约订单，服务中心核对后通过 */
 public class CommodityMarketTest extends WorkbenchTestCase {
 
     @Test
@@ -82,7 +82,7 @@ public class CommodityMarketTest extends WorkbenchTestCase {
         waitForText(details.getWindow().getDecorView(), size);
     }
 
-    /** F1.3：定金订单分派给团队成员跟进（此页入口 rl_right 在两处集市页都被隐藏，直接打开） */
+    /** 定金订单分派给团队成员跟进（此页入口 rl_right 在两处集市页都被隐藏，直接打开） */
     @Test
     public void centerAssignsAPaidDepositOrderToItsAssistant() {
         paidOrder("3", false);

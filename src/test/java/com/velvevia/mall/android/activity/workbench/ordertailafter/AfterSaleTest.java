@@ -7,7 +7,7 @@ import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
 
-/** F1.6：工作台处理买家的售后申请 */
+/** 工作台处理买家的售后申请 */
 public class AfterSaleTest extends WorkbenchTestCase {
 
     @Test

@@ -17,7 +17,7 @@ import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
 
-/** F1.7：订单详情只显示订单状态所有的内容，状态与列表的页签一致 */
+/** 订单详情只显示订单状态所有的内容，状态与列表的页签一致 */
 public class AllOrderDetailsTest extends WorkbenchTestCase {
 
     @Test

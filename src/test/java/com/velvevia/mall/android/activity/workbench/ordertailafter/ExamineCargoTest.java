@@ -9,7 +9,7 @@ import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
 
-/** F1.4：服务中心验收商家发来的货 */
+/** 服务中心验收商家发来的货 */
 public class ExamineCargoTest extends WorkbenchTestCase {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** F1.5：服务中心把安装派给安装师傅（预约时间、接单时限） */
+/** 服务中心把安装派给安装师傅（预约时间、接单时限） */
 public class SendASingleTest extends WorkbenchTestCase {
 
     @Test

@@ -15,7 +15,7 @@ import com.velvevia.mall.android.entity.UpLoadHouseInfoRequest;
 
 import org.junit.Test;
 
-/** F2.4：设计监理套餐详情：已完成的套餐不再显示尾款 */
+/** 设计监理套餐详情：已完成的套餐不再显示尾款 */
 public class SetMealOrderDetailsTest extends WorkbenchTestCase {
 
     /** The center opens the buyer's file and its package from the goods inventory tab. */

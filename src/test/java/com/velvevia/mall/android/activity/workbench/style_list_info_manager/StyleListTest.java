@@ -19,10 +19,10 @@ import com.velvevia.mall.android.activity.workbench.team.WorkClientActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F3.1–F3.2：设计师管理业主与服务信息；服务中心管理设计师与保证金 */
+/** 设计师管理业主与服务信息；服务中心管理设计师与保证金 */
 public class StyleListTest extends WorkbenchTestCase {
 
-    /** F3.1：设计师改监理单价，在业主信息里设为公开又取消，再打开业主档案 */
+    /** 设计师改监理单价，在业主信息里设为公开又取消，再打开业主档案 */
     @Test
     public void designerChangesHisServicePriceAndOpensAnOwnersFile() {
         StyleListInfoManagerActivity info = openFromWorkbench(DESIGNER, "信息管理", StyleListInfoManagerActivity.class);
@@ -61,7 +61,7 @@ public class StyleListTest extends WorkbenchTestCase {
         waitForText(follow(owners, TeamInfoActivity.class).getWindow().getDecorView(), "陈晓");
     }
 
-    /** F3.2：服务中心为设计师设置装修保证金（不可为空），看这位设计师的业主 */
+    /** 服务中心为设计师设置装修保证金（不可为空），看这位设计师的业主 */
     @Test
     public void centerSetsADesignersDeposit() {
         StyleListActivity designers = openFromWorkbench(SERVICE_CENTER, "设计师", StyleListActivity.class);
@@ -86,7 +86,7 @@ public class StyleListTest extends WorkbenchTestCase {
         waitForText(follow(designer, OwnerInfoActivity.class).getWindow().getDecorView(), "买家小陈");
     }
 
-    /** F3.2：下拉放大设计师页的头图，手势半途被外层接走（取消）时，头图缩回原样 */
+    /** 下拉放大设计师页的头图，手势半途被外层接走（取消）时，头图缩回原样 */
     @Test
     public void theDesignersHeaderShrinksBackWhenThePullIsTakenAway() {
         StyleListActivity designers = openFromWorkbench(SERVICE_CENTER, "设计师", StyleListActivity.class);

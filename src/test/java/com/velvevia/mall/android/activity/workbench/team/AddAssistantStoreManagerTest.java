@@ -7,7 +7,7 @@ import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 
 import org.junit.Test;
 
-/** F2.3：添加副店长的表单里，身份证两栏先显示示例图，选好的性别排在“性别”之后 */
+/** 添加副店长的表单里，身份证两栏先显示示例图，选好的性别排在“性别”之后 */
 public class AddAssistantStoreManagerTest extends WorkbenchTestCase {
 
     @Test

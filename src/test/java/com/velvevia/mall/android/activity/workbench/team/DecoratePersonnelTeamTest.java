@@ -12,7 +12,7 @@ import com.velvevia.mall.android.activity.workbench.WorkbenchTestCase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F2.9：管理装修人员（编辑资料、移除） */
+/** 管理装修人员（编辑资料、移除） */
 public class DecoratePersonnelTeamTest extends WorkbenchTestCase {
 
     @Test

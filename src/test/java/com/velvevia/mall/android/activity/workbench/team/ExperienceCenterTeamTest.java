@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** F2.2：服务中心管理团队成员（备注） */
+/** 服务中心管理团队成员（备注） */
 public class ExperienceCenterTeamTest extends WorkbenchTestCase {
 
     @Test
@@ -35,7 +35,7 @@ public class ExperienceCenterTeamTest extends WorkbenchTestCase {
         waitForText(screen, "老客户转介绍");
     }
 
-    /** F2.2：清掉副店长的备注后再点备注，编辑页是空的，不把"暂无备注信息"当成备注带过去 */
+    /** 清掉副店长的备注后再点备注，编辑页是空的，不把"暂无备注信息"当成备注带过去 */
     @Test
     public void centerClearsASecondaryManagersRemark() {
         ExperienceCenterTeamActivity team = openFromWorkbench(SERVICE_CENTER, "我的团队", ExperienceCenterTeamActivity.class);
@@ -54,7 +54,7 @@ public class ExperienceCenterTeamTest extends WorkbenchTestCase {
         assertEquals("", ((TextView) remark.findViewById(R.id.ed_remark)).getText().toString());
     }
 
-    /** F2.3：编辑副店长账号（证件照与作品已在档，作品风格可选）；F2.2：副店长行的销售额是经其下单付的款 */
+    /** 编辑副店长账号（证件照与作品已在档，作品风格可选）；副店长行的销售额是经其下单付的款 */
     @Test
     public void centerRenamesItsSecondaryAccount() {
         freshSeed(); // 别的测试经她卖出并付了款的单不算进来

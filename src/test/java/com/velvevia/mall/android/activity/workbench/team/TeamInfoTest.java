@@ -26,7 +26,7 @@ import com.velvevia.mall.android.entity.UpLoadHouseInfoRequest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F2.5–F2.8：客户档案里的房屋信息、装修日记、推荐商品与工人、清单模板 */
+/** 客户档案里的房屋信息、装修日记、推荐商品与工人、清单模板 */
 public class TeamInfoTest extends WorkbenchTestCase {
 
     /** The service center opens the file of its seed buyer (user 6) from "我的客户". */
@@ -44,7 +44,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
         return file;
     }
 
-    /** F2.5：录入客户房屋信息（空表不可提交；房屋状况与装修风格从字典选） */
+    /** 录入客户房屋信息（空表不可提交；房屋状况与装修风格从字典选） */
     @Test
     public void centerRecordsTheBuyersHouse() {
         TeamInfoActivity file = buyerFile();
@@ -71,7 +71,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
         waitForText(file.getWindow().getDecorView(), "毛坯");
     }
 
-    /** F2.5：写装修日记（内容、照片、阶段、日期），照片经设备代理上传到对象存储替身 */
+    /** 写装修日记（内容、照片、阶段、日期），照片经设备代理上传到对象存储替身 */
     @Test
     public void centerWritesADecorationDiaryWithAPhoto() throws Exception {
         TeamInfoActivity file = buyerFile();
@@ -123,7 +123,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
         return goods;
     }
 
-    /** F2.6：给客户推荐商品（按价格排序） */
+    /** 给客户推荐商品（按价格排序） */
     @Test
     public void centerRecommendsAFloorToTheBuyer() {
         TeamInfoActivity file = buyerFile();
@@ -151,7 +151,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
         waitForText(file.getWindow().getDecorView(), "已推荐");
     }
 
-    /** F2.6：推荐列表里点一件商品的规格栏，弹出它的参数（推荐时没选规格也一样） */
+    /** 推荐列表里点一件商品的规格栏，弹出它的参数（推荐时没选规格也一样） */
     @Test
     public void aRecommendedGoodShowsItsParameters() {
         signIn(SERVICE_CENTER);
@@ -166,7 +166,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
         assertTrue(texts(parameters.getWindow().getDecorView()).contains("¥128.00"));
     }
 
-    /** F2.6：推荐商品按价格区间筛选 */
+    /** 推荐商品按价格区间筛选 */
     @Test
     public void recommendedGoodsAreFilteredByPriceRange() {
         CommodityRecommendListActivity goods = floorGoods(buyerFile());
@@ -179,7 +179,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
         assertFalse(texts(goods.getWindow().getDecorView()).contains("强化复合地板 B2")); // 128
     }
 
-    /** F2.6：推荐商品按品质与二级分类筛选 */
+    /** 推荐商品按品质与二级分类筛选 */
     @Test
     public void recommendedGoodsAreFilteredByQualityAndType() {
         CommodityRecommendListActivity goods = floorGoods(buyerFile());
@@ -201,7 +201,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
         waitForText(goods.getWindow().getDecorView(), "强化复合地板 B2");
     }
 
-    /** F2.7：给客户推荐装修人员（只按平方报价的设计师须填价） */
+    /** 给客户推荐装修人员（只按平方报价的设计师须填价） */
     @Test
     public void centerRecommendsADesignerWithAQuote() {
         TeamInfoActivity file = buyerFile();
@@ -221,7 +221,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
         waitForText(screen, "已推荐");
     }
 
-    /** F2.2：商家的档案：一、二级提成与积分比例各带名称，两级提成之间隔开 */
+    /** 商家的档案：一、二级提成与积分比例各带名称，两级提成之间隔开 */
     @Test
     public void aShopsFileNamesItsRates() {
         ExperienceCenterTeamActivity team = openFromWorkbench(SERVICE_CENTER, "我的团队", ExperienceCenterTeamActivity.class);
@@ -239,7 +239,7 @@ public class TeamInfoTest extends WorkbenchTestCase {
         assertTrue(texts(file.findViewById(R.id.ly_store_info4)).startsWith("积分赠送：\n"));
     }
 
-    /** F2.8：把分销会员的购物清单存成模板，再从模板列表打开并使用 */
+    /** 把分销会员的购物清单存成模板，再从模板列表打开并使用 */
     @Test
     public void centerSavesTheBuyersListAsATemplateAndUsesIt() {
         signIn(SERVICE_CENTER);

@@ -14,7 +14,7 @@ import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
 
-/** F2.4：打开客户档案（资料、客户记录里的订单），并写备注 */
+/** 打开客户档案（资料、客户记录里的订单），并写备注 */
 public class WorkClientTest extends WorkbenchTestCase {
 
     @Test
@@ -48,7 +48,7 @@ public class WorkClientTest extends WorkbenchTestCase {
         waitForText(screen, "新房九月交付");
     }
 
-    /** F2.2：客户与团队成员行的提醒只出自存着的数据（客户下的单），不按身份编出来；关联副店长只写上级是副店长的 */
+    /** 客户与团队成员行的提醒只出自存着的数据（客户下的单），不按身份编出来；关联副店长只写上级是副店长的 */
     @Test
     public void rowsRemindOnlyOfWhatIsStored() {
         buyerOrder("1", false);

@@ -12,7 +12,7 @@ import com.velvevia.mall.android.entity.OrderDetailsEntity;
 
 import org.junit.Test;
 
-/** F1.9：安装师傅接单（各状态只给自己的按钮）；完工须先上传至少三张照片 */
+/** 安装师傅接单（各状态只给自己的按钮）；完工须先上传至少三张照片 */
 public class TheInstallerReceivesTheOrderTest extends WorkbenchTestCase {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.stream.Stream;
 
-/** A6：消息中心：从首页的消息图标进入，打开通知消息列表 */
+/** 消息中心：从首页的消息图标进入，打开通知消息列表 */
 public class MessageActivityTest extends AppTestCase {
 
     @Test
