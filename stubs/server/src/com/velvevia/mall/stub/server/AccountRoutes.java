@@ -18,8 +18,8 @@ import static com.velvevia.mall.stub.server.Store.pick;
 import static com.velvevia.mall.stub.server.Store.s;
 
 /**
- * Stand-in for the mall backend (tests and local runs): start, account and personal-center routes
- * (jobs A, B, E of JOBS.md): sign-in by password or issued SMS code, WeChat sign-in by the ids it
+ * Stand-in for the mall backend (tests and local runs): start, account and personal-center routes:
+ * sign-in by password or issued SMS code, WeChat sign-in by the ids it
  * sends, passwords, phone, profile, applications, dictionaries, cities, messages, points, follows,
  * push settings and the object-storage token.
  */

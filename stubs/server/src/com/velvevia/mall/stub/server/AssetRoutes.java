@@ -18,7 +18,7 @@ import static com.velvevia.mall.stub.server.Store.s;
 
 /**
  * Stand-in for the mall backend (tests and local runs): workbench routes for money, marketing and
- * settings (jobs F4 to F6 of JOBS.md): balance, withdrawals and payout accounts, bills, promotion
+ * settings: balance, withdrawals and payout accounts, bills, promotion
  * articles, special-offer/hot goods and hot shops, shop and center profiles, logistics sites and
  * fees, brands and goods on shelf, and the shops' rates.
  */

@@ -21,7 +21,7 @@ import static com.velvevia.mall.stub.server.Store.pick;
 import static com.velvevia.mall.stub.server.Store.s;
 
 /**
- * Stand-in for the mall backend (tests and local runs): buyer mall routes (job C of JOBS.md): home,
+ * Stand-in for the mall backend (tests and local runs): buyer mall routes: home,
  * categories, brands, goods search and details, shops and brand homes, the merchant alliance,
  * advisers and decoration teams. Every list is computed from the seed's goods, shops and brands,
  * filtered by the area and words the app sends.

@@ -18,7 +18,7 @@ import static com.velvevia.mall.stub.server.Store.pick;
 import static com.velvevia.mall.stub.server.Store.s;
 
 /**
- * Stand-in for the mall backend (tests and local runs): cart and order routes (job D of JOBS.md).
+ * Stand-in for the mall backend (tests and local runs): cart and order routes.
  * Orders are made from the cart lines and address they name, one per shop, with goods, install and
  * delivery fees added up here. Payment is a plain stand-in: an order stays unpaid until a test
  * marks it paid (Server.markPaid); then deposit orders wait for their balance and

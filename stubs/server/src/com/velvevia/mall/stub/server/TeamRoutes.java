@@ -17,8 +17,8 @@ import static com.velvevia.mall.stub.server.Store.pick;
 import static com.velvevia.mall.stub.server.Store.s;
 
 /**
- * Stand-in for the mall backend (tests and local runs): workbench routes for people (jobs F2 and
- * F3 of JOBS.md): application review, team members and their remarks, secondary accounts, customer
+ * Stand-in for the mall backend (tests and local runs): workbench routes for people:
+ * application review, team members and their remarks, secondary accounts, customer
  * files and diaries, goods and workers recommended to customers, list templates, decoration
  * personnel and designers. Members are the seed's users; "under" means the user's parentId or
  * service center.

@@ -16,7 +16,7 @@ import static com.velvevia.mall.stub.server.Store.pick;
 import static com.velvevia.mall.stub.server.Store.s;
 
 /**
- * Stand-in for the mall backend (tests and local runs): workbench routes (job F of JOBS.md) for
+ * Stand-in for the mall backend (tests and local runs): workbench routes for
  * merchants, service centers and their staff, install masters and designers. They work on the
  * same orders, users, shops and goods as the buyer routes: a paid order waits for its service
  * center's confirmation, then for its shop to take it and serve it, then for inspection and
