@@ -14,7 +14,7 @@ import java.util.Map;
 public interface CommodityContract {
 
     interface View2 extends BaseView {
-        void showCommodities(List<CommodityEntity> byggEntities);
+        void showCommodities(List<CommodityEntity> commodities);
     }
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<CommodityContract.View2> {

@@ -14,9 +14,9 @@ import java.util.Map;
 public interface TestContract {
 
     interface View2 extends BaseView {
-        void showTests(List<TestEntity> byggEntities);
+        void showTests(List<TestEntity> tests);
 
-        void showTestDetail(List<TestEntity> byggEntities);
+        void showTestDetail(List<TestEntity> tests);
     }
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<TestContract.View2> {
