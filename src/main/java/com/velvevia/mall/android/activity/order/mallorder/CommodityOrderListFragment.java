@@ -405,11 +405,11 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
         OrderDetailsEntity orderDetailsEntity = orderAdapter.getData().get(selectedPosition);
         List<OrderDetailsEntity.DetailsBean> details = orderDetailsEntity.getDetails();
         int size = details.size();
-        int virti = 0;
+        int depositLines = 0;
 
         for (int i = 0; i < size; i++) {
             if (DecimalUtils.parseInt(details.get(i).getDeposit()) == 1) {
-                virti++;
+                depositLines++;
             }
         }
 //        全部0，待付款1,待尾款2，待收货3，已完成4，已取消5
@@ -417,7 +417,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
         if (DecimalUtils.parseInt(orderDetailsEntity.getUserStatus()) == 2) {
             type = OrderActivity.TYPE_PENDING_RECEIVE;
         } else {
-            if (virti > 0) {
+            if (depositLines > 0) {
                 type = OrderActivity.TYPE_PENDING_TAIL;
             } else {
                 type = OrderActivity.TYPE_PENDING_RECEIVE;

@@ -861,18 +861,18 @@ public class OrderDetailsActivity extends MvpBaseActivity implements OrderDetail
                 //跳转支付成功界面，显示支付结果
                 List<OrderDetailsEntity.DetailsBean> details = orderDetails.getDetails();
                 int itemSize = details.size();
-                int betalAmount = 0;
+                int depositLines = 0;
                 for (int i = 0; i < itemSize; i++) {
                     //订金
                     if (DecimalUtils.parseInt(details.get(i).getDeposit()) == 1) {
-                        betalAmount++;
+                        depositLines++;
                     }
                 }
                 int type;
                 if (DecimalUtils.parseInt(orderDetails.getUserStatus()) == 2) {
                     type = OrderActivity.TYPE_PENDING_RECEIVE;
                 } else {
-                    if (betalAmount > 0) {
+                    if (depositLines > 0) {
                         type = OrderActivity.TYPE_PENDING_TAIL;
                     } else {
                         type = OrderActivity.TYPE_PENDING_RECEIVE;
