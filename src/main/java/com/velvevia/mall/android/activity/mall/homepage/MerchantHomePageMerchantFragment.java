@@ -106,8 +106,8 @@ public class MerchantHomePageMerchantFragment extends BaseFragment {
                 int length = list.size();
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < length; ++i) {
-                    GetDictEntity eget = list.get(i);
-                    builder.append(eget.getName());
+                    GetDictEntity brand = list.get(i);
+                    builder.append(brand.getName());
                     if (i < length - 1) builder.append("/");
                 }
                 tvBrandName.setText(builder.toString());
