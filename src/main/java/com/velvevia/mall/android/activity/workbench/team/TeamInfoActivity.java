@@ -650,12 +650,12 @@ public class TeamInfoActivity extends MvpBaseActivity implements ViewPager.OnPag
                 if (str != null && str.length != 0) {
 
                     try {
-                        String shi = str[0];
-                        String shu = str[1];
-                        String shuf = str[2];
-                        String shuw = str[3];
+                        String houseRoomNum = str[0];
+                        String livingRoomNum = str[1];
+                        String kitchenNum = str[2];
+                        String toiletNum = str[3];
                         //1-1-0-0
-                        tvHouseType.setText(shi + "室" + shu + "厅" + shuf + "厨" + shuw + "卫");
+                        tvHouseType.setText(houseRoomNum + "室" + livingRoomNum + "厅" + kitchenNum + "厨" + toiletNum + "卫");
                     } catch (Exception e) {
                         e.printStackTrace();
                         tvHouseType.setText(houseType);
