@@ -86,8 +86,8 @@ public class ExamineCargoConfigAdapter extends BaseRecyclerAdapter<MerchantServi
         final String[] split = PriceUtils.formatPrice(info.getUnitPrice()).split("\\.");
         try {
             String s = split[0];
-            String integet = split[1];
-            tvDecimals.setText("." + integet);
+            String decimals = split[1];
+            tvDecimals.setText("." + decimals);
             tvPrice.setText(s);
         } catch (Exception e) {
             e.printStackTrace();
