@@ -156,21 +156,21 @@ public class SearchLocationActivity extends BaseActivity implements PullToRefres
                     @Override
                     public ObservableSource<List<SearchInfoEntity>> apply(@NonNull CharSequence str) throws Exception {
 
-                        List<SearchInfoEntity> stkStrList = new ArrayList<>();
+                        List<SearchInfoEntity> noResults = new ArrayList<>();
                         // unbind nulls this field, and a debounced emission can arrive after that.
                         if (etSearchCommodity == null) {
-                            return Observable.just(stkStrList);
+                            return Observable.just(noResults);
                         }
                         // Empty text starts no search and leaves earlier results on screen.
                         if (TextUtils.isEmpty(etSearchCommodity.getText().toString().trim())) {
-                            return Observable.just(stkStrList);
+                            return Observable.just(noResults);
                         }
                         //这里执行查询操作
                         pageIndex = 1;
                         //搜索数据
                         searchPoi(etSearchCommodity.getText().toString().trim(), false);
 
-                        return Observable.just(stkStrList);
+                        return Observable.just(noResults);
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
