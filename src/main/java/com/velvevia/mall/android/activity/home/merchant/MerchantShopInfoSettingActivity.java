@@ -516,22 +516,22 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
                 }
                 // URLs are joined into a JSON array by hand, e.g. "a.jpg","b.jpg" becomes
                 // ["a.jpg","b.jpg"], the same form loadShopInfo parses.
-                StringBuffer imgerThree = new StringBuffer();
-                imgerThree.append("[");
+                StringBuffer fodderUrlsJson = new StringBuffer();
+                fodderUrlsJson.append("[");
                 int sizes = fodderUrls.size();
                 for (int i = 0; i < sizes; i++) {
                     String path = fodderUrls.get(i);
-                    imgerThree.append("\"");
-                    imgerThree.append(path);
-                    imgerThree.append("\"");
+                    fodderUrlsJson.append("\"");
+                    fodderUrlsJson.append(path);
+                    fodderUrlsJson.append("\"");
                     if (i != (sizes - 1)) {
-                        imgerThree.append(",");
+                        fodderUrlsJson.append(",");
                     }
                 }
-                imgerThree.append("]");
+                fodderUrlsJson.append("]");
                 // The fee field is sent even when delivery is off. Logo and background send only
                 // their first URL, which the checks above guarantee exists.
-                presenter.saveStoreInfo(edMoney.getText().toString().trim(), imgerThree.toString(), bol ? "1" : "0", logoUrls.get(0), bgUrls.get(0), null == AppCacheManager.getInstance().getUser().getShopInfo() ? "" : AppCacheManager.getInstance().getUser().getShopInfo().getId(),etLocationAddress.getText().toString().trim(),latitude+"",longitude+"",etStoreName.getText().toString().trim());
+                presenter.saveStoreInfo(edMoney.getText().toString().trim(), fodderUrlsJson.toString(), bol ? "1" : "0", logoUrls.get(0), bgUrls.get(0), null == AppCacheManager.getInstance().getUser().getShopInfo() ? "" : AppCacheManager.getInstance().getUser().getShopInfo().getId(),etLocationAddress.getText().toString().trim(),latitude+"",longitude+"",etStoreName.getText().toString().trim());
                 break;
             case R.id.tb_logistics://是否支持物流配送
                 // The branch reads the old state and bol is flipped afterwards. Reordering would
