@@ -1189,16 +1189,16 @@ public class ShoppingTrolleyParameterDialog extends Dialog implements TagFilterL
     /**
      * 加载预览小图
      */
-    public void loadPreviewImage(String previre) {
+    public void loadPreviewImage(String preview) {
         // An empty argument shows previewUrl and leaves attribute untouched. A non-empty one also
         // writes the image into attribute's preview.
-        if (TextUtils.isEmpty(previre)) {
+        if (TextUtils.isEmpty(preview)) {
             currentImageUrl = previewUrl;
             ImageLoader2.load(recycleViewPar.getContext(), currentImageUrl, imgCommodity, R.mipmap.min_default);
         } else {
-            currentImageUrl = previre;
+            currentImageUrl = preview;
             attribute.setPreview(currentImageUrl);
-            ImageLoader2.load(recycleViewPar.getContext(), previre, imgCommodity, R.mipmap.min_default);
+            ImageLoader2.load(recycleViewPar.getContext(), preview, imgCommodity, R.mipmap.min_default);
         }
     }
 
