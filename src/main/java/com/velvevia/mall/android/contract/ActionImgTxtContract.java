@@ -16,7 +16,7 @@ public interface ActionImgTxtContract {
 
     interface View2 extends BaseView {
 
-        void showActionImgTxt(ActionImgTxtEntity dspEntity);
+        void showActionImgTxt(ActionImgTxtEntity entity);
         /**
          * List form of showActionImgTxt, paired with requestActionImgTxtList on the model side.
          */
