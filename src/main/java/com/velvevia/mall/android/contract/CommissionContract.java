@@ -44,6 +44,6 @@ public interface CommissionContract {
          * Five string arguments, page included; swapped values compile, so keep the declared
          * order.
          */
-        void loadSharePoster(String page, String psId, String viewr, String from, String to);
+        void loadSharePoster(String orderType, String pageNo, String pageSize, String orderProperty, String searchWord);
     }
 }
