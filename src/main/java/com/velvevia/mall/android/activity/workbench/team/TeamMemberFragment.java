@@ -220,12 +220,12 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
     }
 
     @Override
-    public void showStoreManagerTeamNum(TheManageRassistantStoreManagerTeamNumEntity rearchEntity) {
+    public void showStoreManagerTeamNum(TheManageRassistantStoreManagerTeamNumEntity teamNumEntity) {
 
     }
 
     @Override
-    public void showDistributionTeamNum(DistributionMemberTeamNumEntity rearchEntity) {
+    public void showDistributionTeamNum(DistributionMemberTeamNumEntity teamNumEntity) {
 
     }
 

@@ -81,12 +81,12 @@ public class WorkClientActivity extends MvpBaseActivity implements TeamContract.
     }
 
     @Override
-    public void showStoreManagerTeamNum(TheManageRassistantStoreManagerTeamNumEntity rearchEntity) {
-        tvTitle.setText(context.getResources().getString(R.string.client_list1) + rearchEntity.getType_6());
+    public void showStoreManagerTeamNum(TheManageRassistantStoreManagerTeamNumEntity teamNumEntity) {
+        tvTitle.setText(context.getResources().getString(R.string.client_list1) + teamNumEntity.getType_6());
     }
 
     @Override
-    public void showDistributionTeamNum(DistributionMemberTeamNumEntity rearchEntity) {
+    public void showDistributionTeamNum(DistributionMemberTeamNumEntity teamNumEntity) {
 
     }
 
