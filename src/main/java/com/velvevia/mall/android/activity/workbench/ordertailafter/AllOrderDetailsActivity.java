@@ -498,10 +498,10 @@ public class AllOrderDetailsActivity extends MvpBaseActivity
                 String totalPrice = PriceUtils.formatPrice(bean.getTotalPrice());
                 String[] money1 = totalPrice.split("\\.");
                 try {
-                    String momeStr = money1[0];
-                    String moemStr1 = "." + money1[1];
-                    tvDecimals.setText(moemStr1);
-                    tvPayMoney.setText(momeStr);
+                    String integerPart = money1[0];
+                    String decimalPart = "." + money1[1];
+                    tvDecimals.setText(decimalPart);
+                    tvPayMoney.setText(integerPart);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -564,10 +564,10 @@ public class AllOrderDetailsActivity extends MvpBaseActivity
                 String totalPrice4 = PriceUtils.formatPrice(bean.getRealPrice());
                 String[] money4 = totalPrice4.split("\\.");
                 try {
-                    String momeStr = money4[0];
-                    String moemStr1 = "." + money4[1];
-                    tvDecimals.setText(moemStr1);
-                    tvPayMoney.setText(momeStr);
+                    String integerPart = money4[0];
+                    String decimalPart = "." + money4[1];
+                    tvDecimals.setText(decimalPart);
+                    tvPayMoney.setText(integerPart);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -583,10 +583,10 @@ public class AllOrderDetailsActivity extends MvpBaseActivity
                 String totalPrice3 = PriceUtils.formatPrice(bean.getTotalPrice());
                 String[] money3 = totalPrice3.split("\\.");
                 try {
-                    String momeStr = money3[0];
-                    String moemStr1 = "." + money3[1];
-                    tvDecimals.setText(moemStr1);
-                    tvPayMoney.setText(momeStr);
+                    String integerPart = money3[0];
+                    String decimalPart = "." + money3[1];
+                    tvDecimals.setText(decimalPart);
+                    tvPayMoney.setText(integerPart);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -620,10 +620,10 @@ public class AllOrderDetailsActivity extends MvpBaseActivity
                     String totalPrice2 = PriceUtils.formatPrice(DecimalUtils.subtractStrings(bean.getTotalPrice(), bean.getRealPrice()));
                     String[] money2 = totalPrice2.split("\\.");
                     try {
-                        String momeStr = money2[0];
-                        String moemStr1 = "." + money2[1];
-                        tvDecimals.setText(moemStr1);
-                        tvPayMoney.setText(momeStr);
+                        String integerPart = money2[0];
+                        String decimalPart = "." + money2[1];
+                        tvDecimals.setText(decimalPart);
+                        tvPayMoney.setText(integerPart);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -652,10 +652,10 @@ public class AllOrderDetailsActivity extends MvpBaseActivity
                     String totalPrice2 = PriceUtils.formatPrice(bean.getRealPrice());
                     String[] money2 = totalPrice2.split("\\.");
                     try {
-                        String momeStr = money2[0];
-                        String moemStr1 = "." + money2[1];
-                        tvDecimals.setText(moemStr1);
-                        tvPayMoney.setText(momeStr);
+                        String integerPart = money2[0];
+                        String decimalPart = "." + money2[1];
+                        tvDecimals.setText(decimalPart);
+                        tvPayMoney.setText(integerPart);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -666,10 +666,10 @@ public class AllOrderDetailsActivity extends MvpBaseActivity
                 String totalPrice2 = PriceUtils.formatPrice(bean.getRealPrice());
                 String[] money2 = totalPrice2.split("\\.");
                 try {
-                    String momeStr = money2[0];
-                    String moemStr1 = "." + money2[1];
-                    tvDecimals.setText(moemStr1);
-                    tvPayMoney.setText(momeStr);
+                    String integerPart = money2[0];
+                    String decimalPart = "." + money2[1];
+                    tvDecimals.setText(decimalPart);
+                    tvPayMoney.setText(integerPart);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -715,10 +715,10 @@ public class AllOrderDetailsActivity extends MvpBaseActivity
                 String totalPrice6 = PriceUtils.formatPrice(bean.getRealPrice());
                 String[] money6 = totalPrice6.split("\\.");
                 try {
-                    String momeStr = money6[0];
-                    String moemStr1 = "." + money6[1];
-                    tvDecimals.setText(moemStr1);
-                    tvPayMoney.setText(momeStr);
+                    String integerPart = money6[0];
+                    String decimalPart = "." + money6[1];
+                    tvDecimals.setText(decimalPart);
+                    tvPayMoney.setText(integerPart);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -745,10 +745,10 @@ public class AllOrderDetailsActivity extends MvpBaseActivity
                 String totalPrice5 = PriceUtils.formatPrice(bean.getRealPrice());
                 String[] money5 = totalPrice5.split("\\.");
                 try {
-                    String momeStr = money5[0];
-                    String moemStr1 = "." + money5[1];
-                    tvDecimals.setText(moemStr1);
-                    tvPayMoney.setText(momeStr);
+                    String integerPart = money5[0];
+                    String decimalPart = "." + money5[1];
+                    tvDecimals.setText(decimalPart);
+                    tvPayMoney.setText(integerPart);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -759,11 +759,11 @@ public class AllOrderDetailsActivity extends MvpBaseActivity
         // decimal split as the totals.
         if (DecimalUtils.parseDouble(bean.getCouponMoney()) > 0) {
             String redPocket = PriceUtils.formatPrice(bean.getCouponMoney());
-            String[] mone2 = redPocket.split("\\.");
+            String[] couponParts = redPocket.split("\\.");
             try {
-                String node = mone2[0];
-                String mone3 = "." + mone2[1];
-                tvDecimalsRedPacket.setText(mone3);
+                String node = couponParts[0];
+                String couponDecimals = "." + couponParts[1];
+                tvDecimalsRedPacket.setText(couponDecimals);
                 tvRedPacket.setText(node);
             } catch (Exception e) {
                 e.printStackTrace();
