@@ -100,18 +100,18 @@ public class MyReceiver extends BroadcastReceiver {
                 String extraContent = bundle.getString("cn.jpush.android.EXTRA");
                 LogUtils.log(TAG, "[MyReceiver] 用户点击打开了通知:" + extraContent);
                 if (TextUtils.isEmpty(extraContent)) {
-                    MainActivity.clearInputMethodLeak(context);
+                    MainActivity.start(context);
                 } else {
                     UserEntity user = AppCacheManager.getInstance().getUser();
                     //未登录的时候直接去首页
                     if (!user.isLogin()) {
-                        MainActivity.clearInputMethodLeak(context);
+                        MainActivity.start(context);
                     } else {
                         PushReceiverEntity pushReceiverEntity = new Gson().fromJson(extraContent, PushReceiverEntity.class);
                         switch (DecimalUtils.parseInt(pushReceiverEntity.getType())) {
                             //审核通过
                             case 12:
-                                MainActivity.clearInputMethodLeak(context);
+                                MainActivity.start(context);
                                 break;
                             case 38:   //资产流水
                                 AssetDetailsOrTransactionRecordActivity.startAtIndex(context, 1);
@@ -154,9 +154,9 @@ public class MyReceiver extends BroadcastReceiver {
 
                             default:
                                 if (user.isLogin()) {
-                                    MessageActivity.clearInputMethodLeak(context);
+                                    MessageActivity.start(context);
                                 } else {
-                                    MainActivity.clearInputMethodLeak(context);
+                                    MainActivity.start(context);
                                 }
                                 break;
                         }

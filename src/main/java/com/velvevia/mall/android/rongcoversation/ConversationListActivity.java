@@ -9,7 +9,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.common.activity.BaseActivity;
 
 public class ConversationListActivity extends BaseActivity {
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, ConversationListActivity.class));
     }
 

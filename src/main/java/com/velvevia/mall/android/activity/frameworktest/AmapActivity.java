@@ -57,7 +57,7 @@ public class AmapActivity extends BaseActivity implements LocationCallback {
     /**
      * Starts this screen; pass an Activity context, since no FLAG_ACTIVITY_NEW_TASK is set.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, AmapActivity.class);
         context.startActivity(intent);
     }

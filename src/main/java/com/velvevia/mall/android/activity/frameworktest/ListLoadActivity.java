@@ -17,7 +17,7 @@ public class ListLoadActivity extends BaseActivity {
     /**
      * Starts this screen; pass an Activity context, since no FLAG_ACTIVITY_NEW_TASK is set.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, ListLoadActivity.class);
         context.startActivity(intent);
     }

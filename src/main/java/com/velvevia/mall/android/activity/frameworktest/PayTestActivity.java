@@ -39,7 +39,7 @@ public class PayTestActivity extends BaseActivity {
     /**
      * Starts this screen; pass an Activity context, since no FLAG_ACTIVITY_NEW_TASK is set.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, PayTestActivity.class);
         context.startActivity(intent);
     }

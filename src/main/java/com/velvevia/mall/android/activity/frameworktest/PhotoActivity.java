@@ -43,7 +43,7 @@ public class PhotoActivity extends BaseActivity {
     /**
      * Only starts PhotoActivity from the given context.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, PhotoActivity.class));
     }
 

@@ -43,7 +43,7 @@ public class ShareActivity extends BaseActivity implements ShareCallback {
      */
     private String shareTip;
 
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, ShareActivity.class));
     }
 

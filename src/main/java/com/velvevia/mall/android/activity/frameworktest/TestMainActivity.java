@@ -94,7 +94,7 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
     /**
      * Only starts TestMainActivity from the given context.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, TestMainActivity.class));
     }
 
@@ -214,28 +214,28 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_photo:
-                PhotoActivity.clearInputMethodLeak(this);
+                PhotoActivity.start(this);
                 break;
             case R.id.btn_wx_login:
-                WxLoginActivity.clearInputMethodLeak(this);
+                WxLoginActivity.start(this);
                 break;
             case R.id.btn_pay:
-                PayTestActivity.clearInputMethodLeak(context);
+                PayTestActivity.start(context);
                 break;
             case R.id.btn_list_data:
-                ListLoadActivity.clearInputMethodLeak(this);
+                ListLoadActivity.start(this);
                 break;
             case R.id.btn_um_share:
-                ShareActivity.clearInputMethodLeak(this);
+                ShareActivity.start(this);
                 break;
             case R.id.btn_down_load:
-                UpLoadActivity.clearInputMethodLeak(this);
+                UpLoadActivity.start(this);
                 break;
             case R.id.btn_gd_map:
-                AmapActivity.clearInputMethodLeak(context);
+                AmapActivity.start(context);
                 break;
             case R.id.btn_zbar:
-                QRActivity.clearInputMethodLeak(context);
+                QRActivity.start(context);
                 break;
             case R.id.btn_select_img:
                 // The picker opens only once camera and storage permission are granted. A denial
@@ -293,7 +293,7 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
      */
     @OnClick(R.id.btn_lazyload_test)
     public void onViewClicked() {
-        LazyLoadActivity.clearInputMethodLeak(context);
+        LazyLoadActivity.start(context);
     }
 
 

@@ -42,7 +42,7 @@ public class UpLoadActivity extends BaseActivity {
     /**
      * Starts UpLoadActivity from the given context. No intent flags or extras are added.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, UpLoadActivity.class));
     }
 

@@ -20,7 +20,7 @@ public class WxLoginActivity extends BaseActivity {
     @BindView(R.id.btn_wx_login)
     Button btnWxLogin;
 
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, WxLoginActivity.class));
     }
 

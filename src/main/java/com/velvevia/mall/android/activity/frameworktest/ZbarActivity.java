@@ -46,7 +46,7 @@ public class ZbarActivity extends BaseActivity implements View.OnClickListener {
     private RadioButton rbBcode;
     private RadioButton rbAll;
 
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, ZbarActivity.class));
     }
 

@@ -86,7 +86,7 @@ public class CityListActivity extends MvpBaseActivity implements UploadImgContra
      * Starts CityListActivity with an explicit intent, no extras and no flags, from the given
      * context.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, CityListActivity.class));
     }
 

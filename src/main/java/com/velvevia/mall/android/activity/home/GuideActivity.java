@@ -45,7 +45,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     /**
      * Starts GuideActivity with an explicit intent and no flags from the given context.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, GuideActivity.class));
     }
 
@@ -65,7 +65,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
                     public void onClick(View v) {
                         // Finishes after launching MainActivity, so back does not return to the
                         // guide.
-                        MainActivity.clearInputMethodLeak(context);
+                        MainActivity.start(context);
                         finish();
                     }
                 });
@@ -88,7 +88,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 
     @OnClick(R.id.btn_start_main)
     public void onClick() {
-        MainActivity.clearInputMethodLeak(context);
+        MainActivity.start(context);
         finish();
     }
 

@@ -145,7 +145,7 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
     /**
      * Starts this activity with no extras, so showType reads as 0 and no tab is forced.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent starter = new Intent(context, MainActivity.class);
         context.startActivity(starter);
     }
@@ -359,7 +359,7 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
                                     // Marks that login was started from this dialog, so the login
                                     // event shows the reward result afterwards.
                                     awaitingLoginReward = true;
-                                    LoginActivity.clearInputMethodLeak(context);
+                                    LoginActivity.start(context);
                                 }
                             });
                             newUserIntegralHintDialog.show();
@@ -519,7 +519,7 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
                     AppCacheManager.getInstance().setLoggedIn(false);
                     RxBusUtils.post(new LoginEvent(-1));
                     RxBusUtils.post(new LocationStatusChangeEvent());
-                    LoginActivity.clearInputMethodLeak(context);
+                    LoginActivity.start(context);
                     ((UploadImgContract.Presenter) presenter).uploadFinished();
                 }
 

@@ -27,11 +27,11 @@ public class WelcomeActivity extends MvpBaseActivity implements UserContract2.Us
       boolean is_first_user_open_app = PreferenceUtils.getBoolean2("IS_FIRST_USER_OPEN_APP");
       // When the flag is not yet true, store true so every later launch takes the first branch.
       if (is_first_user_open_app) {
-        MainActivity.clearInputMethodLeak(context);
+        MainActivity.start(context);
         finish();
       } else {
         PreferenceUtils.putBoolean2("IS_FIRST_USER_OPEN_APP", true);
-        GuideActivity.clearInputMethodLeak(context);
+        GuideActivity.start(context);
         finish();
       }
     }
@@ -67,7 +67,7 @@ public class WelcomeActivity extends MvpBaseActivity implements UserContract2.Us
     if (result != null) {
       AppCacheManager.getInstance().setUser(result);
     }
-    MainActivity.clearInputMethodLeak(context);
+    MainActivity.start(context);
     finish();
   }
 

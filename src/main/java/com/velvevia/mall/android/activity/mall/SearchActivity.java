@@ -77,7 +77,7 @@ public class SearchActivity extends MvpBaseActivity implements KeywordContract.K
     }
 
 
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, SearchActivity.class);
         context.startActivity(intent);
     }
@@ -243,7 +243,7 @@ public class SearchActivity extends MvpBaseActivity implements KeywordContract.K
             case R.id.img_sean:
                 //扫码
                 KeyboardUtils.hideKeyboard(etSearchCommodity,context);
-                QRActivity.clearInputMethodLeak(context);
+                QRActivity.start(context);
                 break;
             case R.id.img_delete_txt:
                 //删除输入框内容

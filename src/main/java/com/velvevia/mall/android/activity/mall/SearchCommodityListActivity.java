@@ -313,7 +313,7 @@ public class SearchCommodityListActivity extends MvpBaseActivity implements Pull
         finish();
         break;
       case R.id.img_sean:
-        QRActivity.clearInputMethodLeak(context);
+        QRActivity.start(context);
         break;
       case R.id.ly_synthesize:
         int[] defaultLocation = new int[2];
@@ -365,7 +365,7 @@ public class SearchCommodityListActivity extends MvpBaseActivity implements Pull
         requestCommodities();
         break;
       case R.id.rl_search:
-        SearchActivity.clearInputMethodLeak(context);
+        SearchActivity.start(context);
         finish();
         break;
       case R.id.ly_filter:

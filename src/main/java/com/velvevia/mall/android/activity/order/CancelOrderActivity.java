@@ -172,7 +172,7 @@ public class CancelOrderActivity extends MvpBaseActivity implements OrderDetails
                 finish();
                 break;
             case R.id.rl_message:
-                MessageActivity.clearInputMethodLeak(context);
+                MessageActivity.start(context);
                 break;
         }
     }

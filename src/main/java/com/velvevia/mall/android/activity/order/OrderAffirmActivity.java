@@ -386,7 +386,7 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
             }
 
             case R.id.rl_message: {//消息管理
-                MessageActivity.clearInputMethodLeak(context);
+                MessageActivity.start(context);
                 break;
             }
             case R.id.rl_invoice: {//发票

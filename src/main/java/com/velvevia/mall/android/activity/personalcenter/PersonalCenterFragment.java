@@ -500,7 +500,7 @@ public class PersonalCenterFragment extends BasePresenterFragment implements Ord
             // Points and attention need a login. When logged out they open the login page instead.
             case R.mipmap.personal_center_integral://积分
                 if (!AppCacheManager.getInstance().getUser().isLogin()) {
-                    LoginActivity.clearInputMethodLeak(context);
+                    LoginActivity.start(context);
                     return;
                 } else {
                     //积分
@@ -509,7 +509,7 @@ public class PersonalCenterFragment extends BasePresenterFragment implements Ord
                 break;
             case R.mipmap.my_store_attention://关注
                 if (!AppCacheManager.getInstance().getUser().isLogin()) {
-                    LoginActivity.clearInputMethodLeak(context);
+                    LoginActivity.start(context);
                     return;
                 } else {
                     AttentionActivity.start(context, "COMMODITY");
@@ -518,14 +518,14 @@ public class PersonalCenterFragment extends BasePresenterFragment implements Ord
                 break;
             case R.mipmap.red_packet://红包
                 if (!AppCacheManager.getInstance().getUser().isLogin()) {
-                    LoginActivity.clearInputMethodLeak(context);
+                    LoginActivity.start(context);
                 } else {
-                    RedPacketActivity.clearInputMethodLeak(context);
+                    RedPacketActivity.start(context);
                 }
                 break;
             // The service center and the ip setting page open without a login check.
             case R.mipmap.my_experience_center://体验服务中心
-                ServiceCenterActivity.clearInputMethodLeak(context);
+                ServiceCenterActivity.start(context);
                 break;
             // This icon shows the no_open message instead of opening a page.
             case R.mipmap.my_service:
@@ -533,13 +533,13 @@ public class PersonalCenterFragment extends BasePresenterFragment implements Ord
                 break;
             case R.mipmap.personal_center_setting://设置
                 if (!AppCacheManager.getInstance().getUser().isLogin()) {
-                    LoginActivity.clearInputMethodLeak(context);
+                    LoginActivity.start(context);
                 } else {
-                    AccountSettingActivity.clearInputMethodLeak(context);
+                    AccountSettingActivity.start(context);
                 }
                 break;
             case R.mipmap.ic_launcher://ip设置
-                ChangeIpActivity.clearInputMethodLeak(context);
+                ChangeIpActivity.start(context);
                 break;
         }
     }
@@ -553,81 +553,81 @@ public class PersonalCenterFragment extends BasePresenterFragment implements Ord
             // The lead layout and the normal login header both open the profile editor.
             case R.id.ly_lead_layout:
             case R.id.rl_login://进入个人信息页面
-                EditProfileActivity.clearInputMethodLeak(context);// 编辑个人信息页面
+                EditProfileActivity.start(context);// 编辑个人信息页面
                 break;
             // The QR code pages open without a login check. Their visibility is controlled in
             // bindUserInfo.
             case R.id.rl_user_qr_code://二维码
             case R.id.rl_lead_user_qr_code:
-                QrCodeActivity.clearInputMethodLeak(context);
+                QrCodeActivity.start(context);
                 break;
             // Both message entries lead to the same page; logged-out users go to login.
             case R.id.rl_message://消息中心
             case R.id.rl_lead_message:
                 if (!AppCacheManager.getInstance().getUser().isLogin()) {
-                    LoginActivity.clearInputMethodLeak(context);
+                    LoginActivity.start(context);
                 } else {
-                    MessageActivity.clearInputMethodLeak(context);
+                    MessageActivity.start(context);
                 }
                 break;
             case R.id.tv_my_order://所有
                 if (!AppCacheManager.getInstance().getUser().isLogin()) {
-                    LoginActivity.clearInputMethodLeak(context);
+                    LoginActivity.start(context);
                 } else {
                     OrderActivity.start(context, OrderActivity.TYPE_ALL);
                 }
                 break;
             case R.id.ly_obligation://待付款
                 if (!AppCacheManager.getInstance().getUser().isLogin()) {
-                    LoginActivity.clearInputMethodLeak(context);
+                    LoginActivity.start(context);
                 } else {
                     OrderActivity.start(context, OrderActivity.TYPE_PENDING_PAY);
                 }
                 break;
             case R.id.ly_remain_to_be_evaluated://待尾款
                 if (!AppCacheManager.getInstance().getUser().isLogin()) {
-                    LoginActivity.clearInputMethodLeak(context);
+                    LoginActivity.start(context);
                 } else {
                     OrderActivity.start(context, OrderActivity.TYPE_PENDING_TAIL);
                 }
                 break;
             case R.id.ly_wait_for_receiving://待收货
                 if (!AppCacheManager.getInstance().getUser().isLogin()) {
-                    LoginActivity.clearInputMethodLeak(context);
+                    LoginActivity.start(context);
                 } else {
                     OrderActivity.start(context, OrderActivity.TYPE_PENDING_RECEIVE);
                 }
                 break;
             case R.id.ly_after_sale://售后
                 if (!AppCacheManager.getInstance().getUser().isLogin()) {
-                    LoginActivity.clearInputMethodLeak(context);
+                    LoginActivity.start(context);
                 } else {
-                    RefundAfterSaleActivity.clearInputMethodLeak(context);
+                    RefundAfterSaleActivity.start(context);
                 }
                 break;
             // When the cached audit state is "1", a hint18 message is shown instead of opening the
             // application page again.
             case R.id.rl_in_the_application://申请
                 if (!AppCacheManager.getInstance().getUser().isLogin()) {
-                    LoginActivity.clearInputMethodLeak(context);
+                    LoginActivity.start(context);
                 } else {
                     if (TextUtils.equals(AppCacheManager.getInstance().getUser().getIsChecking(), "1") && !TextUtils.isEmpty(AppCacheManager.getInstance().getUser().getIsChecking())) {
                         showEmpty(context.getResources().getString(R.string.hint18));
                     } else {
-                        NewsEnterApplyForActivity.clearInputMethodLeak(context);
+                        NewsEnterApplyForActivity.start(context);
                     }
                 }
                 break;
             case R.id.tv_red_packet:
                 if (!AppCacheManager.getInstance().getUser().isLogin()) {
-                    LoginActivity.clearInputMethodLeak(context);
+                    LoginActivity.start(context);
                 } else {
-                    RedPacketActivity.clearInputMethodLeak(context);
+                    RedPacketActivity.start(context);
                 }
                 break;
             case R.id.btn_login://登陆
             case R.id.ly_no_login:
-                LoginActivity.clearInputMethodLeak(context);
+                LoginActivity.start(context);
                 break;
         }
     }

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Camera scanner screen. It must be opened through clearInputMethodLeak, which puts the QrConfig
+ * Camera scanner screen. It must be opened through start, which puts the QrConfig
  * extra that initView reads.
  */
 public class QRActivity extends BaseActivity implements View.OnClickListener, QrManager.OnScanResultCallback {
@@ -74,7 +74,7 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Qr
         return true;
     }
 
-    public static void clearInputMethodLeak(final Context context) {
+    public static void start(final Context context) {
         // The scanner opens only after the camera and storage permissions are granted. On denial
         // nothing happens.
         PermissionHelper.requestCameraAndStoragePermissions(context, new AcpListener() {
@@ -253,7 +253,7 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Qr
         dismissLoadingDialog();
         if (!TextUtils.isEmpty(result)) {
             if (!AppCacheManager.getInstance().getUser().isLogin()) {
-                LoginActivity.clearInputMethodLeak(context);
+                LoginActivity.start(context);
             } else {
                 // A goods-detail link opens that product from its goodsid parameter. Any other
                 // link is refused for identities 2 and 3.
@@ -381,7 +381,7 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Qr
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_hint:
-                QrHintActivity.clearInputMethodLeak(context);
+                QrHintActivity.start(context);
                 break;
             case R.id.rl_back:
                 finish();

@@ -43,7 +43,7 @@ public class QrHintActivity extends BaseActivity {
         return true;
     }
 
-    public static void clearInputMethodLeak(final Context context) {
+    public static void start(final Context context) {
         context.startActivity(new Intent(context,QrHintActivity.class));
     }
 

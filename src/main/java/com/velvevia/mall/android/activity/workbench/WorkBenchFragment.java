@@ -359,7 +359,7 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                             // dismisses; any other tag opens the shop info settings screen.
                             String tag = v.getTag().toString();
                             if (!TextUtils.equals(tag, "0")) {
-                                MerchantShopInfoSettingActivity.clearInputMethodLeak(context);
+                                MerchantShopInfoSettingActivity.start(context);
                             }
                         }
                     });
@@ -635,7 +635,7 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 PhoneUtils.callPhone(context, escOrg.getEscOrgMobile());
                 break;
             case R.id.rl_message:
-                MessageActivity.clearInputMethodLeak(context);
+                MessageActivity.start(context);
                 break;
             case R.id.rl_service_center_list:
                 UserEntity.ShopInfo shopInfo;
@@ -680,9 +680,9 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 // Only identity 2 opens the commodity market. Every other identity with this item
                 // opens the subscribe-order screen.
                 if (identityType == 2) {
-                    CommodityMarketActivity.clearInputMethodLeak(context);
+                    CommodityMarketActivity.start(context);
                 } else {
-                    MerchantSubscribeOrderActivity.clearInputMethodLeak(context);
+                    MerchantSubscribeOrderActivity.start(context);
                 }
 
                 break;
@@ -690,21 +690,21 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 // Identity 2 and identity 3 each have their own team screen. All other identities
                 // share TeamMemberActivity.
                 if (identityType == 2) {
-                    ExperienceCenterTeamActivity.clearInputMethodLeak(context);
+                    ExperienceCenterTeamActivity.start(context);
                 } else if (identityType == 3) {
                     AssistantStoreManagerTeamMemberActivity.start(context);
                 } else {
-                    TeamMemberActivity.clearInputMethodLeak(context);
+                    TeamMemberActivity.start(context);
                 }
                 break;
             case FLAG_AUDIT:
                 InTheAuditActivity.start(context);
                 break;
             case FLAG_QR_CODE:
-                QrCodeActivity.clearInputMethodLeak(context);
+                QrCodeActivity.start(context);
                 break;
             case FLAG_ORDER_AFFIRM:
-                StoreManagerOrderAffirmActivity.clearInputMethodLeak(context);
+                StoreManagerOrderAffirmActivity.start(context);
                 break;
             case FLAG_DECORATE_PERSONNEL:
                 DecoratePersonnelTeamActivity.start(context);
@@ -713,16 +713,16 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 OrderTailAfterClientActivity.start(context);
                 break;
             case FLAG_SEND_SINGLE:
-                SendASingleActivity.clearInputMethodLeak(context);
+                SendASingleActivity.start(context);
                 break;
             case FLAG_AFTER_SALE:
-                AfterSaleActivity.clearInputMethodLeak(context);
+                AfterSaleActivity.start(context);
                 break;
             case FLAG_PLATFORM_ORDERS:
-                PlatformOrdersActivity.clearInputMethodLeak(context);
+                PlatformOrdersActivity.start(context);
                 break;
             case FLAG_EXPERIENCE_CENTER_INFO:
-                ExperienceCenterInfoActivity.clearInputMethodLeak(context);
+                ExperienceCenterInfoActivity.start(context);
                 break;
             case FLAG_PHYSICAL_DISTRIBUTION_EXPENSES:
                 PhysicalDistributionExpensesInfoSeeActivity.start(context);
@@ -731,19 +731,19 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 ExperienceStoreLogisticsActivity.start((Activity) context,true,"");
                 break;
             case FLAG_MERCHANT_MONEY_SCALE:
-                MerchantMoneyScaleActivity.clearInputMethodLeak(context);
+                MerchantMoneyScaleActivity.start(context);
                 break;
             case FLAG_ASSET_STATISTICS:
-                AssetStatisticsActivity.clearInputMethodLeak(context);
+                AssetStatisticsActivity.start(context);
                 break;
             case FLAG_MY_ACCOUNT:
-                MyAccountActivity.clearInputMethodLeak(context);
+                MyAccountActivity.start(context);
                 break;
             case FLAG_PAY_MANAGER:
-                PayManagerActivity.clearInputMethodLeak(context);
+                PayManagerActivity.start(context);
                 break;
             case FLAG_ASSET_TRANSACTION_RECORD:
-                AssetDetailsOrTransactionRecordActivity.clearInputMethodLeak(context);
+                AssetDetailsOrTransactionRecordActivity.start(context);
                 break;
             case FLAG_INSTALLER_ORDER:
                 TheInstallerReceivesTheOrderActivity.start(context);
@@ -755,15 +755,15 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 if (identityType == 2) {
                     ProportionIntegralCommodityPriceManageActivity.start(context);
                 } else {
-                    NewMerchantCurrentStoreCommodityActivity.clearInputMethodLeak(context);
+                    NewMerchantCurrentStoreCommodityActivity.start(context);
                 }
                 break;
             case FLAG_SHOP_INFO_SETTING:
-                MerchantShopInfoSettingActivity.clearInputMethodLeak(context);
+                MerchantShopInfoSettingActivity.start(context);
                 break;
             case FLAG_SCALE_SETTING:
                 if (identityType == 2) {
-                    MerchantScanAQrCodeScaleSettingActivity.clearInputMethodLeak(context);
+                    MerchantScanAQrCodeScaleSettingActivity.start(context);
                 } else {
                     MerchantStoreAnOverViewOfActivity.start(context);
                 }
@@ -772,19 +772,19 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 MarketingManagerActivity.start(context);
                 break;
             case FLAG_SHOP_MERCHANT_ORDER:
-                ShopManagerMerchantOrderActivity.clearInputMethodLeak(context);
+                ShopManagerMerchantOrderActivity.start(context);
                 break;
             case FLAG_ALL_ORDER:
-                MerchantOrderActivity.clearInputMethodLeak(context);
+                MerchantOrderActivity.start(context);
                 break;
             case FLAG_SWEEP_PAYMENT_CODE:
-                SweepThePaymentCodeActivity.clearInputMethodLeak(context);
+                SweepThePaymentCodeActivity.start(context);
                 break;
             case FLAG_OTHER_MARKETING:
                 OtherMarketingManagerActivity.start(context);
                 break;
             case FLAG_WORK_CLIENT:
-                WorkClientActivity.clearInputMethodLeak(context);
+                WorkClientActivity.start(context);
                 break;
             case FLAG_PREFERENTIAL_MODEL:
                 PreferentialDetonationModelActivity.start(context);
@@ -797,10 +797,10 @@ public class WorkBenchFragment extends BasePresenterFragment implements SingleRa
                 OwnerInfoActivity.start(context, AppCacheManager.getInstance().getUser().getId());
                 break;
             case FLAG_STYLE_LIST_INFO:
-                StyleListInfoManagerActivity.clearInputMethodLeak(context);
+                StyleListInfoManagerActivity.start(context);
                 break;
             case FLAG_STYLE_LIST:
-                StyleListActivity.clearInputMethodLeak(context);
+                StyleListActivity.start(context);
                 break;
             default:
                 break;

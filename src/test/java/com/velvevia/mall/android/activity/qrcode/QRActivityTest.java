@@ -135,7 +135,7 @@ public class QRActivityTest extends AppTestCase {
     private QRActivity open() {
         Activity home = launch(Activity.class);
         allowPhotos();
-        QRActivity.clearInputMethodLeak(home);
+        QRActivity.start(home);
         return follow(home, QRActivity.class);
     }
 }

@@ -403,7 +403,7 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
       // "-2" is the appended nearby entry. Every other id, including "-1", is parsed as an int and
       // passed to MainActivity, so context must be a MainActivity here.
       if (TextUtils.equals(id, "-2")) {
-        MerchantsAllianceActivity.clearInputMethodLeak(context);
+        MerchantsAllianceActivity.start(context);
       } else {
         ((MainActivity) context).switchToClassify(DecimalUtils.parseInt(id));
       }
@@ -454,17 +454,17 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
       // 搜索
       case R.id.tv_search:
       case R.id.tv_type_search:
-        SearchActivity.clearInputMethodLeak(context);
+        SearchActivity.start(context);
         break;
       //消息
       case R.id.img_type_mall_message:
       case R.id.img_mall_message:
-        MessageActivity.clearInputMethodLeak(context);
+        MessageActivity.start(context);
         break;
       //扫码
       case R.id.rl_scan_code:
       case R.id.rl_two_scan_code:
-        QRActivity.clearInputMethodLeak(context);
+        QRActivity.start(context);
         break;
       case R.id.tv_location_area:
       case R.id.tv_type_location_area:

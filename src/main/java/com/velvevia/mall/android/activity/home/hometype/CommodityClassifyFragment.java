@@ -173,15 +173,15 @@ public class CommodityClassifyFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_two_scan_code:
-                QRActivity.clearInputMethodLeak(context);
+                QRActivity.start(context);
                 break;
             case R.id.tv_type_location_area:
                 break;
             case R.id.tv_type_search:
-                SearchActivity.clearInputMethodLeak(context);
+                SearchActivity.start(context);
                 break;
             case R.id.img_type_mall_message:
-                MessageActivity.clearInputMethodLeak(context);
+                MessageActivity.start(context);
                 break;
             default:
         }

@@ -68,7 +68,7 @@ public class MerchantAlianceSearchActivity extends MvpBaseActivity implements Ra
     private RandomMerchantStoreAdapter mAdapter;
     private String saveHistoryKeyWord;
 
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, MerchantAlianceSearchActivity.class);
         context.startActivity(intent);
     }
@@ -194,8 +194,8 @@ public class MerchantAlianceSearchActivity extends MvpBaseActivity implements Ra
             case R.id.img_sean:
                 KeyboardUtils.hideKeyboard(etSearchCommodity, context);
                 // Hides the keyboard and opens the QR screen through
-                // QRActivity.clearInputMethodLeak.
-                QRActivity.clearInputMethodLeak(context);
+                // QRActivity.start.
+                QRActivity.start(context);
                 break;
             case R.id.img_delete_txt:
                 imgSean.setVisibility(View.VISIBLE);

@@ -523,7 +523,7 @@ public class MerchantAllianceFragment extends BasePresenterFragment implements M
             case R.id.img_type_scan_code_two:
             case R.id.img_type_scan_code:
                 //扫码
-                QRActivity.clearInputMethodLeak(context);
+                QRActivity.start(context);
                 break;
             case R.id.rl_all_type:
                 if (goodsCateList != null) {
@@ -573,7 +573,7 @@ public class MerchantAllianceFragment extends BasePresenterFragment implements M
                 break;
             case R.id.tv_type_search:
             case R.id.tv_type_search_two:
-                MerchantAlianceSearchActivity.clearInputMethodLeak(context);
+                MerchantAlianceSearchActivity.start(context);
                 break;
             default:
                 break;

@@ -315,13 +315,13 @@ public class MerchantShopActivity extends MvpBaseActivity implements AppBarLayou
                         ((StoreInfoContract.Presenter) presenter).saveCollections(list2);
                     } else {
                         // When not logged in, no collection request is sent.
-                        LoginActivity.clearInputMethodLeak(context);
+                        LoginActivity.start(context);
                     }
                 } else {
                     if (AppCacheManager.getInstance().getUser().isLogin()) {
                         ((StoreInfoContract.Presenter) presenter).loadStoreInfo(shopId);
                     } else {
-                        LoginActivity.clearInputMethodLeak(context);
+                        LoginActivity.start(context);
                     }
                 }
                 break;

@@ -130,7 +130,7 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
     /**
      * Starts this screen. No extras are needed because every field is filled from the cached user.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, MerchantShopInfoSettingActivity.class));
     }
 

@@ -16,7 +16,7 @@ public class MerchantsAllianceActivity extends BaseActivity {
     /**
      * Only starts MerchantsAllianceActivity from the given context and does nothing else.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, MerchantsAllianceActivity.class);
         context.startActivity(intent);
     }

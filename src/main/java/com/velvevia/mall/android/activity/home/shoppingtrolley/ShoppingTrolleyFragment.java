@@ -170,7 +170,7 @@ public class ShoppingTrolleyFragment extends BasePresenterFragment
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoginActivity.clearInputMethodLeak(context);
+                LoginActivity.start(context);
             }
         });
 
@@ -277,7 +277,7 @@ public class ShoppingTrolleyFragment extends BasePresenterFragment
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_message: //消息
-                MessageActivity.clearInputMethodLeak(context);
+                MessageActivity.start(context);
                 break;
             case R.id.tv_compile_or_accomplish: //编辑或者完成
                 // The edit toggle swaps the settle row for the follow and delete row and hides the

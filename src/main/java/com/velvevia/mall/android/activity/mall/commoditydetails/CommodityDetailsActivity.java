@@ -499,7 +499,7 @@ public class CommodityDetailsActivity extends MvpBaseActivity implements Purchas
                 }
                 break;
             case R.id.tv_go_service_center:
-                ServiceCenterActivity.clearInputMethodLeak(context);
+                ServiceCenterActivity.start(context);
                 break;
             case R.id.tv_service:
                 if (entity.getGoodsInfoBrand() != null) {
@@ -534,7 +534,7 @@ public class CommodityDetailsActivity extends MvpBaseActivity implements Purchas
 
     private boolean checkLogin() {
         if (!AppCacheManager.getInstance().getUser().isLogin()) {
-            LoginActivity.clearInputMethodLeak(context);
+            LoginActivity.start(context);
             return false;
         }
         return true;

@@ -423,14 +423,14 @@ public class MerchantsHomePageActivity extends MvpBaseActivity implements StoreI
                         ((StoreInfoContract.Presenter) presenter).saveCollections(collections);
                     } else {
                         // When not logged in, no request is sent and only
-                        // clearInputMethodLeak(context) runs.
-                        LoginActivity.clearInputMethodLeak(context);
+                        // LoginActivity.start(context) runs.
+                        LoginActivity.start(context);
                     }
                 } else {
                     if (AppCacheManager.getInstance().getUser().isLogin()) {
                         ((StoreInfoContract.Presenter) presenter).loadStoreInfo(merchantId);
                     } else {
-                        LoginActivity.clearInputMethodLeak(context);
+                        LoginActivity.start(context);
                     }
                 }
                 break;

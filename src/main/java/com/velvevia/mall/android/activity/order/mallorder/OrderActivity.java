@@ -88,7 +88,7 @@ public class OrderActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_message:
-                MessageActivity.clearInputMethodLeak(context);
+                MessageActivity.start(context);
 
                 break;
             case R.id.rl_back:

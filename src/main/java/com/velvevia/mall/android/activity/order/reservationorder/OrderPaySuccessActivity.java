@@ -210,7 +210,7 @@ public class OrderPaySuccessActivity extends MvpBaseActivity implements PaySucce
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_go_home://去首页
-                MainActivity.clearInputMethodLeak(context);
+                MainActivity.start(context);
                 break;
             case R.id.rl_back:
                 onBackPressed();

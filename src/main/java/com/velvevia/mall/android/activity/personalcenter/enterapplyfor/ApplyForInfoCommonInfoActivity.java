@@ -223,7 +223,7 @@ public class ApplyForInfoCommonInfoActivity extends MvpBaseActivity implements A
 
 
         finish();
-        MainActivity.clearInputMethodLeak(context);
+        MainActivity.start(context);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
     /**
      * Despite the name, this only starts this activity from the given context.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, InstallMasterApplyForInfoActivity.class));
     }
 
@@ -518,7 +518,7 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
         userEntity.setIsChecking("1");
         AppCacheManager.getInstance().setUser(userEntity);
         finish();
-        MainActivity.clearInputMethodLeak(context);
+        MainActivity.start(context);
     }
 
     @Override

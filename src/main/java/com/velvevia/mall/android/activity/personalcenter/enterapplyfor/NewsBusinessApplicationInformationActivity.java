@@ -63,7 +63,7 @@ public class NewsBusinessApplicationInformationActivity extends MvpBaseActivity<
      * Starts this activity from the given Context. A non-Activity Context would need
      * FLAG_ACTIVITY_NEW_TASK, which is not set here.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, NewsBusinessApplicationInformationActivity.class);
         context.startActivity(intent);
     }
@@ -176,7 +176,7 @@ public class NewsBusinessApplicationInformationActivity extends MvpBaseActivity<
         // Finishing before MainActivity starts means back navigation from MainActivity does not
         // return here.
         finish();
-        MainActivity.clearInputMethodLeak(context);
+        MainActivity.start(context);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class NewsEnterApplyForActivity extends BaseActivity implements BaseRecyc
     TextView tvApplyInfo;
     private ImageResourceAdapter adapter;
 
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, NewsEnterApplyForActivity.class);
         context.startActivity(intent);
     }
@@ -111,10 +111,10 @@ public class NewsEnterApplyForActivity extends BaseActivity implements BaseRecyc
                         null);
                 break;
             case 2:
-                InstallMasterApplyForInfoActivity.clearInputMethodLeak(context);
+                InstallMasterApplyForInfoActivity.start(context);
                 break;
             case 3:
-                NewsBusinessApplicationInformationActivity.clearInputMethodLeak(context);
+                NewsBusinessApplicationInformationActivity.start(context);
                 break;
         }
     }

@@ -631,7 +631,7 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
         entity.setIsChecking("1");
         AppCacheManager.getInstance().setUser(entity);
         finish();
-        MainActivity.clearInputMethodLeak(context);
+        MainActivity.start(context);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class IntegralDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_message:
-                MessageActivity.clearInputMethodLeak(context);
+                MessageActivity.start(context);
                 break;
         }
     }

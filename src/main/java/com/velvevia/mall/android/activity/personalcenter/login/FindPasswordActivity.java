@@ -51,7 +51,7 @@ public class FindPasswordActivity extends MvpBaseActivity implements CommonContr
      * Starts this screen from any context. No extras are passed, so the phone field is filled from
      * the cached user in initView.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, FindPasswordActivity.class);
         context.startActivity(intent);
     }

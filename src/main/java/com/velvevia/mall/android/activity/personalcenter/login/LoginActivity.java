@@ -57,7 +57,7 @@ public class LoginActivity extends MvpBaseActivity implements UserInfoContract.V
     /**
      * Starts the login screen from any context, with no extras.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
         context.startActivity(intent);
     }

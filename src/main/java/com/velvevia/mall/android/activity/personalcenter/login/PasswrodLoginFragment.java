@@ -165,7 +165,7 @@ public class PasswrodLoginFragment extends BasePresenterFragment implements User
                 break;
             case R.id.tv_forget_pw:
                 // Opens FindPasswordActivity.
-                FindPasswordActivity.clearInputMethodLeak(context);
+                FindPasswordActivity.start(context);
                 break;
         }
     }

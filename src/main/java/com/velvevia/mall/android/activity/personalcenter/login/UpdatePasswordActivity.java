@@ -118,7 +118,7 @@ public class UpdatePasswordActivity extends MvpBaseActivity implements ParamCont
         showEmpty(getResources().getString(R.string.hint8));
         AppCacheManager.getInstance().getUser().loginOut();
         AppCacheManager.getInstance().setLoggedIn(false);
-        LoginActivity.clearInputMethodLeak(context);
+        LoginActivity.start(context);
     }
 
     protected ParamContract.ParamPresenter newPresenter() {

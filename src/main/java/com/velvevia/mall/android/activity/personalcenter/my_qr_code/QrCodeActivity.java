@@ -53,7 +53,7 @@ public class QrCodeActivity extends BaseActivity {
     /**
      * 页面跳转
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         // Opens this screen with no extras.
         context.startActivity(new Intent(context, QrCodeActivity.class));
     }

@@ -60,7 +60,7 @@ public class RedPacketActivity extends MvpBaseActivity implements PullToRefreshV
     /**
      * 页面跳转
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, RedPacketActivity.class));
     }
 

@@ -57,7 +57,7 @@ public class RefundAfterSaleActivity extends MvpBaseActivity implements PullToRe
     /**
      * Only starts this activity from the given context.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, RefundAfterSaleActivity.class);
         context.startActivity(intent);
     }
@@ -101,7 +101,7 @@ public class RefundAfterSaleActivity extends MvpBaseActivity implements PullToRe
                 finish();
                 break;
             case R.id.rl_message:
-                MessageActivity.clearInputMethodLeak(context);
+                MessageActivity.start(context);
                 break;
         }
     }

@@ -60,7 +60,7 @@ public class ServiceCenterActivity extends MvpBaseActivity
         return createServiceCenterPresenter();
     }
 
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, ServiceCenterActivity.class));
     }
 

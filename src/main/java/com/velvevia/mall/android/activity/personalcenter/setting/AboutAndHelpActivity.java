@@ -66,7 +66,7 @@ public class AboutAndHelpActivity extends MvpBaseActivity implements UploadImgCo
         return true;
     }
 
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, AboutAndHelpActivity.class);
         context.startActivity(intent);
     }
@@ -116,7 +116,7 @@ public class AboutAndHelpActivity extends MvpBaseActivity implements UploadImgCo
                 tvCancelNum.setText("0.0k");
                 break;
             case R.id.rl_share: //分享
-                AppShareActivity.clearInputMethodLeak(context);
+                AppShareActivity.start(context);
                 break;
 
         }

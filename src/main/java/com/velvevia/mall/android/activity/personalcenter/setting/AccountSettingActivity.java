@@ -59,7 +59,7 @@ public class AccountSettingActivity extends MvpBaseActivity implements SimpleCal
         return createAccountPresenter();
     }
 
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, AccountSettingActivity.class);
         context.startActivity(intent);
     }
@@ -138,21 +138,21 @@ public class AccountSettingActivity extends MvpBaseActivity implements SimpleCal
                 break;
 
             case R.id.ly_user_homepage: //个人信息
-                EditProfileActivity.clearInputMethodLeak(context);
+                EditProfileActivity.start(context);
                 break;
             case R.id.rl_account_safety: //账号安全
-                AccountSecurityActivity.clearInputMethodLeak(context);
+                AccountSecurityActivity.start(context);
 
                 break;
             case R.id.rl_message_setting: //消息设置
-                MessageSettingActivity.clearInputMethodLeak(context);
+                MessageSettingActivity.start(context);
                 break;
             case R.id.rl_user_address://地址管理
                 // The cast requires context to be an Activity.
                 AddressMangerActivity.start((Activity) context, true, "");
                 break;
             case R.id.rl_about://关于我们
-                AboutAndHelpActivity.clearInputMethodLeak(context);
+                AboutAndHelpActivity.start(context);
                 break;
 
         }

@@ -41,7 +41,7 @@ public class AppShareActivity extends BaseActivity implements ShareCallback {
     /**
      * Starts this screen. No FLAG_ACTIVITY_NEW_TASK is added, so context should be an Activity.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, AppShareActivity.class));
     }
 

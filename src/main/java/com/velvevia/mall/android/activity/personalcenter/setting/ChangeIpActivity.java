@@ -38,7 +38,7 @@ public class ChangeIpActivity extends BaseActivity {
     /**
      * Starts this screen. No FLAG_ACTIVITY_NEW_TASK is added, so context should be an Activity.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, ChangeIpActivity.class));
     }
 

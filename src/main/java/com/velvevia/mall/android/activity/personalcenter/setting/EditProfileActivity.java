@@ -135,7 +135,7 @@ public class EditProfileActivity extends MvpBaseActivity implements OssUploadCon
         return true;
     }
 
-    public static void clearInputMethodLeak(Context context){
+    public static void start(Context context){
         Intent intent = new Intent(context,EditProfileActivity.class);
         context.startActivity(intent);
     }

@@ -16,7 +16,7 @@ public class ActionImgTxtActivity extends BaseActivity {
     /**
      * Only starts ActionImgTxtActivity from the given context.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, ActionImgTxtActivity.class));
     }
 

@@ -361,7 +361,7 @@ public class ApplicationForWithdrawalActivity extends MvpBaseActivity implements
                             // A null view means the dialog closed without a choice, so only the
                             // input-method leak is cleared.
                             if (v == null) {
-                                PayManagerActivity.clearInputMethodLeak(context);
+                                PayManagerActivity.start(context);
                                 return;
                             }
                             // The tag is parsed as an int index into bankCards.

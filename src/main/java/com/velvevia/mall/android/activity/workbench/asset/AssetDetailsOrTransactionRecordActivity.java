@@ -27,7 +27,7 @@ public class AssetDetailsOrTransactionRecordActivity extends BaseActivity {
     /**
      * Opens on the first page (已入账).
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         startAtIndex(context, 0);
     }
 

@@ -40,7 +40,7 @@ public class AssetStatisticsActivity extends MvpBaseActivity implements AssetCon
     /**
      * Only starts AssetStatisticsActivity from the given context.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, AssetStatisticsActivity.class));
     }
 

@@ -46,7 +46,7 @@ public class MyAccountActivity extends MvpBaseActivity implements
     /**
      * Starts this activity with no extras.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, MyAccountActivity.class);
         context.startActivity(intent);
     }
@@ -95,7 +95,7 @@ public class MyAccountActivity extends MvpBaseActivity implements
                 finish();
                 break;
             case R.id.rl_right:
-                WithdrawalRecordActivity.clearInputMethodLeak(context);
+                WithdrawalRecordActivity.start(context);
                 break;
             case R.id.btn_ok:
                 // A zero or negative balance blocks the withdrawal screen. A positive balance is

@@ -22,7 +22,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
     /**
      * Only starts WithdrawalRecordActivity from the given context.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, WithdrawalRecordActivity.class));
     }
 

@@ -100,7 +100,7 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
     /**
      * Launches this screen with no extras; it loads its data for the logged-in user's org.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent it = new Intent(context, ExperienceCenterInfoActivity.class);
         context.startActivity(it);
     }

@@ -78,7 +78,7 @@ public class SearchAndSettingHotStoreActivity extends MvpBaseActivity implements
     /**
      * Only starts the activity; no extras are passed.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, SearchAndSettingHotStoreActivity.class);
         context.startActivity(intent);
     }

@@ -184,10 +184,10 @@ public class SettingHotStoreActivity extends MvpBaseActivity<HotStoreContract.Ho
                 finish();
                 break;
             case R.id.rl_search:
-                SearchAndSettingHotStoreActivity.clearInputMethodLeak(context);
+                SearchAndSettingHotStoreActivity.start(context);
                 break;
             case R.id.tv_search:
-                SearchAndSettingHotStoreActivity.clearInputMethodLeak(context);
+                SearchAndSettingHotStoreActivity.start(context);
                 break;
             case R.id.rl_right:
                 List<MerchantStoreEntity> merchantStoreEntities = merchantAdapter.getData();

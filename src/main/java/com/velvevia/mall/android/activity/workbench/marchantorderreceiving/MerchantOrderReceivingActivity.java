@@ -140,7 +140,7 @@ public class MerchantOrderReceivingActivity extends MvpBaseActivity implements S
         break;
 
       case R.id.rl_message:
-        MessageActivity.clearInputMethodLeak(context);
+        MessageActivity.start(context);
         break;
       default:
         break;

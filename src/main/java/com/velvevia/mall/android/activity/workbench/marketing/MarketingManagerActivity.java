@@ -87,7 +87,7 @@ public class MarketingManagerActivity extends BaseActivity implements BaseRecycl
         switch (entity.getFlag()) {
             case FLAG_ACTION: {
 
-                ActionImgTxtActivity.clearInputMethodLeak(context);
+                ActionImgTxtActivity.start(context);
                 break;
             }
         }

@@ -87,7 +87,7 @@ public class OtherMarketingManagerActivity extends BaseActivity implements BaseR
         switch (entity.getFlag()) {
             case FLAG_ACTION: {
 
-                ActionImgTxtActivity.clearInputMethodLeak(context);
+                ActionImgTxtActivity.start(context);
                 break;
             }
         }

@@ -20,7 +20,7 @@ public class MerchantOrderActivity extends BaseActivity {
      * Starts this screen from the given context. It takes no extras, so the screen always opens on
      * the merchant order list.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, MerchantOrderActivity.class));
     }
 

@@ -39,7 +39,7 @@ public class ShopManagerMerchantOrderActivity extends BaseActivity {
      * Starts this screen from the given context. It always opens on the platform tab with the
      * payment-code fragment.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, ShopManagerMerchantOrderActivity.class));
     }
 

@@ -19,7 +19,7 @@ public class SweepThePaymentCodeActivity extends BaseActivity {
     /**
      * Starts this screen from the given context with no extras.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, SweepThePaymentCodeActivity.class));
     }
 

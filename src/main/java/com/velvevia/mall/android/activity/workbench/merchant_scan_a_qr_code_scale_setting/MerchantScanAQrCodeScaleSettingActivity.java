@@ -92,7 +92,7 @@ public class MerchantScanAQrCodeScaleSettingActivity extends MvpBaseActivity imp
         return newPresenter();
     }
 
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, MerchantScanAQrCodeScaleSettingActivity.class));
     }
 

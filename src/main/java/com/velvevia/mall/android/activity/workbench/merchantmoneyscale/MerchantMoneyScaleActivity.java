@@ -96,7 +96,7 @@ public class MerchantMoneyScaleActivity extends MvpBaseActivity implements
         return true;
     }
 
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, MerchantMoneyScaleActivity.class));
     }
 

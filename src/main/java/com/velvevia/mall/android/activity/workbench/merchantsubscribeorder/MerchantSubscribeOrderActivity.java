@@ -29,7 +29,7 @@ implements PairContract.PairView {
     @BindView(R.id.rl_right)
     RelativeLayout rlRight;
 
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, MerchantSubscribeOrderActivity.class));
     }
     @Override
@@ -61,7 +61,7 @@ implements PairContract.PairView {
                 finish();
                 break;
             case R.id.rl_right:
-                DepositOrderFormActivity.clearInputMethodLeak(context);
+                DepositOrderFormActivity.start(context);
                 break;
         }
     }

@@ -71,7 +71,7 @@ public class NewMerchantCurrentStoreCommodityActivity extends MvpBaseActivity im
     /**
      * Starts this activity with no extras; the shop is read from the cached user in onResume.
      */
-    public static void clearInputMethodLeak(Context mContext) {
+    public static void start(Context mContext) {
         mContext.startActivity(new Intent(mContext, NewMerchantCurrentStoreCommodityActivity.class));
     }
 

@@ -44,7 +44,7 @@ public class StoreManagerOrderAffirmActivity extends MvpBaseActivity
     /**
      * 启动该页面
      */
-    public static void clearInputMethodLeak(Context context){
+    public static void start(Context context){
         context.startActivity(new Intent(context,StoreManagerOrderAffirmActivity.class));
     }
 

@@ -33,7 +33,7 @@ public class CommodityMarketActivity extends MvpBaseActivity implements PairCont
     /**
      * Starts this activity from the given context.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, CommodityMarketActivity.class);
         context.startActivity(intent);
     }
@@ -69,7 +69,7 @@ public class CommodityMarketActivity extends MvpBaseActivity implements PairCont
                 finish();
                 break;
             case R.id.rl_right:
-                DepositOrderFormActivity.clearInputMethodLeak(context);
+                DepositOrderFormActivity.start(context);
                 break;
         }
     }

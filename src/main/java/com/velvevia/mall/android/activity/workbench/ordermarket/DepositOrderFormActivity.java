@@ -55,7 +55,7 @@ public class DepositOrderFormActivity extends MvpBaseActivity implements PullToR
     /**
      * Starts this screen with no extras.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent activityIntent = new Intent(context, DepositOrderFormActivity.class);
         context.startActivity(activityIntent);
     }

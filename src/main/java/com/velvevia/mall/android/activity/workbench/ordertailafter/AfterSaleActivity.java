@@ -55,7 +55,7 @@ public class AfterSaleActivity extends MvpBaseActivity implements PairContract.P
     /**
      * Starts this screen with no extras.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent=new Intent(context,AfterSaleActivity.class);
         context.startActivity(intent);
     }

@@ -327,7 +327,7 @@ public class AllOrderDetailsActivity extends MvpBaseActivity
                 finish();
                 break;
             case R.id.btn_see_progress:
-                SendASingleActivity.clearInputMethodLeak(context);
+                SendASingleActivity.start(context);
                 break;
             case R.id.ly_store:
                 // A store tap does nothing until details have loaded. Shop type "1" opens the

@@ -25,7 +25,7 @@ public class PlatformOrdersActivity extends BaseActivity {
     /**
      * Starts PlatformOrdersActivity from the given context, with no extras.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, PlatformOrdersActivity.class);
         context.startActivity(intent);
     }

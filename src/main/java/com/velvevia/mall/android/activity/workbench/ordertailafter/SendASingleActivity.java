@@ -46,7 +46,7 @@ public class SendASingleActivity extends MvpBaseActivity implements PairContract
     /**
      * Starts SendASingleActivity from the given context, with no extras.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, SendASingleActivity.class);
         context.startActivity(intent);
     }
@@ -96,7 +96,7 @@ public class SendASingleActivity extends MvpBaseActivity implements PairContract
                 break;
             case R.id.rl_message:
                 // Opens MessageActivity through its static starter.
-                MessageActivity.clearInputMethodLeak(context);
+                MessageActivity.start(context);
                 break;
             default:
                 break;

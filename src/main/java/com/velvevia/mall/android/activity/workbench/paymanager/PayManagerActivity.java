@@ -95,7 +95,7 @@ public class PayManagerActivity extends MvpBaseActivity implements BankCardContr
     /**
      * Starts this activity with no extras.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent starter = new Intent(context, PayManagerActivity.class);
         context.startActivity(starter);
     }

@@ -38,7 +38,7 @@ public class StyleListActivity extends MvpBaseActivity implements StyleManagerCo
     /**
      * Starts StyleListActivity from the given context.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, StyleListActivity.class);
 
         context.startActivity(intent);

@@ -109,7 +109,7 @@ public class StyleListInfoManagerActivity extends MvpBaseActivity implements Tri
      *
      * @param context 上下文
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, StyleListInfoManagerActivity.class));
     }
 
@@ -261,7 +261,7 @@ public class StyleListInfoManagerActivity extends MvpBaseActivity implements Tri
                 break;
             case R.id.tv_edit_info:
                 //跳转到编辑个人信息
-                EditProfileActivity.clearInputMethodLeak(context);
+                EditProfileActivity.start(context);
                 break;
             case R.id.rl_select_money:
                 if (pickerView != null) {

@@ -60,7 +60,7 @@ public class ExperienceCenterTeamActivity extends MvpBaseActivity implements Tea
         return true;
     }
 
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, ExperienceCenterTeamActivity.class);
         context.startActivity(intent);
     }

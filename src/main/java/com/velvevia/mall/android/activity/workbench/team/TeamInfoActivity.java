@@ -545,10 +545,10 @@ public class TeamInfoActivity extends MvpBaseActivity implements ViewPager.OnPag
                 ListingTemplateTabActivity.start(context, userId);
                 break;
             case R.id.rl_store_info:
-                MerchantMoneyScaleActivity.clearInputMethodLeak(this.context);
+                MerchantMoneyScaleActivity.start(this.context);
                 break;
             case R.id.rl_store_info2:
-                MerchantScanAQrCodeScaleSettingActivity.clearInputMethodLeak(this.context);
+                MerchantScanAQrCodeScaleSettingActivity.start(this.context);
                 break;
 
         }

@@ -52,7 +52,7 @@ public class TeamMemberActivity extends MvpBaseActivity implements TeamContract.
     /**
      * Only starts TeamMemberActivity from context. No intent flags or extras are added.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, TeamMemberActivity.class);
         context.startActivity(intent);
     }

@@ -40,7 +40,7 @@ public class WorkClientActivity extends MvpBaseActivity implements TeamContract.
     /**
      * 客户列表
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, WorkClientActivity.class));
     }
 

@@ -20,7 +20,7 @@ public class LogisticsMessageActivity extends BaseActivity {
         return true;
     }
 
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, LogisticsMessageActivity.class);
         context.startActivity(intent);
     }

@@ -45,12 +45,12 @@ public class MessageActivity extends MvpBaseActivity implements
 		return newPresenter();
 	}
 
-	public static void clearInputMethodLeak(Context context) {
+	public static void start(Context context) {
 		if (AppCacheManager.getInstance().getUser().isLogin()) {
 			Intent intent = new Intent(context, MessageActivity.class);
 			context.startActivity(intent);
 		} else {
-			LoginActivity.clearInputMethodLeak(context);
+			LoginActivity.start(context);
 		}
 	}
 
@@ -102,13 +102,13 @@ public class MessageActivity extends MvpBaseActivity implements
 			finish();
 			break;
 		case R.id.rl_logistics:
-			LogisticsMessageActivity.clearInputMethodLeak(context);
+			LogisticsMessageActivity.start(context);
 			break;
 		case R.id.rl_notification:
-			NotificationMessageActivity.clearInputMethodLeak(context);
+			NotificationMessageActivity.start(context);
 			break;
 		case R.id.rl_order:
-			OrderAssistantActivity.clearInputMethodLeak(context);
+			OrderAssistantActivity.start(context);
 			break;
 		case R.id.img_open_message:
 			// 打开设置，去开启通知

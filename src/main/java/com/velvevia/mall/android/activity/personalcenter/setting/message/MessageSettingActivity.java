@@ -54,7 +54,7 @@ public class MessageSettingActivity extends MvpBaseActivity implements PushSetti
     /**
      * Starts this activity from the given context.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, MessageSettingActivity.class);
         context.startActivity(intent);
     }

@@ -23,7 +23,7 @@ public class OrderAssistantActivity extends BaseActivity {
     /**
      * Starts this activity from the given context.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, OrderAssistantActivity.class);
         context.startActivity(intent);
     }

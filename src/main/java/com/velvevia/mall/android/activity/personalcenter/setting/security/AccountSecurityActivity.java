@@ -35,7 +35,7 @@ public class AccountSecurityActivity extends BaseActivity {
     /**
      * Opens the account security screen from any context, with no extras in the intent.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, AccountSecurityActivity.class));
     }
 
@@ -82,10 +82,10 @@ public class AccountSecurityActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_change_pw:
-                SettingNewPasswordActivity.clearInputMethodLeak(context);
+                SettingNewPasswordActivity.start(context);
                 break;
             case R.id.rl_change_phone:
-                ChangePhoneActivity.clearInputMethodLeak(context);
+                ChangePhoneActivity.start(context);
                 break;
             default: break;
         }

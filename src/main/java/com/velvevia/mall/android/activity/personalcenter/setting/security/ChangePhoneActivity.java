@@ -32,7 +32,7 @@ public class ChangePhoneActivity extends BaseActivity {
     /**
      * Opens the change-phone screen, with no extras in the intent.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, ChangePhoneActivity.class));
     }
 
@@ -74,7 +74,7 @@ public class ChangePhoneActivity extends BaseActivity {
             // The next-step button carries the btn_add_address id and opens
             // SettingNewPhoneActivity.
             case R.id.btn_add_address:
-                SettingNewPhoneActivity.clearInputMethodLeak(context);
+                SettingNewPhoneActivity.start(context);
                 break;
             default: break;
         }

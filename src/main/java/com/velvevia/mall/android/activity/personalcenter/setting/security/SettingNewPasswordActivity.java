@@ -33,7 +33,7 @@ public class SettingNewPasswordActivity extends BaseActivity {
     @BindView(R.id.tv_hint2)
     TextView tvHint2;
 
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, SettingNewPasswordActivity.class));
     }
     @Override

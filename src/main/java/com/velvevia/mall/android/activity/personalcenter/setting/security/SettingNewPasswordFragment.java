@@ -103,6 +103,6 @@ public class SettingNewPasswordFragment extends BasePresenterFragment implements
         AppCacheManager.getInstance().getUser().loginOut();
         AppCacheManager.getInstance().setLoggedIn(false);
         RxBusUtils.post(new FinishEvent());
-        LoginActivity.clearInputMethodLeak(context);
+        LoginActivity.start(context);
     }
 }

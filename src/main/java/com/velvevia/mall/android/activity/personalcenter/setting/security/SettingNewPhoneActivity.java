@@ -33,7 +33,7 @@ public class SettingNewPhoneActivity extends BaseActivity {
     /**
      * Launches this activity from the given context.
      */
-    public static void clearInputMethodLeak(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, SettingNewPhoneActivity.class));
     }
 

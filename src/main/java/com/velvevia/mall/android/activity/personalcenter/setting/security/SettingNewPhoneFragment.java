@@ -155,7 +155,7 @@ public class SettingNewPhoneFragment extends BasePresenterFragment implements Pa
         AppCacheManager.getInstance().getUser().newPhoneLoginOut(etPwLogin.getText().toString());
         AppCacheManager.getInstance().setLoggedIn(false);
         RxBusUtils.post(new FinishEvent());
-        LoginActivity.clearInputMethodLeak(context);
+        LoginActivity.start(context);
     }
 
     @Override
