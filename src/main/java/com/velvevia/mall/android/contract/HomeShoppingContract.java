@@ -29,9 +29,9 @@ public interface HomeShoppingContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
 
-        void loadHomeShopping(String s);
+        void loadSecondary(String s);
 
-        void loadSecondary(String s, String s1);
+        void loadHomeShopping(String s, String s1);
 
         void loadDecorateATeam(String s, String s1);
     }

@@ -28,11 +28,11 @@ public class HomeShoppingPresenter extends BasePresenter<HomeShoppingContract.Vi
     }
 
     /**
-     * Despite the method name, this calls requestSecondary and shows a SecondaryEntity. Only
+     * This calls requestSecondary and shows a SecondaryEntity. Only
      * "area" is sent.
      */
     @Override
-    public void loadHomeShopping(String area) {
+    public void loadSecondary(String area) {
         Map<String, String> params = new HashMap<>();
         params.put("area", area);
 
@@ -50,7 +50,7 @@ public class HomeShoppingPresenter extends BasePresenter<HomeShoppingContract.Vi
      * key is left out instead of being sent empty.
      */
     @Override
-    public void loadSecondary(String area, String userId) {
+    public void loadHomeShopping(String area, String userId) {
         Map<String, String> params = new HashMap<>();
         params.put("area", area);
         if (!TextUtils.isEmpty(userId)) {

@@ -284,7 +284,7 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
 
   private void requestHomeData() {
     LocationCityEntity st = AppCacheManager.getInstance().getLocation();
-    ((HomeShoppingContract.Presenter) presenter).loadSecondary(st.getArea(), AppCacheManager.getInstance().getUser().isLogin() ? AppCacheManager.getInstance().getUser().getId() + "" : "");
+    ((HomeShoppingContract.Presenter) presenter).loadHomeShopping(st.getArea(), AppCacheManager.getInstance().getUser().isLogin() ? AppCacheManager.getInstance().getUser().getId() + "" : "");
   }
 
   protected HomeShoppingContract.Presenter newPresenter() {
@@ -419,7 +419,7 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
       }
     } else if (tag.equals("COUNSELOR")) {
       LocationCityEntity st = AppCacheManager.getInstance().getLocation();
-      ((HomeShoppingContract.Presenter) presenter).loadHomeShopping(st.getArea());
+      ((HomeShoppingContract.Presenter) presenter).loadSecondary(st.getArea());
     } else if (tag.equals("DIRECT_SUPPLY")) {
       ProportionIntegralCommodityPriceManageActivity.start(context);
     } else if (tag.equals("CLICK_SHOPPING_MALL_HOT_STORE")) {
