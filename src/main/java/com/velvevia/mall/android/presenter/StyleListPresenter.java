@@ -38,7 +38,7 @@ public class StyleListPresenter extends BasePresenter<StyleManagerContract.Style
         if (!TextUtils.isEmpty(searchWord)){
             params.put("searchWord", searchWord);
         }
-        model.requestTeamNum(params, view, new SimpleResultCallback<List<StyleListEntity>>() {
+        model.requestStyles(params, view, new SimpleResultCallback<List<StyleListEntity>>() {
             @Override
             public void onSuccess(List<StyleListEntity> data) {
                 view.showStyles(data);
@@ -51,7 +51,7 @@ public class StyleListPresenter extends BasePresenter<StyleManagerContract.Style
         Map<String, String> params = new HashMap<>();
         params.put("escOrgId", escOrgId);
         // The reply is a single team-number entity, shown through showTeamNum.
-        model.requestStyles(params, view, new SimpleResultCallback<TheManageRassistantStoreManagerTeamNumEntity>() {
+        model.requestTeamNum(params, view, new SimpleResultCallback<TheManageRassistantStoreManagerTeamNumEntity>() {
             @Override
             public void onSuccess(TheManageRassistantStoreManagerTeamNumEntity data) {
                 view.showTeamNum(data);

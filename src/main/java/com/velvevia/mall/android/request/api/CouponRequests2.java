@@ -16,7 +16,7 @@ import java.util.Map;
 public class CouponRequests2 extends RxPresenter implements StyleManagerContract.StyleManagerModel {
 
     @Override
-    public void requestTeamNum(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestStyles(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getDesignerList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
@@ -24,10 +24,10 @@ public class CouponRequests2 extends RxPresenter implements StyleManagerContract
     }
 
     /**
-     * The chain is the same as in requestTeamNum; only the api method differs.
+     * The chain is the same as in requestStyles; only the api method differs.
      */
     @Override
-    public void requestStyles(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestTeamNum(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getMemberListIndexCount(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
