@@ -34,7 +34,7 @@ public class MemberApplyPresenter extends BasePresenter<MerchantApplyContract.Me
     }
 
     @Override
-    public void loadApplyInfo(String startTime) {
+    public void loadOssToken(String startTime) {
         HashMap<String, String> params = new HashMap<>();
         // This call passes an empty map and a null view. startTime is not sent; it is only handed
         // back to the view with the token.
@@ -73,7 +73,7 @@ public class MemberApplyPresenter extends BasePresenter<MerchantApplyContract.Me
     }
 
     @Override
-    public void loadOssToken(String memberType) {
+    public void loadApplyInfo(String memberType) {
         Map<String, String> params = new HashMap<>();
         params.put("memberType", memberType);
         // memberType is the only parameter. The reply is shown through showApplyInfo.

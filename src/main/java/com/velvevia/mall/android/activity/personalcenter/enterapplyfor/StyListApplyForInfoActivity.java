@@ -244,7 +244,7 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
 
         //删除图片监听
         initDeleteImgListener();
-        ((MerchantApplyContract.MerchantApplyPresenter) presenter).loadOssToken("7");
+        ((MerchantApplyContract.MerchantApplyPresenter) presenter).loadApplyInfo("7");
     }
 
     //删除图片监听
@@ -677,7 +677,7 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
                         submitApply();
                     } else {
                         showMessage("", false);
-                        ((MerchantApplyContract.MerchantApplyPresenter) presenter).loadApplyInfo("");
+                        ((MerchantApplyContract.MerchantApplyPresenter) presenter).loadOssToken("");
                     }
                 }
                 break;
