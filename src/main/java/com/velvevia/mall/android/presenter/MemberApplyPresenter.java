@@ -38,7 +38,7 @@ public class MemberApplyPresenter extends BasePresenter<MerchantApplyContract.Me
         HashMap<String, String> params = new HashMap<>();
         // This call passes an empty map and a null view. startTime is not sent; it is only handed
         // back to the view with the token.
-        model.requestOrgList(params, null, new SimpleResultCallback<OssTokenEntity>() {
+        model.requestOssToken(params, null, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity data) {
                 view.showUploadToken(data, startTime);
@@ -64,7 +64,7 @@ public class MemberApplyPresenter extends BasePresenter<MerchantApplyContract.Me
         params.put("specialty", specialty);
         params.put("synopsis", synopsis);
         params.put("workingYears", workingYears);
-        model.requestUserTypes(params, view, new SimpleResultCallback<Object>() {
+        model.requestSubmitApply(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 view.showResult(data);
@@ -77,7 +77,7 @@ public class MemberApplyPresenter extends BasePresenter<MerchantApplyContract.Me
         Map<String, String> params = new HashMap<>();
         params.put("memberType", memberType);
         // memberType is the only parameter. The reply is shown through showApplyInfo.
-        model.requestSubmitApply(params, view, new SimpleResultCallback<ApplyForInfoReqeustEntity>() {
+        model.requestApplyInfo(params, view, new SimpleResultCallback<ApplyForInfoReqeustEntity>() {
             @Override
             public void onSuccess(ApplyForInfoReqeustEntity data) {
                 view.showApplyInfo(data);
@@ -89,7 +89,7 @@ public class MemberApplyPresenter extends BasePresenter<MerchantApplyContract.Me
     public void loadOrgList() {
         HashMap<String, String> params = new HashMap<>();
         // No parameters are sent. The reply is a list of org children passed whole to showOrgList.
-        model.requestOssToken(params, view, new SimpleResultCallback<List<EscOrgListEntity.ChildrenBeanXX>>() {
+        model.requestOrgList(params, view, new SimpleResultCallback<List<EscOrgListEntity.ChildrenBeanXX>>() {
             @Override
             public void onSuccess(List<EscOrgListEntity.ChildrenBeanXX> data) {
                 view.showOrgList(data);
@@ -102,7 +102,7 @@ public class MemberApplyPresenter extends BasePresenter<MerchantApplyContract.Me
 
         Map<String, String> params = new HashMap<>();
         params.put("dicKey", dicKey);
-        model.requestApplyInfo(params, view, new SimpleResultCallback<List<UserTypeEntity>>() {
+        model.requestUserTypes(params, view, new SimpleResultCallback<List<UserTypeEntity>>() {
             @Override
             public void onSuccess(List<UserTypeEntity> data) {
                 // dicKey is captured by the callback and passed back to showUserTypes, so one view

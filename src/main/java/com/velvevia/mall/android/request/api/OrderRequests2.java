@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Model for MerchantApplyContract. Most methods here pass false as the loading flag, and only
- * requestUserTypes passes true.
+ * requestSubmitApply passes true.
  */
 public class OrderRequests2 extends RxPresenter implements MerchantApplyContract.MerchantApplyModel {
 
@@ -20,7 +20,7 @@ public class OrderRequests2 extends RxPresenter implements MerchantApplyContract
      * Keep these two arguments apart when editing this call.
      */
     @Override
-    public void requestApplyInfo(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestUserTypes(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getMemberCallList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(null, "加载中...", false))
@@ -28,7 +28,7 @@ public class OrderRequests2 extends RxPresenter implements MerchantApplyContract
     }
 
     @Override
-    public void requestSubmitApply(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestApplyInfo(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getOrgIdentityInfoForReg(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
@@ -39,7 +39,7 @@ public class OrderRequests2 extends RxPresenter implements MerchantApplyContract
      * The request map goes to getOpenCityAndEscOrgList as given, and this class adds no keys.
      */
     @Override
-    public void requestOssToken(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestOrgList(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getOpenCityAndEscOrgList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
@@ -47,7 +47,7 @@ public class OrderRequests2 extends RxPresenter implements MerchantApplyContract
     }
 
     @Override
-    public void requestOrgList(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestOssToken(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getOssToken(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
@@ -59,7 +59,7 @@ public class OrderRequests2 extends RxPresenter implements MerchantApplyContract
      * chain here would turn it to false.
      */
     @Override
-    public void requestUserTypes(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestSubmitApply(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().registerMaster(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
