@@ -39,7 +39,7 @@ public class ActionImgTxtPresenter extends BasePresenter<ActionImgTxtContract.Vi
         params.put("pageSize", pageSize);
         params.put("area", area);
 
-        model.requestActionImgTxt(params, view, new SimpleResultCallback<List<ActionImgTxtEntity>>() {
+        model.requestActionImgTxtList(params, view, new SimpleResultCallback<List<ActionImgTxtEntity>>() {
             @Override
             public void onSuccess(List<ActionImgTxtEntity> data) {
                 view.showActionImgTxtList(data);
@@ -56,7 +56,7 @@ public class ActionImgTxtPresenter extends BasePresenter<ActionImgTxtContract.Vi
         Map<String, String> params = new HashMap<>();
         params.put("id", id1);
 
-        model.requestActionImgTxtList(params, view, new SimpleResultCallback<ActionImgTxtEntity>() {
+        model.requestActionImgTxt(params, view, new SimpleResultCallback<ActionImgTxtEntity>() {
             @Override
             public void onSuccess(ActionImgTxtEntity data) {
                 view.showActionImgTxt(data);

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class HouseRequests extends RxPresenter implements ActionImgTxtContract.Model {
     @Override
-    public void requestActionImgTxt(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestActionImgTxtList(Map<String, String> params, BaseView view, ResultCallback callback) {
         // A transformer only acts on what is upstream of it, so the retry step never sees errors
         // raised by the result or loading steps composed after it.
         addDisposable(rxHttp.getApiService().getPromotionGraphicList(params)
@@ -27,8 +27,8 @@ public class HouseRequests extends RxPresenter implements ActionImgTxtContract.M
     }
 
     @Override
-    public void requestActionImgTxtList(Map<String, String> params, BaseView view, ResultCallback callback) {
-        // The chain is the same as in requestActionImgTxt; only the apiService call differs.
+    public void requestActionImgTxt(Map<String, String> params, BaseView view, ResultCallback callback) {
+        // The chain is the same as in requestActionImgTxtList; only the apiService call differs.
         addDisposable(rxHttp.getApiService().getPromotionGraphicDetail(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
