@@ -28,7 +28,7 @@ public interface ActionImgTxtContract {
 
         void loadActionImgTxt(String s);
 
-        void saveActionImgTxt(String s, String s1, String s2);
+        void loadActionImgTxtList(String s, String s1, String s2);
     }
 
     interface Model extends Releasable {

@@ -32,7 +32,7 @@ public class ActionImgTxtPresenter extends BasePresenter<ActionImgTxtContract.Vi
      * nulls.
      */
     @Override
-    public void saveActionImgTxt(String no, String pageSize, String area) {
+    public void loadActionImgTxtList(String no, String pageSize, String area) {
 
         Map<String, String> params = new HashMap<>();
         params.put("pageNo", no);

@@ -89,7 +89,7 @@ public class ActionImgTxtFragment extends BasePresenterFragment implements PullT
      * showActionImgTxtList, or the last-page check breaks.
      */
     public void requestData() {
-        ((ActionImgTxtContract.Presenter) presenter).saveActionImgTxt("" + pageIndex, "30",
+        ((ActionImgTxtContract.Presenter) presenter).loadActionImgTxtList("" + pageIndex, "30",
                 AppCacheManager.getInstance().getEscOrg().getEscOrgRegion());
     }
 
