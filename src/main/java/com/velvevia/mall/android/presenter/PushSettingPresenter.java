@@ -24,7 +24,7 @@ public class PushSettingPresenter extends BasePresenter<PushSettingContract.View
         Map<String, String> map = new HashMap<>();
         map.put("flag",flag);
         map.put("type",type);
-        pushSettingModel.requestPushSetting(map, view, new SimpleResultCallback<Object>() {
+        pushSettingModel.requestSavePushSetting(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object entity) {
                 view.showResult(entity);
@@ -35,7 +35,7 @@ public class PushSettingPresenter extends BasePresenter<PushSettingContract.View
     @Override
     public void loadPushSetting() {
         HashMap<String,String> map = new HashMap<>();
-        pushSettingModel.requestSavePushSetting(map, view, new SimpleResultCallback<PushSettingEntity>() {
+        pushSettingModel.requestPushSetting(map, view, new SimpleResultCallback<PushSettingEntity>() {
             @Override
             public void onSuccess(PushSettingEntity entity) {
                 view.showPushSetting(entity);

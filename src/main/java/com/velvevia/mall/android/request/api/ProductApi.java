@@ -16,7 +16,7 @@ import java.util.Map;
 public class ProductApi extends RxPresenter implements PushSettingContract.Model {
 
     @Override
-    public void requestPushSetting(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestSavePushSetting(Map<String, String> params, BaseView view, ResultCallback callback) {
         this.addDisposable(rxHttp.getApiService().setPushSetting(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -26,7 +26,7 @@ public class ProductApi extends RxPresenter implements PushSettingContract.Model
     }
 
     @Override
-    public void requestSavePushSetting(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestPushSetting(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The params map is forwarded unchanged. This method does no checking of the setting
         // values itself.
         this.addDisposable(rxHttp.getApiService().getPushSettingDetail(params)
