@@ -34,7 +34,7 @@ public class UserInfoPresenterImpl extends BasePresenter<OssUploadContract.View2
         HashMap<String, String> map = new HashMap<String, String>();
 
 
-        userInfoModel.requestUpload(map, view, new SimpleResultCallback<OssTokenEntity>() {
+        userInfoModel.requestOssToken(map, view, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity result) {
                 view.showOssToken(result, key);
@@ -64,7 +64,7 @@ public class UserInfoPresenterImpl extends BasePresenter<OssUploadContract.View2
 
         // On success, the view receives the headThumb argument as it was passed, which may be null
         // or empty.
-        userInfoModel.requestOssToken(map, view, new SimpleResultCallback<Object>() {
+        userInfoModel.requestUpload(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 view.showUploadResult(headThumb);

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class CouponRequestAdapter extends RxPresenter implements OssUploadContract.Model {
     @Override
-    public void requestOssToken(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
+    public void requestUpload(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // params go to modifyUserInfo unchecked, so a null or empty map is passed through as is.
         addDisposable(rxHttp.getApiService().modifyUserInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -25,8 +25,8 @@ public class CouponRequestAdapter extends RxPresenter implements OssUploadContra
     }
 
     @Override
-    public void requestUpload(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
-        // Uses the same chain and false flag as requestOssToken. What the flag changes is decided
+    public void requestOssToken(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
+        // Uses the same chain and false flag as requestUpload. What the flag changes is decided
         // inside HttpTransformers.
         addDisposable(rxHttp.getApiService().getOssToken(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
