@@ -43,7 +43,7 @@ public class DecorationProgressPresenter extends BasePresenter<DecorationContrac
         params.put("userId",userId);
 
         // Passes null instead of the view for this request. Only the callback delivers the result.
-        service.requestProgress(params, null, new SimpleResultCallback<Object>() {
+        service.requestSaveProgress(params, null, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 view.showResult(o);
@@ -59,7 +59,7 @@ public class DecorationProgressPresenter extends BasePresenter<DecorationContrac
 
         HashMap<String,String > params=new HashMap<>();
 
-        service.requestOssToken(params, view, new SimpleResultCallback<List<DecorateionProgressAllEntity>>() {
+        service.requestProgress(params, view, new SimpleResultCallback<List<DecorateionProgressAllEntity>>() {
             @Override
             public void onSuccess(List<DecorateionProgressAllEntity> data) {
 
@@ -78,7 +78,7 @@ public class DecorationProgressPresenter extends BasePresenter<DecorationContrac
 
         HashMap<String, String > params=new HashMap<>();
 
-        service.requestSaveProgress(params, null, new SimpleResultCallback<OssTokenEntity>() {
+        service.requestOssToken(params, null, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity data) {
 

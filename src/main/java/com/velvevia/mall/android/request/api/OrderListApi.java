@@ -16,7 +16,7 @@ import java.util.Map;
 public class OrderListApi extends RxPresenter implements DecorationContract.Model {
 
     @Override
-    public void requestProgress(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestSaveProgress(Map<String, String> params, BaseView view, ResultCallback callback) {
         this.addDisposable(rxHttp.getApiService().saveProgressTips(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -26,7 +26,7 @@ public class OrderListApi extends RxPresenter implements DecorationContract.Mode
     }
 
     @Override
-    public void requestOssToken(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestProgress(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Unlike the other two requests, the loading transformer gets null instead of the view,
         // while LoadingSubscriber still receives the view and callback.
         this.addDisposable(rxHttp.getApiService().getDecorationProgressAll(params)
@@ -38,8 +38,8 @@ public class OrderListApi extends RxPresenter implements DecorationContract.Mode
     }
 
     @Override
-    public void requestSaveProgress(Map<String, String> params, BaseView view, ResultCallback callback) {
-        // Passes false as the last loading flag, where requestProgress passes true.
+    public void requestOssToken(Map<String, String> params, BaseView view, ResultCallback callback) {
+        // Passes false as the last loading flag, where requestSaveProgress passes true.
         this.addDisposable(rxHttp.getApiService().getOssToken(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
