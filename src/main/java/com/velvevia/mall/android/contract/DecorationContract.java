@@ -15,8 +15,8 @@ public interface DecorationContract {
    * Presenter for decoration progress.
    */
   interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
-    // 加载装修进度
-    void loadDecorationProgress(String shopId);
+    // 获取阿里云OSS配置
+    void loadOssToken(String fileName);
 
     // 保存装修进度
     void saveDecorationProgress(String homeStr, String shopId, String status, String message, String beginDate, String imgPath);

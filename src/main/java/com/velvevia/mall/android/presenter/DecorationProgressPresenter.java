@@ -74,7 +74,7 @@ public class DecorationProgressPresenter extends BasePresenter<DecorationContrac
      * passed in place of the view.
      */
     @Override
-    public void loadDecorationProgress(String id) {
+    public void loadOssToken(String id) {
 
         HashMap<String, String > params=new HashMap<>();
 

@@ -433,7 +433,7 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
             case R.id.btn_submit:
                 if (validateInput()) {
                     showMessage("", false);
-                    ((DecorationContract.Presenter) presenter).loadDecorationProgress("");
+                    ((DecorationContract.Presenter) presenter).loadOssToken("");
                 }
                 break;
             default:
