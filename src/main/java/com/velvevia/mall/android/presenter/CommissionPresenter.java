@@ -39,7 +39,7 @@ public class CommissionPresenter extends BasePresenter<CommissionContract.Commis
         Map<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
         // Only orderId is sent. The reply is shown through showCommissionDetails.
-        model.requestSharePoster(params, view, new SimpleResultCallback<TheCommissionDtailsEntity>() {
+        model.requestCommissionDetails(params, view, new SimpleResultCallback<TheCommissionDtailsEntity>() {
             @Override
             public void onSuccess(TheCommissionDtailsEntity data) {
                 view.showCommissionDetails(data);
@@ -52,7 +52,7 @@ public class CommissionPresenter extends BasePresenter<CommissionContract.Commis
         Map<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("type", type);
-        model.requestSearchOrders(params, view, new SimpleResultCallback<SharePosterEntity>() {
+        model.requestSharePoster(params, view, new SimpleResultCallback<SharePosterEntity>() {
             @Override
             public void onSuccess(SharePosterEntity data) {
                 // type is sent as a string, but the view receives it as an int, e.g. "3" becomes 3
@@ -78,7 +78,7 @@ public class CommissionPresenter extends BasePresenter<CommissionContract.Commis
             params.put("searchWord", searchWord);
         }
         params.put("orderProperty", orderProperty);
-        model.requestCommissionDetails(params, view, new SimpleResultCallback<List<SearchOrderEntity>>() {
+        model.requestSearchOrders(params, view, new SimpleResultCallback<List<SearchOrderEntity>>() {
             @Override
             public void onSuccess(List<SearchOrderEntity> data) {
                 view.showOrders(data);

@@ -10,13 +10,13 @@ import com.velvevia.mall.android.http.rxhttp.ResultCallback;
 import java.util.Map;
 
 /**
- * Model for CommissionContract. The commission-details call and the order-search call pass true as
+ * Model for CommissionContract. The order-search call and the share-poster call pass true as
  * the loading flag.
  */
 public class MessageRequests2 extends RxPresenter implements CommissionContract.CommissionModel {
 
     @Override
-    public void requestCommissionDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestSearchOrders(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().searchOrders(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
@@ -24,7 +24,7 @@ public class MessageRequests2 extends RxPresenter implements CommissionContract.
     }
 
     @Override
-    public void requestSearchOrders(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestSharePoster(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getShareOrderPoster(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
@@ -32,11 +32,11 @@ public class MessageRequests2 extends RxPresenter implements CommissionContract.
     }
 
     /**
-     * requestSharePoster is the only call here that passes false. Keep that flag if this chain is
+     * requestCommissionDetails is the only call here that passes false. Keep that flag if this chain is
      * aligned with its siblings.
      */
     @Override
-    public void requestSharePoster(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestCommissionDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getCommissionDetail(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
