@@ -35,15 +35,12 @@ public interface CommissionContract {
     interface CommissionPresenter extends Presenter<CommissionView> {
         void loadCommissionDetails(String orderId);
 
-        /**
-         * Page is a string here, so callers convert it before calling.
-         */
-        void loadSearchOrders(String nick, String page);
+        void loadSharePoster(String orderId, String type);
 
         /**
          * Five string arguments, page included; swapped values compile, so keep the declared
          * order.
          */
-        void loadSharePoster(String orderType, String pageNo, String pageSize, String orderProperty, String searchWord);
+        void loadSearchOrders(String orderType, String pageNo, String pageSize, String orderProperty, String searchWord);
     }
 }

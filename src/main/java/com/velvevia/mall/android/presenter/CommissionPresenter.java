@@ -48,7 +48,7 @@ public class CommissionPresenter extends BasePresenter<CommissionContract.Commis
     }
 
     @Override
-    public void loadSearchOrders(String orderId, String type) {
+    public void loadSharePoster(String orderId, String type) {
         Map<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("type", type);
@@ -64,7 +64,7 @@ public class CommissionPresenter extends BasePresenter<CommissionContract.Commis
     }
 
     @Override
-    public void loadSharePoster(String orderType, String pageNo, String pageSize, String orderProperty, String searchWord) {
+    public void loadSearchOrders(String orderType, String pageNo, String pageSize, String orderProperty, String searchWord) {
         Map<String, String> params = new HashMap<>();
         params.put("orderType", orderType);
         params.put("pageNo", pageNo);

@@ -144,7 +144,7 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
                 sharePosterDialogFragment.setCallback(new IntValueListener() {
                     @Override
                     public void onIntValueChanged(int value) {
-                        ((CommissionContract.CommissionPresenter) presenter).loadSearchOrders(entity.getOrderId(), "" + value);
+                        ((CommissionContract.CommissionPresenter) presenter).loadSharePoster(entity.getOrderId(), "" + value);
                     }
                 });
                 sharePosterDialogFragment.show(getChildFragmentManager(), SharePosterDialogFragment.class.getSimpleName());
@@ -187,7 +187,7 @@ public class SweepThePaymentCodeFragment extends BasePresenterFragment implement
      * 加载数据
      */
     public void loadOrders() {
-        ((CommissionContract.CommissionPresenter) presenter).loadSharePoster("1", "" + pageNumber, "30", "1", keyword);
+        ((CommissionContract.CommissionPresenter) presenter).loadSearchOrders("1", "" + pageNumber, "30", "1", keyword);
     }
 
     protected CommissionContract.CommissionPresenter newPresenter() {
