@@ -21,8 +21,8 @@ public class PullRefreshFooter extends PullRefreshIndicator {
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.prj_ptr_footer_default, container, true);
         // the inflated footer is the last child of rootView
         View footerView = rootView.getChildAt(rootView.getChildCount() - 1);
-        statusText = (TextView) footerView.findViewById(R.id.tv_footer);
-        progressWheel = (ProgressWheel) rootView.findViewById(R.id.progress_wheell);
+        statusText = footerView.findViewById(R.id.tv_footer);
+        progressWheel = rootView.findViewById(R.id.progress_wheell);
         // Saved here so showLoading can put back the rim that showRefreshing hides.
         rimColor = progressWheel.getRimColor();
         return footerView;

@@ -21,8 +21,8 @@ public class PullRefreshHeader extends PullRefreshIndicator {
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.prj_ptr_header_default, container, true);
         // the inflated header is the last child of rootView
         View headerView = rootView.getChildAt(rootView.getChildCount() - 1);
-        statusText = (TextView) headerView.findViewById(R.id.tv_header);
-        progressWheel = (ProgressWheel) rootView.findViewById(R.id.progress_wheel);
+        statusText = headerView.findViewById(R.id.tv_header);
+        progressWheel = rootView.findViewById(R.id.progress_wheel);
         // The layout's own rim colour, restored by showLoading after showRefreshing has blanked
         // it.
         rimColor = progressWheel.getRimColor();
