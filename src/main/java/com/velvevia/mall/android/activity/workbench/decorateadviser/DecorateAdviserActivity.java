@@ -204,7 +204,7 @@ public class DecorateAdviserActivity extends MvpBaseActivity implements IntPosit
                             // parent here.
                             View itemView = LayoutInflater.from(parent.getContext())
                                     .inflate(R.layout.decorate_adviser_item, tagFlowLayout, false);
-                            TextView tvTag = (TextView) itemView.findViewById(R.id.tv_tag);
+                            TextView tvTag = itemView.findViewById(R.id.tv_tag);
                             tvTag.setText(bean);
                             return itemView;
                         }

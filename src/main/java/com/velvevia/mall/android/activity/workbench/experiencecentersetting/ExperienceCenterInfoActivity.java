@@ -323,11 +323,11 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
                 .setLayoutRes(R.layout.dialog_pickerview_business_time_selector, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                        final TextView tvStart = (TextView) v.findViewById(R.id.tv_start);
-                        final View tvStartLine = (View) v.findViewById(R.id.view_tv_start);
-                        final TextView tvEnd = (TextView) v.findViewById(R.id.tv_end);
-                        final View endLine = (View) v.findViewById(R.id.view_end);
+                        final TextView tvOk = v.findViewById(R.id.tv_ok);
+                        final TextView tvStart = v.findViewById(R.id.tv_start);
+                        final View tvStartLine = v.findViewById(R.id.view_tv_start);
+                        final TextView tvEnd = v.findViewById(R.id.tv_end);
+                        final View endLine = v.findViewById(R.id.view_end);
                         tvStart.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -273,8 +273,8 @@ public class PhysicalDistributionExpensesSettingActivity extends MvpBaseActivity
             }).setLayoutRes(R.layout.dialog_pickerview_sex_or_type, new com.bigkoo.pickerview.listener.CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                    TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                    final TextView tvOk = v.findViewById(R.id.tv_ok);
+                    TextView tvCancel = v.findViewById(R.id.tv_cancel);
                     tvOk.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -256,8 +256,8 @@ public class StartSendOrdersActivity extends MvpBaseActivity implements InstallM
         }).setLayoutRes(R.layout.dialog_pickerview_sex_or_type, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView confirmView = (TextView) v.findViewById(R.id.tv_ok);
-                final TextView cancelView = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView confirmView = v.findViewById(R.id.tv_ok);
+                final TextView cancelView = v.findViewById(R.id.tv_cancel);
                 confirmView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -309,8 +309,8 @@ public class StyleListInfoManagerActivity extends MvpBaseActivity implements Tri
 
             @Override
             public void customLayout(View v) {
-                final TextView ivCancel = (TextView) v.findViewById(R.id.tv_ok);
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView ivCancel = v.findViewById(R.id.tv_ok);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
 
                 ivCancel.setOnClickListener(new View.OnClickListener() {
 

@@ -502,8 +502,8 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
         }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
-                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                TextView tvSubmit = v.findViewById(R.id.tv_ok);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
 
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -983,8 +983,8 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
         }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
-                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                TextView tvSubmit = v.findViewById(R.id.tv_ok);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
 
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -456,8 +456,8 @@ public class AddProductionActivity extends MvpBaseActivity implements TripleActi
             @Override
             public void customLayout(View v) {
                 // 自定义布局中的控件初始化及事件处理
-                TextView ok = (TextView) v.findViewById(R.id.tv_ok);
-                TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
+                TextView ok = v.findViewById(R.id.tv_ok);
+                TextView cancel = v.findViewById(R.id.tv_cancel);
 
                 ok.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -748,8 +748,8 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
                         @Override
                         public void customLayout(View v) {
                             //绑定自定义布局中的按钮
-                            final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
-                            TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                            final TextView tvSubmit = v.findViewById(R.id.tv_ok);
+                            TextView ivCancel = v.findViewById(R.id.tv_cancel);
 
                             tvSubmit.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -787,8 +787,8 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
                         @Override
                         public void customLayout(View v) {
                             //绑定自定义布局中的按钮
-                            final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
-                            TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                            final TextView tvSubmit = v.findViewById(R.id.tv_ok);
+                            TextView ivCancel = v.findViewById(R.id.tv_cancel);
 
                             tvSubmit.setOnClickListener(new View.OnClickListener() {
                                 @Override
