@@ -28,9 +28,9 @@ public final class AppErrorCloseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_error_close);
-        Button btnOnrStartApp = (Button) findViewById(R.id.btn_onr_start_app);
-        final Button btnCopyError = (Button) findViewById(R.id.btn_copy_error);
-        final TextView errorInfo = (TextView) findViewById(R.id.tv_err_info);
+        Button btnOnrStartApp = findViewById(R.id.btn_onr_start_app);
+        final Button btnCopyError = findViewById(R.id.btn_copy_error);
+        final TextView errorInfo = findViewById(R.id.tv_err_info);
         LogUtils.log("TAG", "将堆栈跟踪作为字符串获取==>" + CustomActivityOnCrash.getStackTraceFromIntent(getIntent()));
         LogUtils.log("TAG", "获取错误报告的Log信息==>" + CustomActivityOnCrash.getActivityLogFromIntent(getIntent()));
         LogUtils.log("TAG", "获取所有的信息==>" + CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, getIntent()));

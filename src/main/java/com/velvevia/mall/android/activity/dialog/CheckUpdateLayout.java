@@ -58,8 +58,8 @@ public class CheckUpdateLayout extends RelativeLayout {
         updateView = container.findViewById(R.id.tv_update);
         cancelView = container.findViewById(R.id.tv_cancel);
         lineView = container.findViewById(R.id.view_line);
-        updateInfoView = (TextView) container.findViewById(R.id.tv_update_info);
-        versionView = (TextView) container.findViewById(R.id.tv_version);
+        updateInfoView = container.findViewById(R.id.tv_update_info);
+        versionView = container.findViewById(R.id.tv_version);
 
         // These empty listeners consume taps on the card so they don't reach the root listener
         // below and close the prompt.

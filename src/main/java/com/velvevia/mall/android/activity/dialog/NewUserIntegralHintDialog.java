@@ -185,7 +185,7 @@ public class NewUserIntegralHintDialog extends Dialog {
      */
     private void startAnimation() {
         View linearLayout = rlBottom.getChildAt(0);
-        TextView textView = (TextView) linearLayout.findViewById(R.id.tv_name);
+        TextView textView = linearLayout.findViewById(R.id.tv_name);
         String textViewStr = textView.getText().toString().trim();
         LogUtils.log("StartAnim", "startAnim:" + textViewStr + "ViewHeight:" + linearLayout.getHeight() + "dp:" + DensityUtils.dp2px(context, 31.0F));
         ValueAnimator hideValueAnimator = createSlideAnimator(linearLayout, linearLayout.getTop(), linearLayout.getHeight());
@@ -234,8 +234,8 @@ public class NewUserIntegralHintDialog extends Dialog {
             View view = null;
             view = LayoutInflater.from(context).inflate(R.layout.red_dialog_item, null);
 
-            ImageView imgUserIcon = (ImageView) view.findViewById(R.id.img_user_icon);
-            TextView tvName = (TextView) view.findViewById(R.id.tv_name);
+            ImageView imgUserIcon = view.findViewById(R.id.img_user_icon);
+            TextView tvName = view.findViewById(R.id.tv_name);
             ImageLoader2.load(context, "", imgUserIcon, R.mipmap.ic_launcher);
             tvName.setText(name + " 20分钟前抢到了");
 

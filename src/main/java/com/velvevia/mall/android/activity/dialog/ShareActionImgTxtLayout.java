@@ -63,11 +63,11 @@ public class ShareActionImgTxtLayout extends RelativeLayout {
      */
     private void initViews(final Context context) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_share_action_img_txt, this);
-        LinearLayout lyShareFriend = (LinearLayout) inflate.findViewById(R.id.ly_share_friend);
-        LinearLayout lyShareWxFriend = (LinearLayout) inflate.findViewById(R.id.ly_share_wx_friend);
-        TextView tvCancel = (TextView) inflate.findViewById(R.id.tv_cancel);
-        RoundedImageView img = (RoundedImageView) inflate.findViewById(R.id.img);
-        ImageView imgQrCode = (ImageView) inflate.findViewById(R.id.img_qr_code);
+        LinearLayout lyShareFriend = inflate.findViewById(R.id.ly_share_friend);
+        LinearLayout lyShareWxFriend = inflate.findViewById(R.id.ly_share_wx_friend);
+        TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
+        RoundedImageView img = inflate.findViewById(R.id.img);
+        ImageView imgQrCode = inflate.findViewById(R.id.img_qr_code);
         ImageLoader2.load(context, imageUrl, img, R.mipmap.max_default);
         imgQrCode.setImageBitmap(QRUtils.getInstance().createQRCode(qrContent));
 

@@ -23,7 +23,7 @@ public class WorkBenchHintLayout extends RelativeLayout implements View.OnClickL
     public WorkBenchHintLayout(Context context) {
         super(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_work_bench_hint, this);
-        tvContent = (TextView) inflate.findViewById(R.id.tv_content);
+        tvContent = inflate.findViewById(R.id.tv_content);
         View tvCancel = inflate.findViewById(R.id.tv_cancel);
         View tvOk = inflate.findViewById(R.id.tv_ok);
         tvCancel.setTag("0");

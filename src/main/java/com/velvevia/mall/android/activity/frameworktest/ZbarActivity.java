@@ -67,11 +67,11 @@ public class ZbarActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initViews() {
-        btScan = (Button) findViewById(R.id.bt_scan);
+        btScan = findViewById(R.id.bt_scan);
         btScan.setOnClickListener(this);
-        ivQr = (ImageView) findViewById(R.id.iv_qr);
+        ivQr = findViewById(R.id.iv_qr);
         ivQr.setOnClickListener(this);
-        btMake = (Button) findViewById(R.id.bt_make);
+        btMake = findViewById(R.id.bt_make);
         btMake.setOnClickListener(this);
 
         ivQr.setOnLongClickListener(new View.OnLongClickListener() {
@@ -96,20 +96,20 @@ public class ZbarActivity extends BaseActivity implements View.OnClickListener {
             }
         });
 
-        etQrContent = (EditText) findViewById(R.id.et_qr_content);
-        etQrTitle = (EditText) findViewById(R.id.et_qr_title);
-        etQrDes = (EditText) findViewById(R.id.et_qr_des);
-        cbShowTitle = (CheckBox) findViewById(R.id.cb_show_title);
-        cdShowDes = (CheckBox) findViewById(R.id.cd_show_des);
-        cbShowDing = (CheckBox) findViewById(R.id.cb_show_ding);
-        cbShowCustomDing = (CheckBox) findViewById(R.id.cb_show_custom_ding);
-        cbShowFlash = (CheckBox) findViewById(R.id.cb_show_flash);
-        cbShowAlbum = (CheckBox) findViewById(R.id.cb_show_album);
-        cbOnlyCenter = (CheckBox) findViewById(R.id.cb_only_center);
-        cbCreateAddWater = (CheckBox) findViewById(R.id.cb_create_add_water);
-        rbQrcode = (RadioButton) findViewById(R.id.rb_qrcode);
-        rbBcode = (RadioButton) findViewById(R.id.rb_bcode);
-        rbAll = (RadioButton) findViewById(R.id.rb_all);
+        etQrContent = findViewById(R.id.et_qr_content);
+        etQrTitle = findViewById(R.id.et_qr_title);
+        etQrDes = findViewById(R.id.et_qr_des);
+        cbShowTitle = findViewById(R.id.cb_show_title);
+        cdShowDes = findViewById(R.id.cd_show_des);
+        cbShowDing = findViewById(R.id.cb_show_ding);
+        cbShowCustomDing = findViewById(R.id.cb_show_custom_ding);
+        cbShowFlash = findViewById(R.id.cb_show_flash);
+        cbShowAlbum = findViewById(R.id.cb_show_album);
+        cbOnlyCenter = findViewById(R.id.cb_only_center);
+        cbCreateAddWater = findViewById(R.id.cb_create_add_water);
+        rbQrcode = findViewById(R.id.rb_qrcode);
+        rbBcode = findViewById(R.id.rb_bcode);
+        rbAll = findViewById(R.id.rb_all);
         // QR mode is the default selection until the user picks another.
         rbQrcode.setChecked(true);
 

@@ -138,7 +138,7 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Qr
         Symbol.scanFormat = config.getCustombarcodeformat();
         Symbol.is_only_scan_center = config.isOnly_center();
 
-        cp = (CameraPreview) findViewById(R.id.cp);
+        cp = findViewById(R.id.cp);
 
         //声音
         soundPool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);

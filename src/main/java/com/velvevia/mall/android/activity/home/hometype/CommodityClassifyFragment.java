@@ -99,8 +99,8 @@ public class CommodityClassifyFragment extends BaseFragment {
         fragmentList.add(tabClassifyFragment);
         fragmentList.add(TabBrandFragment.newInstance());
 
-        tabLayoutCommondityClassify = (SlidingTabLayout) rootView.findViewById(R.id.tabLayout_commondity_classify);
-        vpCommondityClassify = (ViewPager) rootView.findViewById(R.id.vp_commondity_classify);
+        tabLayoutCommondityClassify = rootView.findViewById(R.id.tabLayout_commondity_classify);
+        vpCommondityClassify = rootView.findViewById(R.id.vp_commondity_classify);
 
         UpdatablePagerAdapter pagerAdapter = new UpdatablePagerAdapter(getChildFragmentManager(),
                 fragmentList,

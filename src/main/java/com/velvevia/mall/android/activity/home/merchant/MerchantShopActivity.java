@@ -211,7 +211,7 @@ public class MerchantShopActivity extends MvpBaseActivity implements AppBarLayou
         typePopupWindow.setWidth(DensityUtils.dp2px(context, 120.0F));
         typePopupWindow.setHeight(height);
         View contentView = LayoutInflater.from(this).inflate(R.layout.ppwindow_recycleview_commoidty_type, null);
-        typeRecyclerView = (RecyclerView) contentView.findViewById(R.id.recycleView_type);
+        typeRecyclerView = contentView.findViewById(R.id.recycleView_type);
         typeRecyclerView.setHasFixedSize(true);
         typeRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         typeAdapter = new StoreCommodityTypeAdapter(context);

@@ -170,7 +170,7 @@ public class MerchantsHomePageActivity extends MvpBaseActivity implements StoreI
         typePopupWindow.setWidth(DensityUtils.dp2px(context, 120));
         typePopupWindow.setHeight(height);
         View popupView = LayoutInflater.from(this).inflate(R.layout.ppwindow_recycleview_commoidty_type, null);
-        typeRecycleView = (RecyclerView) popupView.findViewById(R.id.recycleView_type);
+        typeRecycleView = popupView.findViewById(R.id.recycleView_type);
         typeRecycleView.setHasFixedSize(true);
         typeRecycleView.setLayoutManager(new LinearLayoutManager(context));
         commodityTypeAdapter = new StoreCommodityTypeAdapter(context);

@@ -459,8 +459,8 @@ public class ApplyForInfoCommonInfoActivity extends MvpBaseActivity implements A
                 .setLayoutRes(R.layout.dialog_pickerview_district, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
-                        TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        TextView tvSubmit = v.findViewById(R.id.tv_ok);
+                        TextView tvCancel = v.findViewById(R.id.tv_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -567,8 +567,8 @@ public class ApplyForInfoCommonInfoActivity extends MvpBaseActivity implements A
                 .setLayoutRes(R.layout.dialog_pickerview_district, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
-                        TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        TextView tvSubmit = v.findViewById(R.id.tv_ok);
+                        TextView tvCancel = v.findViewById(R.id.tv_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

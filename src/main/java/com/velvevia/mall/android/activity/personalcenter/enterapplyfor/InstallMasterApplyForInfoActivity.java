@@ -400,8 +400,8 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
         }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tvOk = v.findViewById(R.id.tv_ok);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
 
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -488,8 +488,8 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
             }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                    TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                    final TextView tvOk = v.findViewById(R.id.tv_ok);
+                    TextView tvCancel = v.findViewById(R.id.tv_cancel);
 
                     tvOk.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -78,7 +78,7 @@ public class RangeOfServicesActivity extends BaseActivity {
             public View getView(FlowLayout parent, int position, String s) {
                 final View tvContent = LayoutInflater.from(parent.getContext()).inflate(R.layout.srvice_select_tag_item,
                         flowlayout, false);
-                TextView tv_tag = (TextView) tvContent.findViewById(R.id.tv_tag);
+                TextView tv_tag = tvContent.findViewById(R.id.tv_tag);
                 tv_tag.setText(s);
                 return tvContent;
             }

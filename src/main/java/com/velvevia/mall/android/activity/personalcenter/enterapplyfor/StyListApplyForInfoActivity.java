@@ -316,8 +316,8 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
         }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tvOk = v.findViewById(R.id.tv_ok);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -401,8 +401,8 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
         }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tvOk = v.findViewById(R.id.tv_ok);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -446,8 +446,8 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
         }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tvOk = v.findViewById(R.id.tv_ok);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -278,8 +278,8 @@ public class AddOrUpdateAddressActivity extends MvpBaseActivity implements Addre
         }).setLayoutRes(R.layout.dialog_pickerview_district, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView confirm = (TextView) v.findViewById(R.id.tv_ok);
-                TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
+                TextView confirm = v.findViewById(R.id.tv_ok);
+                TextView cancel = v.findViewById(R.id.tv_cancel);
                 confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
