@@ -234,10 +234,10 @@ public class ClientRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         public MerchantOrderHolder(View itemView) {
             super(itemView);
             lineView= itemView.findViewById(R.id.view_line);
-            typeName=(TextView) itemView.findViewById(R.id.tv_type_name);
-            timeText=(TextView) itemView.findViewById(R.id.tv_time);
-            orderStatusLayout=(LinearLayout) itemView.findViewById(R.id.ly_order_status);
-            orderStatusText=(TextView) itemView.findViewById(R.id.tv_order_status);
+            typeName=itemView.findViewById(R.id.tv_type_name);
+            timeText=itemView.findViewById(R.id.tv_time);
+            orderStatusLayout=itemView.findViewById(R.id.ly_order_status);
+            orderStatusText=itemView.findViewById(R.id.tv_order_status);
 
         }
     }
@@ -252,10 +252,10 @@ public class ClientRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         public CustomerOrderHolder(View itemView) {
             super(itemView);
             lineView= itemView.findViewById(R.id.view_line);
-            typeName=(TextView) itemView.findViewById(R.id.tv_type_name);
-            timeText=(TextView) itemView.findViewById(R.id.tv_time);
-            orderStatusLayout=(LinearLayout) itemView.findViewById(R.id.ly_order_status);
-            orderStatusText=(TextView) itemView.findViewById(R.id.tv_order_status);
+            typeName=itemView.findViewById(R.id.tv_type_name);
+            timeText=itemView.findViewById(R.id.tv_time);
+            orderStatusLayout=itemView.findViewById(R.id.ly_order_status);
+            orderStatusText=itemView.findViewById(R.id.tv_order_status);
 
         }
     }
@@ -272,13 +272,13 @@ public class ClientRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         public InstallHolder(View itemView) {
             super(itemView);
             lineView= itemView.findViewById(R.id.view_line);
-            typeName=(TextView) itemView.findViewById(R.id.tv_type_name);
-            timeText=(TextView) itemView.findViewById(R.id.tv_time);
-            orderStatusLayout=(LinearLayout) itemView.findViewById(R.id.ly_order_status);
-            orderStatusText=(TextView) itemView.findViewById(R.id.tv_order_status);
-            installLayout=(LinearLayout) itemView.findViewById(R.id.ly_installation);
-            installNameText=(TextView) itemView.findViewById(R.id.tv_installation_name);
-            installPhoneText=(TextView) itemView.findViewById(R.id.tv_installation_phone);
+            typeName=itemView.findViewById(R.id.tv_type_name);
+            timeText=itemView.findViewById(R.id.tv_time);
+            orderStatusLayout=itemView.findViewById(R.id.ly_order_status);
+            orderStatusText=itemView.findViewById(R.id.tv_order_status);
+            installLayout=itemView.findViewById(R.id.ly_installation);
+            installNameText=itemView.findViewById(R.id.tv_installation_name);
+            installPhoneText=itemView.findViewById(R.id.tv_installation_phone);
 
         }
     }
@@ -296,14 +296,14 @@ public class ClientRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         public RefundHolder(View itemView) {
             super(itemView);
             lineView= itemView.findViewById(R.id.view_line);
-            typeName=(TextView) itemView.findViewById(R.id.tv_type_name);
-            timeText=(TextView) itemView.findViewById(R.id.tv_time);
-            refundPriceLayout=(LinearLayout) itemView.findViewById(R.id.ly_refund_price);
-            refundPriceText=(TextView) itemView.findViewById(R.id.tv_refund_price);
-            refundLayout=(LinearLayout) itemView.findViewById(R.id.ly_refund);
-            refundInfoText=(TextView) itemView.findViewById(R.id.tv_refund_info);
+            typeName=itemView.findViewById(R.id.tv_type_name);
+            timeText=itemView.findViewById(R.id.tv_time);
+            refundPriceLayout=itemView.findViewById(R.id.ly_refund_price);
+            refundPriceText=itemView.findViewById(R.id.tv_refund_price);
+            refundLayout=itemView.findViewById(R.id.ly_refund);
+            refundInfoText=itemView.findViewById(R.id.tv_refund_info);
             // Nested list that shows the refund images.
-            imageRecycler=(RecyclerView) itemView.findViewById(R.id.recycleView);
+            imageRecycler=itemView.findViewById(R.id.recycleView);
 
         }
     }

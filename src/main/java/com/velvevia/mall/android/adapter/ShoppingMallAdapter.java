@@ -435,7 +435,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
-            banner = (Banner) itemView.findViewById(R.id.banner_shopping_mall);
+            banner = itemView.findViewById(R.id.banner_shopping_mall);
             banner.setImageLoader(new GlideImageLoader());
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
@@ -483,7 +483,7 @@ public class ShoppingMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public BrandViewHolder(@NonNull View itemView) {
             super(itemView);
             brandImage = itemView.findViewById(R.id.img_shopping_mall_brand);
-            goStoreButton = (Button) itemView.findViewById(R.id.btn_to_store);
+            goStoreButton = itemView.findViewById(R.id.btn_to_store);
 
             brandRecycler = itemView.findViewById(R.id.rl_shopping_mall_brand);
             LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());

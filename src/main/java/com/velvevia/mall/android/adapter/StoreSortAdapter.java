@@ -108,9 +108,9 @@ public class StoreSortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public StoreViewHolder(View v) {
             super(v);
-            nameText = (TextView) v.findViewById(R.id.tv_type_brand);
-            selectImage = (ImageView) v.findViewById(R.id.img_select);
-            logoImage = (ImageView) v.findViewById(R.id.img_store);
+            nameText = v.findViewById(R.id.tv_type_brand);
+            selectImage = v.findViewById(R.id.img_select);
+            logoImage = v.findViewById(R.id.img_store);
         }
 
         @Override

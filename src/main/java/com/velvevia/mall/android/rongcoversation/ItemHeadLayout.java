@@ -82,9 +82,9 @@ public class ItemHeadLayout extends RelativeLayout {
         saveButton = mHead_common.findViewById(R.id.action_bar_save);
         chooseAllButton = mHead_common.findViewById(R.id.action_bar_chooseall);
 
-        dtTextView = (TextView) findViewById(R.id.action_bar_dt_text);
+        dtTextView = findViewById(R.id.action_bar_dt_text);
 
-        fxImageView = (ImageView) findViewById(R.id.action_bar_fx_image);
+        fxImageView = findViewById(R.id.action_bar_fx_image);
 
         // Must run after all lookups. Any field still null here is skipped, so nothing would be
         // hidden.

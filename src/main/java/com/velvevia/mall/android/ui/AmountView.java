@@ -32,11 +32,11 @@ public class AmountView extends LinearLayout implements View.OnClickListener{
     public AmountView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_amount, this);
-        amountText = (TextView)findViewById(R.id.tvAmount);
-        subtractLayout = (RelativeLayout) findViewById(R.id.rl_shopping_subtract);
-        addLayout = (RelativeLayout)findViewById(R.id.rl_shopping_add);
-        addImage = (ImageView) findViewById(R.id.img_shopping_add);
-        subtractImage = (ImageView) findViewById(R.id.img_shopping_subtract);
+        amountText = findViewById(R.id.tvAmount);
+        subtractLayout = findViewById(R.id.rl_shopping_subtract);
+        addLayout = findViewById(R.id.rl_shopping_add);
+        addImage = findViewById(R.id.img_shopping_add);
+        subtractImage = findViewById(R.id.img_shopping_subtract);
 
         subtractLayout.setOnClickListener(this);
         addLayout.setOnClickListener(this);

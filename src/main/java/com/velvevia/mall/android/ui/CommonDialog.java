@@ -80,13 +80,13 @@ public class CommonDialog extends BaseDialog<CommonDialog> {
         // cornerRadius is stored in dp and converted here. Setting it or the background colour
         // after the view is created has no effect on this view.
         inflate.setBackgroundDrawable(CornerUtils.cornerDrawable(backgroundColor, dp2px(cornerRadius)));
-        titleText = (TextView) inflate.findViewById(R.id.tv_title);
-        contentText = (TextView) inflate.findViewById(R.id.tv_content);
+        titleText = inflate.findViewById(R.id.tv_title);
+        contentText = inflate.findViewById(R.id.tv_content);
         titleDivider =inflate. findViewById(R.id.view_title);
-        cancelText = (TextView) inflate.findViewById(R.id.tv_cancel);
-        confirmText = (TextView) inflate.findViewById(R.id.tv_confirm);
-        closeText = (TextView) inflate.findViewById(R.id.tv_close);
-        twoButtonLayout = (LinearLayout) inflate.findViewById(R.id.rel_two);
+        cancelText = inflate.findViewById(R.id.tv_cancel);
+        confirmText = inflate.findViewById(R.id.tv_confirm);
+        closeText = inflate.findViewById(R.id.tv_close);
+        twoButtonLayout = inflate.findViewById(R.id.rel_two);
         return inflate;
     }
 
