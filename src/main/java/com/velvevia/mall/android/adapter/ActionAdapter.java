@@ -32,7 +32,7 @@ public class ActionAdapter extends BaseRecyclerAdapter<ActionImgTxtEntity> {
 
     @Override
     public void convert(final RecyclerViewHolder holder, int position, ActionImgTxtEntity entity) {
-        ImageView img = (ImageView) holder.getView(R.id.img);
+        ImageView img = holder.getView(R.id.img);
         ImageLoader2.load(context, entity.getImageSrc(), img, R.mipmap.max_default);
         holder.setText(R.id.tv_title, entity.getTitle());
         holder.setText(R.id.tv_time, entity.getCreated());

@@ -27,11 +27,11 @@ public class AfterSaleAdapter extends BaseRecyclerAdapter<AfterSaleEntity> {
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, AfterSaleEntity item) {
-        ImageView img_integral = (ImageView) holder.getView(R.id.img_integral);
-        TextView tv_commodity_info = (TextView) holder.getView(R.id.tv_commodity_info);
-        TextView tv_info = (TextView) holder.getView(R.id.tv_info);
-        TextView tv_order_code = (TextView) holder.getView(R.id.tv_order_code);
-        TextView tv_order_time = (TextView) holder.getView(R.id.tv_order_time);
+        ImageView img_integral = holder.getView(R.id.img_integral);
+        TextView tv_commodity_info = holder.getView(R.id.tv_commodity_info);
+        TextView tv_info = holder.getView(R.id.tv_info);
+        TextView tv_order_code = holder.getView(R.id.tv_order_code);
+        TextView tv_order_time = holder.getView(R.id.tv_order_time);
 
         // Every field is rewritten on each bind, so a recycled row shows nothing from its previous
         // item.

@@ -30,12 +30,12 @@ public class AfterSalesAdapter extends BaseRecyclerAdapter<AfterSalesEntity> {
 
     @Override
     public void convert(final RecyclerViewHolder holder, final int position, AfterSalesEntity afterSalesEntity) {
-        TextView tvOrderCode = (TextView) holder.getView(R.id.tv_order_code);
-        TextView tvOrderTime = (TextView) holder.getView(R.id.tv_order_time);
-        TextView tvOrderStatus = (TextView) holder.getView(R.id.tv_order_status);
+        TextView tvOrderCode = holder.getView(R.id.tv_order_code);
+        TextView tvOrderTime = holder.getView(R.id.tv_order_time);
+        TextView tvOrderStatus = holder.getView(R.id.tv_order_status);
 
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycleView);
-        Button btnSeeDetails = (Button) holder.getView(R.id.btn_see_details);
+        RecyclerView recyclerView = holder.getView(R.id.recycleView);
+        Button btnSeeDetails = holder.getView(R.id.btn_see_details);
 
         // Only state 0 counts as awaiting service. Every other value, including unknown ones,
         // shows as served in the secondary color.

@@ -39,7 +39,7 @@ public class AttentionCommodityAdapter extends BaseRecyclerAdapter<AttentionComm
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, AttentionCommodityEntity bean) {
-        ImageView imgCommodity = (ImageView) holder.getView(R.id.img_commodity);
+        ImageView imgCommodity = holder.getView(R.id.img_commodity);
         ImageLoader2.loadRounded(mContext, bean.getPreview(), imgCommodity, R.mipmap.max_default);
         // Status 1 is the only on-sale state. Any other status greys all four text views and shows
         // the sold-out tag. Both branches set every colour and the tag's visibility, because the

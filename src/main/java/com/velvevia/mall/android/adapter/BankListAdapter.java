@@ -30,8 +30,8 @@ public class BankListAdapter extends BaseRecyclerAdapter<BankListEntity> {
      */
     @Override
     public void convert(RecyclerViewHolder holder, final int position, BankListEntity bean) {
-        ImageView imgIntegral = (ImageView) holder.getView(R.id.img_integral);
-        TextView tvCommodityInfo = (TextView) holder.getView(R.id.tv_commodity_info);
+        ImageView imgIntegral = holder.getView(R.id.img_integral);
+        TextView tvCommodityInfo = holder.getView(R.id.tv_commodity_info);
         ImageLoader2.load(mContext, bean.getLogo(), imgIntegral, R.mipmap.vertical_default);
         tvCommodityInfo.setText(bean.getBankName());
     }

@@ -25,7 +25,7 @@ public class BrandAdapter extends BaseRecyclerAdapter<NewBrandEntity> {
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, NewBrandEntity item) {
-        ImageView img_type_brand = (ImageView) holder.getView(R.id.img_type_brand);
+        ImageView img_type_brand = holder.getView(R.id.img_type_brand);
         ImageLoader2.load(context, item.getLogo(), img_type_brand, R.mipmap.min_default);
         holder.setText(R.id.tv_type_brand, item.getName());
     }

@@ -37,7 +37,7 @@ public class BrandManagerAdapter extends BaseRecyclerAdapter<NewBrandEntity> {
     @Override
     public void convert(RecyclerViewHolder holder, final int position, NewBrandEntity bean) {
         holder.setText(R.id.tv_type_brand, bean.getName());
-        ImageView imgSelect = (ImageView) holder.getView(R.id.img_select);
+        ImageView imgSelect = holder.getView(R.id.img_select);
         // A selected brand shows message_setting_off and an unselected one shows
         // message_setting_on. Only the icon is clickable, and isSelect is not changed here, so the
         // icon changes only when the item is bound again.

@@ -37,7 +37,7 @@ public class BrandSelectAdapter extends BaseRecyclerAdapter<NewBrandEntity> {
     @Override
     public void convert(RecyclerViewHolder holder, final int position, NewBrandEntity bean) {
         holder.setText(R.id.tv_type_brand, bean.getName());
-        ImageView imgSelect = (ImageView) holder.getView(R.id.img_select);
+        ImageView imgSelect = holder.getView(R.id.img_select);
         // Selected brands get the message_setting_off image and unselected ones get
         // message_setting_on. The adapter never changes isSelect itself, and the listener gets
         // only the position.

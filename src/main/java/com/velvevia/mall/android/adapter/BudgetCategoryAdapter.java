@@ -34,9 +34,9 @@ public class BudgetCategoryAdapter extends BaseRecyclerAdapter<TemplateInfoDetai
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, TemplateInfoDetailsEntity.FirstBudgetVOListBean item) {
-        TextView tv_type_name = (TextView) holder.getView(R.id.tv_type_name);
-        TextView tv_money = (TextView) holder.getView(R.id.tv_money);
-        final RecyclerView recycleView = (RecyclerView) holder.getView(R.id.recycleView);
+        TextView tv_type_name = holder.getView(R.id.tv_type_name);
+        TextView tv_money = holder.getView(R.id.tv_money);
+        final RecyclerView recycleView = holder.getView(R.id.recycleView);
         tv_type_name.setText(item.getFirstProgressCateName());
         // The category total is the money string resource followed by the PriceUtils-formatted
         // sum.

@@ -33,10 +33,10 @@ public class BudgetItemAdapter extends BaseRecyclerAdapter<TemplateInfoDetailsEn
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, TemplateInfoDetailsEntity.FirstBudgetVOListBean.SecondBudgetVOListBean item) {
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-        TextView tv_money = (TextView) holder.getView(R.id.tv_money);
-        TextView tv_num = (TextView) holder.getView(R.id.tv_num);
-        TextView tv_count_money = (TextView) holder.getView(R.id.tv_count_money);
+        TextView tv_name = holder.getView(R.id.tv_name);
+        TextView tv_money = holder.getView(R.id.tv_money);
+        TextView tv_num = holder.getView(R.id.tv_num);
+        TextView tv_count_money = holder.getView(R.id.tv_count_money);
         tv_name.setText(item.getSecondProgressCateName());
         // Unit price, quantity and sum are shown as received strings. A null or empty value shows
         // "/" so the column is never blank.

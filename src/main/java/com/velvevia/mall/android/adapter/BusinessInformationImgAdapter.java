@@ -40,9 +40,9 @@ public class BusinessInformationImgAdapter extends BaseRecyclerAdapter<BusinessA
     public void convert(RecyclerViewHolder holder, int position, final BusinessApplicationInformationEntity bean) {
         String imgType = bean.getImgType();
         View rlShowImg = holder.getView(R.id.rl_show_img);
-        ImageView imgAdd = (ImageView) holder.getView(R.id.img_add);
-        ImageView imgPhoto = (ImageView) holder.getView(R.id.img_photo);
-        ImageView imgDelete = (ImageView) holder.getView(R.id.img_delete);
+        ImageView imgAdd = holder.getView(R.id.img_add);
+        ImageView imgPhoto = holder.getView(R.id.img_photo);
+        ImageView imgDelete = holder.getView(R.id.img_delete);
         // Image type "1" is a filled slot showing the photo and its delete icon. Any other value,
         // null included, shows only the add button. Both branches set both views' visibility
         // because holders are reused.

@@ -32,10 +32,10 @@ public class ClassifyChildAdapter extends BaseRecyclerAdapter<NewClassifyEntity.
     public void convert(RecyclerViewHolder holder, int position, final NewClassifyEntity.ChildBean entity) {
         holder.setText(R.id.tv_classify_child_name , entity.getName());
         holder.setText(R.id.tv_classify_child_details , entity.getGoodsCateDesc());
-        ImageView classifyChildImg = (ImageView) holder.getView(R.id.img_classify_child);
+        ImageView classifyChildImg = holder.getView(R.id.img_classify_child);
         // R.mipmap.vertical_default is passed as the fallback image for the gallery picture.
         ImageLoader2.load(context, entity.getGoodsGallery(), classifyChildImg, R.mipmap.vertical_default);
-        ImageView img_type_content = (ImageView) holder.getView(R.id.img_type_content);
+        ImageView img_type_content = holder.getView(R.id.img_type_content);
         // The link icon appears only when the item has a URL. The else branch hides it again, so a
         // recycled row cannot keep an icon from another item.
         if (!TextUtils.isEmpty(entity.getUrl())){

@@ -43,10 +43,10 @@ public class ClientOrderAdapter extends BaseRecyclerAdapter<ClientOrderCommodity
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, final ClientOrderCommodityEntity item) {
-        ImageView img_integral = (ImageView) holder.getView(R.id.img_integral);
-        TextView tv_commodity_info = (TextView) holder.getView(R.id.tv_commodity_info);
-        TextView tv_add_commodity = (TextView) holder.getView(R.id.tv_add_commodity);
-        RecyclerView recycleView = (RecyclerView) holder.getView(R.id.recycleView);
+        ImageView img_integral = holder.getView(R.id.img_integral);
+        TextView tv_commodity_info = holder.getView(R.id.tv_commodity_info);
+        TextView tv_add_commodity = holder.getView(R.id.tv_add_commodity);
+        RecyclerView recycleView = holder.getView(R.id.recycleView);
         ImageLoader2.loadRounded(context,item.getCommodityImg(),img_integral,R.mipmap.min_default);
         tv_commodity_info.setText(item.getCommodityName());
 

@@ -39,19 +39,19 @@ public class ClientOrderAdapter2 extends BaseRecyclerAdapter<SalesOrdersClicentO
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, SalesOrdersClicentOrderEntity entity) {
-        TextView orderCode = (TextView) holder.getView(R.id.tv_order_code);
-        TextView orderTime = (TextView) holder.getView(R.id.tv_order_time);
-        RelativeLayout rl_shop_manager_info = (RelativeLayout) holder.getView(R.id.rl_shop_manager_info);
-        TextView tv_assistant_store_manager_name = (TextView) holder.getView(R.id.tv_assistant_store_manager_name);
-        TextView start_identity = (TextView) holder.getView(R.id.tv_start_identity);
-        TextView tv_shop_manager_user_name = (TextView) holder.getView(R.id.tv_rl_shop_manager_user_name);
-        TextView end_identity = (TextView) holder.getView(R.id.tv_end_identity);
-        LinearLayout ly_assistant_store_manager_client = (LinearLayout) holder.getView(R.id.ly_assistant_store_manager_client);
-        TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
-        TextView tv_user_phone = (TextView) holder.getView(R.id.tv_user_phone);
-        TextView tv_subscription = (TextView) holder.getView(R.id.tv_subscription);
-        LinearLayout goStore = (LinearLayout) holder.getView(R.id.ly_go_store);
-        TextView storeName = (TextView) holder.getView(R.id.tv_store_name);
+        TextView orderCode = holder.getView(R.id.tv_order_code);
+        TextView orderTime = holder.getView(R.id.tv_order_time);
+        RelativeLayout rl_shop_manager_info = holder.getView(R.id.rl_shop_manager_info);
+        TextView tv_assistant_store_manager_name = holder.getView(R.id.tv_assistant_store_manager_name);
+        TextView start_identity = holder.getView(R.id.tv_start_identity);
+        TextView tv_shop_manager_user_name = holder.getView(R.id.tv_rl_shop_manager_user_name);
+        TextView end_identity = holder.getView(R.id.tv_end_identity);
+        LinearLayout ly_assistant_store_manager_client = holder.getView(R.id.ly_assistant_store_manager_client);
+        TextView tv_user_name = holder.getView(R.id.tv_user_name);
+        TextView tv_user_phone = holder.getView(R.id.tv_user_phone);
+        TextView tv_subscription = holder.getView(R.id.tv_subscription);
+        LinearLayout goStore = holder.getView(R.id.ly_go_store);
+        TextView storeName = holder.getView(R.id.tv_store_name);
 
         // Both containers are toggled on every bind, because a recycled row may have been bound
         // under the other branch.

@@ -42,15 +42,15 @@ public class ClientOrderDetailsAdapter extends BaseRecyclerAdapter<ClientOrderDe
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, final ClientOrderDetailsEntity item) {
-        TextView tv_money_hint = (TextView) holder.getView(R.id.tv_money_hint);
-        TextView tv_specification_info = (TextView) holder.getView(R.id.tv_specification_info);
-        TextView tv_is_subscribe = (TextView) holder.getView(R.id.tv_is_subscribe);
-        TextView tv_money = (TextView) holder.getView(R.id.tv_money);
-        TextView tv_number = (TextView) holder.getView(R.id.tv_number);
+        TextView tv_money_hint = holder.getView(R.id.tv_money_hint);
+        TextView tv_specification_info = holder.getView(R.id.tv_specification_info);
+        TextView tv_is_subscribe = holder.getView(R.id.tv_is_subscribe);
+        TextView tv_money = holder.getView(R.id.tv_money);
+        TextView tv_number = holder.getView(R.id.tv_number);
         View view_line = holder.getView(R.id.view_line);
-        Button btn_edit = (Button) holder.getView(R.id.btn_edit);
-        Button btn_del = (Button) holder.getView(R.id.btn_del);
-        ImageView img_total_payment = (ImageView) holder.getView(R.id.img_total_payment);
+        Button btn_edit = holder.getView(R.id.btn_edit);
+        Button btn_del = holder.getView(R.id.btn_del);
+        ImageView img_total_payment = holder.getView(R.id.img_total_payment);
 
         // Options are parsed as a JSON string list. If parsing fails, including when the options
         // are null and give a null list, the exception is swallowed. In that case the specification

@@ -44,17 +44,17 @@ public class ClientOrderDetailsAdapter2 extends BaseRecyclerAdapter<ClientOrderD
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, final ClientOrderDetailsEntity entity) {
-        ImageView goodsImg = (ImageView) holder.getView(R.id.img_integral);
-        TextView commodityInfo = (TextView) holder.getView(R.id.tv_commodity_info);
-        RelativeLayout rl_parameter = (RelativeLayout) holder.getView(R.id.rl_parameter);
-        TextView parameter = (TextView) holder.getView(R.id.tv_specification_info);
-        TextView edTV = (TextView) holder.getView(R.id.tv_ed_status);
-        TextView priceView = (TextView) holder.getView(R.id.tv_price);
-        TextView tv_decimals = (TextView) holder.getView(R.id.tv_decimals);
-        TextView tv_number = (TextView) holder.getView(R.id.tv_number);
+        ImageView goodsImg = holder.getView(R.id.img_integral);
+        TextView commodityInfo = holder.getView(R.id.tv_commodity_info);
+        RelativeLayout rl_parameter = holder.getView(R.id.rl_parameter);
+        TextView parameter = holder.getView(R.id.tv_specification_info);
+        TextView edTV = holder.getView(R.id.tv_ed_status);
+        TextView priceView = holder.getView(R.id.tv_price);
+        TextView tv_decimals = holder.getView(R.id.tv_decimals);
+        TextView tv_number = holder.getView(R.id.tv_number);
         View view = holder.getView(R.id.view_line);
-        Button btn_edit = (Button) holder.getView(R.id.btn_edit);
-        ImageView totalPaymentImg = (ImageView) holder.getView(R.id.img_total_payment);
+        Button btn_edit = holder.getView(R.id.btn_edit);
+        ImageView totalPaymentImg = holder.getView(R.id.img_total_payment);
         ImageLoader2.loadRounded(context, entity.getPreview(), goodsImg, R.mipmap.min_default);
         commodityInfo.setText(entity.getGoodsName());
         // Options is parsed as a JSON array of strings and joined with two tabs, for example

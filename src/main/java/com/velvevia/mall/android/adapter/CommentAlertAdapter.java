@@ -35,8 +35,8 @@ public class CommentAlertAdapter extends BaseRecyclerAdapter<ClientRecordEntity.
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, ClientRecordEntity.ChildListBean entity) {
-        TextView info = (TextView) holder.getView(R.id.tv_info);
-        TextView time = (TextView) holder.getView(R.id.tv_time);
+        TextView info = holder.getView(R.id.tv_info);
+        TextView time = holder.getView(R.id.tv_time);
         // The message depends only on the adapter's status, not on the entity, so all rows share
         // one text and only the time varies. "1" means incomplete shop info, "2" means no goods,
         // and anything else, including null, means default price.

@@ -35,9 +35,9 @@ public class CommodityInventoryChildAdapter extends BaseRecyclerAdapter<Commodit
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, CommodityInventoryEntity.ChildListEntity entity) {
-        ImageView imgType = (ImageView) holder.getView(R.id.img_type);
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
-        TextView tvNameStatus = (TextView) holder.getView(R.id.tv_name_status);
+        ImageView imgType = holder.getView(R.id.img_type);
+        TextView tvName = holder.getView(R.id.tv_name);
+        TextView tvNameStatus = holder.getView(R.id.tv_name_status);
         tvName.setText(entity.getName());
 
         // The name and the status text both forward to the same item click. The position is read

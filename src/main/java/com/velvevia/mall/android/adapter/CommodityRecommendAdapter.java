@@ -28,10 +28,10 @@ public class CommodityRecommendAdapter extends BaseRecyclerAdapter<CommodityDeta
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, CommodityDetailsEntity.RecommendListBean bean) {
-        LineFeedTextView lineFeedTextView = (LineFeedTextView) holder.getView(R.id.tv_shopping_mall_hot_name);
+        LineFeedTextView lineFeedTextView = holder.getView(R.id.tv_shopping_mall_hot_name);
         // A null or empty name is passed on as "", so the line-feed view never receives null.
         lineFeedTextView.setTextWithColor(TextUtils.isEmpty(bean.getName()) ? "" : bean.getName(), context.getResources().getColor(R.color.app_significance_describe));
-        ImageView hotImage = (ImageView) holder.getView(R.id.img_shopping_mall_hot);
+        ImageView hotImage = holder.getView(R.id.img_shopping_mall_hot);
         ImageLoader2.load(context, bean.getPreview(), hotImage, R.mipmap.vertical_default);
         // Concatenating with "" turns the price into the string that PriceUtils.formatPrice
         // expects, whatever its numeric type.

@@ -44,16 +44,16 @@ public class CommodityRecommendListAdapter extends BaseRecyclerAdapter<Commodity
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, CommodityRecommendEntity entity) {
-        TextView tvCommissionRate = (TextView) holder.getView(R.id.tv_commission_rate);
-        TextView tvCommissionRateValue = (TextView) holder.getView(R.id.tv_commission_rate_value);
-        RoundedImageView imgCommodity = (RoundedImageView) holder.getView(R.id.img_commodity);
-        TextView tvCommodityInfo = (TextView) holder.getView(R.id.tv_commodity_info);
-        TextView tvCommodityPrice = (TextView) holder.getView(R.id.tv_commodity_price);
-        TextView tvUnit = (TextView) holder.getView(R.id.tv_unit);
-        TextView tvSaleMoney = (TextView) holder.getView(R.id.tv_sale_money);
-        Button btnNewProduct = (Button) holder.getView(R.id.btn_new_product);
+        TextView tvCommissionRate = holder.getView(R.id.tv_commission_rate);
+        TextView tvCommissionRateValue = holder.getView(R.id.tv_commission_rate_value);
+        RoundedImageView imgCommodity = holder.getView(R.id.img_commodity);
+        TextView tvCommodityInfo = holder.getView(R.id.tv_commodity_info);
+        TextView tvCommodityPrice = holder.getView(R.id.tv_commodity_price);
+        TextView tvUnit = holder.getView(R.id.tv_unit);
+        TextView tvSaleMoney = holder.getView(R.id.tv_sale_money);
+        Button btnNewProduct = holder.getView(R.id.btn_new_product);
 
-        TextView tvStoreName = (TextView) holder.getView(R.id.tv_store_name);
+        TextView tvStoreName = holder.getView(R.id.tv_store_name);
 
         ImageLoader2.load(context, entity.getPreview(), imgCommodity, R.mipmap.vertical_default);
         tvCommodityInfo.setText(entity.getGoodsName());

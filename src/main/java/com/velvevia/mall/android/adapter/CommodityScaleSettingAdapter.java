@@ -62,26 +62,26 @@ public class CommodityScaleSettingAdapter extends BaseRecyclerAdapter<StoreCommo
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, StoreCommodityTheShelvesOperationEntity info) {
-        TextView tvSymbolHint1 = (TextView) holder.getView(R.id.tv_symbol_hint1);
-        TextView tvSymbolHint2 = (TextView) holder.getView(R.id.tv_symbol_hint2);
-        TextView tvStairValue = (TextView) holder.getView(R.id.tv_stair_value);
-        TextView tvSecondLevel = (TextView) holder.getView(R.id.tv_second_level);
-        TextView tvLevelFour = (TextView) holder.getView(R.id.tv_level_four);
-        View viewPlaceholder = (View) holder.getView(R.id.view_placeholder);
+        TextView tvSymbolHint1 = holder.getView(R.id.tv_symbol_hint1);
+        TextView tvSymbolHint2 = holder.getView(R.id.tv_symbol_hint2);
+        TextView tvStairValue = holder.getView(R.id.tv_stair_value);
+        TextView tvSecondLevel = holder.getView(R.id.tv_second_level);
+        TextView tvLevelFour = holder.getView(R.id.tv_level_four);
+        View viewPlaceholder = holder.getView(R.id.view_placeholder);
 
-        final RelativeLayout rlStoreSelect = (RelativeLayout) holder.getView(R.id.rl_store_select);
-        ImageView imgStoreSelect = (ImageView) holder.getView(R.id.img_store_select);
+        final RelativeLayout rlStoreSelect = holder.getView(R.id.rl_store_select);
+        ImageView imgStoreSelect = holder.getView(R.id.img_store_select);
 
         //图片
-        ImageView img = (ImageView) holder.getView(R.id.img);
-        TextView tvCommodityName = (TextView) holder.getView(R.id.tv_commodity_name);
-        TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
-        TextView tvDecimals = (TextView) holder.getView(R.id.tv_decimals);
-        TextView tvUnit = (TextView) holder.getView(R.id.tv_unit);
-        TextView tvPriceTwo = (TextView) holder.getView(R.id.tv_price_two);
-        TextView tvUnitTwo = (TextView) holder.getView(R.id.tv_unit_two);
-        TextView tvDeduction = (TextView) holder.getView(R.id.tv_deduction);
-        LinearLayout lyEdit = (LinearLayout) holder.getView(R.id.ly_edit);
+        ImageView img = holder.getView(R.id.img);
+        TextView tvCommodityName = holder.getView(R.id.tv_commodity_name);
+        TextView tvPrice = holder.getView(R.id.tv_price);
+        TextView tvDecimals = holder.getView(R.id.tv_decimals);
+        TextView tvUnit = holder.getView(R.id.tv_unit);
+        TextView tvPriceTwo = holder.getView(R.id.tv_price_two);
+        TextView tvUnitTwo = holder.getView(R.id.tv_unit_two);
+        TextView tvDeduction = holder.getView(R.id.tv_deduction);
+        LinearLayout lyEdit = holder.getView(R.id.ly_edit);
 
         // This listener is always attached, but ly_edit is GONE in edit mode, so it can only fire
         // outside edit mode.

@@ -46,16 +46,16 @@ public class CommodityStoreListAdapter extends BaseRecyclerAdapter<GoodSearchSho
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, GoodSearchShopEntity entity) {
-        TextView tvFlag = (TextView) holder.getView(R.id.tv_flag2);
-        TextView tvFlag1 = (TextView) holder.getView(R.id.tv_flag);
+        TextView tvFlag = holder.getView(R.id.tv_flag2);
+        TextView tvFlag1 = holder.getView(R.id.tv_flag);
 
-        RoundedImageView imgMerchant = (RoundedImageView) holder.getView(R.id.img_merchant);
-        TextView tvMerchantName = (TextView) holder.getView(R.id.tv_merchant_name);
-        TextView tvAddress = (TextView) holder.getView(R.id.tv_address);
-        TextView tvMerchantDistance = (TextView) holder.getView(R.id.tv_merchant_distance);
-        TextView tvIntegral = (TextView) holder.getView(R.id.tv_integral);
-        Button btnGoStore = (Button) holder.getView(R.id.btn_go_store);
-        Button btnShopping = (Button) holder.getView(R.id.btn_shopping);
+        RoundedImageView imgMerchant = holder.getView(R.id.img_merchant);
+        TextView tvMerchantName = holder.getView(R.id.tv_merchant_name);
+        TextView tvAddress = holder.getView(R.id.tv_address);
+        TextView tvMerchantDistance = holder.getView(R.id.tv_merchant_distance);
+        TextView tvIntegral = holder.getView(R.id.tv_integral);
+        Button btnGoStore = holder.getView(R.id.btn_go_store);
+        Button btnShopping = holder.getView(R.id.btn_shopping);
 
 
         ImageLoader2.load(context, entity.getShopLogo(), imgMerchant, R.mipmap.min_default);

@@ -59,10 +59,10 @@ public class CommodityTypeAdapter extends BaseRecyclerAdapter<CommodityDetailsEn
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, CommodityDetailsEntity.GoodsAttribute.ConsumerArrBean bean) {
-        LinearLayout lyLayoutTransomWindow = (LinearLayout) holder.getView(R.id.ly_layout_transom_window);
-        TextView tvHeightTransomWindow = (TextView) holder.getView(R.id.tv_height_transom_window);
+        LinearLayout lyLayoutTransomWindow = holder.getView(R.id.ly_layout_transom_window);
+        TextView tvHeightTransomWindow = holder.getView(R.id.tv_height_transom_window);
         TextView tvTypeName = holder.getTextView(R.id.tv_type_name);
-        TagFlowLayout flowLayout = (TagFlowLayout) holder.getView(R.id.flow_layout);
+        TagFlowLayout flowLayout = holder.getView(R.id.flow_layout);
         tvTypeName.setText(bean.getAttrName());
         lyLayoutTransomWindow.setVisibility(View.GONE);
 

@@ -52,15 +52,15 @@ public class CommodityTypeAdapter2 extends BaseRecyclerAdapter<CommodityDetailsE
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, final CommodityDetailsEntity.GoodsAttribute.ConsumerArrBean item) {
-        final TextView tv_type_name = (TextView) holder.getView(R.id.tv_type_name);
-        final TagFlowLayout flowLayout = (TagFlowLayout)holder.getView(R.id.flow_layout);
-        final LinearLayout transomLayout = (LinearLayout) holder.getView(R.id.ly_layout_transom_window);
-        final TextView heightText = (TextView) holder.getView(R.id.tv_height_transom_window);
-        final TagFlowLayout flowLayoutLivingColors = (TagFlowLayout) holder.getView(R.id.flow_layout_living_colors);
-        LinearLayout measurementLayout = (LinearLayout) holder.getView(R.id.ly_layout_measurement);
-        TextView measureName = (TextView) holder.getView(R.id.tv_measure_name);
-        TextView squarePrice = (TextView) holder.getView(R.id.tv_square_price);
-        TextView measurePrice = (TextView) holder.getView(R.id.tv_measurement);
+        final TextView tv_type_name = holder.getView(R.id.tv_type_name);
+        final TagFlowLayout flowLayout = holder.getView(R.id.flow_layout);
+        final LinearLayout transomLayout = holder.getView(R.id.ly_layout_transom_window);
+        final TextView heightText = holder.getView(R.id.tv_height_transom_window);
+        final TagFlowLayout flowLayoutLivingColors = holder.getView(R.id.flow_layout_living_colors);
+        LinearLayout measurementLayout = holder.getView(R.id.ly_layout_measurement);
+        TextView measureName = holder.getView(R.id.tv_measure_name);
+        TextView squarePrice = holder.getView(R.id.tv_square_price);
+        TextView measurePrice = holder.getView(R.id.tv_measurement);
 
         tv_type_name.setText(item.getAttrName());
         final List<CommodityDetailsEntity.GoodsAttribute.ConsumerArrBean.ConsumerArrChildBean> consumerArrChild = item.getConsumerArrChild();

@@ -62,22 +62,22 @@ public class CurrentMerchantCommodityScaleAdapter extends BaseRecyclerAdapter<St
     @Override
     public void convert(RecyclerViewHolder holder, int position, StoreCommodityTheShelvesOperationEntity entity) {
 
-        TextView tvStairValue = (TextView) holder.getView(R.id.tv_stair_value);
-        TextView tvSecondLevel = (TextView) holder.getView(R.id.tv_second_level);
-        TextView tvLevelFour = (TextView) holder.getView(R.id.tv_level_four);
+        TextView tvStairValue = holder.getView(R.id.tv_stair_value);
+        TextView tvSecondLevel = holder.getView(R.id.tv_second_level);
+        TextView tvLevelFour = holder.getView(R.id.tv_level_four);
         View viewPlaceholder = holder.getView(R.id.view_placeholder);
-        RelativeLayout rlStoreSelect = (RelativeLayout) holder.getView(R.id.rl_store_select);
-        ImageView imgStoreSelect = (ImageView) holder.getView(R.id.img_store_select);
+        RelativeLayout rlStoreSelect = holder.getView(R.id.rl_store_select);
+        ImageView imgStoreSelect = holder.getView(R.id.img_store_select);
 
-        ImageView img = (ImageView) holder.getView(R.id.img);
-        TextView tvCommodityName = (TextView) holder.getView(R.id.tv_commodity_name);
-        TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
-        TextView tvDecimals = (TextView) holder.getView(R.id.tv_decimals);
-        TextView tvUnit = (TextView) holder.getView(R.id.tv_unit);
-        TextView tvPrice2 = (TextView) holder.getView(R.id.tv_price_two);
-        TextView tvUnit2 = (TextView) holder.getView(R.id.tv_unit_two);
-        TextView tvDeduction = (TextView) holder.getView(R.id.tv_deduction);
-        LinearLayout lyEdit = (LinearLayout) holder.getView(R.id.ly_edit);
+        ImageView img = holder.getView(R.id.img);
+        TextView tvCommodityName = holder.getView(R.id.tv_commodity_name);
+        TextView tvPrice = holder.getView(R.id.tv_price);
+        TextView tvDecimals = holder.getView(R.id.tv_decimals);
+        TextView tvUnit = holder.getView(R.id.tv_unit);
+        TextView tvPrice2 = holder.getView(R.id.tv_price_two);
+        TextView tvUnit2 = holder.getView(R.id.tv_unit_two);
+        TextView tvDeduction = holder.getView(R.id.tv_deduction);
+        LinearLayout lyEdit = holder.getView(R.id.ly_edit);
 
         lyEdit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -90,11 +90,11 @@ public class EvaluateAdapter extends BaseRecyclerAdapter<EvaluateEvent> {
 
         holder.setText(R.id.tv_time, "成交时间：" + entity.getTime());
         holder.setText(R.id.tv_product_info, entity.getName());
-        ImageView imgProduct = (ImageView) holder.getView(R.id.img_product);
+        ImageView imgProduct = holder.getView(R.id.img_product);
         //设置商品图片
         ImageLoader2.loadRounded(context, entity.getImg(), imgProduct, R.mipmap.min_default);
 
-        RecyclerView childRecyclerView = (RecyclerView) holder.getView(R.id.recycleView_img);
+        RecyclerView childRecyclerView = holder.getView(R.id.recycleView_img);
 
         // Four columns; the spacing decoration is given the same count of 4.
         childRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
@@ -148,11 +148,11 @@ public class EvaluateAdapter extends BaseRecyclerAdapter<EvaluateEvent> {
             }
         });
         //服务评分
-        RatingBar rbServiceEvaluation = (RatingBar) holder.getView(R.id.rb_service_evaluation);
+        RatingBar rbServiceEvaluation = holder.getView(R.id.rb_service_evaluation);
         //商品评分
-        RatingBar rbProductEvaluation = (RatingBar) holder.getView(R.id.rb_product_evaluation);
+        RatingBar rbProductEvaluation = holder.getView(R.id.rb_product_evaluation);
         //安装评分
-        RatingBar rbInstallEvaluation = (RatingBar) holder.getView(R.id.rb_install_evaluation);
+        RatingBar rbInstallEvaluation = holder.getView(R.id.rb_install_evaluation);
 
         // Every bind starts each bar at 5 stars. The entity's score fields are set only in the
         // change callbacks below, so a bar the user never touches leaves its field as it was.

@@ -32,7 +32,7 @@ public class EvaluateImageAdapter2 extends BaseRecyclerAdapter<String> {
 
     @Override
     public void convert(final RecyclerViewHolder holder, int position, String data) {
-        final ImageView imageView = (ImageView) holder.getView(R.id.img);
+        final ImageView imageView = holder.getView(R.id.img);
         ImageLoader2.load(context, data, imageView, R.mipmap.vertical_default);
         // make the image square once the item width is known
         holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

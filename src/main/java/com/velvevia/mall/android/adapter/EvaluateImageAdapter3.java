@@ -43,9 +43,9 @@ public class EvaluateImageAdapter3 extends BaseRecyclerAdapter<BusinessApplicati
     public void convert(final RecyclerViewHolder holder, final int position, BusinessApplicationInformationEntity entity) {
 
         String imgType = entity.getImgType();//图片类型 1 是图片 否则是添加图标
-        final ImageView imgAdd = (ImageView) holder.getView(R.id.img_add);
-        final ImageView imgPhoto = (ImageView) holder.getView(R.id.img_photo);
-        final ImageView imgDelete = (ImageView) holder.getView(R.id.img_delete);
+        final ImageView imgAdd = holder.getView(R.id.img_add);
+        final ImageView imgPhoto = holder.getView(R.id.img_photo);
+        final ImageView imgDelete = holder.getView(R.id.img_delete);
 
         // The cell width is 0 until layout, so sizing waits for the first layout pass.
         holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

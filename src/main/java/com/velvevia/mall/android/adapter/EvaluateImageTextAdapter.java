@@ -58,8 +58,8 @@ public class EvaluateImageTextAdapter extends BaseRecyclerAdapter<BusinessApplic
         String imgType = entity.getImgType();//图片类型 1 是图片 否则是添加图标
 
         View lyShowImg  = holder.getView(R.id.rl_show_img);//图片
-        LinearLayout lyEdTxt = (LinearLayout) holder.getView(R.id.ly_ed_txt);//文本
-        TextView tvTxt = (TextView) holder.getView(R.id.tv_txt);//输入的文本
+        LinearLayout lyEdTxt = holder.getView(R.id.ly_ed_txt);//文本
+        TextView tvTxt = holder.getView(R.id.tv_txt);//输入的文本
         // Null or empty details set "" explicitly, so a reused row does not keep another item's
         // caption.
         if (!TextUtils.isEmpty(entity.getImgDetails())) {
@@ -77,9 +77,9 @@ public class EvaluateImageTextAdapter extends BaseRecyclerAdapter<BusinessApplic
             }
         });
 
-        final ImageView imgAdd = (ImageView) holder.getView(R.id.img_add);
-        final ImageView imgPhoto = (ImageView) holder.getView(R.id.img_photo);
-        final ImageView imgDelete = (ImageView) holder.getView(R.id.img_delete);
+        final ImageView imgAdd = holder.getView(R.id.img_add);
+        final ImageView imgPhoto = holder.getView(R.id.img_photo);
+        final ImageView imgDelete = holder.getView(R.id.img_delete);
 
         // Runs once, after the first layout, when the cell width is known. Self-removal uses the
         // pre-16 method name on older devices.

@@ -63,7 +63,7 @@ public class EvaluateListAdapter extends BaseRecyclerAdapter<EvaluateEntity> {
         LinearLayout lyStarParent = holder.getView(R.id.ly_star_parent);
         TextView tvTime = holder.getView(R.id.tv_time);
         TextView tvUserInfo = holder.getView(R.id.tv_user_info);
-        BlankRecyclerView recyclerViewImg = (BlankRecyclerView) holder.getView(R.id.recycleView_img);
+        BlankRecyclerView recyclerViewImg = holder.getView(R.id.recycleView_img);
         TextView tvSpecification = holder.getView(R.id.tv_specification);
 
         // Stars are rebuilt on every bind, and clearing first stops a recycled row from stacking

@@ -39,13 +39,13 @@ public class ExamineCargoConfigAdapter extends BaseRecyclerAdapter<MerchantServi
      */
     @Override
     public void convert(RecyclerViewHolder holder, int position, MerchantServiceDetailsEntity.DetaiListBean info) {
-        ImageView imgIntegral = (ImageView) holder.getView(R.id.img_integral);
-        TextView tvCommodityInfo = (TextView) holder.getView(R.id.tv_commodity_info);
-        RelativeLayout rlParameter = (RelativeLayout) holder.getView(R.id.rl_parameter);
-        TextView tvSpecificationInfo = (TextView) holder.getView(R.id.tv_specification_info);
-        TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
-        TextView tvDecimals = (TextView) holder.getView(R.id.tv_decimals);
-        TextView tvNumber = (TextView) holder.getView(R.id.tv_number);
+        ImageView imgIntegral = holder.getView(R.id.img_integral);
+        TextView tvCommodityInfo = holder.getView(R.id.tv_commodity_info);
+        RelativeLayout rlParameter = holder.getView(R.id.rl_parameter);
+        TextView tvSpecificationInfo = holder.getView(R.id.tv_specification_info);
+        TextView tvPrice = holder.getView(R.id.tv_price);
+        TextView tvDecimals = holder.getView(R.id.tv_decimals);
+        TextView tvNumber = holder.getView(R.id.tv_number);
         ImageLoader2.loadRounded(mContext, info.getPreview(), imgIntegral, R.mipmap.max_default);
         tvCommodityInfo.setText(info.getGoodsName());
         tvSpecificationInfo.setText("");

@@ -29,11 +29,11 @@ public class ExperienceTeamAdapter extends BaseRecyclerAdapter<ExperienceCenterT
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, ExperienceCenterTeamEntity item) {
-        CircleImageView img_user_icon = (CircleImageView) holder.getView(R.id.img_user_icon);
-        TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
-        TextView tv_user_phone = (TextView) holder.getView(R.id.tv_user_phone);
-        TextView tv_is_deposit = (TextView) holder.getView(R.id.tv_is_deposit);
-        ImageView img_select = (ImageView) holder.getView(R.id.img_select);
+        CircleImageView img_user_icon = holder.getView(R.id.img_user_icon);
+        TextView tv_user_name = holder.getView(R.id.tv_user_name);
+        TextView tv_user_phone = holder.getView(R.id.tv_user_phone);
+        TextView tv_is_deposit = holder.getView(R.id.tv_is_deposit);
+        ImageView img_select = holder.getView(R.id.img_select);
         // The indicator is set in both states so a recycled row always matches the entity's select
         // flag.
         if (item.isSelect()) {
@@ -48,7 +48,7 @@ public class ExperienceTeamAdapter extends BaseRecyclerAdapter<ExperienceCenterT
         tv_user_name.setText(item.getName());
         tv_user_phone.setText(item.getMobile());
 
-        TextView tv_nike_name = (TextView) holder.getView(R.id.tv_nike_name);
+        TextView tv_nike_name = holder.getView(R.id.tv_nike_name);
         String remark = item.getRemark();
         // A remark is wrapped in full-width brackets, so "abc" shows as "（abc）". A null or empty
         // remark clears the field so a recycled row drops the old text.

@@ -30,9 +30,9 @@ public class FeeDetailAdapter extends BaseRecyclerAdapter<OrderAffirmEntity.FeeD
      */
     @Override
     public void convert(RecyclerViewHolder holder, int position, OrderAffirmEntity.FeeDetail item) {
-        ImageView imgIntegral = (ImageView) holder.getView(R.id.img_integral);
-        TextView tvMoney = (TextView) holder.getView(R.id.tv_money);
-        TextView tvNum = (TextView) holder.getView(R.id.tv_num);
+        ImageView imgIntegral = holder.getView(R.id.img_integral);
+        TextView tvMoney = holder.getView(R.id.tv_money);
+        TextView tvNum = holder.getView(R.id.tv_num);
         // 图片
         ImageLoader2.loadRounded(context, item.getPreview(), imgIntegral, R.mipmap.max_default);
         // 费用

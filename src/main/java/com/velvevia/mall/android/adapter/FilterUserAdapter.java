@@ -23,7 +23,7 @@ public class FilterUserAdapter extends BaseRecyclerAdapter<FilterUserEntity> {
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, FilterUserEntity item) {
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        TextView tv_name = holder.getView(R.id.tv_name);
         tv_name.setText(item.getName());
         // Colour and background are set in both states so recycled chips always match their own
         // select flag.

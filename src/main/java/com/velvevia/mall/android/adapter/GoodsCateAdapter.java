@@ -36,7 +36,7 @@ public class GoodsCateAdapter extends BaseRecyclerAdapter<MerchantAlianceHomeEnt
     @Override
     public void convert(RecyclerViewHolder holder, int position, MerchantAlianceHomeEntity.BussinessTypesBean item) {
 
-        TextView tv_commodity_info = (TextView) holder.getView(R.id.tv_commodity_info);
+        TextView tv_commodity_info = holder.getView(R.id.tv_commodity_info);
 
         tv_commodity_info.setText(item.getName());
 

@@ -25,8 +25,8 @@ public class GridImageTextAdapter extends BaseRecyclerAdapter<GridImgTxtEntity> 
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, GridImgTxtEntity Bean) {
-        ImageView img = (ImageView) holder.getView(R.id.img);
-        TextView tv_text = (TextView) holder.getView(R.id.tv_text);
+        ImageView img = holder.getView(R.id.img);
+        TextView tv_text = holder.getView(R.id.tv_text);
         tv_text.setText(Bean.getText());
         tv_text.setTextColor(Bean.isEnable() ? mContext.getResources().getColor(R.color.app_significance_describe) : mContext.getResources().getColor(R.color.app_secondary_describe));
         img.setImageResource(Bean.getImg());

@@ -46,13 +46,13 @@ public class HotGoodsAdapter extends BaseRecyclerAdapter<HomeShoppingEntity.HotG
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, HomeShoppingEntity.HotGoodsListBean model) {
-        TextView tv_is_hot = (TextView) holder.getView(R.id.tv_is_hot);
+        TextView tv_is_hot = holder.getView(R.id.tv_is_hot);
         View lineView = holder.getView(R.id.view_line);
-        Button btn_go_shopping = (Button) holder.getView(R.id.btn_go_shopping);
+        Button btn_go_shopping = holder.getView(R.id.btn_go_shopping);
 
-        ImageView img_shopping_mall_hot = (ImageView) holder.getView(R.id.img_shopping_mall_hot);
+        ImageView img_shopping_mall_hot = holder.getView(R.id.img_shopping_mall_hot);
         ImageLoader2.load(context, model.getPreview(), img_shopping_mall_hot, R.mipmap.vertical_default);
-        TextView tv_shopping_mall_hot_name = (TextView) holder.getView(R.id.tv_shopping_mall_hot_name);
+        TextView tv_shopping_mall_hot_name = holder.getView(R.id.tv_shopping_mall_hot_name);
         // Prefixing "" turns the value into a String, and a null becomes the text "null".
         String factoryPrice = PriceUtils.formatPrice("" + model.getFactoryPrice());
         // Here the dot goes on the integer part, so "12.50" shows "12." and "50". The formatted

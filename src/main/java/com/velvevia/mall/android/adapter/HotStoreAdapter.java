@@ -41,12 +41,12 @@ public class HotStoreAdapter extends BaseRecyclerAdapter<MerchantAlianceHomeEnti
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, MerchantAlianceHomeEntity.ShopListBean bean) {
-        RoundedImageView logoImage = (RoundedImageView) holder.getView(R.id.img_store);
-        TextView brandInfoText = (TextView) holder.getView(R.id.tv_brand_info);
-        TextView storeNameText = (TextView) holder.getView(R.id.tv_store_name);
-        Button goButton = (Button) holder.getView(R.id.btn_go_store_home);
-        TextView addressText = (TextView) holder.getView(R.id.tv_store_address);
-        RoundedImageView backgroundImage = (RoundedImageView) holder.getView(R.id.img_store_bg);
+        RoundedImageView logoImage = holder.getView(R.id.img_store);
+        TextView brandInfoText = holder.getView(R.id.tv_brand_info);
+        TextView storeNameText = holder.getView(R.id.tv_store_name);
+        Button goButton = holder.getView(R.id.btn_go_store_home);
+        TextView addressText = holder.getView(R.id.tv_store_address);
+        RoundedImageView backgroundImage = holder.getView(R.id.img_store_bg);
 
         ImageLoader2.load(context, bean.getLogo(), logoImage, R.mipmap.vertical_default);
 

@@ -22,7 +22,7 @@ public class ImageResourceAdapter extends BaseRecyclerAdapter<Integer> {
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, Integer item) {
-        ImageView img_see = (ImageView) holder.getView(R.id.img_see);
+        ImageView img_see = holder.getView(R.id.img_see);
         img_see.setImageResource(item);
     }
 }

@@ -34,12 +34,12 @@ public class InTheAuditAdapter extends BaseRecyclerAdapter<InTheAuditEntity> {
     @Override
     public void convert(RecyclerViewHolder holder, int position, InTheAuditEntity item) {
 
-        CircleImageView imgUserIcon = (CircleImageView) holder.getView(R.id.img_user_icon);
-        TextView tvUserName = (TextView) holder.getView(R.id.tv_user_name);
-        TextView tvUserPhone = (TextView) holder.getView(R.id.tv_user_phone);
-        TextView tvOrderTime = (TextView) holder.getView(R.id.tv_order_time);
-        TextView tvAuditInfo = (TextView) holder.getView(R.id.tv_audit_info);
-        ImageView imgAuditStatus = (ImageView) holder.getView(R.id.img_in_the_audit_status);
+        CircleImageView imgUserIcon = holder.getView(R.id.img_user_icon);
+        TextView tvUserName = holder.getView(R.id.tv_user_name);
+        TextView tvUserPhone = holder.getView(R.id.tv_user_phone);
+        TextView tvOrderTime = holder.getView(R.id.tv_order_time);
+        TextView tvAuditInfo = holder.getView(R.id.tv_audit_info);
+        ImageView imgAuditStatus = holder.getView(R.id.img_in_the_audit_status);
 
         ImageLoader2.load(context, item.getHeadThumb(), imgUserIcon, R.mipmap.user_login_default);
         tvUserName.setText(item.getName());

@@ -43,19 +43,19 @@ public class InstallCommodityAdapter extends BaseRecyclerAdapter<InstallMasterSe
     @Override
     public void convert(RecyclerViewHolder holder, int position, InstallMasterServiceOrderDetailsEntity.GoodsCommodity item) {
 
-        ImageView imgIntegral = (ImageView) holder.getView(R.id.img_integral);
-        TextView tvCommodityInfo = (TextView) holder.getView(R.id.tv_commodity_info);
-        RelativeLayout rlParameter = (RelativeLayout) holder.getView(R.id.rl_parameter);
-        TextView tvSpecificationInfo = (TextView) holder.getView(R.id.tv_specification_info);
-        ImageView imgArrow = (ImageView) holder.getView(R.id.img_arrow);
-        TextView tvHint2 = (TextView) holder.getView(R.id.tv_hint2);
-        TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
-        TextView tvDecimals = (TextView) holder.getView(R.id.tv_decimals);
-        TextView tvNumber = (TextView) holder.getView(R.id.tv_number);
-        LinearLayout lyInstallMoney = (LinearLayout) holder.getView(R.id.ly_install_money);
-        TextView tvInstallPrice = (TextView) holder.getView(R.id.tv_install_price);
-        RecyclerView recyclerViewInstallImg = (RecyclerView) holder.getView(R.id.recycleView_install_img);
-        TextView tvInstallMoneyRemark = (TextView) holder.getView(R.id.tv_install_money_remark);
+        ImageView imgIntegral = holder.getView(R.id.img_integral);
+        TextView tvCommodityInfo = holder.getView(R.id.tv_commodity_info);
+        RelativeLayout rlParameter = holder.getView(R.id.rl_parameter);
+        TextView tvSpecificationInfo = holder.getView(R.id.tv_specification_info);
+        ImageView imgArrow = holder.getView(R.id.img_arrow);
+        TextView tvHint2 = holder.getView(R.id.tv_hint2);
+        TextView tvPrice = holder.getView(R.id.tv_price);
+        TextView tvDecimals = holder.getView(R.id.tv_decimals);
+        TextView tvNumber = holder.getView(R.id.tv_number);
+        LinearLayout lyInstallMoney = holder.getView(R.id.ly_install_money);
+        TextView tvInstallPrice = holder.getView(R.id.tv_install_price);
+        RecyclerView recyclerViewInstallImg = holder.getView(R.id.recycleView_install_img);
+        TextView tvInstallMoneyRemark = holder.getView(R.id.tv_install_money_remark);
 
         // The nested image list gets a new horizontal layout manager on every bind.
         recyclerViewInstallImg.setHasFixedSize(true);

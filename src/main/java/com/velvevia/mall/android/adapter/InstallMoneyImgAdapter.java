@@ -45,9 +45,9 @@ public class InstallMoneyImgAdapter extends BaseRecyclerAdapter<BusinessApplicat
     public void convert(final RecyclerViewHolder holder, final int position, BusinessApplicationInformationEntity item) {
         final String imgType = item.getImgType();
         View rlShowImg = holder.getView(R.id.rl_show_img);
-        final ImageView imgAdd = (ImageView) holder.getView(R.id.img_add);
-        final ImageView imgPhoto = (ImageView) holder.getView(R.id.img_photo);
-        ImageView imgDelete = (ImageView) holder.getView(R.id.img_delete);
+        final ImageView imgAdd = holder.getView(R.id.img_add);
+        final ImageView imgPhoto = holder.getView(R.id.img_photo);
+        ImageView imgDelete = holder.getView(R.id.img_delete);
 
         // The item width is known only after layout. This one-shot listener waits for it and
         // removes itself on the first call, so later layout passes do not resize again.

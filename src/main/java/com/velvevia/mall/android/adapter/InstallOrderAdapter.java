@@ -24,13 +24,13 @@ public class InstallOrderAdapter extends BaseRecyclerAdapter<InstallMasterServic
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, InstallMasterServiceOrderEntity item) {
-        TextView tv_order_code = (TextView) holder.getView(R.id.tv_order_code);
-        TextView tv_order_time = (TextView) holder.getView(R.id.tv_order_time);
-        TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
-        TextView tv_user_phone = (TextView) holder.getView(R.id.tv_user_phone);
-        TextView tv_send_a_single_install_money = (TextView) holder.getView(R.id.tv_send_a_single_install_money);
-        TextView tv_send_a_single_address = (TextView) holder.getView(R.id.tv_send_a_single_address);
-        TextView tv_send_a_single_remark = (TextView) holder.getView(R.id.tv_send_a_single_remark);
+        TextView tv_order_code = holder.getView(R.id.tv_order_code);
+        TextView tv_order_time = holder.getView(R.id.tv_order_time);
+        TextView tv_user_name = holder.getView(R.id.tv_user_name);
+        TextView tv_user_phone = holder.getView(R.id.tv_user_phone);
+        TextView tv_send_a_single_install_money = holder.getView(R.id.tv_send_a_single_install_money);
+        TextView tv_send_a_single_address = holder.getView(R.id.tv_send_a_single_address);
+        TextView tv_send_a_single_remark = holder.getView(R.id.tv_send_a_single_remark);
 
         String address = item.getAddress();
         // Every hyphen is removed before display, so "A-B-C" shows as "ABC".

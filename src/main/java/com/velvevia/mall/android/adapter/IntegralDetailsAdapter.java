@@ -31,7 +31,7 @@ public class IntegralDetailsAdapter extends BaseRecyclerAdapter<IntegralDetailsE
     @Override
     public void convert(RecyclerViewHolder holder, int position, IntegralDetailsEntity item) {
 
-        RoundedImageView img_integral = (RoundedImageView) holder.getView(R.id.img_integral);
+        RoundedImageView img_integral = holder.getView(R.id.img_integral);
 
         ImageLoader2.loadRounded(context, item.getLogo(), img_integral, R.mipmap.min_default);
 

@@ -27,8 +27,8 @@ public class LogisticsMoneyAdapter extends BaseRecyclerAdapter<LogisticsMoneyCat
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, LogisticsMoneyCateEntity.Charge item) {
-        TextView tvStartName = (TextView) holder.getView(R.id.tv_start_name);
-        TextView tvMoney = (TextView) holder.getView(R.id.tv_money);
+        TextView tvStartName = holder.getView(R.id.tv_start_name);
+        TextView tvMoney = holder.getView(R.id.tv_money);
         tvStartName.setText(item.getFromRegionName());
         // 计费规则：2 按平方，其余按个
         String type = item.getType();

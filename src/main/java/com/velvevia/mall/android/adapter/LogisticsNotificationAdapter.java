@@ -25,7 +25,7 @@ public class LogisticsNotificationAdapter extends BaseRecyclerAdapter<MessageEnt
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, MessageEntity item) {
-        ImageView imgMessage = (ImageView) holder.getView(R.id.img_message);
+        ImageView imgMessage = holder.getView(R.id.img_message);
         // 图片处理
         ImageLoader2.loadRounded(context, "", imgMessage, R.mipmap.min_default);
         // Time, title and content are shown as received, with no formatting.

@@ -46,13 +46,13 @@ public class MarketingCommodityAdapter extends BaseRecyclerAdapter<MarketingComm
     @Override
     public void convert(RecyclerViewHolder holder, final int position, MarketingCommodityEntity model) {
 
-        ImageView img_shopping_mall_hot = (ImageView) holder.getView(R.id.img_shopping_mall_hot);
-        TextView tv_shopping_mall_hot_name = (TextView) holder.getView(R.id.tv_shopping_mall_hot_name);
-        TextView tv_is_hot = (TextView) holder.getView(R.id.tv_is_hot);
-        TextView tv_shopping_mall_hot_price = (TextView) holder.getView(R.id.tv_shopping_mall_hot_price);
-        TextView tv_decimals = (TextView) holder.getView(R.id.tv_decimals);
-        TextView tv_unit = (TextView) holder.getView(R.id.tv_unit);
-        Button btn_go_shopping = (Button) holder.getView(R.id.btn_go_shopping);
+        ImageView img_shopping_mall_hot = holder.getView(R.id.img_shopping_mall_hot);
+        TextView tv_shopping_mall_hot_name = holder.getView(R.id.tv_shopping_mall_hot_name);
+        TextView tv_is_hot = holder.getView(R.id.tv_is_hot);
+        TextView tv_shopping_mall_hot_price = holder.getView(R.id.tv_shopping_mall_hot_price);
+        TextView tv_decimals = holder.getView(R.id.tv_decimals);
+        TextView tv_unit = holder.getView(R.id.tv_unit);
+        Button btn_go_shopping = holder.getView(R.id.btn_go_shopping);
 
         String isHot = model.getIsHot();
         // The tag shows only when isHot is exactly "1". Null or any other value hides it.

@@ -47,14 +47,14 @@ public class MarketingCommodityAdapter2 extends BaseRecyclerAdapter<MarketingCom
     @Override
     public void convert(RecyclerViewHolder holder, final int position, MarketingCommodityEntity entity) {
 
-        ImageView imgShoppingMallHot = (ImageView) holder.getView(R.id.img_shopping_mall_hot);//商品图片
-        TextView tvShoppingMallHotName = (TextView) holder.getView(R.id.tv_shopping_mall_hot_name);//商品名称
-        TextView tvRecommend = (TextView) holder.getView(R.id.tv_is_hot);//热销的标签
-        TextView tvPrice = (TextView) holder.getView(R.id.tv_shopping_mall_hot_price);//商品整数价格
-        TextView tvDecimals = (TextView) holder.getView(R.id.tv_decimals);//商品的小数位
-        TextView tvUnit = (TextView) holder.getView(R.id.tv_unit);//商品单位
-        Button btnLeft = (Button) holder.getView(R.id.btn_left);//左边
-        Button btnRight = (Button) holder.getView(R.id.btn_right);//右边
+        ImageView imgShoppingMallHot = holder.getView(R.id.img_shopping_mall_hot);//商品图片
+        TextView tvShoppingMallHotName = holder.getView(R.id.tv_shopping_mall_hot_name);//商品名称
+        TextView tvRecommend = holder.getView(R.id.tv_is_hot);//热销的标签
+        TextView tvPrice = holder.getView(R.id.tv_shopping_mall_hot_price);//商品整数价格
+        TextView tvDecimals = holder.getView(R.id.tv_decimals);//商品的小数位
+        TextView tvUnit = holder.getView(R.id.tv_unit);//商品单位
+        Button btnLeft = holder.getView(R.id.btn_left);//左边
+        Button btnRight = holder.getView(R.id.btn_right);//右边
 
         //是否显示热销标签
         tvRecommend.setVisibility(TextUtils.equals(entity.getIsHot(), "1") ? View.VISIBLE : View.GONE);

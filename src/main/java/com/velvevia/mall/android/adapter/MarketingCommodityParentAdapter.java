@@ -53,9 +53,9 @@ public class MarketingCommodityParentAdapter extends BaseRecyclerAdapter<Marketi
 
     @Override
     public void convert(final RecyclerViewHolder holder, final int position, final MarketingCommodityParentEntity entity) {
-        RelativeLayout rlTop = (RelativeLayout) holder.getView(R.id.rl_top);
-        TextView tvStoreName = (TextView) holder.getView(R.id.tv_store_name);
-        RecyclerView recycleViewChild = (RecyclerView) holder.getView(R.id.recycleView_child_commodity);
+        RelativeLayout rlTop = holder.getView(R.id.rl_top);
+        TextView tvStoreName = holder.getView(R.id.tv_store_name);
+        RecyclerView recycleViewChild = holder.getView(R.id.recycleView_child_commodity);
 
         // Each bind sets the layout manager and a fresh adapter on this shop's child list; the
         // divider is added once per child list view.

@@ -47,13 +47,13 @@ public class MerchantStoreCommodityAdapter2 extends BaseRecyclerAdapter<Platform
     @Override
     public void convert(RecyclerViewHolder holder, final int position, final PlatformCommodityEntity item) {
 
-        Button btn_see_specifications = (Button) holder.getView(R.id.btn_see_specifications);
-        ImageView img_commodity = (ImageView) holder.getView(R.id.img_commodity);
-        LineFeedTextView tv_commodity_info = (LineFeedTextView) holder.getView(R.id.tv_commodity_info);
-        TextView tv_commodity_money = (TextView) holder.getView(R.id.tv_commodity_money);
-        TextView tv_commodity_money_decimals = (TextView) holder.getView(R.id.tv_commodity_money_decimals);
-        TextView tv_commodity_unit = (TextView) holder.getView(R.id.tv_commodity_unit);
-        Button btn_commodity_status = (Button) holder.getView(R.id.btn_commodity_status);
+        Button btn_see_specifications = holder.getView(R.id.btn_see_specifications);
+        ImageView img_commodity = holder.getView(R.id.img_commodity);
+        LineFeedTextView tv_commodity_info = holder.getView(R.id.tv_commodity_info);
+        TextView tv_commodity_money = holder.getView(R.id.tv_commodity_money);
+        TextView tv_commodity_money_decimals = holder.getView(R.id.tv_commodity_money_decimals);
+        TextView tv_commodity_unit = holder.getView(R.id.tv_commodity_unit);
+        Button btn_commodity_status = holder.getView(R.id.btn_commodity_status);
 
         ImageLoader2.load(context,item.getPreview(),img_commodity,R.mipmap.min_default);
         // A null or empty name becomes "" before it reaches LineFeedTextView along with the text

@@ -42,12 +42,12 @@ public class MoneyScaleAdapter extends BaseRecyclerAdapter<ListShopInfoEntity> {
     @Override
     public void convert(RecyclerViewHolder holder, int position, ListShopInfoEntity shopInfo) {
 
-        ImageView imgTypeBrand = (ImageView) holder.getView(R.id.img_type_brand);
+        ImageView imgTypeBrand = holder.getView(R.id.img_type_brand);
         ImageLoader2.load(mContext, shopInfo.getLogo(), imgTypeBrand, R.mipmap.min_default);
         holder.setText(R.id.tv_name, shopInfo.getName());
-        TextView tvScale = (TextView) holder.getView(R.id.tv_scale);
+        TextView tvScale = holder.getView(R.id.tv_scale);
 
-        Button btnProportionSetting = (Button) holder.getView(R.id.btn_proportion_setting);
+        Button btnProportionSetting = holder.getView(R.id.btn_proportion_setting);
         String prepayRate = shopInfo.getPrepayRate();
         // A null or empty rate shows "0%" without being parsed.
         if (TextUtils.isEmpty(prepayRate)) {

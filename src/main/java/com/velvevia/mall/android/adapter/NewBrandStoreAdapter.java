@@ -32,10 +32,10 @@ public class NewBrandStoreAdapter extends BaseRecyclerAdapter<NewBrandEntity> {
     @Override
     public void convert(RecyclerViewHolder holder, int position, NewBrandEntity entity) {
 
-        ImageView imgTypeBrand = (ImageView) holder.getView(R.id.img_type_brand);//类型
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);//名称
-        TextView tvBrand = (TextView) holder.getView(R.id.tv_brand);//品牌
-        TextView tvMerchant = (TextView) holder.getView(R.id.tv_merchant);//商家
+        ImageView imgTypeBrand = holder.getView(R.id.img_type_brand);//类型
+        TextView tvName = holder.getView(R.id.tv_name);//名称
+        TextView tvBrand = holder.getView(R.id.tv_brand);//品牌
+        TextView tvMerchant = holder.getView(R.id.tv_merchant);//商家
 
         //设置图片
         ImageLoader2.load(context, entity.getLogo(), imgTypeBrand, R.mipmap.min_default);

@@ -32,7 +32,7 @@ public class OrderAffirmDetailAdapter extends BaseRecyclerAdapter<OrderAffirmDet
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, final OrderAffirmDetailsEntity.DetaiListBean info) {
-        ImageView imgIntegral = (ImageView) holder.getView(R.id.img_integral);
+        ImageView imgIntegral = holder.getView(R.id.img_integral);
         ImageLoader2.loadRounded(mContext, info.getPreview(), imgIntegral, R.mipmap.max_default);
         holder.setText(R.id.tv_commodity_info, info.getGoodsName());
         try {

@@ -66,72 +66,72 @@ public class OrderCommissionAdapter extends BaseRecyclerAdapter<SearchOrderEntit
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, final SearchOrderEntity dataBean) {
-        TextView tvOrderCode = (TextView) holder.getView(R.id.tv_order_code);// 订单编号
-        TextView tv_order_time = (TextView) holder.getView(R.id.tv_order_time);// 时间
-        TextView tvPhone = (TextView) holder.getView(R.id.tv_phone);// 手机号
-        ImageView imgSharePoster = (ImageView) holder.getView(R.id.img_share_poster);// 分享海报
+        TextView tvOrderCode = holder.getView(R.id.tv_order_code);// 订单编号
+        TextView tv_order_time = holder.getView(R.id.tv_order_time);// 时间
+        TextView tvPhone = holder.getView(R.id.tv_phone);// 手机号
+        ImageView imgSharePoster = holder.getView(R.id.img_share_poster);// 分享海报
 
-        RoundedImageView imgServiceCenter = (RoundedImageView) holder.getView(R.id.img_service_center);// 服务中心
+        RoundedImageView imgServiceCenter = holder.getView(R.id.img_service_center);// 服务中心
 
-        TextView tvHint1 = (TextView) holder.getView(R.id.tv_hint1);
-        TextView tvHint2 = (TextView) holder.getView(R.id.tv_hint2);
-        TextView tvHint3 = (TextView) holder.getView(R.id.tv_hint3);
+        TextView tvHint1 = holder.getView(R.id.tv_hint1);
+        TextView tvHint2 = holder.getView(R.id.tv_hint2);
+        TextView tvHint3 = holder.getView(R.id.tv_hint3);
 
-        TextView tvMoney1 = (TextView) holder.getView(R.id.tv_money1);//货币符号
-        TextView tvOrderMoney = (TextView) holder.getView(R.id.tv_order_money);// 订单金额
-        TextView tvMoney2 = (TextView) holder.getView(R.id.tv_money2);//货币符号
-        TextView tvOrderCommission = (TextView) holder.getView(R.id.tv_order_commission);// 订单佣金
-        TextView tvMoney3 = (TextView) holder.getView(R.id.tv_money3);//货币符号
-        TextView tvOrderEarnings = (TextView) holder.getView(R.id.tv_order_earnings);// 实际收益
-        TextView tv_see_details = (TextView) holder.getView(R.id.tv_see_details);// 查看详情
+        TextView tvMoney1 = holder.getView(R.id.tv_money1);//货币符号
+        TextView tvOrderMoney = holder.getView(R.id.tv_order_money);// 订单金额
+        TextView tvMoney2 = holder.getView(R.id.tv_money2);//货币符号
+        TextView tvOrderCommission = holder.getView(R.id.tv_order_commission);// 订单佣金
+        TextView tvMoney3 = holder.getView(R.id.tv_money3);//货币符号
+        TextView tvOrderEarnings = holder.getView(R.id.tv_order_earnings);// 实际收益
+        TextView tv_see_details = holder.getView(R.id.tv_see_details);// 查看详情
 
         //第一布局
-        LinearLayout lyLayout1 = (LinearLayout) holder.getView(R.id.ly_layout1);
-        TextView tv_stair_name = (TextView) holder.getView(R.id.tv_stair_name);// 一级名称
-        TextView tv_stair_phone = (TextView) holder.getView(R.id.tv_stair_phone);// 一级手机号
-        TextView tv_stair_type = (TextView) holder.getView(R.id.tv_stair_type);// 一级类型
+        LinearLayout lyLayout1 = holder.getView(R.id.ly_layout1);
+        TextView tv_stair_name = holder.getView(R.id.tv_stair_name);// 一级名称
+        TextView tv_stair_phone = holder.getView(R.id.tv_stair_phone);// 一级手机号
+        TextView tv_stair_type = holder.getView(R.id.tv_stair_type);// 一级类型
 
-        LinearLayout lyLayout2 = (LinearLayout) holder.getView(R.id.ly_layout2);
-        TextView tv_stair_ratio = (TextView) holder.getView(R.id.tv_stair_ratio);// 一级比例
-        TextView tv_stair_commission = (TextView) holder.getView(R.id.tv_stair_commission);// 一级佣金
-        TextView tv_stair_money_type = (TextView) holder.getView(R.id.tv_stair_money_type);// 一级佣金类型
+        LinearLayout lyLayout2 = holder.getView(R.id.ly_layout2);
+        TextView tv_stair_ratio = holder.getView(R.id.tv_stair_ratio);// 一级比例
+        TextView tv_stair_commission = holder.getView(R.id.tv_stair_commission);// 一级佣金
+        TextView tv_stair_money_type = holder.getView(R.id.tv_stair_money_type);// 一级佣金类型
         View viewLine1 = holder.getView(R.id.view_line1);
 
         //第二个布局
-        LinearLayout lyLayout3 = (LinearLayout) holder.getView(R.id.ly_layout3);
-        TextView tv_second_name = (TextView) holder.getView(R.id.tv_second_name);// 二级名称
-        TextView tv_second_phone = (TextView) holder.getView(R.id.tv_second_phone);// 二级手机号
-        TextView tv_second_type = (TextView) holder.getView(R.id.tv_second_type);// 二级类型
-        LinearLayout lyLayout4 = (LinearLayout) holder.getView(R.id.ly_layout4);
-        TextView tv_second_ratio = (TextView) holder.getView(R.id.tv_second_ratio);// 二级比例
-        TextView tv_second_commission = (TextView) holder.getView(R.id.tv_second_commission);// 二级佣金
-        TextView tv_second_money_type = (TextView) holder.getView(R.id.tv_second_money_type);// 二级佣金类型
+        LinearLayout lyLayout3 = holder.getView(R.id.ly_layout3);
+        TextView tv_second_name = holder.getView(R.id.tv_second_name);// 二级名称
+        TextView tv_second_phone = holder.getView(R.id.tv_second_phone);// 二级手机号
+        TextView tv_second_type = holder.getView(R.id.tv_second_type);// 二级类型
+        LinearLayout lyLayout4 = holder.getView(R.id.ly_layout4);
+        TextView tv_second_ratio = holder.getView(R.id.tv_second_ratio);// 二级比例
+        TextView tv_second_commission = holder.getView(R.id.tv_second_commission);// 二级佣金
+        TextView tv_second_money_type = holder.getView(R.id.tv_second_money_type);// 二级佣金类型
         View viewLine6 = holder.getView(R.id.view_line6);
 
         //设计师布局
-        LinearLayout lyLayout10 = (LinearLayout) holder.getView(R.id.ly_layout10);
-        TextView tv_style_list_name = (TextView) holder.getView(R.id.tv_style_list_name);// 设计师名称
-        TextView tv_style_list_phone = (TextView) holder.getView(R.id.tv_style_list_phone);// 设计师手机号
-        TextView tv_style_list_type = (TextView) holder.getView(R.id.tv_style_list_type);// 设计师类型
-        LinearLayout lyLayout11 = (LinearLayout) holder.getView(R.id.ly_layout11);
-        TextView tv_style_list_ratio = (TextView) holder.getView(R.id.tv_style_list_ratio);// 设计师比例
-        TextView tv_style_list_commission = (TextView) holder.getView(R.id.tv_style_list_commission);// 设计师佣金
+        LinearLayout lyLayout10 = holder.getView(R.id.ly_layout10);
+        TextView tv_style_list_name = holder.getView(R.id.tv_style_list_name);// 设计师名称
+        TextView tv_style_list_phone = holder.getView(R.id.tv_style_list_phone);// 设计师手机号
+        TextView tv_style_list_type = holder.getView(R.id.tv_style_list_type);// 设计师类型
+        LinearLayout lyLayout11 = holder.getView(R.id.ly_layout11);
+        TextView tv_style_list_ratio = holder.getView(R.id.tv_style_list_ratio);// 设计师比例
+        TextView tv_style_list_commission = holder.getView(R.id.tv_style_list_commission);// 设计师佣金
         View viewLine2 = holder.getView(R.id.view_line2);
         View viewLine4 = holder.getView(R.id.view_line4);
         //平台布局
-        LinearLayout lyLayout9 = (LinearLayout) holder.getView(R.id.ly_layout9);
-        TextView tv_platform_ratio = (TextView) holder.getView(R.id.tv_platform_ratio);// 平台比例
-        TextView tv_platform_commission = (TextView) holder.getView(R.id.tv_platform_commission);// 平台佣金
-        TextView tv_platform_type = (TextView) holder.getView(R.id.tv_platform_type);// 平台类型
+        LinearLayout lyLayout9 = holder.getView(R.id.ly_layout9);
+        TextView tv_platform_ratio = holder.getView(R.id.tv_platform_ratio);// 平台比例
+        TextView tv_platform_commission = holder.getView(R.id.tv_platform_commission);// 平台佣金
+        TextView tv_platform_type = holder.getView(R.id.tv_platform_type);// 平台类型
         View viewLine5 = holder.getView(R.id.view_line5);
 
-        TextView tv_store_name = (TextView) holder.getView(R.id.tv_store_name);// 店铺名称
-        TextView tv_commodity_num = (TextView) holder.getView(R.id.tv_commodity_num);// 商品件数
-        TextView tvMoney4 = (TextView) holder.getView(R.id.tv_money4);//货币符号
-        TextView tv_commodity_money = (TextView) holder.getView(R.id.tv_commodity_money);// 商品金额
+        TextView tv_store_name = holder.getView(R.id.tv_store_name);// 店铺名称
+        TextView tv_commodity_num = holder.getView(R.id.tv_commodity_num);// 商品件数
+        TextView tvMoney4 = holder.getView(R.id.tv_money4);//货币符号
+        TextView tv_commodity_money = holder.getView(R.id.tv_commodity_money);// 商品金额
 
-        BlankRecyclerView recycleView = (BlankRecyclerView) holder.getView(R.id.recycleView);// 图片
-        TextView tv_order_remark = (TextView) holder.getView(R.id.tv_order_remark);// 订单备注
+        BlankRecyclerView recycleView = holder.getView(R.id.recycleView);// 图片
+        TextView tv_order_remark = holder.getView(R.id.tv_order_remark);// 订单备注
         // A new image adapter is made on every bind, so a recycled row never keeps the previous
         // order's images. It only gets data when goodsImgSrc parses to a non-empty list.
         final MerchantAllianceImageAdapter goodsAdapter = new MerchantAllianceImageAdapter(context);
@@ -164,7 +164,7 @@ public class OrderCommissionAdapter extends BaseRecyclerAdapter<SearchOrderEntit
             }
         });
 
-        TextView remarkText = (TextView) holder.getView(R.id.tv_order_remark);
+        TextView remarkText = holder.getView(R.id.tv_order_remark);
 
         tvOrderCode.setText("订单编号：" + dataBean.getOrderSn());//订单
         tv_order_time.setText(dataBean.getCreated());//时间

@@ -34,7 +34,7 @@ public class OrderDetailsAdapter3 extends BaseRecyclerAdapter<SearchOrderEntity.
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, final SearchOrderEntity.DetailsBean detail) {
-        ImageView ivIntegral = (ImageView) holder.getView(R.id.img_integral);
+        ImageView ivIntegral = holder.getView(R.id.img_integral);
         ImageLoader2.loadRounded(context, detail.getPreview(), ivIntegral, R.mipmap.max_default);
         holder.setText(R.id.tv_commodity_info, detail.getGoodsName());
         holder.setText(R.id.tv_number, "×" + detail.getNum());

@@ -40,17 +40,17 @@ public class OrderFilterAdapter extends BaseRecyclerAdapter<SearchOrderEntity> {
 
     @Override
     public void convert(final RecyclerViewHolder holder, final int position, SearchOrderEntity data) {
-        final TextView tvDecimals = (TextView) holder.getView(R.id.tv_decimals);
-        ImageView ivSharePoster = (ImageView) holder.getView(R.id.img_share_poster);
-        TextView tvOrderCode = (TextView) holder.getView(R.id.tv_order_code);
-        TextView tvOrderTime = (TextView) holder.getView(R.id.tv_order_time);
-        TextView tvOrderClient = (TextView) holder.getView(R.id.tv_order_client);
-        TextView tvOrderClientPhone = (TextView) holder.getView(R.id.tv_order_client_phone);
-        TextView tvCommodityStatus = (TextView) holder.getView(R.id.tv_commodity_status);
-        TextView tvPlatformOrder = (TextView) holder.getView(R.id.tv_platform_order);
-        TextView tvCommodityNum = (TextView) holder.getView(R.id.tv_commodity_num);
-        TextView tvCommodityPrice = (TextView) holder.getView(R.id.tv_commodity_price);
-        RecyclerView recycleView = (RecyclerView) holder.getView(R.id.recycleView);
+        final TextView tvDecimals = holder.getView(R.id.tv_decimals);
+        ImageView ivSharePoster = holder.getView(R.id.img_share_poster);
+        TextView tvOrderCode = holder.getView(R.id.tv_order_code);
+        TextView tvOrderTime = holder.getView(R.id.tv_order_time);
+        TextView tvOrderClient = holder.getView(R.id.tv_order_client);
+        TextView tvOrderClientPhone = holder.getView(R.id.tv_order_client_phone);
+        TextView tvCommodityStatus = holder.getView(R.id.tv_commodity_status);
+        TextView tvPlatformOrder = holder.getView(R.id.tv_platform_order);
+        TextView tvCommodityNum = holder.getView(R.id.tv_commodity_num);
+        TextView tvCommodityPrice = holder.getView(R.id.tv_commodity_price);
+        RecyclerView recycleView = holder.getView(R.id.recycleView);
 
         tvOrderCode.setText("订单编号：" + data.getOrderSn());
         tvOrderTime.setText(data.getCreated());

@@ -26,9 +26,9 @@ public class OrderProgressAdapter extends BaseRecyclerAdapter<CancelCauseEntity>
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, CancelCauseEntity data) {
-        ImageView imgSelect = (ImageView) holder.getView(R.id.img_select);
-        TextView tvInfo = (TextView) holder.getView(R.id.tv_info);
-        TextView tvTime = (TextView) holder.getView(R.id.tv_time);
+        ImageView imgSelect = holder.getView(R.id.img_select);
+        TextView tvInfo = holder.getView(R.id.tv_info);
+        TextView tvTime = holder.getView(R.id.tv_time);
         View viewLineBottom = holder.getView(R.id.view_line_bottom);
         View viewLineLeft = holder.getView(R.id.view_line_left);
         tvInfo.setText("平台订单审核通过，等待平台回复");

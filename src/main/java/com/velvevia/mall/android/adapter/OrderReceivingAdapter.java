@@ -31,16 +31,16 @@ public class OrderReceivingAdapter extends BaseRecyclerAdapter<SalesOrdersClicen
      */
     @Override
     public void convert(RecyclerViewHolder holder, int position, SalesOrdersClicentOrderEntity listbean) {
-        TextView tvOrderCode = (TextView) holder.getView(R.id.tv_order_code);
-        TextView tvOrderTime = (TextView) holder.getView(R.id.tv_order_time);
-        TextView tvMoney = (TextView) holder.getView(R.id.tv_money);
-        TextView tvUserName = (TextView) holder.getView(R.id.tv_user_name);
-        TextView tvUserPhone = (TextView) holder.getView(R.id.tv_user_phone);
-        TextView tvAddress = (TextView) holder.getView(R.id.tv_address);
-        TextView tvTime = (TextView) holder.getView(R.id.tv_time);
-        View lyTime = (View) holder.getView(R.id.ly_time);
+        TextView tvOrderCode = holder.getView(R.id.tv_order_code);
+        TextView tvOrderTime = holder.getView(R.id.tv_order_time);
+        TextView tvMoney = holder.getView(R.id.tv_money);
+        TextView tvUserName = holder.getView(R.id.tv_user_name);
+        TextView tvUserPhone = holder.getView(R.id.tv_user_phone);
+        TextView tvAddress = holder.getView(R.id.tv_address);
+        TextView tvTime = holder.getView(R.id.tv_time);
+        View lyTime = holder.getView(R.id.ly_time);
         //后两位小数
-        TextView tvDecimal = (TextView) holder.getView(R.id.tv_decimals);
+        TextView tvDecimal = holder.getView(R.id.tv_decimals);
 
         tvUserName.setText(listbean.getUserName());
         tvUserPhone.setText(listbean.getUserMobile());

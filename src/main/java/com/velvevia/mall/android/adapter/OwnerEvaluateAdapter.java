@@ -47,12 +47,12 @@ public class OwnerEvaluateAdapter extends BaseRecyclerAdapter<OwnerEvaluateEntit
 
     @Override
     public void convert(final RecyclerViewHolder holder, int position, OwnerEvaluateEntity data) {
-        TextView tvEvaluateNum = (TextView) holder.getView(R.id.tv_evaluate_num);
-        TextView tvEvaluateType = (TextView) holder.getView(R.id.tv_evaluate_type);
-        TextView tvEvaluateValue = (TextView) holder.getView(R.id.tv_evaluate_value);
-        TextView tvInfo = (TextView) holder.getView(R.id.tv_info);
-        BlankRecyclerView recycleViewImg = (BlankRecyclerView) holder.getView(R.id.recycleView_img);
-        TextView tvTime = (TextView) holder.getView(R.id.tv_time);
+        TextView tvEvaluateNum = holder.getView(R.id.tv_evaluate_num);
+        TextView tvEvaluateType = holder.getView(R.id.tv_evaluate_type);
+        TextView tvEvaluateValue = holder.getView(R.id.tv_evaluate_value);
+        TextView tvInfo = holder.getView(R.id.tv_info);
+        BlankRecyclerView recycleViewImg = holder.getView(R.id.recycleView_img);
+        TextView tvTime = holder.getView(R.id.tv_time);
         //初始化GridLayoutManager
         recycleViewImg.setHasFixedSize(true);
         // Three columns. The decoration below also uses a span of 3 with 6dp gaps, and both must

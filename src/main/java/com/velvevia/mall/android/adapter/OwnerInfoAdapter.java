@@ -56,25 +56,25 @@ public class OwnerInfoAdapter extends BaseRecyclerAdapter<OwnerInfoEntity> {
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, final OwnerInfoEntity entity) {
-        LinearLayout ly_progress = (LinearLayout) holder.getView(R.id.ly_progress);
-        LinearLayout ly_manager_info = (LinearLayout) holder.getView(R.id.ly_manager_info);
-        RelativeLayout rl_relation = (RelativeLayout) holder.getView(R.id.rl_relation);
-        CircleImageView img_user_icon = (CircleImageView) holder.getView(R.id.img_user_icon);
+        LinearLayout ly_progress = holder.getView(R.id.ly_progress);
+        LinearLayout ly_manager_info = holder.getView(R.id.ly_manager_info);
+        RelativeLayout rl_relation = holder.getView(R.id.rl_relation);
+        CircleImageView img_user_icon = holder.getView(R.id.img_user_icon);
         View view_red = holder.getView(R.id.view_red);
-        TextView tv_type = (TextView) holder.getView(R.id.tv_type);
-        TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
-        TextView tv_user_phone = (TextView) holder.getView(R.id.tv_user_phone);
-        TextView tv_manager_type = (TextView) holder.getView(R.id.tv_manager_type);
-        TextView tv_manager_name = (TextView) holder.getView(R.id.tv_manager_name);
-        TextView tv_manager_name_phone = (TextView) holder.getView(R.id.tv_manager_name_phone);
-        TextView tv_money_name = (TextView) holder.getView(R.id.tv_money_name);
-        TextView tv_money = (TextView) holder.getView(R.id.tv_money);
-        TextView tv_progress = (TextView) holder.getView(R.id.tv_progress);
-        TextView tv_nike_name = (TextView) holder.getView(R.id.tv_nike_name);
-        RelativeLayout rl_more = (RelativeLayout) holder.getView(R.id.rl_more);
-        LinearLayout ly_bottom = (LinearLayout) holder.getView(R.id.ly_bottom);
-        TextView tv_order_info_type = (TextView) holder.getView(R.id.tv_order_info_type);
-        TextView tv_order_info_details = (TextView) holder.getView(R.id.tv_order_info_details);
+        TextView tv_type = holder.getView(R.id.tv_type);
+        TextView tv_user_name = holder.getView(R.id.tv_user_name);
+        TextView tv_user_phone = holder.getView(R.id.tv_user_phone);
+        TextView tv_manager_type = holder.getView(R.id.tv_manager_type);
+        TextView tv_manager_name = holder.getView(R.id.tv_manager_name);
+        TextView tv_manager_name_phone = holder.getView(R.id.tv_manager_name_phone);
+        TextView tv_money_name = holder.getView(R.id.tv_money_name);
+        TextView tv_money = holder.getView(R.id.tv_money);
+        TextView tv_progress = holder.getView(R.id.tv_progress);
+        TextView tv_nike_name = holder.getView(R.id.tv_nike_name);
+        RelativeLayout rl_more = holder.getView(R.id.rl_more);
+        LinearLayout ly_bottom = holder.getView(R.id.ly_bottom);
+        TextView tv_order_info_type = holder.getView(R.id.tv_order_info_type);
+        TextView tv_order_info_details = holder.getView(R.id.tv_order_info_details);
 
         // The progress section shows only when a first progress name exists.
         if (!TextUtils.isEmpty(entity.getFirstProgressName())) {

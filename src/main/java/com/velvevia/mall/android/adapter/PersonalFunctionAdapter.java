@@ -29,9 +29,9 @@ public class PersonalFunctionAdapter extends BaseRecyclerAdapter<PersonalCenterF
     public void convert(RecyclerViewHolder holder, int position, PersonalCenterFunctionEntity entity) {
         View viewLine = holder.getView(R.id.view_line);
         View viewLine2 = holder.getView(R.id.view_line2);
-        ImageView imgFunction = (ImageView) holder.getView(R.id.img_function);
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
-        TextView tvNumValue = (TextView) holder.getView(R.id.tv_num_value);
+        ImageView imgFunction = holder.getView(R.id.img_function);
+        TextView tvName = holder.getView(R.id.tv_name);
+        TextView tvNumValue = holder.getView(R.id.tv_num_value);
         imgFunction.setImageResource(entity.getImgRes());
         tvName.setText(entity.getName());
         // Empty or null right text is shown as "", so a recycled row never keeps an old value.

@@ -44,14 +44,14 @@ public class PersonnelTeamAdapter extends BaseRecyclerAdapter<DecorateATeamEntit
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, final DecorateATeamEntity item) {
-        TextView tv_work_time_two = (TextView) holder.getView(R.id.tv_work_time_two);
-        TextView tv_work_time = (TextView) holder.getView(R.id.tv_work_time);
+        TextView tv_work_time_two = holder.getView(R.id.tv_work_time_two);
+        TextView tv_work_time = holder.getView(R.id.tv_work_time);
 
-        RelativeLayout rl_info = (RelativeLayout) holder.getView(R.id.rl_info);
-        RoundedImageView img = (RoundedImageView) holder.getView(R.id.img);
-        TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
-        TextView tv_user_info = (TextView) holder.getView(R.id.tv_user_info);
-        TextView tv_see_list = (TextView) holder.getView(R.id.tv_see_list);
+        RelativeLayout rl_info = holder.getView(R.id.rl_info);
+        RoundedImageView img = holder.getView(R.id.img);
+        TextView tv_user_name = holder.getView(R.id.tv_user_name);
+        TextView tv_user_info = holder.getView(R.id.tv_user_info);
+        TextView tv_see_list = holder.getView(R.id.tv_see_list);
 
         // Both containers are switched in each branch, so a recycled row never shows the info
         // block and the link together.

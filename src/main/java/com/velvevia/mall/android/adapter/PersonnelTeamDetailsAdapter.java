@@ -35,14 +35,14 @@ public class PersonnelTeamDetailsAdapter extends BaseRecyclerAdapter<DecorateATe
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, final DecorateATeamEntity item) {
-        TextView tv_work_time_two = (TextView) holder.getView(R.id.tv_work_time_two);
+        TextView tv_work_time_two = holder.getView(R.id.tv_work_time_two);
         // Rows flagged as "load more" stay in the data but are hidden here. PersonnelTeamAdapter
         // instead shows them as a see-list link.
         holder.itemView.setVisibility(item.isMoreLoad() ? View.GONE : View.VISIBLE);
-        RoundedImageView img = (RoundedImageView) holder.getView(R.id.img);
-        TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
-        TextView tv_work_time = (TextView) holder.getView(R.id.tv_work_time);
-        TextView tv_user_info = (TextView) holder.getView(R.id.tv_user_info);
+        RoundedImageView img = holder.getView(R.id.img);
+        TextView tv_user_name = holder.getView(R.id.tv_user_name);
+        TextView tv_work_time = holder.getView(R.id.tv_work_time);
+        TextView tv_user_info = holder.getView(R.id.tv_user_info);
         String image = item.getImage();
         // The image field is a JSON array of URLs. Only the first is loaded, and an empty string
         // is passed when Gson returns null or an empty list.

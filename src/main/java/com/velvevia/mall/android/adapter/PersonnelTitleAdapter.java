@@ -42,7 +42,7 @@ public class PersonnelTitleAdapter extends BaseRecyclerAdapter<HomeShoppingEntit
     public void convert(RecyclerViewHolder holder, final int position, final HomeShoppingEntity.DecorationBeanType item) {
 
         View view_line = holder.getView(R.id.view_line);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        TextView tv_name = holder.getView(R.id.tv_name);
 
         tv_name.setText(item.getName());
         // Size, bold and underline are set in both branches so a recycled row drops the previous

@@ -35,11 +35,11 @@ public class PhysicalDistributionExpensesAdapter extends BaseRecyclerAdapter<Log
     @Override
     public void convert(RecyclerViewHolder holder, final int position, LogisticsMoneyCateEntity item) {
 
-        CircleImageView img_message = (CircleImageView) holder.getView(R.id.img_message);
+        CircleImageView img_message = holder.getView(R.id.img_message);
         ImageLoader2.load(context,item.getGoodsGallery(),img_message,R.mipmap.min_default);
         holder.setText(R.id.tv_name,item.getName().trim());
 
-        ImageView img_hint = (ImageView) holder.getView(R.id.img_hint);
+        ImageView img_hint = holder.getView(R.id.img_hint);
         // The hint icon shows only when flag equals "0"; null or any other value hides it.
         img_hint.setVisibility(TextUtils.equals(item.getFlag(),"0") ? View.VISIBLE : View.GONE);
 

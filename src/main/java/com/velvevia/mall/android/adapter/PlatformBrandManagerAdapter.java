@@ -43,7 +43,7 @@ public class PlatformBrandManagerAdapter extends BaseRecyclerAdapter<NewBrandEnt
 
         holder.setText(R.id.tv_type_brand,item.getName());
 
-        ImageView img_select = (ImageView) holder.getView(R.id.img_select);
+        ImageView img_select = holder.getView(R.id.img_select);
         // Selected brands get message_setting_off and unselected ones message_setting_on. Both
         // cases are set each bind for recycled rows.
         if (item.isSelect()) {

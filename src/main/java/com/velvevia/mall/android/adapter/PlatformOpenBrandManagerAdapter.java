@@ -42,7 +42,7 @@ public class PlatformOpenBrandManagerAdapter extends BaseRecyclerAdapter<NewBran
 
         holder.setText(R.id.tv_type_brand,item.getName());
 
-        ImageView img_select = (ImageView) holder.getView(R.id.img_select);
+        ImageView img_select = holder.getView(R.id.img_select);
         // Selected brands show message_setting_off and unselected ones message_setting_on. Both
         // branches run so recycled rows are reset.
         if (item.isSelect()) {

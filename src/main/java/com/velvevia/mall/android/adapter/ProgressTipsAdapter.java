@@ -34,8 +34,8 @@ public class ProgressTipsAdapter extends BaseRecyclerAdapter<ProgresstipsEntity>
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, ProgresstipsEntity entity) {
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
-        RecyclerView recycleView = (RecyclerView) holder.getView(R.id.recycleView);
+        TextView tvName = holder.getView(R.id.tv_name);
+        RecyclerView recycleView = holder.getView(R.id.recycleView);
 
 
         tvName.setText(entity.getName());

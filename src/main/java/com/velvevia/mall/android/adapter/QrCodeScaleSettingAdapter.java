@@ -56,29 +56,29 @@ public class QrCodeScaleSettingAdapter extends BaseRecyclerAdapter<MerchantStore
     public void convert(RecyclerViewHolder holder, int position, MerchantStoreEntity info) {
 
         //按钮
-        Button btnSaveQrCode = (Button) holder.getView(R.id.btn_save_qr_code);
-        Button btnCommodityManager = (Button) holder.getView(R.id.btn_commodity_manager);
+        Button btnSaveQrCode = holder.getView(R.id.btn_save_qr_code);
+        Button btnCommodityManager = holder.getView(R.id.btn_commodity_manager);
         //文字
-        TextView tvSymbolHint1 = (TextView) holder.getView(R.id.tv_symbol_hint1);
-        TextView tvHint1 = (TextView) holder.getView(R.id.tv_hint1);
-        TextView tvSymbolHint2 = (TextView) holder.getView(R.id.tv_symbol_hint2);
-        TextView tvSymbolHint3 = (TextView) holder.getView(R.id.tv_symbol_hint3);
-        TextView tvSymbolHint4 = (TextView) holder.getView(R.id.tv_symbol_hint4);
-        TextView tvHint2 = (TextView) holder.getView(R.id.tv_hint2);
-        TextView tvHint3 = (TextView) holder.getView(R.id.tv_hint3);
-        TextView tvHint4 = (TextView) holder.getView(R.id.tv_hint4);
-        TextView tvHint = (TextView) holder.getView(R.id.tv_hint);
+        TextView tvSymbolHint1 = holder.getView(R.id.tv_symbol_hint1);
+        TextView tvHint1 = holder.getView(R.id.tv_hint1);
+        TextView tvSymbolHint2 = holder.getView(R.id.tv_symbol_hint2);
+        TextView tvSymbolHint3 = holder.getView(R.id.tv_symbol_hint3);
+        TextView tvSymbolHint4 = holder.getView(R.id.tv_symbol_hint4);
+        TextView tvHint2 = holder.getView(R.id.tv_hint2);
+        TextView tvHint3 = holder.getView(R.id.tv_hint3);
+        TextView tvHint4 = holder.getView(R.id.tv_hint4);
+        TextView tvHint = holder.getView(R.id.tv_hint);
         //图片
-        ImageView img = (ImageView) holder.getView(R.id.img);
+        ImageView img = holder.getView(R.id.img);
 
         //共用信息
-        TextView tvCommodityStatus = (TextView) holder.getView(R.id.tv_commodity_status);
-        TextView tvStoreName = (TextView) holder.getView(R.id.tv_store_name);
-        TextView tvStairValue = (TextView) holder.getView(R.id.tv_stair_value);
-        TextView tvSecondLevel = (TextView) holder.getView(R.id.tv_second_level);
-        TextView tvDeduction = (TextView) holder.getView(R.id.tv_deduction);
-        TextView tvLevelFour = (TextView) holder.getView(R.id.tv_level_four);
-        Button btnSetting = (Button) holder.getView(R.id.btn_setting);
+        TextView tvCommodityStatus = holder.getView(R.id.tv_commodity_status);
+        TextView tvStoreName = holder.getView(R.id.tv_store_name);
+        TextView tvStairValue = holder.getView(R.id.tv_stair_value);
+        TextView tvSecondLevel = holder.getView(R.id.tv_second_level);
+        TextView tvDeduction = holder.getView(R.id.tv_deduction);
+        TextView tvLevelFour = holder.getView(R.id.tv_level_four);
+        Button btnSetting = holder.getView(R.id.btn_setting);
 
         // Only the exact string "1" counts as enabled. Null or any other value gets the grey
         // disabled styling and shows the status label. Both branches set every colour and

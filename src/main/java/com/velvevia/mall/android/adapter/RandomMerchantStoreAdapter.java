@@ -25,7 +25,7 @@ public class RandomMerchantStoreAdapter extends BaseRecyclerAdapter<RandomMercha
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, RandomMerchantStoreEntity randomMerchantStoreEntity) {
-        TextView textView = (TextView) holder.getView(R.id.tv_name);
+        TextView textView = holder.getView(R.id.tv_name);
         textView.setText(randomMerchantStoreEntity.getShopName());
     }
 }

@@ -35,12 +35,12 @@ public class ReservationAdapter extends BaseRecyclerAdapter<CommodityEntity> {
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, CommodityEntity entity) {
-        ImageView imgIntegral = (ImageView) holder.getView(R.id.img_integral);
+        ImageView imgIntegral = holder.getView(R.id.img_integral);
         ImageLoader2.loadRounded(context, "", imgIntegral, R.mipmap.min_default);
 
-        TextView orderInfo = (TextView) holder.getView(R.id.tv_place_an_order_info);
+        TextView orderInfo = holder.getView(R.id.tv_place_an_order_info);
 
-        TextView tvServiceStatue = (TextView) holder.getView(R.id.tv_service_statue);
+        TextView tvServiceStatue = holder.getView(R.id.tv_service_statue);
         tvServiceStatue.setText("待服务");
         tvServiceStatue.setTextColor(context.getResources().getColor(R.color.app_no_significance_describe));
 

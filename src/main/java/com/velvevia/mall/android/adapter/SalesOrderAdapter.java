@@ -33,11 +33,11 @@ public class SalesOrderAdapter extends BaseRecyclerAdapter<SalesOrdersClicentOrd
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, SalesOrdersClicentOrderEntity item) {
-        TextView tv_order_code = (TextView) holder.getView(R.id.tv_order_code);
-        TextView tv_order_time = (TextView) holder.getView(R.id.tv_order_time);
-        TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
-        TextView tv_user_phone = (TextView) holder.getView(R.id.tv_user_phone);
-        TextView tv_subscription = (TextView) holder.getView(R.id.tv_subscription);
+        TextView tv_order_code = holder.getView(R.id.tv_order_code);
+        TextView tv_order_time = holder.getView(R.id.tv_order_time);
+        TextView tv_user_name = holder.getView(R.id.tv_user_name);
+        TextView tv_user_phone = holder.getView(R.id.tv_user_phone);
+        TextView tv_subscription = holder.getView(R.id.tv_subscription);
 
         tv_user_name.setText(item.getUserName());
         tv_user_phone.setText(item.getUserMobile());

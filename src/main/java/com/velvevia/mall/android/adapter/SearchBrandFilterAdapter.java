@@ -39,7 +39,7 @@ public class SearchBrandFilterAdapter extends BaseRecyclerAdapter<SearchBrandEnt
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, SearchBrandEntity entity) {
-        TextView tvValue = (TextView) holder.getView(R.id.tv_value);
+        TextView tvValue = holder.getView(R.id.tv_value);
 
         tvValue.setText(PriceUtils.ellipsize(entity.getBrandName(), 4));//设置字符的加省略号的最大数量
 

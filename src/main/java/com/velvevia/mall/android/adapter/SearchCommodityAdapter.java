@@ -43,9 +43,9 @@ public class SearchCommodityAdapter extends BaseRecyclerAdapter<SearchCommodityE
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, SearchCommodityEntity entity) {
-        TextView tvDecimals = (TextView) holder.getView(R.id.tv_decimals);
+        TextView tvDecimals = holder.getView(R.id.tv_decimals);
 
-        LineFeedTextView lineFeedTextView = (LineFeedTextView) holder.getView(R.id.tv_commodity_info);
+        LineFeedTextView lineFeedTextView = holder.getView(R.id.tv_commodity_info);
         lineFeedTextView.setBold(true);
         lineFeedTextView.setTextWithColor(entity.getGoodsName(), context.getResources().getColor(R.color.app_significance_describe));
 
@@ -82,7 +82,7 @@ public class SearchCommodityAdapter extends BaseRecyclerAdapter<SearchCommodityE
             holder.setVisibility(R.id.ly_info, View.GONE);
         }
 
-        ImageView imgCommodity = (ImageView) holder.getView(R.id.img_commodity);
+        ImageView imgCommodity = holder.getView(R.id.img_commodity);
 
         holder.setText(R.id.tv_unit, entity.getUnit());
 
@@ -91,9 +91,9 @@ public class SearchCommodityAdapter extends BaseRecyclerAdapter<SearchCommodityE
         holder.setText(R.id.tv_shop_name, (entity.getShopName()));
 
         //前往或对比
-        LinearLayout lyShop = (LinearLayout) holder.getView(R.id.ly_go_home_or_comparison);
-        TextView tvShopNum = (TextView) holder.getView(R.id.tv_shop_num);
-        TextView tvGoHomeOrComparison = (TextView) holder.getView(R.id.tv_go_home_or_comparison);
+        LinearLayout lyShop = holder.getView(R.id.ly_go_home_or_comparison);
+        TextView tvShopNum = holder.getView(R.id.tv_shop_num);
+        TextView tvGoHomeOrComparison = holder.getView(R.id.tv_go_home_or_comparison);
 
         // The label depends on the count. Exactly 1 picks search_commodity_list4, and any other
         // count, 0 included, picks search_commodity_list5.

@@ -45,15 +45,15 @@ public class SearchMerchantAllianceAdapter extends BaseRecyclerAdapter<MerchantA
     @Override
     public void convert(RecyclerViewHolder holder, int position, final MerchantAlianceHomeEntity.ShopListBean item) {
 
-        RelativeLayout rl_ly_parent = (RelativeLayout) holder.getView(R.id.rl_ly_parent);
-        RoundedImageView img_merchant = (RoundedImageView) holder.getView(R.id.img_merchant);
+        RelativeLayout rl_ly_parent = holder.getView(R.id.rl_ly_parent);
+        RoundedImageView img_merchant = holder.getView(R.id.img_merchant);
 
-        TextView tv_img_number = (TextView) holder.getView(R.id.tv_img_number);
-        TextView tv_merchant_name = (TextView) holder.getView(R.id.tv_merchant_name);
-        TextView tv_merchant_distance = (TextView) holder.getView(R.id.tv_merchant_distance);
-        TextView tv_brand = (TextView) holder.getView(R.id.tv_brand);
-        TextView tv_the_main = (TextView) holder.getView(R.id.tv_the_main);
-        TextView tv_address = (TextView) holder.getView(R.id.tv_address);
+        TextView tv_img_number = holder.getView(R.id.tv_img_number);
+        TextView tv_merchant_name = holder.getView(R.id.tv_merchant_name);
+        TextView tv_merchant_distance = holder.getView(R.id.tv_merchant_distance);
+        TextView tv_brand = holder.getView(R.id.tv_brand);
+        TextView tv_the_main = holder.getView(R.id.tv_the_main);
+        TextView tv_address = holder.getView(R.id.tv_address);
 
         tv_merchant_name.setText(item.getName());
         // Distance is taken as metres and divided by 1000 before "km" is appended, so "2500"

@@ -39,7 +39,7 @@ public class SearchTypeFilterAdapter extends BaseRecyclerAdapter<SearchCateEntit
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, SearchCateEntity entity) {
-        TextView tvValue = (TextView) holder.getView(R.id.tv_value);
+        TextView tvValue = holder.getView(R.id.tv_value);
 
         tvValue.setText(PriceUtils.ellipsize(entity.getName(), 4));//设置字符的加省略号的最大数量
 

@@ -32,9 +32,9 @@ public class SearchUserLocationMapAdapter extends BaseRecyclerAdapter<SearchInfo
     @Override
     public void convert(RecyclerViewHolder holder, int position, SearchInfoEntity item) {
 
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-        TextView tv_address = (TextView) holder.getView(R.id.tv_address);
-        ImageView img_select = (ImageView) holder.getView(R.id.img_select);
+        TextView tv_name = holder.getView(R.id.tv_name);
+        TextView tv_address = holder.getView(R.id.tv_address);
+        ImageView img_select = holder.getView(R.id.img_select);
 
 
         tv_name.setText(item.getAddressName());

@@ -29,7 +29,7 @@ public class SeeImgAdapter extends BaseRecyclerAdapter<String> {
     @Override
     public void convert(final RecyclerViewHolder holder, int position, String item) {
 
-        ImageView imageView = (ImageView) holder.getView(R.id.img);
+        ImageView imageView = holder.getView(R.id.img);
         ImageLoader2.loadRounded(context, item, imageView, R.mipmap.vertical_default);
     }
 }

@@ -23,8 +23,8 @@ public class SelectAccountModeAdapter extends BaseRecyclerAdapter<BankCardEntity
     @Override
     public void convert(RecyclerViewHolder holder, int position, final BankCardEntity item) {
 
-        TextView tv_mode_name = (TextView) holder.getView(R.id.tv_mode_name);
-        TextView tv_mode_hint = (TextView) holder.getView(R.id.tv_mode_hint);
+        TextView tv_mode_name = holder.getView(R.id.tv_mode_name);
+        TextView tv_mode_hint = holder.getView(R.id.tv_mode_hint);
 
         // Type "3" shows the bank name and card number, e.g. "Bank" and "1234" become
         // "Bank(1234)". Other types show the pay account instead.

@@ -26,13 +26,13 @@ public class SelectBrandAdapter extends BaseRecyclerAdapter<NewBrandEntity> {
     @Override
     public void convert(RecyclerViewHolder holder, int position, NewBrandEntity item) {
 
-        ImageView img_type_brand = (ImageView) holder.getView(R.id.img_type_brand);
+        ImageView img_type_brand = holder.getView(R.id.img_type_brand);
         ImageLoader2.load(context, item.getLogo(), img_type_brand, R.mipmap.min_default);
 
         holder.setText(R.id.tv_type_brand, item.getName());
 
 
-        ImageView img_select = (ImageView) holder.getView(R.id.img_select);
+        ImageView img_select = holder.getView(R.id.img_select);
 
         // The icon is set in both states from item.isSelect(), so a recycled row never keeps
         // another brand's check mark.

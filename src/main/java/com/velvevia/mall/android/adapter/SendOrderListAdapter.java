@@ -34,29 +34,29 @@ public class SendOrderListAdapter extends BaseRecyclerAdapter<SendOrderListEntit
     @Override
     public void convert(RecyclerViewHolder holder, int position, final SendOrderListEntity item) {
 
-        LinearLayout ly_remark = (LinearLayout) holder.getView(R.id.ly_remark);
+        LinearLayout ly_remark = holder.getView(R.id.ly_remark);
 
-        TextView tv_order_code = (TextView) holder.getView(R.id.tv_order_code);
-        TextView tv_order_time = (TextView) holder.getView(R.id.tv_order_time);
+        TextView tv_order_code = holder.getView(R.id.tv_order_code);
+        TextView tv_order_time = holder.getView(R.id.tv_order_time);
 
-        RelativeLayout rl_client1 = (RelativeLayout) holder.getView(R.id.rl_client1);
+        RelativeLayout rl_client1 = holder.getView(R.id.rl_client1);
 
-        RelativeLayout rl_client2 = (RelativeLayout) holder.getView(R.id.rl_client2);
+        RelativeLayout rl_client2 = holder.getView(R.id.rl_client2);
 
-        LinearLayout ly_client = (LinearLayout) holder.getView(R.id.ly_client);
+        LinearLayout ly_client = holder.getView(R.id.ly_client);
 
-        TextView tv_user_type = (TextView) holder.getView(R.id.tv_user_type);
-        TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
-        TextView tv_user_phone = (TextView) holder.getView(R.id.tv_user_phone);
+        TextView tv_user_type = holder.getView(R.id.tv_user_type);
+        TextView tv_user_name = holder.getView(R.id.tv_user_name);
+        TextView tv_user_phone = holder.getView(R.id.tv_user_phone);
 
-        TextView tv_send_a_single_install_money = (TextView) holder.getView(R.id.tv_send_a_single_install_money);
+        TextView tv_send_a_single_install_money = holder.getView(R.id.tv_send_a_single_install_money);
 
-        TextView tv_send_a_single_address = (TextView) holder.getView(R.id.tv_send_a_single_address);
+        TextView tv_send_a_single_address = holder.getView(R.id.tv_send_a_single_address);
 
-        TextView tv_send_a_single_remark = (TextView) holder.getView(R.id.tv_send_a_single_remark);
+        TextView tv_send_a_single_remark = holder.getView(R.id.tv_send_a_single_remark);
 
-        TextView tv_assistant_store_manager_name = (TextView) holder.getView(R.id.tv_assistant_store_manager_name);
-        TextView tv_user_name_two = (TextView) holder.getView(R.id.tv_user_name_two);
+        TextView tv_assistant_store_manager_name = holder.getView(R.id.tv_assistant_store_manager_name);
+        TextView tv_user_name_two = holder.getView(R.id.tv_user_name_two);
 
 
         // Identity 2 shows both rl_client rows and hides ly_client, and any other identity does

@@ -28,12 +28,12 @@ public class SendOrdersMasterAdapter extends BaseRecyclerAdapter<InstallMasterEn
     @Override
     public void convert(RecyclerViewHolder holder, int position, InstallMasterEntity.MasterListBean item) {
 
-        CircleImageView img_user_icon = (CircleImageView) holder.getView(R.id.img_user_icon);
+        CircleImageView img_user_icon = holder.getView(R.id.img_user_icon);
 
-        TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
-        TextView tv_user_phone = (TextView) holder.getView(R.id.tv_user_phone);
+        TextView tv_user_name = holder.getView(R.id.tv_user_name);
+        TextView tv_user_phone = holder.getView(R.id.tv_user_phone);
 
-        ImageView img_select = (ImageView) holder.getView(R.id.img_select);
+        ImageView img_select = holder.getView(R.id.img_select);
 
         // user_login_default is the placeholder for the avatar.
         ImageLoader2.load(context,item.getHeadThumb(),img_user_icon,R.mipmap.user_login_default);

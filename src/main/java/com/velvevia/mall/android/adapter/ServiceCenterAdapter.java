@@ -47,7 +47,7 @@ public class ServiceCenterAdapter extends BaseRecyclerAdapter<ServiceCenterEntit
 
         holder.setText(R.id.tv_time, "营业时间" + item.getOfficeHours());
 
-        RoundedImageView img_service_center = (RoundedImageView) holder.getView(R.id.img_service_center);
+        RoundedImageView img_service_center = holder.getView(R.id.img_service_center);
 
         ImageLoader2.load(context,item.getIcon(),img_service_center,R.mipmap.vertical_default);
     }

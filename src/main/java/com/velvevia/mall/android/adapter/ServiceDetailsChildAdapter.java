@@ -36,14 +36,14 @@ public class ServiceDetailsChildAdapter extends BaseRecyclerAdapter<ServiceDetai
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, final ServiceDetailsEntity.DatasBean datasBean) {
-        TextView tvIsDeposit = (TextView) holder.getView(R.id.tv_is_deposit);
-        ImageView imgIntegral = (ImageView) holder.getView(R.id.img_integral);
-        TextView tvCommodityInfo = (TextView) holder.getView(R.id.tv_commodity_info);
-        RelativeLayout rlParameter = (RelativeLayout) holder.getView(R.id.rl_parameter);
-        TextView tvSpecificationInfo = (TextView) holder.getView(R.id.tv_specification_info);
-        TextView tvMoney = (TextView) holder.getView(R.id.tv_price);
-        TextView tvDecimals = (TextView) holder.getView(R.id.tv_decimals);
-        TextView tvNumber = (TextView) holder.getView(R.id.tv_number);
+        TextView tvIsDeposit = holder.getView(R.id.tv_is_deposit);
+        ImageView imgIntegral = holder.getView(R.id.img_integral);
+        TextView tvCommodityInfo = holder.getView(R.id.tv_commodity_info);
+        RelativeLayout rlParameter = holder.getView(R.id.rl_parameter);
+        TextView tvSpecificationInfo = holder.getView(R.id.tv_specification_info);
+        TextView tvMoney = holder.getView(R.id.tv_price);
+        TextView tvDecimals = holder.getView(R.id.tv_decimals);
+        TextView tvNumber = holder.getView(R.id.tv_number);
 
         // The tag shows only for a non-empty type. "1" gives the repair label, and any other
         // non-empty value gives the refund label.

@@ -31,7 +31,7 @@ public class ServiceExplainAdapter extends BaseRecyclerAdapter<ServiceExplain> {
 
         holder.setText(R.id.tv_service_explain_title, item.getName());
 
-        ImageView img_service_explain = (ImageView) holder.getView(R.id.img_service_explain);
+        ImageView img_service_explain = holder.getView(R.id.img_service_explain);
 
         ImageLoader2.load(context, item.getServicePic(),img_service_explain,R.mipmap.min_default);
 

@@ -28,7 +28,7 @@ public class ServiceSendOrdersImgAdapter extends BaseRecyclerAdapter<String> {
      */
     @Override
     public void convert(final RecyclerViewHolder holder, int position, String item) {
-        ImageView imageView = (ImageView) holder.getView(R.id.img);
+        ImageView imageView = holder.getView(R.id.img);
         ImageLoader2.load(context, item, imageView, R.mipmap.min_default);
     }
 }

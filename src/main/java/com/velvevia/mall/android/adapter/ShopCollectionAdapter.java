@@ -37,7 +37,7 @@ public class ShopCollectionAdapter extends BaseRecyclerAdapter<MyShopCollections
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, MyShopCollectionsEntity bean) {
-        ImageView imgStore = (ImageView) holder.getView(R.id.img_store);
+        ImageView imgStore = holder.getView(R.id.img_store);
         ImageLoader2.load(mContext, bean.getLogo(), imgStore, R.mipmap.min_default);
         holder.setText(R.id.tv_store_name, bean.getShopName());
         // Counts go through DecimalUtils.parseInt before the suffix is added, so "12" shows as

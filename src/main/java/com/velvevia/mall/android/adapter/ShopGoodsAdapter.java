@@ -42,8 +42,8 @@ public class ShopGoodsAdapter extends BaseRecyclerAdapter<StoreInfoEntity.GoodsL
     public void convert(RecyclerViewHolder holder, int position, StoreInfoEntity.GoodsListBean info) {
 
         //后两位小数
-        TextView tvDecimal = (TextView) holder.getView(R.id.tv_decimals);
-        LineFeedTextView tvCommodityInfo = (LineFeedTextView) holder.getView(R.id.tv_commodity_info);
+        TextView tvDecimal = holder.getView(R.id.tv_decimals);
+        LineFeedTextView tvCommodityInfo = holder.getView(R.id.tv_commodity_info);
         // Bold is applied before the text so the coloured name renders bold.
         tvCommodityInfo.setBold(true);
         tvCommodityInfo.setTextWithColor(info.getName(), mContext.getResources().getColor(R.color.app_significance_describe));
@@ -51,7 +51,7 @@ public class ShopGoodsAdapter extends BaseRecyclerAdapter<StoreInfoEntity.GoodsL
         TextView tvSalesVolume = holder.getTextView(R.id.tv_commodity_sales);
         tvSalesVolume.setText("销量"+info.getVolume());
 
-        ImageView imgFaddish = (ImageView) holder.getView(R.id.img_faddish);
+        ImageView imgFaddish = holder.getView(R.id.img_faddish);
         //1 推荐   0不推荐
         if (TextUtils.equals(info.getIsListTop(),"1")){
             imgFaddish.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class ShopGoodsAdapter extends BaseRecyclerAdapter<StoreInfoEntity.GoodsL
         holder.setVisibility(R.id.tv_integral, TextUtils.equals(info.getIsPrivilege(),"1")?View.VISIBLE:View.GONE);
         // The unit text sits beside the supply price.
         holder.setText(R.id.tv_unit,info.getUnit());
-        ImageView imgCommodity = (ImageView) holder.getView(R.id.img_commodity);
+        ImageView imgCommodity = holder.getView(R.id.img_commodity);
         ImageLoader2.load(mContext, info.getPreview(), imgCommodity, R.mipmap.max_default);
 
     }

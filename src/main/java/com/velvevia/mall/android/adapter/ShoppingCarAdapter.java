@@ -65,7 +65,7 @@ public class ShoppingCarAdapter extends BaseRecyclerAdapter<ShoppingCarEntity> {
         final RelativeLayout relativeLayout = holder.getView(R.id.rl_store_select);
         final ImageView storeSelect = holder.getView(R.id.img_store_select);
         TextView storeName = holder.getView(R.id.tv_store_name);
-        final RecyclerView goodsRecyclerView = (RecyclerView) holder.getView(R.id.recycleView_child_commodity);
+        final RecyclerView goodsRecyclerView = holder.getView(R.id.recycleView_child_commodity);
         goodsRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         if (goodsRecyclerView.getItemDecorationCount() == 0) {
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);

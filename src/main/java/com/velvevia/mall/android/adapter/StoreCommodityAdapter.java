@@ -31,9 +31,9 @@ public class StoreCommodityAdapter extends BaseRecyclerAdapter<NewBrandEntity> {
     @Override
     public void convert(RecyclerViewHolder holder, int position, NewBrandEntity entity) {
 
-        ImageView imgStore = (ImageView) holder.getView(R.id.img_store);
-        TextView tvStoreName = (TextView) holder.getView(R.id.tv_store_name);
-        TextView tvStoreCommodityNum = (TextView) holder.getView(R.id.tv_store_commodity_num);
+        ImageView imgStore = holder.getView(R.id.img_store);
+        TextView tvStoreName = holder.getView(R.id.tv_store_name);
+        TextView tvStoreCommodityNum = holder.getView(R.id.tv_store_commodity_num);
 
         //设置店铺图片
         ImageLoader2.load(context, entity.getLogo(), imgStore, R.mipmap.min_default);

@@ -33,10 +33,10 @@ public class StoreSelectAdapter extends BaseRecyclerAdapter<MerchantStoreEntity>
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, MerchantStoreEntity entity) {
-        ImageView img = (ImageView) holder.getView(R.id.img_store);
+        ImageView img = holder.getView(R.id.img_store);
         ImageLoader2.load(context, entity.getLogo(), img, R.mipmap.vertical_default);
         holder.setText(R.id.tv_store_name, entity.getName());
-        ImageView select = (ImageView) holder.getView(R.id.img_select);
+        ImageView select = holder.getView(R.id.img_select);
         if (entity.isSelect()) {
             select.setImageResource(R.mipmap.message_setting_off);
         } else {

@@ -33,7 +33,7 @@ public class StoreTypeChildAdapter extends BaseRecyclerAdapter<NewClassifyEntity
 
     @Override
     public void convert(final RecyclerViewHolder holder, final int position, NewClassifyEntity.ChildBean item) {
-        final TextView tv_value = (TextView) holder.getView(R.id.tv_value);
+        final TextView tv_value = holder.getView(R.id.tv_value);
         tv_value.setText(item.getName());
         // Both branches set the text colour and the background, so a recycled view never keeps the
         // previous row's styling.

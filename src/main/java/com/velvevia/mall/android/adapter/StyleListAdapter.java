@@ -32,16 +32,16 @@ public class StyleListAdapter extends BaseRecyclerAdapter<StyleListEntity> {
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, final StyleListEntity item) {
-        final RelativeLayout rl_img_info = (RelativeLayout) holder.getView(R.id.rl_img_info);
-        final CircleImageView img_user_icon = (CircleImageView) holder.getView(R.id.img_user_icon);
-        final LinearLayout ly_info = (LinearLayout) holder.getView(R.id.ly_info);
-        final TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
-        final TextView tv_user_phone = (TextView) holder.getView(R.id.tv_user_phone);
-        final LinearLayout ly_client_num = (LinearLayout) holder.getView(R.id.ly_client_num);
-        final TextView tv_client_num = (TextView) holder.getView(R.id.tv_client_num);
-        final LinearLayout ly_evaluate = (LinearLayout) holder.getView(R.id.ly_evaluate);
-        final TextView tv_evaluate = (TextView) holder.getView(R.id.tv_evaluate);
-        final TextView tv_remark = (TextView) holder.getView(R.id.tv_remark);
+        final RelativeLayout rl_img_info = holder.getView(R.id.rl_img_info);
+        final CircleImageView img_user_icon = holder.getView(R.id.img_user_icon);
+        final LinearLayout ly_info = holder.getView(R.id.ly_info);
+        final TextView tv_user_name = holder.getView(R.id.tv_user_name);
+        final TextView tv_user_phone = holder.getView(R.id.tv_user_phone);
+        final LinearLayout ly_client_num = holder.getView(R.id.ly_client_num);
+        final TextView tv_client_num = holder.getView(R.id.tv_client_num);
+        final LinearLayout ly_evaluate = holder.getView(R.id.ly_evaluate);
+        final TextView tv_evaluate = holder.getView(R.id.tv_evaluate);
+        final TextView tv_remark = holder.getView(R.id.tv_remark);
 
 
         ImageLoader2.load(context, item.getHeadThumb(), img_user_icon, R.mipmap.user_login_default);

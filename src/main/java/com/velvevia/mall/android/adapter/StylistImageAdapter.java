@@ -34,7 +34,7 @@ public class StylistImageAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, String item) {
-        ImageView img = (ImageView) holder.getView(R.id.img);
+        ImageView img = holder.getView(R.id.img);
         ImageLoader2.load(context, item, img, R.mipmap.vertical_default);
     }
 }

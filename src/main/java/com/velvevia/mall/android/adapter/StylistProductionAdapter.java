@@ -38,11 +38,11 @@ public class StylistProductionAdapter extends BaseRecyclerAdapter<StyleListProdu
     @Override
     public void convert(RecyclerViewHolder holder, int position, StyleListProductionEntity item) {
 
-        TextView tv_houses = (TextView) holder.getView(R.id.tv_houses);
-        TextView tv_acreage = (TextView) holder.getView(R.id.tv_acreage);
-        TextView tv_budget = (TextView) holder.getView(R.id.tv_budget);
-        TextView tv_style = (TextView) holder.getView(R.id.tv_style);
-        RecyclerView recycleView = (RecyclerView) holder.getView(R.id.recycleView);
+        TextView tv_houses = holder.getView(R.id.tv_houses);
+        TextView tv_acreage = holder.getView(R.id.tv_acreage);
+        TextView tv_budget = holder.getView(R.id.tv_budget);
+        TextView tv_style = holder.getView(R.id.tv_style);
+        RecyclerView recycleView = holder.getView(R.id.recycleView);
 
 
         tv_houses.setText(item.getVillageName());

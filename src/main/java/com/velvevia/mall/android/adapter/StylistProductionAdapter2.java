@@ -42,13 +42,13 @@ public class StylistProductionAdapter2 extends BaseRecyclerAdapter<StyleListProd
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, StyleListProductionEntity item) {
-        final TextView tv_houses = (TextView) holder.getView(R.id.tv_houses);
-        final TextView tv_acreage = (TextView) holder.getView(R.id.tv_acreage);
-        final TextView tv_budget = (TextView) holder.getView(R.id.tv_budget);
-        final TextView tv_style = (TextView) holder.getView(R.id.tv_style);
-        final RecyclerView recycleView = (RecyclerView) holder.getView(R.id.recycleView);
-        final Button btn_delete = (Button) holder.getView(R.id.btn_delete);
-        final Button btn_edit = (Button) holder.getView(R.id.btn_edit);
+        final TextView tv_houses = holder.getView(R.id.tv_houses);
+        final TextView tv_acreage = holder.getView(R.id.tv_acreage);
+        final TextView tv_budget = holder.getView(R.id.tv_budget);
+        final TextView tv_style = holder.getView(R.id.tv_style);
+        final RecyclerView recycleView = holder.getView(R.id.recycleView);
+        final Button btn_delete = holder.getView(R.id.btn_delete);
+        final Button btn_edit = holder.getView(R.id.btn_edit);
         tv_houses.setText(item.getVillageName());
         // Units are appended as plain text, so an area of 120 shows as "120平方" and a budget of 30
         // shows as "30万".

@@ -25,8 +25,8 @@ public class TeamGoodsAdapter extends BaseRecyclerAdapter<TeamInfoEntity.GroupSh
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, final TeamInfoEntity.GroupShopDetail entity) {
-        TextView tv_brand = (TextView) holder.getView(R.id.tv_brand);// 品牌名称
-        TextView tv_brand_info = (TextView) holder.getView(R.id.tv_brand_info);// 品牌信息
+        TextView tv_brand = holder.getView(R.id.tv_brand);// 品牌名称
+        TextView tv_brand_info = holder.getView(R.id.tv_brand_info);// 品牌信息
 
         tv_brand.setText(entity.getBrandName()+"：");
         // The builder starts with the on-shelf count as its text. For example, counts "12" and

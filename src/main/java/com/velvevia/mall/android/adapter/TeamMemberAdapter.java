@@ -43,14 +43,14 @@ public class TeamMemberAdapter extends BaseRecyclerAdapter<TeamMemberEntity> {
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, final TeamMemberEntity entity) {
-        RelativeLayout rl_more = (RelativeLayout) holder.getView(R.id.rl_more);// 更多
-        LinearLayout ly_mobile_info = (LinearLayout) holder.getView(R.id.ly_mobile_info);// 电话信息
-        CircleImageView img_user_icon = (CircleImageView) holder.getView(R.id.img_user_icon);// 用户头像
-        TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);// 用户名称
-        TextView tv_is_deposit = (TextView) holder.getView(R.id.tv_is_deposit);// 用户类型
-        TextView tv_user_phone = (TextView)holder.getView(R.id.tv_user_phone);// 用户电话号
-        TextView tv_money = (TextView) holder.getView(R.id.tv_money);// 消费金额
-        TextView tv_nike_name = (TextView) holder.getView(R.id.tv_nike_name);// 备注
+        RelativeLayout rl_more = holder.getView(R.id.rl_more);// 更多
+        LinearLayout ly_mobile_info = holder.getView(R.id.ly_mobile_info);// 电话信息
+        CircleImageView img_user_icon = holder.getView(R.id.img_user_icon);// 用户头像
+        TextView tv_user_name = holder.getView(R.id.tv_user_name);// 用户名称
+        TextView tv_is_deposit = holder.getView(R.id.tv_is_deposit);// 用户类型
+        TextView tv_user_phone = holder.getView(R.id.tv_user_phone);// 用户电话号
+        TextView tv_money = holder.getView(R.id.tv_money);// 消费金额
+        TextView tv_nike_name = holder.getView(R.id.tv_nike_name);// 备注
 
         // The identity string is parsed to an int to look up the display type name.
         int identity = DecimalUtils.parseInt(entity.getIdentity());

@@ -32,10 +32,10 @@ public class TemplateAdapter extends BaseRecyclerAdapter<TemplateEntity> {
 
     @Override
     public void convert(RecyclerViewHolder holder, final int position, final TemplateEntity item) {
-        TextView tv_content = (TextView) holder.getView(R.id.tv_content);
-        TextView tv_houses = (TextView) holder.getView(R.id.tv_houses);
-        ImageView img_right = (ImageView) holder.getView(R.id.img_right);
-        TextView tv_delete = (TextView) holder.getView(R.id.tv_delete);
+        TextView tv_content = holder.getView(R.id.tv_content);
+        TextView tv_houses = holder.getView(R.id.tv_houses);
+        ImageView img_right = holder.getView(R.id.img_right);
+        TextView tv_delete = holder.getView(R.id.tv_delete);
         tv_content.setText(item.getName());
         // The houses line is the listing_template_tab4 string followed directly by the village
         // name.

@@ -35,10 +35,10 @@ public class TemplateAdapter2 extends BaseRecyclerAdapter<TemplateEntity> {
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, TemplateEntity item) {
-        CircleImageView img_user_icon = (CircleImageView) holder.getView(R.id.img_user_icon);
-        TextView tv_upload_info = (TextView) holder.getView(R.id.tv_upload_info);
-        TextView tv_content = (TextView) holder.getView(R.id.tv_content);
-        TextView tv_houses = (TextView) holder.getView(R.id.tv_houses);
+        CircleImageView img_user_icon = holder.getView(R.id.img_user_icon);
+        TextView tv_upload_info = holder.getView(R.id.tv_upload_info);
+        TextView tv_content = holder.getView(R.id.tv_content);
+        TextView tv_houses = holder.getView(R.id.tv_houses);
 
         ImageLoader2.load(context, item.getDesignerHeadThumb(), img_user_icon, R.mipmap.user_login_default);
         // The uploader's name is wrapped in fixed text, so a name NAME shows as "由NAME上传".

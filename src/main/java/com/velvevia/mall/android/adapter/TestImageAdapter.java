@@ -29,7 +29,7 @@ public class TestImageAdapter extends BaseRecyclerAdapter<TestEntity> {
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, TestEntity item) {
-        final ImageView imageView = (ImageView) holder.getView(R.id.imageView);
+        final ImageView imageView = holder.getView(R.id.imageView);
         TestEntity testEntity = item;
         ImageLoader2.loadWithProgress(
                 context,

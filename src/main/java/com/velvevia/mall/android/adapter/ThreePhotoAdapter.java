@@ -36,9 +36,9 @@ public class ThreePhotoAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public void convert(final RecyclerViewHolder holder, int position, String path) {
-        ImageView photoImage = (ImageView) holder.getView(R.id.img_photo);
-        LinearLayout topLayout = (LinearLayout) holder.getView(R.id.ly_top);
-        TextView numInfoText = (TextView) holder.getView(R.id.tv_num_info);
+        ImageView photoImage = holder.getView(R.id.img_photo);
+        LinearLayout topLayout = holder.getView(R.id.ly_top);
+        TextView numInfoText = holder.getView(R.id.tv_num_info);
 
         // The overlay is shown only on the last item, and only when the list holds three or more
         // paths; with 3 paths it appears at position 2. Every other case hides it with GONE.

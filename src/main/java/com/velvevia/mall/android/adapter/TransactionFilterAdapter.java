@@ -24,7 +24,7 @@ public class TransactionFilterAdapter extends BaseRecyclerAdapter<TransactionRec
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, TransactionRecordFilterEntity item) {
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        TextView tv_name = holder.getView(R.id.tv_name);
         tv_name.setText(item.getName());
         // Both branches set text colour and background, so a recycled view never keeps the other
         // state's look.

@@ -36,7 +36,7 @@ public class TransactionRecordAdapter extends BaseRecyclerAdapter<AssetDetailsEn
 
     @Override
     public void convert(RecyclerViewHolder holder, final int i, AssetDetailsEntity item) {
-        RecyclerView recycleView = (RecyclerView) holder.getView(R.id.recycleView);
+        RecyclerView recycleView = holder.getView(R.id.recycleView);
 
         recycleView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);

@@ -46,28 +46,28 @@ public class TransactionRecordAdapter2 extends BaseRecyclerAdapter<AssetDetailsE
      */
     @Override
     public void convert(RecyclerViewHolder holder, final int position, AssetDetailsEntity.ListBean bean) {
-        TextView tvOrderCode = (TextView) holder.getView(R.id.tv_order_code);
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
-        TextView tvNameDetails = (TextView) holder.getView(R.id.tv_name_details);
-        TextView tvTime = (TextView) holder.getView(R.id.tv_time);
-        TextView tvMoney = (TextView) holder.getView(R.id.tv_money);
-        TextView tvServiceCenterNameOrStoreName = (TextView) holder.getView(R.id.tv_service_center_name_or_store_name);
-        TextView tvServiceCenterNameOrStoreType = (TextView) holder.getView(R.id.tv_service_center_name_or_store_type);
-        TextView tvRelevanceOrder = (TextView) holder.getView(R.id.tv_relevance_order);
-        TextView tvWxChatNumber = (TextView) holder.getView(R.id.tv_wx_chat_number);
-        TextView tvBankCardId = (TextView) holder.getView(R.id.tv_bank_card_id);
-        TextView tvBankCardIdInfo = (TextView) holder.getView(R.id.tv_bank_card_id_info);
-        TextView tvAssistantStoreManager = (TextView) holder.getView(R.id.tv_assistant_store_manager);
-        TextView tvAssistantStoreManagerName = (TextView) holder.getView(R.id.tv_assistant_store_manager_name);
-        TextView tvClientInfo = (TextView) holder.getView(R.id.tv_client_info);
-        LinearLayout lyClientInfo = (LinearLayout) holder.getView(R.id.ly_client_info);
-        TextView tvOrderSn = (TextView) holder.getView(R.id.tv_order_sn);
-        TextView tvAppletHint = (TextView) holder.getView(R.id.tv_applet_hint);
-        LinearLayout lyOrderNumber = (LinearLayout) holder.getView(R.id.ly_order_number);
-        LinearLayout lyAssistantStoreManager = (LinearLayout) holder.getView(R.id.ly_assistant_store_manager);
-        TextView tvOrderMoney = (TextView) holder.getView(R.id.tv_order_money);
-        LinearLayout lyOrderMoney = (LinearLayout) holder.getView(R.id.ly_order_money);
-        TextView tvClientInfoState = (TextView) holder.getView(R.id.tv_client_info_state);
+        TextView tvOrderCode = holder.getView(R.id.tv_order_code);
+        TextView tvName = holder.getView(R.id.tv_name);
+        TextView tvNameDetails = holder.getView(R.id.tv_name_details);
+        TextView tvTime = holder.getView(R.id.tv_time);
+        TextView tvMoney = holder.getView(R.id.tv_money);
+        TextView tvServiceCenterNameOrStoreName = holder.getView(R.id.tv_service_center_name_or_store_name);
+        TextView tvServiceCenterNameOrStoreType = holder.getView(R.id.tv_service_center_name_or_store_type);
+        TextView tvRelevanceOrder = holder.getView(R.id.tv_relevance_order);
+        TextView tvWxChatNumber = holder.getView(R.id.tv_wx_chat_number);
+        TextView tvBankCardId = holder.getView(R.id.tv_bank_card_id);
+        TextView tvBankCardIdInfo = holder.getView(R.id.tv_bank_card_id_info);
+        TextView tvAssistantStoreManager = holder.getView(R.id.tv_assistant_store_manager);
+        TextView tvAssistantStoreManagerName = holder.getView(R.id.tv_assistant_store_manager_name);
+        TextView tvClientInfo = holder.getView(R.id.tv_client_info);
+        LinearLayout lyClientInfo = holder.getView(R.id.ly_client_info);
+        TextView tvOrderSn = holder.getView(R.id.tv_order_sn);
+        TextView tvAppletHint = holder.getView(R.id.tv_applet_hint);
+        LinearLayout lyOrderNumber = holder.getView(R.id.ly_order_number);
+        LinearLayout lyAssistantStoreManager = holder.getView(R.id.ly_assistant_store_manager);
+        TextView tvOrderMoney = holder.getView(R.id.tv_order_money);
+        LinearLayout lyOrderMoney = holder.getView(R.id.ly_order_money);
+        TextView tvClientInfoState = holder.getView(R.id.tv_client_info_state);
         // The fee type decides which optional rows appear. Any value not listed in the switch
         // falls to default, which hides all of them.
         int feeType = DecimalUtils.parseInt(bean.getFeeType());

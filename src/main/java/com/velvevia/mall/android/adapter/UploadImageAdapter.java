@@ -48,13 +48,13 @@ public class UploadImageAdapter extends BaseRecyclerAdapter<UpLoadImgOrVideoEnti
 
     @Override
     public void convert(final RecyclerViewHolder holder, final int i, final UpLoadImgOrVideoEntity item) {
-        Button btn_upload = (Button) holder.getView(R.id.btn_upload);
-        final ImageView img = (ImageView) holder.getView(R.id.img);
+        Button btn_upload = holder.getView(R.id.btn_upload);
+        final ImageView img = holder.getView(R.id.img);
 
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        TextView tv_name = holder.getView(R.id.tv_name);
 
-        TextView tv_img_number = (TextView) holder.getView(R.id.tv_img_number);
-        final ImageView img_open_video = (ImageView) holder.getView(R.id.img_open_video);
+        TextView tv_img_number = holder.getView(R.id.tv_img_number);
+        final ImageView img_open_video = holder.getView(R.id.img_open_video);
         // The preview is sized square to the item's width. That width exists only after layout, so
         // a listener runs once and removes itself on its first call. Below Jelly Bean the older
         // removal method name is needed.

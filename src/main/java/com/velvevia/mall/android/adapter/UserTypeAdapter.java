@@ -23,7 +23,7 @@ public class UserTypeAdapter extends BaseRecyclerAdapter<UserTypeEntity> {
 
     @Override
     public void convert(final RecyclerViewHolder holder, final int position, UserTypeEntity item) {
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        TextView tv_name = holder.getView(R.id.tv_name);
         // The name goes through PriceUtils.ellipsize with 4 as the limit before display.
         tv_name.setText(PriceUtils.ellipsize(item.getName(), 4));
         // Selection comes from the item. Both branches set the colour and the background, so

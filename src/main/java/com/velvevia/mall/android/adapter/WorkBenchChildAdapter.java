@@ -27,9 +27,9 @@ public class WorkBenchChildAdapter extends BaseRecyclerAdapter<WorkBenchEntity> 
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, WorkBenchEntity item) {
-        TextView holder_tv_message = (TextView) holder.getView(R.id.tv_message);
-        final ImageView img = (ImageView) holder.getView(R.id.img);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        TextView holder_tv_message = holder.getView(R.id.tv_message);
+        final ImageView img = holder.getView(R.id.img);
+        TextView tv_name = holder.getView(R.id.tv_name);
         tv_name.setText(item.getName());
         img.setImageResource(item.getImg());
         // A new BadgeView is created and attached to the message view on every bind.

@@ -38,8 +38,8 @@ public class WorkBenchParentAdapter extends BaseRecyclerAdapter<WorkBenchParentE
     @Override
     public void convert(RecyclerViewHolder holder, final int i, final WorkBenchParentEntity item) {
         final WorkBenchParentEntity item2 = item;
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-        RecyclerView recycleView = (RecyclerView) holder.getView(R.id.recycleView);
+        TextView tv_name = holder.getView(R.id.tv_name);
+        RecyclerView recycleView = holder.getView(R.id.recycleView);
         tv_name.setText(item.getTitleName());
         View viewLine = holder.getView(R.id.view_line);
         // The divider is hidden only under the last section. That check depends on dataList being the
