@@ -134,7 +134,7 @@ public class CommodityStoreListDialogFragment extends BaseDialogFragment impleme
     public void onScrollStart(int position) {
         // position indexes the adapter's data, which must hold GoodSearchShopEntity items or the
         // cast throws.
-        GoodSearchShopEntity shopInfo = (GoodSearchShopEntity) adapter.getData().get(position);
+        GoodSearchShopEntity shopInfo = adapter.getData().get(position);
         if (TextUtils.equals(shopInfo.getShopType(), "1")) {
             MerchantShopActivity.start(rlClose.getContext(), shopInfo.getShopId(), shopInfo.getShopName());
         } else {
@@ -150,7 +150,7 @@ public class CommodityStoreListDialogFragment extends BaseDialogFragment impleme
     public void onScrollEnd(int position) {
         // Opens the details of this shop's copy of the goods (shopGoodsId), not of the searched
         // commodity.
-        GoodSearchShopEntity shopInfo = (GoodSearchShopEntity) adapter.getData().get(position);
+        GoodSearchShopEntity shopInfo = adapter.getData().get(position);
         CommodityDetailsActivity.start(rlClose.getContext(), shopInfo.getShopGoodsId());
         dismiss();
     }

@@ -58,7 +58,7 @@ public class ImageTxtDetailsDialogFragment extends BaseDialogFragment {
 
     private void setupBanner() {
         Bundle bundle = getArguments();
-        ImageTexDetails details = (ImageTexDetails) bundle.getParcelable("imageTexDetails");
+        ImageTexDetails details = bundle.getParcelable("imageTexDetails");
         if(!TextUtils.isEmpty(details.getDetails())){
             tvHint.setText(details.getDetails());
         }

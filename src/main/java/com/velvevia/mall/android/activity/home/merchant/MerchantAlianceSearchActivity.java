@@ -298,7 +298,7 @@ public class MerchantAlianceSearchActivity extends MvpBaseActivity implements Ra
     @Override
     public void onItemClick(View view, int position) {
         KeyboardUtils.hideKeyboard(etSearchCommodity, this.context);
-        RandomMerchantStoreEntity entity = (RandomMerchantStoreEntity) mAdapter.getData().get(position);
+        RandomMerchantStoreEntity entity = mAdapter.getData().get(position);
         // The brand id is joined with "" to pass it as a String. The shop name becomes the pending
         // history keyword.
         MerchantShopActivity.start(context, entity.getBrandId() + "", entity.getShopName());

@@ -154,7 +154,7 @@ public class AttentionStoreFragment extends BaseMvpFragment implements PullToRef
 
     @Override
     public void onItemClick(View view, int position) {
-        MyShopCollectionsEntity entity = (MyShopCollectionsEntity) shopAdapter.getData().get(position);
+        MyShopCollectionsEntity entity = shopAdapter.getData().get(position);
         // Factory type "1" opens the merchant shop screen with the id as a string. Any other
         // value, including null, opens the merchants home page.
         if (TextUtils.equals(entity.getFactoryType(), "1")) {
@@ -237,7 +237,7 @@ public class AttentionStoreFragment extends BaseMvpFragment implements PullToRef
                         selectedPosition = position;
                         // Read from the adapter at selection time, so the id belongs to the row
                         // that opened the dialog.
-                        MyShopCollectionsEntity entity = (MyShopCollectionsEntity) shopAdapter.getData().get(position);
+                        MyShopCollectionsEntity entity = shopAdapter.getData().get(position);
                         ((MyShopCollectionsContract.Presenter) presenter).loadShopCollections(entity.getId());
                         break;
                     default:

@@ -152,7 +152,7 @@ public class SearchUserLocationMapActivity extends BaseActivity implements AMap.
                 // With an empty list there is nothing to return, so the tap is ignored and the
                 // screen stays open.
                 if (adapter.getData().size() != 0) {
-                    SearchInfoEntity item = (SearchInfoEntity) adapter.getData().get(selectedPosition);
+                    SearchInfoEntity item = adapter.getData().get(selectedPosition);
                     setResult(RESULT_OK, new Intent().putExtra("SEARCH_INFO_ENTITY", item));
                     finish();
                 }

@@ -205,7 +205,7 @@ public class ServiceCenterActivity extends MvpBaseActivity
     public void onItemClick(View v, int position) {
         // position indexes the adapter's current data, so it stays valid only while
         // setData/addData above are the sole writers.
-        ServiceCenterEntity entity = (ServiceCenterEntity) adapter.getData().get(position);
+        ServiceCenterEntity entity = adapter.getData().get(position);
         ServiceCenterSeeMapActivity.start(context, entity.getName(),entity.getAddress(), entity.getLatRat(),entity.getLngRat(),entity.getMobile(), ServiceCenterSeeMapActivity.MODE_SINGLE);
     }
 }

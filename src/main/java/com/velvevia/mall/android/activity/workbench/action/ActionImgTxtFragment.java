@@ -111,7 +111,7 @@ public class ActionImgTxtFragment extends BasePresenterFragment implements PullT
 
     @Override
     public void onItemClick(View view, int position) {
-        ActionImgTxtEntity entity = (ActionImgTxtEntity) adapter.getData().get(position);
+        ActionImgTxtEntity entity = adapter.getData().get(position);
         ActionImgTxtDetailsActivity.start(context, entity.getId());
     }
 
@@ -163,7 +163,7 @@ public class ActionImgTxtFragment extends BasePresenterFragment implements PullT
     public void onIntValueChanged(int value) {
         // The value is used as a position in the adapter data, giving the same navigation as
         // onItemClick.
-        ActionImgTxtEntity entity = (ActionImgTxtEntity) adapter.getData().get(value);
+        ActionImgTxtEntity entity = adapter.getData().get(value);
         ActionImgTxtDetailsActivity.start(context, entity.getId());
     }
 }

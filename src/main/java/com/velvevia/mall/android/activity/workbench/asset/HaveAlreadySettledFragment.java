@@ -330,7 +330,7 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
     public void onPairChanged(int groupPosition, int childPosition) {
         // groupPosition indexes the adapter's rows and childPosition the entry within that row's
         // list. The result arrives in showBillRelationOrder.
-        AssetDetailsEntity assetDetailsEntity = (AssetDetailsEntity) adapter.getData().get(groupPosition);
+        AssetDetailsEntity assetDetailsEntity = adapter.getData().get(groupPosition);
         String orderId = ((AssetDetailsEntity.ListBean) assetDetailsEntity.getList().get(childPosition)).getOrderId();
         ((AssetContract.AssetPresenter) presenter).requestAssetList(orderId);
     }

@@ -138,7 +138,7 @@ public class InTheAuditFragment extends BaseMvpFragment implements PullToRefresh
   public void onItemClick(View view, int position) {
     // The position indexes the adapter's data directly, so it must come from the current adapter
     // contents.
-    InTheAuditEntity data = (InTheAuditEntity) adapter.getData().get(position);
+    InTheAuditEntity data = adapter.getData().get(position);
     CheckApplyForInfoActivity.start(checkState, (Activity) context, data.getUserId(), DecimalUtils.parseInt(data.getMemberType()), data.getMemberId());
   }
 

@@ -167,7 +167,7 @@ public class HotStoreSettingSequenceActivity extends MvpBaseActivity implements 
         for (int i = 0; i < size; i++) {
             // Items are cast on read. An adapter item that is not a MerchantStoreEntity throws
             // ClassCastException here.
-            MerchantStoreEntity entity = (MerchantStoreEntity) adapter.getStores().get(i);
+            MerchantStoreEntity entity = adapter.getStores().get(i);
             entities.add(new HotStoreSortEntity(entity.getId(), i));
         }
         ((HotStoreContract.HotStorePresenter) presenter).selectSorts(entities);

@@ -105,7 +105,7 @@ public class SearchAndSettingHotStoreActivity extends MvpBaseActivity implements
             @Override
             public void onIntValueChanged(int position) {
                 // The position indexes the adapter's current items.
-                MerchantStoreEntity entity = (MerchantStoreEntity) adapter.getData().get(position);
+                MerchantStoreEntity entity = adapter.getData().get(position);
                 // toggle the recommend flag between "1" and "2"
                 ((HotStoreContract.HotStorePresenter) presenter).loadStoresBySort(entity.getId(), TextUtils.equals(entity.getIsRecommend(), "1") ? "2" : "1");
             }

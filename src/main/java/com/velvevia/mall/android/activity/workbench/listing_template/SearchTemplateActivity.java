@@ -130,7 +130,7 @@ public class SearchTemplateActivity extends BaseActivity {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 KeyboardUtils.hideKeyboard(etSearchCommodity, context);
-                String keyword = (String) searchHistory.getSearchList().get(position);
+                String keyword = searchHistory.getSearchList().get(position);
                 SearchTemplateListActivity.start(context, keyword, userId);
                 // A tapped tag is queued again, so it is added at the front a second time when the
                 // user returns.

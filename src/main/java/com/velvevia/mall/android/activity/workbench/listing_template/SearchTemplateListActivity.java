@@ -147,7 +147,7 @@ public class SearchTemplateListActivity extends MvpBaseActivity implements Templ
 
     @Override
     public void onItemClick(View view, int position) {
-        TemplateEntity templateEntity = (TemplateEntity) templateAdapter.getData().get(position);
+        TemplateEntity templateEntity = templateAdapter.getData().get(position);
         // The cached user and org must be present, or these calls fail here.
         TemplateInfoActivity.start(context, AppCacheManager.getInstance().getUser().getId(),
                 AppCacheManager.getInstance().getEscOrg().getEscOrgId(), templateEntity.getId(), userId);

@@ -151,7 +151,7 @@ public class TemplateInfoActivity extends MvpBaseActivity implements TemplateCon
             public void onItemClick(View view, int position) {
                 // The cast holds because showTemplateDetails fills this adapter only with
                 // UpLoadImgOrVideoEntity items.
-                UpLoadImgOrVideoEntity entity = (UpLoadImgOrVideoEntity) designAdapter.getData().get(position);
+                UpLoadImgOrVideoEntity entity = designAdapter.getData().get(position);
                 // Type "0" marks the single video entry built in showTemplateDetails. Every other
                 // entry is type "1" and opens the image viewer at its first picture.
                 if (TextUtils.equals(entity.getType(), "0")) {

@@ -192,7 +192,7 @@ public class PreferentialDetonationModelCommodityActivity extends MvpBaseActivit
     public void onScrollStart(int position) {
         // position must index the adapter's current items, and those items must be
         // MarketingCommodityEntity.
-        MarketingCommodityEntity item = (MarketingCommodityEntity) adapter.getData().get(position);
+        MarketingCommodityEntity item = adapter.getData().get(position);
         UserEntity.EscOrgList org = AppCacheManager.getInstance().getEscOrg();
         ((PreferentialGoodsContract.Presenter) presenter).loadMarketingFiltered(
                 org.getEscOrgRegion(),
@@ -212,7 +212,7 @@ public class PreferentialDetonationModelCommodityActivity extends MvpBaseActivit
      */
     @Override
     public void onScrollEnd(int position) {
-        MarketingCommodityEntity item = (MarketingCommodityEntity) adapter.getData().get(position);
+        MarketingCommodityEntity item = adapter.getData().get(position);
         UserEntity.EscOrgList org = AppCacheManager.getInstance().getEscOrg();
         ((PreferentialGoodsContract.Presenter) presenter).loadMarketingFiltered(
                 org.getEscOrgRegion(),

@@ -182,7 +182,7 @@ public class PreferentialDetonationStoreListActivity extends MvpBaseActivity imp
 
     @Override
     public void onItemClick(View view, int position) {
-        NewBrandEntity item = (NewBrandEntity) adapter.getData().get(position);
+        NewBrandEntity item = adapter.getData().get(position);
         // The brand's id is passed as shopId, together with its type and name.
         PreferentialDetonationModelCommodityActivity.launch(context, item.getId(), item.getType(),item.getName());
     }

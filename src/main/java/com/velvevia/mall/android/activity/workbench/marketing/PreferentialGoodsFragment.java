@@ -137,7 +137,7 @@ public class PreferentialGoodsFragment extends BaseMvpFragment implements Scroll
      */
     @Override
     public void onScrollStart(int position) {
-        PreferentialGoodsEntity item = (PreferentialGoodsEntity) adapter.getItems().get(position);
+        PreferentialGoodsEntity item = adapter.getItems().get(position);
         PreferentialDetonationModelCommodityActivity.launch(context, item.getShopId(), item.getType(), item.getShopName());
     }
 
@@ -147,7 +147,7 @@ public class PreferentialGoodsFragment extends BaseMvpFragment implements Scroll
      */
     @Override
     public void onScrollEnd(int position) {
-        PreferentialGoodsEntity item = (PreferentialGoodsEntity) adapter.getItems().get(position);
+        PreferentialGoodsEntity item = adapter.getItems().get(position);
         UserEntity.EscOrgList org = AppCacheManager.getInstance().getEscOrg();
         ((PreferentialGoodsContract.Presenter) presenter).loadMarketingFiltered(
                 org.getEscOrgRegion(),
@@ -203,7 +203,7 @@ public class PreferentialGoodsFragment extends BaseMvpFragment implements Scroll
         int count = adapter.getItems().size();
         PreferentialGoodsParentEntity entity = new PreferentialGoodsParentEntity();
         for (int i = 0; i < count; i++) {
-            PreferentialGoodsEntity item = (PreferentialGoodsEntity) adapter.getItems().get(i);
+            PreferentialGoodsEntity item = adapter.getItems().get(i);
             beanList.add(new PreferentialGoodsParentEntity.ShowSortListBean(item.getSortId(), i + ""));
         }
         entity.setShowSortList(beanList);

@@ -278,13 +278,13 @@ public class MerchantScanAQrCodeScaleSettingActivity extends MvpBaseActivity imp
     public void onScrollStart(final int position) {
         // position indexes the adapter's current data, so it must come from a row of the list now
         // shown.
-        final MerchantStoreEntity entity = (MerchantStoreEntity) storeAdapter.getData().get(position);
+        final MerchantStoreEntity entity = storeAdapter.getData().get(position);
         TwoDimensionalCollectionActivity.start(context, entity.getId(), entity.getName());
     }
 
     @Override
     public void onScrollEnd(int position) {
-        final MerchantStoreEntity entity = (MerchantStoreEntity) storeAdapter.getData().get(position);
+        final MerchantStoreEntity entity = storeAdapter.getData().get(position);
         String storeId = entity.getId();
         // An isEnable of "0" marks a closed store. A message is shown and no screen opens.
         if (TextUtils.equals(entity.getIsEnable(), "0")) {

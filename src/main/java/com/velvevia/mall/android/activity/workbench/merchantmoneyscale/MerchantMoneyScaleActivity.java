@@ -253,7 +253,7 @@ public class MerchantMoneyScaleActivity extends MvpBaseActivity implements
     public void onDismissed(final int position) {
         // position is an index into the adapter data, which includes the appended extras. It must
         // stay valid until the update result comes back.
-        final ListShopInfoEntity listShopInfoEntity = (ListShopInfoEntity) brandAdapter.getData().get(position);
+        final ListShopInfoEntity listShopInfoEntity = brandAdapter.getData().get(position);
         final MerchantMoneyScaleDialogFragment _signingRateDialogFragment = MerchantMoneyScaleDialogFragment.newInstance(false
                 , listShopInfoEntity.getPrepayRate()
                 , new DismissListener() {

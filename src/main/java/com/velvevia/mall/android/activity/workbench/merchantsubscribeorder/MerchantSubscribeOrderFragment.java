@@ -144,7 +144,7 @@ public class MerchantSubscribeOrderFragment extends BasePresenterFragment
 
     @Override
     public void onItemClick(View v, int position) {
-        SalesOrdersClicentOrderEntity _salesOrdersClicentOrderEntity = (SalesOrdersClicentOrderEntity) orderAdapter.getData().get(position);
+        SalesOrdersClicentOrderEntity _salesOrdersClicentOrderEntity = orderAdapter.getData().get(position);
         NewClientOrderActivity.start(context, _salesOrdersClicentOrderEntity.getOrderId());
     }
 

@@ -201,7 +201,7 @@ public class StoreManagerOrderAffirmFragment extends BaseMvpFragment implements 
     @Override
     public void onItemClick(View view, int pos) {
         // pos indexes the adapter's current data, so it must come from that same list.
-        ManagerOrderAffirmEntity entity = (ManagerOrderAffirmEntity) orderAdapter.getData().get(pos);
+        ManagerOrderAffirmEntity entity = orderAdapter.getData().get(pos);
         StoreManagerOrderAffirmDetailsActivity.start(context, entity.getOrderId(), orderType, entity.getFactoryStatus());
     }
 

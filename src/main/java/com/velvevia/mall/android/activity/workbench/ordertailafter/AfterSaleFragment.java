@@ -212,7 +212,7 @@ public class AfterSaleFragment extends BaseMvpFragment implements PullToRefreshV
 
         // position indexes the adapter's current data, which page 1 replaces and later pages
         // extend.
-        AfterSaleEntity entity = (AfterSaleEntity) adapter.getData().get(position);
+        AfterSaleEntity entity = adapter.getData().get(position);
         AfterSaleServiceDetailsActivity.start(context,entity.getId());
 
 

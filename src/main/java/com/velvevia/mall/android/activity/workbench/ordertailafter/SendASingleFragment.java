@@ -131,7 +131,7 @@ public class SendASingleFragment extends BaseMvpFragment implements PullToRefres
     @Override
     public void onItemClick(View view, int position) {
         // The position indexes the adapter data, whose rows are SendOrderListEntity.
-        SendOrderListEntity entity=(SendOrderListEntity) adapter.getData().get(position);
+        SendOrderListEntity entity=adapter.getData().get(position);
         InstallServiceSendOrdersActivity.start(context,entity.getId());
     }
 

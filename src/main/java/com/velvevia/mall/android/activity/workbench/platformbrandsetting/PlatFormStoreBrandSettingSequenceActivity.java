@@ -177,7 +177,7 @@ public class PlatFormStoreBrandSettingSequenceActivity extends MvpBaseActivity i
     public void onEventFired(int gravity) {
         List<BrandSortEntity> entityList = new ArrayList<>();
         for (int i = 0, size = brandAdapter.getDataList().size(); i < size; i++) {
-            NewBrandEntity brandEntity = (NewBrandEntity) brandAdapter.getDataList().get(i);
+            NewBrandEntity brandEntity = brandAdapter.getDataList().get(i);
             entityList.add(new BrandSortEntity(brandEntity.getBrandShopId(), i));
         }
         ((PlatformBrandContract.Presenter) presenter).showBrandSort(entityList);

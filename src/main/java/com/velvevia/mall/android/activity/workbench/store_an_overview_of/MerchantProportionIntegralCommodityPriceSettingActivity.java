@@ -402,7 +402,7 @@ public class MerchantProportionIntegralCommodityPriceSettingActivity extends Mvp
    */
   @Override
   public void onDismissed(final int position) {
-    StoreCommodityTheShelvesOperationEntity entity = (StoreCommodityTheShelvesOperationEntity) adapter.getData().get(position);
+    StoreCommodityTheShelvesOperationEntity entity = adapter.getData().get(position);
     final StoreCommodityTheShelvesOperationEntity item = entity;
     String max = entity.getMaxPayIntegrateRate();
     MerchantCommoditySecondaryScaleDialogFragment sd = MerchantCommoditySecondaryScaleDialogFragment.newInstance(entity.getSalePercentage1(), entity.getSalePercentage2(), max, entity.getReceivableIntegrateRate(), new FourStringListener() {

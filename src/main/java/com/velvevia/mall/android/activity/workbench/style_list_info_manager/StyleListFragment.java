@@ -184,7 +184,7 @@ public class StyleListFragment extends BasePresenterFragment implements PullToRe
     public void onItemClick(View itemView, int position) {
         // position indexes adapter.getData(), so it must refer to the data the adapter currently
         // shows.
-        StyleListEntity m = (StyleListEntity) adapter.getData().get(position);
+        StyleListEntity m = adapter.getData().get(position);
 
         StyleListInfoActivity.start(context, m.getUserId());
     }

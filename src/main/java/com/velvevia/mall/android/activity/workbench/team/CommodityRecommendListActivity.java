@@ -172,7 +172,7 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                CommodityRecommendEntity entity = (CommodityRecommendEntity) adapter.getData().get(position);
+                CommodityRecommendEntity entity = adapter.getData().get(position);
                 CommodityRecommendDetailsActivity.start(context, entity.getShopGoodsId(), cateId, userId, entity.getGoodsId());
             }
         });
@@ -533,7 +533,7 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
     @Override
     public void onIntValueChanged(int index) {
         // Opens the same details page as the item click set up in initView.
-        CommodityRecommendEntity entity = (CommodityRecommendEntity) adapter.getData().get(index);
+        CommodityRecommendEntity entity = adapter.getData().get(index);
         CommodityRecommendDetailsActivity.start(context, entity.getShopGoodsId(), cateId, userId, entity.getGoodsId());
     }
 

@@ -107,7 +107,7 @@ public class DecoratePersonnelTeamActivity extends MvpBaseActivity implements De
             GetDecoratePersonnelEntity attentionTypeEntity;
             fragments.add(DecoratpersonnelTeamFragment.newInstance(""));
             for (int i = 0; i < value.size(); i++) {
-                attentionTypeEntity = (GetDecoratePersonnelEntity) value.get(i);
+                attentionTypeEntity = value.get(i);
                 mTitles[i + 1] = attentionTypeEntity.getName();
                 fragments.add(DecoratpersonnelTeamFragment.newInstance("" + attentionTypeEntity.getValue()));
             }

@@ -163,7 +163,7 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
 
     @Override
     public void onItemClick(View view, int position) {
-        ExperienceCenterTeamEntity item = (ExperienceCenterTeamEntity) adapter.getData().get(position);
+        ExperienceCenterTeamEntity item = adapter.getData().get(position);
         if (DecimalUtils.parseInt(item.getIdentity()) == 3) {
             SimpleTeamInfoActivity.start(context, item.getUserId());
         } else {
@@ -230,7 +230,7 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
     @Override
     public void onIntValueChanged(int index) {
         List<ImageTxtEntity> datas = new ArrayList<>();
-        selectedEntity = (ExperienceCenterTeamEntity) adapter.getData().get(index);
+        selectedEntity = adapter.getData().get(index);
         final UserEntity.EscOrgList escOrg = AppCacheManager.getInstance().getEscOrg();
         final int identity = AppCacheManager.getInstance().getUser().getIdentity();
         final int memberType = DecimalUtils.parseInt(selectedEntity.getMemberType());

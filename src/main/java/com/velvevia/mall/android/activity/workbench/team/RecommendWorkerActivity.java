@@ -217,7 +217,7 @@ public class RecommendWorkerActivity extends MvpBaseActivity implements PullToRe
      */
     @Override
     public void onIntValueChanged(int value) {
-        final RecommendWorkerEntity entity = (RecommendWorkerEntity) adapter.getData().get(value);
+        final RecommendWorkerEntity entity = adapter.getData().get(value);
         workerId = entity.getId();
         // An already recommended worker gets a non-cancelable confirm dialog. The first button
         // sends loadRecommendWorker and the second only closes the dialog.

@@ -165,7 +165,7 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
 
     @Override
     public void onItemClick(View view, int position) {
-        TeamMemberEntity memberEntity = (TeamMemberEntity) memberAdapter.getData().get(position);
+        TeamMemberEntity memberEntity = memberAdapter.getData().get(position);
 
         UserEntity userEntity = AppCacheManager.getInstance().getUser();
         if(userEntity.getIdentity() ==4 && TextUtils.equals(userEntity.getIsOutDistributor(),"1")){
@@ -248,7 +248,7 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
 
     @Override
     public void onIntValueChanged(int value) {
-        selectedMember = (TeamMemberEntity) memberAdapter.getData().get(value);
+        selectedMember = memberAdapter.getData().get(value);
         RightMoreCommonDialogFragment dialog = RightMoreCommonDialogFragment.newInstance();
 
         List<ImageTxtEntity> txtEntities = new ArrayList<>();

@@ -179,7 +179,7 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
 
     @Override
     public void onItemClick(View view, int position) {
-        ExperienceCenterTeamEntity entity = (ExperienceCenterTeamEntity) adapter.getData().get(position);
+        ExperienceCenterTeamEntity entity = adapter.getData().get(position);
         if (DecimalUtils.parseInt(entity.getIdentity()) == 3) {
             SimpleTeamInfoActivity.start(context, entity.getUserId());
         } else {
@@ -253,7 +253,7 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
     @Override
     public void onIntValueChanged(int typeCode) {
         List<ImageTxtEntity> entities = new ArrayList<>();
-        selectedEntity = (ExperienceCenterTeamEntity) adapter.getData().get(typeCode);
+        selectedEntity = adapter.getData().get(typeCode);
         UserEntity.EscOrgList escOrg = AppCacheManager.getInstance().getEscOrg();
         int identity = AppCacheManager.getInstance().getUser().getIdentity();
         int memberType = DecimalUtils.parseInt(selectedEntity.getMemberType());

@@ -127,7 +127,7 @@ public class TheInstallerReceivesTheOrderClientFragment extends BaseMvpFragment 
     public void onItemClick(View view, int position) {
         // The position indexes the adapter's data, and every item is expected to be an
         // InstallMasterServiceOrderEntity.
-        InstallMasterServiceOrderEntity orderEntity = (InstallMasterServiceOrderEntity) adapter.getData().get(position);
+        InstallMasterServiceOrderEntity orderEntity = adapter.getData().get(position);
         TheInstallerReceivesTheOrderDetailsActivity.start(context, orderEntity.getOrderId(), status,orderEntity.getDispatchId());
     }
 
