@@ -60,7 +60,7 @@ public class IntegralDetailsAdapter extends BaseRecyclerAdapter<IntegralDetailsE
         holder.setText(R.id.tv_order_time, item.getCreated());
 
 
-        TextView tv_other_info = (TextView) holder.getTextView(R.id.tv_other_info);
+        TextView tv_other_info = holder.getTextView(R.id.tv_other_info);
 
         String orderProperty = item.getOrderProperty();
 

@@ -32,7 +32,7 @@ public class ServiceCenterFilterAdapter extends BaseRecyclerAdapter<UserEntity.E
     @Override
     public void convert(RecyclerViewHolder holder, int position, UserEntity.EscOrgList item) {
 
-        TextView tv_filter_name = (TextView) holder.getTextView(R.id.tv_filter_name);
+        TextView tv_filter_name = holder.getTextView(R.id.tv_filter_name);
 
         tv_filter_name.setText(item.getEscOrgName());
 

@@ -91,7 +91,7 @@ public class UploadImageAdapter extends BaseRecyclerAdapter<UpLoadImgOrVideoEnti
 
             tv_name.setTextColor(context.getResources().getColor(R.color.app_white));
 
-            final String url = (String) item.getImgList().get(0);
+            final String url = item.getImgList().get(0);
             LogUtils.log("TAG", "URL:" + url + "\t" + "index:" + i);
             if (!item.getType().equals("0")) {
                 ImageLoader2.load(context, url, img, R.mipmap.vertical_default);
