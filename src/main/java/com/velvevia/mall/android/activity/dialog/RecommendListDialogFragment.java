@@ -114,8 +114,8 @@ public class RecommendListDialogFragment extends BaseDialogFragment implements S
         recycleView.setAdapter(adapter);
         // The fragment registers itself, so adapter events pass through onIntValueChanged and
         // onScrollStart/onScrollEnd before reaching the outer listeners.
-        adapter.setDeleteListener((IntValueListener) this);
-        adapter.setAmountListener((ScrollListener) this);
+        adapter.setDeleteListener(this);
+        adapter.setAmountListener(this);
         // Tapping the placeholder does nothing.
         placeholderHelper = new LoadStateHelper(context, recycleView, new ClickUtils.ClickAction() {
             @Override

@@ -1,6 +1,5 @@
 package com.velvevia.mall.android.activity.personalcenter;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -178,7 +177,7 @@ public class PersonalCenterFragment extends BasePresenterFragment implements Ord
         viewMyStatusBar.post(new Runnable() {
             @Override
             public void run() {
-                viewMyStatusBar.setLayoutParams(new LinearLayout.LayoutParams(-1, StatusBarUtils.getStatusBarHeight((Context) context)));
+                viewMyStatusBar.setLayoutParams(new LinearLayout.LayoutParams(-1, StatusBarUtils.getStatusBarHeight(context)));
             }
         });
         recycleView.setHasFixedSize(true);

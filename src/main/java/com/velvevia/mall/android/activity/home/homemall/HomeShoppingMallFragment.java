@@ -1,6 +1,5 @@
 package com.velvevia.mall.android.activity.home.homemall;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -187,8 +186,8 @@ public class HomeShoppingMallFragment extends BasePresenterFragment implements P
     viewStatusBar.post(new Runnable() {
       @Override
       public void run() {
-        viewStatusBar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight((Context) context)));
-        viewTypeStatusBar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight((Context) context)));
+        viewStatusBar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight(context)));
+        viewTypeStatusBar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight(context)));
         // The notch spacer is resized only on these vendors when they report a notch. Otherwise it
         // keeps its layout size.
         if (RomUtils.isHuawei() && DeviceUtils.hasNotchInHuawei(context)) {

@@ -125,7 +125,7 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
         recycleView.setAdapter(adapter = new TransactionRecordAdapter(context));
         // The adapter receives both the item-click and the int-pair listener.
         adapter.setOnItemClickListener(this);
-        adapter.setListener((IntPairListener) this);
+        adapter.setListener(this);
         refreshHelper = new LoadStateHelper(context, pullToRefreshView, new ClickUtils
                 .ClickAction() {
             @Override

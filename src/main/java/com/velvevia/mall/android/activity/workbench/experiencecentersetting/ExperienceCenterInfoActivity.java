@@ -257,7 +257,7 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
     @Override
     public void showExperienceStores(ExperienceStoresEntity data) {
         iconUrl = data.getIcon();
-        ImageLoader2.load(context, (Object) data.getIcon(), (ImageView) imgUserIcon);
+        ImageLoader2.load(context, (Object) data.getIcon(), imgUserIcon);
 
         tvTime.setText(data.getOfficeHours());// 营业时间
 
@@ -435,7 +435,7 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
         imgUserIcon.post(new Runnable() {
             @Override
             public void run() {
-                ImageLoader2.load((Context) ExperienceCenterInfoActivity.this.context, (Object) url, (ImageView) imgUserIcon);
+                ImageLoader2.load(ExperienceCenterInfoActivity.this.context, (Object) url, imgUserIcon);
             }
         });
     }

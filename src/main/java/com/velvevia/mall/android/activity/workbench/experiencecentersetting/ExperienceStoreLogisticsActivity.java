@@ -101,7 +101,7 @@ public class ExperienceStoreLogisticsActivity extends MvpBaseActivity<LogisticsS
         recycleView.setAdapter(adapter = new ExperienceStoreLogisticsAdapter(context, isAddressManager, id));
         // The adapter takes two listener roles: item clicks and the tab actions.
         adapter.setOnItemClickListener(this);
-        adapter.setListener((TabListener) this);
+        adapter.setListener(this);
         pullToRefreshView.setPullUpEnable(true);
         pullToRefreshView.setPullDownEnable(true);
         pullToRefreshView.setListener(this);
