@@ -58,7 +58,7 @@ public class BasePickerView {
             // 盖住下面的界面，不让点击穿透
             rootView.setClickable(true);
             if (mPickerOptions.decorView == null) {
-                mPickerOptions.decorView = (ViewGroup) ((Activity) mPickerOptions.context).getWindow().getDecorView().findViewById(android.R.id.content);
+                mPickerOptions.decorView = ((Activity) mPickerOptions.context).getWindow().getDecorView().findViewById(android.R.id.content);
                 rootView.setBackgroundColor(0x60000000);
             }
             rootView.addView(contentContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
