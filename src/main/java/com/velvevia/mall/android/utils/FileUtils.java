@@ -53,8 +53,7 @@ public class FileUtils {
             // 空闲的Block的数量
             long blockCount = statFs.getAvailableBlocks() - 4;
             // 返回空闲大小（字节）
-            long availableSize = blockCount * blockSize;
-            return availableSize;
+            return blockCount * blockSize;
         }
         return 0;
     }
@@ -79,8 +78,7 @@ public class FileUtils {
         // 空闲的Block的数量
         long blockCount = statFs.getAvailableBlocks() - 4;
         // 返回空闲大小（字节）
-        long availableSize = blockCount * blockSize;
-        return availableSize;
+        return blockCount * blockSize;
     }
 
     /**

@@ -77,8 +77,7 @@ public class RsaUtils {
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
 
-        RSAPublicKey key = (RSAPublicKey) keyFactory.generatePublic(keySpec);
-        return key;
+        return (RSAPublicKey) keyFactory.generatePublic(keySpec);
     }
 
     /**
@@ -89,8 +88,7 @@ public class RsaUtils {
         PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
 
-        RSAPrivateKey key = (RSAPrivateKey) keyFactory.generatePrivate(keySpec);
-        return key;
+        return (RSAPrivateKey) keyFactory.generatePrivate(keySpec);
     }
 
     public static String decryptByPrivateKey(String data, RSAPrivateKey privateKey) {

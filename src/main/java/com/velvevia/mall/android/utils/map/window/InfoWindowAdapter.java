@@ -24,8 +24,7 @@ public class InfoWindowAdapter implements AMap.InfoWindowAdapter {
         if(object == null || !(object instanceof View)) {
             return null;
         }
-        View view = (View) object ;
-        return view;
+        return (View) object;
     }
 
     @Override
