@@ -2,6 +2,7 @@ package com.velvevia.mall.android.activity.frameworktest;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.util.Log;
@@ -253,7 +254,7 @@ public class TestMainActivity extends MvpBaseActivity implements UploadContract.
                                 .capture(true)
                                 .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
                                 .maxSelectable(3)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .thumbnailScale(0.85f)
                                 .imageEngine(new GlideImageEngine())
                                 .setOnSelectedListener(new OnSelectedListener() {

@@ -2,6 +2,7 @@ package com.velvevia.mall.android.activity.order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -187,7 +188,7 @@ public class ProductEvaluationActivity extends MvpBaseActivity<CommentUploadCont
                         .capture(true)
                         .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))// 第二个参数是 在AndroidMainfest.xml中 provider里的authorities属性的值
                         .maxSelectable(maxImageCount - imgSrcList.size())// 最大选择图片数量
-                        .restrictOrientation(1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .thumbnailScale(0.85f)// 缩略图的比例
                         .imageEngine(new GlideImageEngine())// 图片加载引擎
                         .originalEnable(true)

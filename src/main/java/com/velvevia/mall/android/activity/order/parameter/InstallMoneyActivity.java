@@ -2,6 +2,7 @@ package com.velvevia.mall.android.activity.order.parameter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -193,7 +194,7 @@ public class InstallMoneyActivity extends MvpBaseActivity implements TripleActio
                         .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider",
                                 "imgSelectFile"))
                         .maxSelectable(maxImageCount - imagePaths.size()) // 最多还能选择的图片数
-                        .restrictOrientation(1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideImageEngine())
                         .originalEnable(true)

@@ -2,6 +2,7 @@ package com.velvevia.mall.android.activity.personalcenter.enterapplyfor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -833,7 +834,7 @@ public class StyListApplyForInfoActivity extends MvpBaseActivity implements Trip
                         .capture(true)
                         .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
                         .maxSelectable(maxImageCount - certificateUrls.size())
-                        .restrictOrientation(1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideImageEngine())
                         .originalEnable(true)

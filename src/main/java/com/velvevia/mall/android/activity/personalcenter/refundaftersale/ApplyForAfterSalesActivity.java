@@ -2,6 +2,7 @@ package com.velvevia.mall.android.activity.personalcenter.refundaftersale;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -296,7 +297,7 @@ public class ApplyForAfterSalesActivity extends MvpBaseActivity implements Tripl
                 .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
                 .maxSelectable(maxImageCount - imagePaths.size())
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageEngine())
                 .originalEnable(true)

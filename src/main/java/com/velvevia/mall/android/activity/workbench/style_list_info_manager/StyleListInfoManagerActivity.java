@@ -3,6 +3,7 @@ package com.velvevia.mall.android.activity.workbench.style_list_info_manager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -487,7 +488,7 @@ public class StyleListInfoManagerActivity extends MvpBaseActivity implements Tri
                         .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider",
                                 "imgSelectFile"))
                         .maxSelectable(maxImageCount - certificateUrls.size())
-                        .restrictOrientation(1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideImageEngine())
                         .originalEnable(true)

@@ -2,6 +2,7 @@ package com.velvevia.mall.android.activity.workbench.team;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.GridLayoutManager;
@@ -279,7 +280,7 @@ public class AddDecoratePersonnelActivity extends MvpBaseActivity implements Tri
                         Matisse.from(AddDecoratePersonnelActivity.this).choose(MimeType.ofImage(), false).showSingleMediaType(true).countable(true).capture(true)
                                 .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
                                 .maxSelectable(maxDetailImages - detailImageUrls.size())
-                                .restrictOrientation(1).thumbnailScale(0.85F).imageEngine(new GlideImageEngine()).originalEnable(true).maxOriginalSize(10).autoHideToolbarOnSingleTap(true)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).thumbnailScale(0.85F).imageEngine(new GlideImageEngine()).originalEnable(true).maxOriginalSize(10).autoHideToolbarOnSingleTap(true)
                                 .theme(R.style.Matisse_Zhihu).forResult(REQUEST_CODE_CHOOSE);
                     }
 

@@ -2,6 +2,7 @@ package com.velvevia.mall.android.activity.workbench.team;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -389,7 +390,7 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
                         .countable(true)
                         .capture(true)
                         .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
-                        .maxSelectable(maxImgCount - imgPaths.size()).restrictOrientation(1)
+                        .maxSelectable(maxImgCount - imgPaths.size()).restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideImageEngine()).originalEnable(true).maxOriginalSize(10)
                         .autoHideToolbarOnSingleTap(true)

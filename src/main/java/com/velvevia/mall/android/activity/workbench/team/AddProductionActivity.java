@@ -2,6 +2,7 @@ package com.velvevia.mall.android.activity.workbench.team;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -402,7 +403,7 @@ public class AddProductionActivity extends MvpBaseActivity implements TripleActi
                         .capture(true)
                         .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
                         .maxSelectable(maxImageCount - imagePaths.size())
-                        .restrictOrientation(1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideImageEngine())
                         .originalEnable(true)

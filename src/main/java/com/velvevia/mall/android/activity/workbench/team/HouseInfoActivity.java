@@ -2,6 +2,7 @@ package com.velvevia.mall.android.activity.workbench.team;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -888,7 +889,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
                                 "imgSelectFile"))
                         .maxSelectable(mediaType == 0 ? maxVideoCount - selectedImageCount
                                 : maxImageCount - selectedImageCount)//最大多少张
-                        .restrictOrientation(1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideImageEngine())
                         .originalEnable(true)

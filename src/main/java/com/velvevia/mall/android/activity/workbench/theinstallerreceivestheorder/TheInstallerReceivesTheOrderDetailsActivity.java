@@ -2,6 +2,7 @@ package com.velvevia.mall.android.activity.workbench.theinstallerreceivestheorde
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -450,7 +451,7 @@ public class TheInstallerReceivesTheOrderDetailsActivity extends MvpBaseActivity
                         .capture(true)
                         .captureStrategy(new CaptureStrategy(true, "com.velvevia.mall.android.fileprovider", "imgSelectFile"))
                         .maxSelectable(maxImageCount - imagePaths.size())
-                        .restrictOrientation(1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideImageEngine())
                         .originalEnable(true)
