@@ -53,7 +53,7 @@ public class EvaluateImageAdapter3 extends BaseRecyclerAdapter<BusinessApplicati
             public void onGlobalLayout() {
                 // The listener removes itself on its first call, so it runs once. Below API 16
                 // only the older removeGlobalOnLayoutListener exists.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

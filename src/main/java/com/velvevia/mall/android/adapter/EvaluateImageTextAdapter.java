@@ -86,7 +86,7 @@ public class EvaluateImageTextAdapter extends BaseRecyclerAdapter<BusinessApplic
         holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -55,7 +55,7 @@ public class InstallMoneyImgAdapter extends BaseRecyclerAdapter<BusinessApplicat
             @Override
             public void onGlobalLayout() {
                 // 移除布局变化监听
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     // removeOnGlobalLayoutListener exists only from API 16. Older versions need
                     // the deprecated name.
                     holder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);

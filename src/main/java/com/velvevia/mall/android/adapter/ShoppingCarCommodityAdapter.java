@@ -79,7 +79,7 @@ public class ShoppingCarCommodityAdapter extends BaseRecyclerAdapter<ShoppingCar
             @Override
             public void onGlobalLayout() {
                 // 移除观察者
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     // Only the deprecated name exists below API 16.
                     commodityLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {

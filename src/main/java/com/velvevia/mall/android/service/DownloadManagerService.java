@@ -91,7 +91,7 @@ public class DownloadManagerService extends Service {
                         }
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        if (android.os.Build.VERSION.SDK_INT >= 24) { //判读版本是否在7.0以上
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) { //判读版本是否在7.0以上
                             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             Uri apkUri =
                                     FileProvider.getUriForFile(DownloadManagerService.this, "com.velvevia.mall.android.fileprovider", apkFile.getAbsoluteFile());

@@ -126,7 +126,7 @@ public class CheckUpdateLayout extends RelativeLayout {
 
                 // From API 26, installing the downloaded file needs the unknown-sources
                 // permission. Without it only a hint is shown, and the download still runs.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     boolean b = context.getPackageManager().canRequestPackageInstalls();
                     if(!b) {
                         //未授权允许安装未知应用权限
