@@ -15,8 +15,7 @@ import java.lang.reflect.Type;
 public class PreferenceUtils {
 
     /**
-     * All helpers read and write this one private preferences file. Mode 0 in the *2 methods is
-     * MODE_PRIVATE.
+     * All helpers read and write this one private preferences file, in MODE_PRIVATE.
      */
     public static final String PREFS_NAME = "com.velvevia.mall.android_sp";
     public static final String CLIENT_ID_KEY = "clientID";
@@ -113,13 +112,13 @@ public class PreferenceUtils {
         */
 
     public static void putString2(String key, String value) {
-        MyApplication.getContext().getSharedPreferences(PREFS_NAME, 0)
+        MyApplication.getContext().getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE)
                 .edit().putString(key, value).apply();
     }
 
     public static String getString2(String key) {
         // Defaults when a key is absent: null here, 0 for int and long, false for boolean.
-        return MyApplication.getContext().getSharedPreferences(PREFS_NAME, 0)
+        return MyApplication.getContext().getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE)
                 .getString(key, null);
     }
 
@@ -129,12 +128,12 @@ public class PreferenceUtils {
 
     public static void putInt2(String key, int value) {
 
-        MyApplication.getContext().getSharedPreferences(PREFS_NAME, 0).edit()
+        MyApplication.getContext().getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE).edit()
                 .putInt(key, value).apply();
     }
 
     public static int getInt2(String key) {
-        return MyApplication.getContext().getSharedPreferences(PREFS_NAME, 0)
+        return MyApplication.getContext().getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE)
                 .getInt(key, 0);
     }
 
@@ -143,12 +142,12 @@ public class PreferenceUtils {
         */
 
     public static void putLong2(String key, long value) {
-        MyApplication.getContext().getSharedPreferences(PREFS_NAME, 0).edit()
+        MyApplication.getContext().getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE).edit()
                 .putLong(key, value).apply();
     }
 
     public static long getLong2(String key) {
-        return MyApplication.getContext().getSharedPreferences(PREFS_NAME, 0)
+        return MyApplication.getContext().getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE)
                 .getLong(key, 0);
     }
 
@@ -158,12 +157,12 @@ public class PreferenceUtils {
         */
 
     public static void putBoolean2(String key, boolean value) {
-        MyApplication.getContext().getSharedPreferences(PREFS_NAME, 0).edit()
+        MyApplication.getContext().getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE).edit()
                 .putBoolean(key, value).apply();
     }
 
     public static boolean getBoolean2(String key) {
-        return MyApplication.getContext().getSharedPreferences(PREFS_NAME, 0)
+        return MyApplication.getContext().getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE)
                 .getBoolean(key, false);
     }
 
@@ -173,7 +172,7 @@ public class PreferenceUtils {
 
     public static void clear2() {
         // Removes every key in PREFS_NAME, including objects stored with putObject.
-        MyApplication.getContext().getSharedPreferences(PREFS_NAME, 0).edit()
+        MyApplication.getContext().getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE).edit()
                 .clear().apply();
     }
 
