@@ -228,11 +228,11 @@ public class ApplyForInfoCommonInfoActivity extends MvpBaseActivity implements A
 
     @Override
     public void showFailure(Object entity) {
-        // -1 equals Activity.RESULT_OK, so the caller gets the OK code and the entered data even
+        // The caller gets RESULT_OK and the entered data even
         // on failure.
         Intent intent = new Intent();
         intent.putExtra("ApplyForInfoReqeustEntity", applyForInfoEntity);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

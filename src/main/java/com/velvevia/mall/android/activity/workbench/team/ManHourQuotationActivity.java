@@ -151,9 +151,9 @@ public class ManHourQuotationActivity extends BaseActivity {
                     showEmpty(context.getResources().getString(R.string.man_hour_quotataion10));
                     break;
                 }
-                // -1 is Activity.RESULT_OK. An unselected option returns "" even if text is left
+                // An unselected option returns "" even if text is left
                 // in its hidden field, so the caller can tell which options were chosen.
-                setResult(-1, new Intent().putExtra("one", oneSelected ? edOneStr : "")
+                setResult(RESULT_OK, new Intent().putExtra("one", oneSelected ? edOneStr : "")
                         .putExtra("two", twoSelected ? edTwoStr : ""));
                 finish();
                 break;
