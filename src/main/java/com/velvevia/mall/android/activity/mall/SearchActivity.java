@@ -100,7 +100,7 @@ public class SearchActivity extends MvpBaseActivity implements KeywordContract.K
         rotateAnimator.setDuration(500);
         // A repeat count of -1 (infinite) keeps the icon spinning until showKeywords, showError or
         // onDestroy cancels it.
-        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
 
         //获取历史记录
         searchHistory = PreferenceUtils.getObject("serarch_info", SearchHistoryEntity.class);
