@@ -177,7 +177,7 @@ public class PersonalCenterFragment extends BasePresenterFragment implements Ord
         viewMyStatusBar.post(new Runnable() {
             @Override
             public void run() {
-                viewMyStatusBar.setLayoutParams(new LinearLayout.LayoutParams(-1, StatusBarUtils.getStatusBarHeight(context)));
+                viewMyStatusBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight(context)));
             }
         });
         recycleView.setHasFixedSize(true);
