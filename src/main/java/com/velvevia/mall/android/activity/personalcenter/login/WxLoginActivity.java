@@ -85,7 +85,7 @@ public class WxLoginActivity extends MvpBaseActivity implements IntegralContract
 
         // This gives 60 seconds with one tick per second. onTick shows whole seconds left, so
         // 59999 ms shows as "59s".
-        codeTimer = new CodeCountDownTimer(60000, 1000);
+        codeTimer = new CodeCountDownTimer(COUNTDOWN_MILLIS, 1000);
 
 
         etPhoneLogin.addTextChangedListener(new SimpleTextWatcher() {
