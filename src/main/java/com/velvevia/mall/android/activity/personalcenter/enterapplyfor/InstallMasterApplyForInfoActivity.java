@@ -115,7 +115,7 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
     }
 
     /**
-     * Despite the name, this only starts this activity from the given context.
+     * Only starts this activity from the given context.
      */
     public static void start(Context context) {
         context.startActivity(new Intent(context, InstallMasterApplyForInfoActivity.class));
