@@ -14,13 +14,12 @@ import java.util.Map;
  */
 public class OrderRequestAdapter extends RxPresenter implements BankListContract.Model {
     @Override
-    public void fetchBankList(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
-        // The ResultCallback parameter, despite its name, is wrapped by a new LoadingSubscriber.
+    public void fetchBankList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         // The loading step and the subscriber get the same baseView.
         addDisposable(rxHttp.getApiService().getBanks(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
                 .compose(HttpTransformers.loadingFlowableTransformer(baseView, "加载中...", true))
-                .subscribeWith(new LoadingSubscriber(baseView, loadingSubscriber)));
+                .subscribeWith(new LoadingSubscriber(baseView, callback)));
     }
 }
