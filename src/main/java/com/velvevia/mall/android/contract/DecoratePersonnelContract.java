@@ -12,10 +12,7 @@ import java.util.Map;
 public interface DecoratePersonnelContract {
 
     interface View2 extends BaseView {
-        /**
-         * The parameter is named entity but holds a list of GetDecoratePersonnelEntity.
-         */
-        void showDecoratePersonnel(List<GetDecoratePersonnelEntity> entity);
+        void showDecoratePersonnel(List<GetDecoratePersonnelEntity> entities);
         void showOssToken(OssTokenEntity entity, String path);
         void showResult(Object result);
         void showError(Object error);
