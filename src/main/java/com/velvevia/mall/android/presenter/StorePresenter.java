@@ -111,7 +111,7 @@ public class StorePresenter extends BasePresenter<StoreInfoContract.View2> imple
     public void loadStoreInfo(String id) {
         Map<String, String> map = new HashMap<>();
         map.put("id",id);
-        storeModel.requestSaveStore(map, view, new SimpleResultCallback<Object>() {
+        storeModel.requestDeleteStore(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object entity) {
                 view.showDeleteResult(entity);
@@ -140,7 +140,7 @@ public class StorePresenter extends BasePresenter<StoreInfoContract.View2> imple
         map.put("area",area);
         map.put("shopId",keyword);
         map.put("type",child);
-        storeModel.requestDeleteStore(map, null, new SimpleResultCallback<List<StoreCommodityTypeEntity>>() {
+        storeModel.requestCommodityTypes(map, null, new SimpleResultCallback<List<StoreCommodityTypeEntity>>() {
             @Override
             public void onSuccess(List<StoreCommodityTypeEntity> entities) {
                 view.showCommodityTypes(entities);
@@ -167,7 +167,7 @@ public class StorePresenter extends BasePresenter<StoreInfoContract.View2> imple
         map.put("latRat",latitude);
         map.put("lngRat",longitude);
         map.put("shopName",shopName);
-        storeModel.requestCommodityTypes(map, null, new SimpleResultCallback<Object>() {
+        storeModel.requestSaveStore(map, null, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object entity) {
                 view.showCollectResult(entity);

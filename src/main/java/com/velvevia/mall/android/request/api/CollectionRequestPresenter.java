@@ -20,8 +20,8 @@ public class CollectionRequestPresenter extends RxPresenter implements StoreInfo
 
     @Override
     public void requestStoreInfo(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        // Store info, goods, add-collection and commodity types pass false as the loading flag.
-        // Only save and delete below pass true.
+        // Store info, goods, add-collection and save pass false as the loading flag.
+        // Only delete and commodity types below pass true.
         addDisposable(rxHttp.getApiService().getBrandIndex(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -52,8 +52,8 @@ public class CollectionRequestPresenter extends RxPresenter implements StoreInfo
     }
 
     @Override
-    public void requestSaveStore(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        // Save and delete are the only calls in this class that pass true as the loading flag.
+    public void requestDeleteStore(Map<String, String> map, BaseView baseView, ResultCallback callback) {
+        // Delete and commodity types are the only calls here that pass true as the loading flag.
         addDisposable(rxHttp.getApiService().deleteCollection(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -63,7 +63,7 @@ public class CollectionRequestPresenter extends RxPresenter implements StoreInfo
     }
 
     @Override
-    public void requestDeleteStore(Map<String, String> map, BaseView baseView, ResultCallback callback) {
+    public void requestCommodityTypes(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getSecondCatesByShop(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -74,8 +74,8 @@ public class CollectionRequestPresenter extends RxPresenter implements StoreInfo
     }
 
     @Override
-    public void requestCommodityTypes(Map<String, String> map, BaseView baseView, ResultCallback callback) {
-        // Commodity types use false, the same as the store info and goods calls.
+    public void requestSaveStore(Map<String, String> map, BaseView baseView, ResultCallback callback) {
+        // Save uses false, the same as the store info and goods calls.
         addDisposable(rxHttp.getApiService().saveShopInfo(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
