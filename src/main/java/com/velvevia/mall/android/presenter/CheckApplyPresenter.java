@@ -66,7 +66,7 @@ public class CheckApplyPresenter extends BasePresenter<CheckApplyContract.View2>
         map.put("remark", remark);
         map.put("userId", userId);
         
-        inTheAuditModel.requestInTheAudit(
+        inTheAuditModel.requestCancelCheckApply(
                 map,
                 view,
                 new SimpleResultCallback<Object>() {
@@ -108,7 +108,7 @@ public class CheckApplyPresenter extends BasePresenter<CheckApplyContract.View2>
         map.put("pageSize", pageSize);
         map.put("checkState", checkState);
         
-        inTheAuditModel.requestCheckApply(
+        inTheAuditModel.requestInTheAudit(
                 map,
                 view,
                 new SimpleResultCallback<List<InTheAuditEntity>>() {
@@ -127,7 +127,7 @@ public class CheckApplyPresenter extends BasePresenter<CheckApplyContract.View2>
         map.put("checkState", checkState);
         map.put("memberType", memberType);
         
-        inTheAuditModel.requestCancelCheckApply(
+        inTheAuditModel.requestCheckApply(
                 map,
                 view,
                 new SimpleResultCallback<CheckApplyForInfoEntity>() {

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class FavoriteRequests extends RxPresenter implements CheckApplyContract.Model {
     @Override
-    public void requestCheckApply(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestInTheAudit(Map<String, String> params, BaseView view, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getRegCheckList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -24,7 +24,7 @@ public class FavoriteRequests extends RxPresenter implements CheckApplyContract.
     }
 
     @Override
-    public void requestInTheAudit(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestCancelCheckApply(Map<String, String> params, BaseView view, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getRejectReason(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -43,7 +43,7 @@ public class FavoriteRequests extends RxPresenter implements CheckApplyContract.
     }
 
     @Override
-    public void requestCancelCheckApply(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestCheckApply(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Composed order is retry, result, then loading. Reordering changes which step wraps
         // which.
         addDisposable(rxHttp.getApiService().getRegCheckDetail(params)
