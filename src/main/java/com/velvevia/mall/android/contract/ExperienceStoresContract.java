@@ -25,8 +25,8 @@ public interface ExperienceStoresContract {
     interface Presenter extends com.velvevia.mall.android.base.Presenter<ExperienceStoresContract.View2> {
 
         /**
-         * Three lookups by plain, detail and area share the single requestExperienceStores on the
-         * model side.
+         * Of the three, only loadExperienceStoresDetail calls requestExperienceStores on the model
+         * side; loadExperienceStores fetches the OSS token and loadExperienceStoresByArea saves.
          */
         void loadExperienceStores(String s);
 

@@ -32,7 +32,7 @@ public class ExperienceStorePresenter extends BasePresenter<ExperienceStoresCont
         params.put("icon", name);
         params.put("officeHours", address);
         params.put("remark", mobile);
-        model.requestOssToken(params, view, new SimpleResultCallback<Object>() {
+        model.requestResult(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object object) {
                 view.showResult(object);
@@ -45,7 +45,7 @@ public class ExperienceStorePresenter extends BasePresenter<ExperienceStoresCont
         // Sent with no parameters. ossKey is not part of the request; the callback captures it and
         // hands it back alongside the token so the view can match the two.
         HashMap<String, String> params = new HashMap<>();
-        model.requestExperienceStores(params, view, new SimpleResultCallback<OssTokenEntity>() {
+        model.requestOssToken(params, view, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity ossTokenEntity) {
                 view.showOssToken(ossTokenEntity,ossKey);
@@ -58,7 +58,7 @@ public class ExperienceStorePresenter extends BasePresenter<ExperienceStoresCont
         Map<String, String> params = new HashMap<>();
         params.put("escOrgId", escOrgId);
         // Only success is handled, so failures use SimpleResultCallback's default handling.
-        model.requestResult(params, view, new SimpleResultCallback<ExperienceStoresEntity>() {
+        model.requestExperienceStores(params, view, new SimpleResultCallback<ExperienceStoresEntity>() {
             @Override
             public void onSuccess(ExperienceStoresEntity experienceStoresEntity) {
                 view.showExperienceStores(experienceStoresEntity);

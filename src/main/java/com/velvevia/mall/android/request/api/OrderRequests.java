@@ -15,9 +15,9 @@ import java.util.Map;
  */
 public class OrderRequests extends RxPresenter implements ExperienceStoresContract.Model {
     @Override
-    public void requestExperienceStores(Map<String, String> params, BaseView view, ResultCallback callback) {
-        // The loading transformer gets false here, while requestOssToken and requestResult pass
-        // true.
+    public void requestOssToken(Map<String, String> params, BaseView view, ResultCallback callback) {
+        // The loading transformer gets false here, while requestResult and requestExperienceStores
+        // pass true.
         addDisposable(rxHttp.getApiService().getOssToken(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -26,7 +26,7 @@ public class OrderRequests extends RxPresenter implements ExperienceStoresContra
     }
 
     @Override
-    public void requestOssToken(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestResult(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The parameter map goes to changeEscOrgBaseInfo without change. The result arrives through
         // callback like every other request.
         addDisposable(rxHttp.getApiService().changeEscOrgBaseInfo(params)
@@ -37,7 +37,7 @@ public class OrderRequests extends RxPresenter implements ExperienceStoresContra
     }
 
     @Override
-    public void requestResult(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestExperienceStores(Map<String, String> params, BaseView view, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getEscOrgBaseInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
