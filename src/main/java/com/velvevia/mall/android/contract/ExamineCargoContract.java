@@ -46,14 +46,14 @@ public interface ExamineCargoContract {
 
     interface ExamineCargoPresenter extends Presenter<ExamineCargoView> {
 
-        void loadCargoList(String center);
+        void loadCargoDetails(String orderFactoryId);
 
         void examineCargo(String isSuccess, String driverCode);
 
         /**
-         * Three strings in fixed order; treeMap is passed as a string, not a map.
+         * Three strings in fixed order; pageNo is passed as a string, not a number.
          */
-        void loadCargoDetails(String orderNo, String treeMap, String orderNumber);
+        void loadCargoList(String escOrgId, String pageNo, String pageSize);
 
         /**
          * Four string arguments including a page url; swapped values compile, so keep the declared

@@ -36,7 +36,7 @@ public class ExamineCargoPresenter extends BasePresenter<ExamineCargoContract.Ex
     }
 
     @Override
-    public void loadCargoList(String orderFactoryId) {
+    public void loadCargoDetails(String orderFactoryId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("orderFactoryId", orderFactoryId);
 
@@ -66,7 +66,7 @@ public class ExamineCargoPresenter extends BasePresenter<ExamineCargoContract.Ex
     }
 
     @Override
-    public void loadCargoDetails(String escOrgId, String pageNo, String pageSize) {
+    public void loadCargoList(String escOrgId, String pageNo, String pageSize) {
         // Paging values are passed through as strings exactly as given. No defaults or range
         // checks are applied here.
         Map<String, String> map = new HashMap<String, String>();

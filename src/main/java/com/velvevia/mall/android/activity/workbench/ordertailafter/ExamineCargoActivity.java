@@ -138,7 +138,7 @@ public class ExamineCargoActivity extends MvpBaseActivity implements ExamineCarg
      */
     @Override
     protected void initListener() {
-        ((ExamineCargoContract.ExamineCargoPresenter) presenter).loadCargoList(orderFactoryId);
+        ((ExamineCargoContract.ExamineCargoPresenter) presenter).loadCargoDetails(orderFactoryId);
     }
 
     /**

@@ -92,7 +92,7 @@ public class ExamineCargoFragment extends BasePresenterFragment implements PullT
     }
 
     public void loadData() {
-        ((ExamineCargoContract.ExamineCargoPresenter) presenter).loadCargoDetails(AppCacheManager.getInstance().getUser().getEscOrgId(), pageIndex + "", "30");
+        ((ExamineCargoContract.ExamineCargoPresenter) presenter).loadCargoList(AppCacheManager.getInstance().getUser().getEscOrgId(), pageIndex + "", "30");
     }
 
     protected ExamineCargoContract.ExamineCargoPresenter newPresenter() {
