@@ -26,7 +26,7 @@ public interface ExamineCargoContract {
 
         void requestSendOrders(Map<String, String> params, BaseView baseView, ResultCallback callback);
 
-        void requestSendOrder(Map<String, String> params, BaseView baseView, ResultCallback callback);
+        void requestAfterSales(Map<String, String> params, BaseView baseView, ResultCallback callback);
     }
 
     interface ExamineCargoView extends BaseView {
@@ -61,7 +61,7 @@ public interface ExamineCargoContract {
          */
         void loadSendOrders(String id, String center, String pageUrl, String phone);
 
-        void sendOrder(String logisticsNumber, String logCode, String orderCode);
+        void loadAfterSales(String state, String pageNo, String pageSize);
 
     }
 

@@ -97,7 +97,7 @@ public class ExamineCargoPresenter extends BasePresenter<ExamineCargoContract.Ex
     }
 
     @Override
-    public void sendOrder(String state, String pageNo, String pageSize) {
+    public void loadAfterSales(String state, String pageNo, String pageSize) {
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("pageNo", pageNo);
@@ -107,7 +107,7 @@ public class ExamineCargoPresenter extends BasePresenter<ExamineCargoContract.Ex
         // before this runs. If getUser() returned null, this line would throw before any request
         // is made.
         map.put("escOrgId", AppCacheManager.getInstance().getUser().getEscOrgId());
-        model.requestSendOrder(map, view, new SimpleResultCallback<List<AfterSaleEntity>>() {
+        model.requestAfterSales(map, view, new SimpleResultCallback<List<AfterSaleEntity>>() {
             @Override
             public void onSuccess(List<AfterSaleEntity> result) {
                 view.showAfterSales(result);

@@ -39,10 +39,6 @@ public class CategoryRequests extends RxPresenter implements ExamineCargoContrac
                 .subscribeWith(new LoadingSubscriber(loadingView, callback)));
     }
 
-    /**
-     * requestSendOrders calls getDispatchOrderList and requestSendOrder calls getFollowServices. The
-     * names differ by one letter, so check which one a caller is wired to.
-     */
     @Override
     public void requestSendOrders(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getDispatchOrderList(request).compose(HttpTransformers.flowableRetryTransformer())
@@ -52,7 +48,7 @@ public class CategoryRequests extends RxPresenter implements ExamineCargoContrac
     }
 
     @Override
-    public void requestSendOrder(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestAfterSales(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getFollowServices(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))

@@ -116,7 +116,7 @@ public class AfterSaleFragment extends BaseMvpFragment implements PullToRefreshV
      * as the last one.
      */
     public void fetchPage(){
-        ((ExamineCargoContract.ExamineCargoPresenter) presenter).sendOrder(status,""+pageNo,"30");
+        ((ExamineCargoContract.ExamineCargoPresenter) presenter).loadAfterSales(status,""+pageNo,"30");
 
     }
     /**
