@@ -18,13 +18,13 @@ public interface OrderAffirmContract {
     interface OrderAffirmModel extends Releasable {
         void requestAffirm(Map<String, String> params, BaseView baseView, ResultCallback callback);
 
-        void requestConfirm(Map<String, String> params, BaseView baseView, ResultCallback callback);
+        void requestReconfirmList(Map<String, String> params, BaseView baseView, ResultCallback callback);
 
         void requestCancel(Map<String, String> params, BaseView baseView, ResultCallback callback);
 
-        void requestRefresh(Map<String, String> params, BaseView baseView, ResultCallback callback);
+        void requestReconfirm(Map<String, String> params, BaseView baseView, ResultCallback callback);
 
-        void requestPay(Map<String, String> params, BaseView baseView, ResultCallback callback);
+        void requestConfirm(Map<String, String> params, BaseView baseView, ResultCallback callback);
 
         void requestDetails(Map<String, String> params, BaseView baseView, ResultCallback callback);
     }

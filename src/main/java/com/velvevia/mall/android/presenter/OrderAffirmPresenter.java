@@ -89,7 +89,7 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.Orde
 
         params.put("falg", falg);
         params.put("orderId", orderId);
-        orderModel.requestPay(params, view, new SimpleResultCallback<Object>() {
+        orderModel.requestConfirm(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 view.showConfirmResult(data);
@@ -131,7 +131,7 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.Orde
         // Same cached-org rule as confirmOrder: a null getEscOrg() throws here.
         params.put("escOrgId", AppCacheManager.getInstance().getEscOrg().getEscOrgId());
         params.put("pageSize", pageSize);
-        orderModel.requestConfirm(params, view, new SimpleResultCallback<List<ManagerOrderAffirmEntity>>() {
+        orderModel.requestReconfirmList(params, view, new SimpleResultCallback<List<ManagerOrderAffirmEntity>>() {
             @Override
             public void onSuccess(List<ManagerOrderAffirmEntity> data) {
                 view.showOrderList(data);
@@ -151,7 +151,7 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.Orde
         if (!TextUtils.isEmpty(reason)) {
             params.put("reason", reason);
         }
-        orderModel.requestRefresh(params, view, new SimpleResultCallback<Object>() {
+        orderModel.requestReconfirm(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 view.showResult(data);

@@ -28,7 +28,7 @@ public class GoodsRequests extends RxPresenter implements OrderAffirmContract.Or
     }
 
     @Override
-    public void requestConfirm(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestReconfirmList(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getOrderReconfirmList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
@@ -44,7 +44,7 @@ public class GoodsRequests extends RxPresenter implements OrderAffirmContract.Or
     }
 
     @Override
-    public void requestRefresh(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestReconfirm(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().reconfirmOrder(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
@@ -52,11 +52,11 @@ public class GoodsRequests extends RxPresenter implements OrderAffirmContract.Or
     }
 
     /**
-     * Pay uses the same retry transformer as the other order calls, so changing
-     * flowableRetryTransformer also changes how payment requests behave.
+     * Confirm uses the same retry transformer as the other order calls, so changing
+     * flowableRetryTransformer also changes how order confirmations behave.
      */
     @Override
-    public void requestPay(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestConfirm(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().confirmOrder(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
