@@ -56,9 +56,9 @@ public interface OrderAffirmContract {
     interface OrderAffirmPresenter extends Presenter<OrderAffirmView> {
         void loadOrderAffirm(String userId);
 
-        void confirmOrder(String email, String orderNumber);
+        void loadAffirmList(String pageNo, String pageSize);
 
-        void confirmOrderItems(String userOrderId, String id, String value);
+        void confirmOrder(String escOrgLogisticsId, String falg, String orderId);
 
         /**
          * Four strings with no type distinction; keep orderNumber, orderId, toCancel and cartId in
@@ -68,8 +68,8 @@ public interface OrderAffirmContract {
 
         void cancelOrder(String orderId, String cancel);
 
-        void cancelOrderPayment(String cartId, String payId, String cartIds, String orderId);
+        void reconfirmOrder(String escOrgLogisticsId, String falg, String orderId, String reason);
 
-        void refreshOrder(String orderId, String deliveryId);
+        void loadReconfirmList(String pageNo, String pageSize);
     }
 }

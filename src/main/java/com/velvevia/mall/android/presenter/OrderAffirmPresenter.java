@@ -43,7 +43,7 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.Orde
     }
 
     @Override
-    public void confirmOrder(String pageNo, String pageSize) {
+    public void loadAffirmList(String pageNo, String pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("pageNo", pageNo);
         // escOrgId comes from the cached org, not from a parameter. If getEscOrg() returns null,
@@ -79,7 +79,7 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.Orde
     }
 
     @Override
-    public void confirmOrderItems(String escOrgLogisticsId, String falg, String orderId) {
+    public void confirmOrder(String escOrgLogisticsId, String falg, String orderId) {
         Map<String, String> params = new HashMap<>();
         // Same optional rule as confirmOrderPayment: a blank escOrgLogisticsId is left out of the
         // map.
@@ -125,10 +125,10 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.Orde
     }
 
     @Override
-    public void refreshOrder(String pageNo, String pageSize) {
+    public void loadReconfirmList(String pageNo, String pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("pageNo", pageNo);
-        // Same cached-org rule as confirmOrder: a null getEscOrg() throws here.
+        // Same cached-org rule as loadAffirmList: a null getEscOrg() throws here.
         params.put("escOrgId", AppCacheManager.getInstance().getEscOrg().getEscOrgId());
         params.put("pageSize", pageSize);
         orderModel.requestReconfirmList(params, view, new SimpleResultCallback<List<ManagerOrderAffirmEntity>>() {
@@ -141,7 +141,7 @@ public class OrderAffirmPresenter extends BasePresenter<OrderAffirmContract.Orde
     }
 
     @Override
-    public void cancelOrderPayment(String escOrgLogisticsId, String falg, String orderId, String reason) {
+    public void reconfirmOrder(String escOrgLogisticsId, String falg, String orderId, String reason) {
         Map<String, String> params = new HashMap<>();
         // Here escOrgLogisticsId is always put, even when empty. Only reason is optional, and it
         // is left out when null or empty.

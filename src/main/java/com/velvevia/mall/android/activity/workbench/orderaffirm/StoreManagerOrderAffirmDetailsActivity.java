@@ -296,7 +296,7 @@ public class StoreManagerOrderAffirmDetailsActivity extends MvpBaseActivity impl
                 commonDialog1.setOnBtnClickListeners(new OnBtnClickL[]{new OnBtnClickL() {
                     @Override
                     public void onBtnClick() {
-                        ((OrderAffirmContract.OrderAffirmPresenter) presenter).confirmOrderItems(logisticsId, "1", orderId);
+                        ((OrderAffirmContract.OrderAffirmPresenter) presenter).confirmOrder(logisticsId, "1", orderId);
                     }
                 }, new OnBtnClickL() {
                     @Override
@@ -344,7 +344,7 @@ public class StoreManagerOrderAffirmDetailsActivity extends MvpBaseActivity impl
                     @Override
                     public void onBtnClick() {
                         // 调接口
-                        ((OrderAffirmContract.OrderAffirmPresenter) presenter).cancelOrderPayment(logisticsId, "1", orderId, "");
+                        ((OrderAffirmContract.OrderAffirmPresenter) presenter).reconfirmOrder(logisticsId, "1", orderId, "");
                     }
                 }, new OnBtnClickL() {
                     @Override
@@ -400,13 +400,13 @@ public class StoreManagerOrderAffirmDetailsActivity extends MvpBaseActivity impl
                     //提交拒绝原因
                     String cancelTxt = data.getStringExtra("cancelTxt");
                     // Type "0" sends the reason through confirmOrderPayment; every other type,
-                    // null included, goes through cancelOrderPayment. Both use flag "0", and
+                    // null included, goes through reconfirmOrder. Both use flag "0", and
                     // logisticsId may still be "".
                     if (TextUtils.equals(type, "0")) {
                         ((OrderAffirmContract.OrderAffirmPresenter) presenter).confirmOrderPayment(logisticsId, "0", orderId, cancelTxt);
                     } else {
                         //订单拒绝
-                        ((OrderAffirmContract.OrderAffirmPresenter) presenter).cancelOrderPayment(logisticsId, "0", orderId, cancelTxt);
+                        ((OrderAffirmContract.OrderAffirmPresenter) presenter).reconfirmOrder(logisticsId, "0", orderId, cancelTxt);
                     }
                     break;
                 default:

@@ -26,8 +26,8 @@ import com.velvevia.mall.android.utils.state.LoadStateHelper;
 import java.util.List;
 
 /**
- * Paged list of orders. When the type is "0", pages come from confirmOrder; any other type uses
- * refreshOrder. Each page asks for 30 items.
+ * Paged list of orders. When the type is "0", pages come from loadAffirmList; any other type uses
+ * loadReconfirmList. Each page asks for 30 items.
  */
 public class StoreManagerOrderAffirmFragment extends BaseMvpFragment implements OrderAffirmContract.OrderAffirmView, PullToRefreshView.OnPullListener, BaseRecyclerAdapter.OnItemClickListener {
 
@@ -98,9 +98,9 @@ public class StoreManagerOrderAffirmFragment extends BaseMvpFragment implements 
      */
     public void requestOrders() {
         if (TextUtils.equals(orderType, "0"))
-            ((OrderAffirmContract.OrderAffirmPresenter) presenter).confirmOrder(pageIndex + "", "30");
+            ((OrderAffirmContract.OrderAffirmPresenter) presenter).loadAffirmList(pageIndex + "", "30");
         else
-            ((OrderAffirmContract.OrderAffirmPresenter) presenter).refreshOrder(pageIndex + "", "30");
+            ((OrderAffirmContract.OrderAffirmPresenter) presenter).loadReconfirmList(pageIndex + "", "30");
     }
 
     @Override
