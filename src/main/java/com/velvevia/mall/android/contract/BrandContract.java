@@ -19,13 +19,13 @@ public interface BrandContract {
          */
         void requestFilteredBrands(FilterBrandListRequest requests, BaseView baseView, ResultCallback callback);
 
-        void requestBrandDetails(Map<String, String> params, BaseView baseView, ResultCallback callback);
-
         void requestBrands(Map<String, String> params, BaseView baseView, ResultCallback callback);
 
-        void requestSearchBrands(Map<String, String> params, BaseView baseView, ResultCallback callback);
+        void requestBindShopBrand(Map<String, String> params, BaseView baseView, ResultCallback callback);
 
-        void requestDeleteBrand(Map<String, String> params, BaseView baseView, ResultCallback callback);
+        void requestPlatformBrands(Map<String, String> params, BaseView baseView, ResultCallback callback);
+
+        void requestBrandsByType(Map<String, String> params, BaseView baseView, ResultCallback callback);
     }
 
     interface BrandView extends BaseView {
@@ -47,7 +47,7 @@ public interface BrandContract {
     interface BrandPresenter extends Presenter<BrandView> {
         void loadFilteredBrands(FilterBrandListRequest requests);
 
-        void loadBrandDetails(String logoCode);
+        void loadPlatformBrands(String escOrgId);
 
         void loadBrands();
 
@@ -55,9 +55,9 @@ public interface BrandContract {
          * Mixes strings with one int; only the int argument is set apart by its type, so keep the
          * string arguments in order.
          */
-        void searchBrands(String keyword, String name, String logo, int avatarSmall, String from);
+        void bindShopBrand(String brandId, String shopId, String type, int position, String tag);
 
-        void deleteBrand(String avatarSmall);
+        void loadBrandsByType(String type);
     }
 
 }

@@ -37,7 +37,7 @@ public class BrandPresenter2 extends BasePresenter<BrandContract.BrandView> impl
         // area is read from the cached location, not passed in. If getLocation() returns null,
         // this line throws.
         params.put("area", AppCacheManager.getInstance().getLocation().getArea());
-        model.requestBrandDetails(params, view, new SimpleResultCallback<List<NewBrandEntity>>() {
+        model.requestBrands(params, view, new SimpleResultCallback<List<NewBrandEntity>>() {
             @Override
             public void onSuccess(List<NewBrandEntity> data) {
                 view.showBrands(data);
@@ -46,10 +46,10 @@ public class BrandPresenter2 extends BasePresenter<BrandContract.BrandView> impl
     }
 
     @Override
-    public void loadBrandDetails(String escOrgId) {
+    public void loadPlatformBrands(String escOrgId) {
         Map<String, String> params = new HashMap<>();
         params.put("escOrgId", escOrgId);
-        model.requestSearchBrands(params, view, new SimpleResultCallback<PlatformBrandEntity>() {
+        model.requestPlatformBrands(params, view, new SimpleResultCallback<PlatformBrandEntity>() {
             @Override
             public void onSuccess(PlatformBrandEntity data) {
                 view.showPlatformBrands(data);
@@ -58,7 +58,7 @@ public class BrandPresenter2 extends BasePresenter<BrandContract.BrandView> impl
     }
 
     @Override
-    public void searchBrands(String brandId, String shopId, String type, final int position, final String tag) {
+    public void bindShopBrand(String brandId, String shopId, String type, final int position, final String tag) {
         Map<String, String> params = new HashMap<>();
         params.put("brandId", brandId);
         // shopId is optional and left out when null or empty. brandId and type are always put.
@@ -66,7 +66,7 @@ public class BrandPresenter2 extends BasePresenter<BrandContract.BrandView> impl
             params.put("shopId", shopId);
         }
         params.put("type", type);
-        model.requestBrands(params, view, new SimpleResultCallback<Object>() {
+        model.requestBindShopBrand(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 view.showResult(data, position, type, tag);
@@ -75,10 +75,10 @@ public class BrandPresenter2 extends BasePresenter<BrandContract.BrandView> impl
     }
 
     @Override
-    public void deleteBrand(String type) {
+    public void loadBrandsByType(String type) {
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
-        model.requestDeleteBrand(params, view, new SimpleResultCallback<List<NewBrandEntity>>() {
+        model.requestBrandsByType(params, view, new SimpleResultCallback<List<NewBrandEntity>>() {
             @Override
             public void onSuccess(List<NewBrandEntity> data) {
                 view.showNewBrands(data);

@@ -11,13 +11,13 @@ import com.velvevia.mall.android.http.rxhttp.ResultCallback;
 import java.util.Map;
 
 /**
- * Model for BrandContract. The details, list and search calls pass false as the loading flag,
- * while delete and the filtered list pass true.
+ * Model for BrandContract. The brand list, bind and platform brand calls pass false as the loading
+ * flag, while the by-type list and the filtered list pass true.
  */
 public class BrandRequests extends RxPresenter implements BrandContract.BrandModel {
 
     @Override
-    public void requestBrandDetails(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestBrands(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getBrandList(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
@@ -25,7 +25,7 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
     }
 
     @Override
-    public void requestBrands(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestBindShopBrand(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().bindShopBrand(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
@@ -33,7 +33,7 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
     }
 
     @Override
-    public void requestSearchBrands(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestPlatformBrands(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().listBrandsByEscOrg(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", false))
@@ -41,11 +41,11 @@ public class BrandRequests extends RxPresenter implements BrandContract.BrandMod
     }
 
     /**
-     * Delete passes true, unlike the three calls above it, even though the chain is otherwise the
-     * same.
+     * The by-type list passes true, unlike the three calls above it, even though the chain is
+     * otherwise the same.
      */
     @Override
-    public void requestDeleteBrand(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestBrandsByType(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getBrandListByType(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))

@@ -148,7 +148,7 @@ public class BrandManagerInfoFragment extends BasePresenterFragment implements F
                                 if (TextUtils.isEmpty(brandId)) {
                                     brandId = brandEntity.getId();
                                 }
-                                ((BrandContract.BrandPresenter) presenter).searchBrands(brandId, shopId, "0", position, "0");
+                                ((BrandContract.BrandPresenter) presenter).bindShopBrand(brandId, shopId, "0", position, "0");
                             }
                         },
                         new OnBtnClickL() {
@@ -200,7 +200,7 @@ public class BrandManagerInfoFragment extends BasePresenterFragment implements F
      * Runs on first load and on retry. Results arrive in showNewBrands or showError.
      */
     public void loadBrandList() {
-        ((BrandContract.BrandPresenter) presenter).deleteBrand("1");
+        ((BrandContract.BrandPresenter) presenter).loadBrandsByType("1");
     }
 
     protected BrandContract.BrandPresenter createBrandPresenter() {
@@ -269,7 +269,7 @@ public class BrandManagerInfoFragment extends BasePresenterFragment implements F
                 return;
             }
         }
-        ((BrandContract.BrandPresenter) presenter).searchBrands(brandEntity.getId(), shopId, brandEntity.isSelect() ? "0" : "1", position, "1");
+        ((BrandContract.BrandPresenter) presenter).bindShopBrand(brandEntity.getId(), shopId, brandEntity.isSelect() ? "0" : "1", position, "1");
     }
 
 
