@@ -12,14 +12,14 @@ import java.util.Map;
 public interface SharePosterContract {
 
   /**
-   * Presenter for share posters. saveSharePoster takes six positional Strings.
+   * Presenter for share posters. loadSearchOrders takes six positional Strings.
    */
   interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     // 加载海报
     void loadPoster(String id, String data);
 
-    // 保存海报
-    void saveSharePoster(String goodsId, String i, String content, String title, String img, String s);
+    // 搜索订单列表
+    void loadSearchOrders(String orderType, String status, String pageNo, String pageSize, String searchWord, String orderProperty);
 
   }
 
@@ -43,8 +43,8 @@ public interface SharePosterContract {
     // 加载海报
     void requestPoster(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
 
-    // 保存海报
-    void requestSaveSharePoster(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
+    // 搜索订单列表
+    void requestSearchOrders(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
 
   }
 }

@@ -30,7 +30,7 @@ public class OrderListPresenter extends BasePresenter<SharePosterContract.View2>
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
         map.put("type", type);
-        orderListModel.requestSaveSharePoster(map, view, new SimpleResultCallback<SharePosterEntity>() {
+        orderListModel.requestPoster(map, view, new SimpleResultCallback<SharePosterEntity>() {
             @Override
             public void onSuccess(SharePosterEntity entity) {
                 view.showPoster(entity, DecimalUtils.parseInt(type));
@@ -39,7 +39,7 @@ public class OrderListPresenter extends BasePresenter<SharePosterContract.View2>
     }
 
     @Override
-    public void saveSharePoster(String orderType, String status, String pageNo, String pageSize, String searchWord, String orderProperty ) {
+    public void loadSearchOrders(String orderType, String status, String pageNo, String pageSize, String searchWord, String orderProperty ) {
         Map<String, String> map = new HashMap<>();
         if(!TextUtils.isEmpty(orderType)){
             map.put("orderType",orderType);
@@ -55,7 +55,7 @@ public class OrderListPresenter extends BasePresenter<SharePosterContract.View2>
             map.put("searchWord", searchWord);
         }
         // The returned list of SearchOrderEntity goes to showSearchOrders.
-        orderListModel.requestPoster(map, view, new SimpleResultCallback<List<SearchOrderEntity>>() {
+        orderListModel.requestSearchOrders(map, view, new SimpleResultCallback<List<SearchOrderEntity>>() {
             @Override
             public void onSuccess(List<SearchOrderEntity> entities) {
                 view.showSearchOrders(entities);

@@ -10,13 +10,13 @@ import com.velvevia.mall.android.http.rxhttp.ResultCallback;
 import java.util.Map;
 
 /**
- * Model for SharePosterContract. Fetching and saving a poster build the same chain and differ only
- * in which api call starts it.
+ * Model for SharePosterContract. Searching orders and fetching a poster build the same chain and
+ * differ only in which api call starts it.
  */
 public class WalletApi extends RxPresenter implements SharePosterContract.Model {
 
     @Override
-    public void requestPoster(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestSearchOrders(Map<String, String> params, BaseView view, ResultCallback callback) {
         this.addDisposable(rxHttp.getApiService().searchOrders(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -26,7 +26,7 @@ public class WalletApi extends RxPresenter implements SharePosterContract.Model 
     }
 
     @Override
-    public void requestSaveSharePoster(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestPoster(Map<String, String> params, BaseView view, ResultCallback callback) {
         // params is forwarded unchanged and this method checks nothing. The outcome reaches the
         // caller only through callback.
         this.addDisposable(rxHttp.getApiService().getShareOrderPoster(params)

@@ -169,7 +169,7 @@ public class AllOrderSearchFragment extends BaseMvpFragment<SharePosterContract.
     public void requestOrderList() {
         // Page number and size are sent as strings. The size 30 must match the page-full threshold
         // in showSearchOrders.
-        presenter.saveSharePoster(orderType, status, pageNo + "", "30", searchWord, orderProperty);
+        presenter.loadSearchOrders(orderType, status, pageNo + "", "30", searchWord, orderProperty);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class AllOrderSearchResultFragment extends BasePresenterFragment<SharePos
     public void requestOrderList() {
         // Order type and status go as empty strings. The size 30 must match the page-full
         // threshold in showSearchOrders.
-        presenter.saveSharePoster("", "", pageNo + "", "30", searchWord, orderProperty);
+        presenter.loadSearchOrders("", "", pageNo + "", "30", searchWord, orderProperty);
     }
 
     @Override
