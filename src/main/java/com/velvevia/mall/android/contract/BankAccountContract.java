@@ -21,16 +21,14 @@ public interface BankAccountContract {
      */
     void loadAccount(String data);
 
-    // 绑定银行卡
-    void bindBankCard(String userId, String clientId, String data);
+    // 提现
+    void submitWithdraw(String id, String money, String type);
+
+    // 获取已绑银行卡
+    void loadBankCardInfo();
 
     // 加载绑定列表
     void loadBankCards();
-
-    /**
-     * Takes no card id, so the caller cannot choose the card through this signature.
-     */
-    void unbindBankCard();
 
   }
 
@@ -66,16 +64,16 @@ public interface BankAccountContract {
      */
     void requestAccount(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
 
-    // 绑定银行卡
-    void requestBindBankCard(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
+    // 提现
+    void requestWithdraw(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
 
     // 获取已绑银行卡
-    void requestBankCards(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
+    void requestBankCardInfo(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
 
     /**
-     * Parameter map for unbinding.
+     * Parameter map for the bank card list.
      */
-    void requestUnbindBankCard(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
+    void requestBankCards(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
 
   }
 }

@@ -36,12 +36,12 @@ public class WalletPresenter extends BasePresenter<BankAccountContract.View2> im
     }
 
     @Override
-    public void bindBankCard(String id, String shopId,String type) {
+    public void submitWithdraw(String id, String money,String type) {
         Map<String, String> map = new HashMap<>();
         map.put("id",id);
-        map.put("money",shopId);
+        map.put("money",money);
         map.put("type",type);
-        walletModel.requestBindBankCard(map, view, new SimpleResultCallback<Object>() {
+        walletModel.requestWithdraw(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object entity) {
                 view.showResult(entity);
@@ -56,9 +56,9 @@ public class WalletPresenter extends BasePresenter<BankAccountContract.View2> im
     }
 
     @Override
-    public void loadBankCards() {
+    public void loadBankCardInfo() {
         HashMap<String, String> map = new HashMap<>();
-        walletModel.requestBankCards(map, view, new SimpleResultCallback<BankEntity>() {
+        walletModel.requestBankCardInfo(map, view, new SimpleResultCallback<BankEntity>() {
             @Override
             public void onSuccess(BankEntity entity) {
                 view.showBank(entity);
@@ -67,9 +67,9 @@ public class WalletPresenter extends BasePresenter<BankAccountContract.View2> im
     }
 
     @Override
-    public void unbindBankCard() {
+    public void loadBankCards() {
         HashMap<String, String> map = new HashMap<>();
-        walletModel.requestUnbindBankCard(map, view, new SimpleResultCallback<List<BankCardEntity>>() {
+        walletModel.requestBankCards(map, view, new SimpleResultCallback<List<BankCardEntity>>() {
             @Override
             public void onSuccess(List<BankCardEntity> entities) {
                 view.showBankCards(entities);

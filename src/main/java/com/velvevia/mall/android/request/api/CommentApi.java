@@ -11,8 +11,8 @@ import java.util.Map;
 
 /**
  * Model for BankAccountContract. All four requests share one chain shape. They differ in the
- * api call and in the last loading flag: true for the account and bind requests, false
- * for the card list and unbind.
+ * api call and in the last loading flag: true for the account and withdraw requests, false
+ * for the card info and the card list.
  */
 public class CommentApi extends RxPresenter implements BankAccountContract.Model {
 
@@ -27,7 +27,7 @@ public class CommentApi extends RxPresenter implements BankAccountContract.Model
     }
 
     @Override
-    public void requestBindBankCard(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestWithdraw(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The subscription returned at the end of the chain is passed to addDisposable rather than
         // discarded. Keep that when editing the chain.
         this.addDisposable(rxHttp.getApiService().withdraw(params)
@@ -39,7 +39,7 @@ public class CommentApi extends RxPresenter implements BankAccountContract.Model
     }
 
     @Override
-    public void requestBankCards(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestBankCardInfo(Map<String, String> params, BaseView view, ResultCallback callback) {
         this.addDisposable(rxHttp.getApiService().getUserBankCard(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -49,7 +49,7 @@ public class CommentApi extends RxPresenter implements BankAccountContract.Model
     }
 
     @Override
-    public void requestUnbindBankCard(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestBankCards(Map<String, String> params, BaseView view, ResultCallback callback) {
         // params is forwarded as given. This method does not check it for null or empty.
         this.addDisposable(rxHttp.getApiService().getBankCardList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())

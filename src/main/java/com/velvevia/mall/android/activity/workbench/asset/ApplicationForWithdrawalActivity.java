@@ -183,7 +183,7 @@ public class ApplicationForWithdrawalActivity extends MvpBaseActivity implements
     protected void onResume() {
         // Runs on every resume, not only at first start.
         super.onResume();
-        ((BankAccountContract.Presenter)presenter).unbindBankCard();
+        ((BankAccountContract.Presenter)presenter).loadBankCards();
     }
 
     protected BankAccountContract.Presenter createWithdrawPresenter() {
@@ -333,7 +333,7 @@ public class ApplicationForWithdrawalActivity extends MvpBaseActivity implements
                     showEmpty("银行卡提现必须大于5元");
                     return;
                 }
-                ((BankAccountContract.Presenter)presenter).bindBankCard(bankCardId, etMoney.getText().toString().trim(), accountType);
+                ((BankAccountContract.Presenter)presenter).submitWithdraw(bankCardId, etMoney.getText().toString().trim(), accountType);
                 break;
             case R.id.tv_bank_info:
                 // Identity 2 never opens the selector. Without an account, that identity is only
