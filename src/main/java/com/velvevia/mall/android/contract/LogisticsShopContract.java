@@ -25,7 +25,7 @@ public interface LogisticsShopContract {
     interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
 
         void loadLogisticsShops(String s, String s1, String s2);
-        void loadLogisticsShopsByArea(String s, String s1, String s2, String s3);
+        void saveLogisticsShop(String address, String escOrg, String name, String region);
         /**
          * A submit takes five strings, and the model receives them as one parameter map.
          */
@@ -36,10 +36,7 @@ public interface LogisticsShopContract {
     interface Model extends Releasable {
 
         void requestLogisticsShopList(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
-        /**
-         * The by-area load takes one string more than the plain list load.
-         */
-        void requestLogisticsShops(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
+        void requestModifyLogisticsShop(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
         void requestSaveLogisticsShop(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
         void requestDeleteLogisticsShop(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
     }

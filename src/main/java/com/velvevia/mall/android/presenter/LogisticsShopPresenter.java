@@ -37,7 +37,7 @@ public class LogisticsShopPresenter extends BasePresenter<LogisticsShopContract.
         params.put("name", name);
         params.put("region", region);
 
-        service.requestLogisticsShops(params, view, new SimpleResultCallback<Object>() {
+        service.requestModifyLogisticsShop(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 view.showLogisticsShop(data);
@@ -49,7 +49,7 @@ public class LogisticsShopPresenter extends BasePresenter<LogisticsShopContract.
      * Sends the same keys as submitLogisticsShop except "id". The reply goes to showSaveResult.
      */
     @Override
-    public void loadLogisticsShopsByArea(String address, String escOrg, String name, String region) {
+    public void saveLogisticsShop(String address, String escOrg, String name, String region) {
 
 
         Map<String, String> params = new HashMap<>();

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class AddressRequests extends RxPresenter implements LogisticsShopContract.Model {
     @Override
-    public void requestLogisticsShops(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestModifyLogisticsShop(Map<String, String> params, BaseView view, ResultCallback callback) {
         // Every call is registered through addDisposable, so it shares the lifetime handling of
         // this RxPresenter.
         addDisposable(rxHttp.getApiService().modifyEscOrgLogistics(params)

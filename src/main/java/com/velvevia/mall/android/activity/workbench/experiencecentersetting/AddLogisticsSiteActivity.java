@@ -226,7 +226,7 @@ public class AddLogisticsSiteActivity extends MvpBaseActivity<LogisticsShopContr
                 String region = tvRegion.getText().toString().trim();
                 String address = (TextUtils.isEmpty(region) ? "" : region + "-") + edAddress.getText().toString().trim();
                 if (isAddress) {
-                    presenter.loadLogisticsShopsByArea(address, escOrgId, edName.getText().toString().trim(), regionCode);
+                    presenter.saveLogisticsShop(address, escOrgId, edName.getText().toString().trim(), regionCode);
                 } else {
                     presenter.submitLogisticsShop(address, escOrgId, siteId, edName.getText().toString().trim(), regionCode);
                 }
