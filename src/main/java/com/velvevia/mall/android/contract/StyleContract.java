@@ -11,9 +11,9 @@ import java.util.Map;
 public interface StyleContract {
 
     interface StyleModel extends Releasable {
-        void requestUpdateStyle(Map<String, String> params, BaseView baseView, ResultCallback callback);
+        void requestDesignerDetail(Map<String, String> params, BaseView baseView, ResultCallback callback);
 
-        void requestCreateStyle(Map<String, String> params, BaseView baseView, ResultCallback callback);
+        void requestSaveMemberRemark(Map<String, String> params, BaseView baseView, ResultCallback callback);
 
         void requestDeleteStyle(Map<String, String> params, BaseView baseView, ResultCallback callback);
     }
@@ -35,9 +35,9 @@ public interface StyleContract {
      * sites in declared order.
      */
     interface StylePresenter extends Presenter<StyleView> {
-        void updateStyle(String size, String name);
+        void loadDesignerDetail(String escOrgId, String userId);
 
-        void createStyle(String name, String background, String color);
+        void saveMemberRemark(String escOrgId, String remark, String userId);
 
         void deleteStyle(String position, String color);
     }

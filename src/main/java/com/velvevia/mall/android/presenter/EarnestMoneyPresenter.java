@@ -27,7 +27,7 @@ public class EarnestMoneyPresenter extends BasePresenter<StyleContract.StyleView
     }
 
     @Override
-    public void updateStyle(String escOrgId, String userId) {
+    public void loadDesignerDetail(String escOrgId, String userId) {
 
         Map<String, String> params = new HashMap<>();
         // Both ids are optional and left out when null or empty. If both are blank, an empty map
@@ -38,7 +38,7 @@ public class EarnestMoneyPresenter extends BasePresenter<StyleContract.StyleView
         if (!TextUtils.isEmpty(userId)){
             params.put("userId", userId);
         }
-        model.requestUpdateStyle(params, view, new SimpleResultCallback<StyleListEntity>() {
+        model.requestDesignerDetail(params, view, new SimpleResultCallback<StyleListEntity>() {
             @Override
             public void onSuccess(StyleListEntity data) {
                 view.showStyle(data);
@@ -50,7 +50,7 @@ public class EarnestMoneyPresenter extends BasePresenter<StyleContract.StyleView
     @Override
     public void deleteStyle(String earnestMoney, String userId) {
         Map<String, String> params = new HashMap<>();
-        // Unlike updateStyle, neither value is checked; null or empty values are put as they are.
+        // Unlike loadDesignerDetail, neither value is checked; null or empty values are put as they are.
         params.put("earnestMoney", earnestMoney);
         params.put("userId", userId);
         model.requestDeleteStyle(params, view, new SimpleResultCallback<Object>() {
@@ -62,13 +62,13 @@ public class EarnestMoneyPresenter extends BasePresenter<StyleContract.StyleView
     }
 
     @Override
-    public void createStyle(String escOrgId, String remark, String userId) {
+    public void saveMemberRemark(String escOrgId, String remark, String userId) {
         Map<String, String> params = new HashMap<>();
         // All three values are put as given, remark included, with no emptiness check.
         params.put("escOrgId", escOrgId);
         params.put("remark", remark);
         params.put("userId", userId);
-        model.requestCreateStyle(params, view, new SimpleResultCallback<Object>() {
+        model.requestSaveMemberRemark(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 view.showResult(data);

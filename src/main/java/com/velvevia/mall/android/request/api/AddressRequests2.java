@@ -10,13 +10,13 @@ import com.velvevia.mall.android.http.rxhttp.ResultCallback;
 import java.util.Map;
 
 /**
- * Model for StyleContract. Update, create and delete use one chain shape, and all pass loadingView
- * with true as the loading flag.
+ * Model for StyleContract. The designer detail, member remark and delete calls use one chain shape,
+ * and all pass loadingView with true as the loading flag.
  */
 public class AddressRequests2 extends RxPresenter implements StyleContract.StyleModel {
 
     @Override
-    public void requestUpdateStyle(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestDesignerDetail(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getDesignerDetail(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
@@ -24,7 +24,7 @@ public class AddressRequests2 extends RxPresenter implements StyleContract.Style
     }
 
     @Override
-    public void requestCreateStyle(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
+    public void requestSaveMemberRemark(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().editMemberRemark(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理
                 .compose(HttpTransformers.loadingFlowableTransformer(loadingView, "加载中...", true))
@@ -33,7 +33,7 @@ public class AddressRequests2 extends RxPresenter implements StyleContract.Style
 
     @Override
     public void requestDeleteStyle(Map<String, String> request, BaseView loadingView, ResultCallback callback) {
-        // Delete goes through the same retry, result and loading steps as create and update. Any
+        // Delete goes through the same retry, result and loading steps as the other two. Any
         // change to those shared transformers applies to all three.
         addDisposable(rxHttp.getApiService().setEarnestMoney(request).compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())//响应值处理

@@ -139,7 +139,7 @@ public class StyleListInfoActivity extends MvpBaseActivity implements StyleContr
      */
     @Override
     protected void initListener() {
-        ((StyleContract.StylePresenter) presenter).updateStyle(AppCacheManager.getInstance().getEscOrg().getEscOrgId(),userId);
+        ((StyleContract.StylePresenter) presenter).loadDesignerDetail(AppCacheManager.getInstance().getEscOrg().getEscOrgId(),userId);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class StyleListInfoActivity extends MvpBaseActivity implements StyleContr
                 // The remark goes to the presenter and is also shown right away. An empty remark
                 // falls back to the placeholder text.
                 String remark = data.getStringExtra("remark");
-                ((StyleContract.StylePresenter) presenter).createStyle(AppCacheManager.getInstance().getEscOrg().getEscOrgId(),
+                ((StyleContract.StylePresenter) presenter).saveMemberRemark(AppCacheManager.getInstance().getEscOrg().getEscOrgId(),
                         remark,userId);
                 if (!TextUtils.isEmpty(remark)){
                     tvRemark.setText(remark);
