@@ -30,18 +30,18 @@ public interface UploadHouseInfoContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<UploadHouseInfoContract.View2> {
 
-        void loadHouseInfo(String s);
+        void loadUserTypes(String param);
 
-        void loadHouseInfoDetail(String s);
+        void loadOssToken(String key);
 
         void uploadHouseInfo(UpLoadHouseInfoRequest houseInfoRequest);
     }
 
     interface Model extends Releasable {
 
-        void requestHouseInfo(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
+        void requestUserTypes(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
 
-        void requestHouseInfoDetail(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
+        void requestOssToken(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
 
         void requestUploadHouseInfo(UpLoadHouseInfoRequest houseInfoRequest, BaseView baseView, ResultCallback resultCallback);
     }

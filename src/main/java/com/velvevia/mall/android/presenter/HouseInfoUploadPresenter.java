@@ -30,10 +30,10 @@ public class HouseInfoUploadPresenter extends BasePresenter<UploadHouseInfoContr
      * key together with its list.
      */
     @Override
-    public void loadHouseInfo(String param) {
+    public void loadUserTypes(String param) {
         Map<String,String> params=new HashMap<>();
         params.put("dicKey",param);
-        service.requestHouseInfo(params, view, new SimpleResultCallback<List<UserTypeEntity>>() {
+        service.requestUserTypes(params, view, new SimpleResultCallback<List<UserTypeEntity>>() {
             @Override
             public void onSuccess(List<UserTypeEntity> data) {
                 view.showUserTypes(param,data);
@@ -46,11 +46,11 @@ public class HouseInfoUploadPresenter extends BasePresenter<UploadHouseInfoContr
      * sent; it only comes back with the token through showOssToken.
      */
     @Override
-    public void loadHouseInfoDetail(String key) {
+    public void loadOssToken(String key) {
 
         HashMap<String ,String > params=new HashMap<>();
 
-        service.requestHouseInfoDetail(params, null, new SimpleResultCallback<OssTokenEntity>() {
+        service.requestOssToken(params, null, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity data) {
                 view.showOssToken(data,key);

@@ -11,12 +11,12 @@ import com.velvevia.mall.android.contract.UploadHouseInfoContract;
 import java.util.Map;
 
 /**
- * Model side of UploadHouseInfoContract. requestHouseInfo hands null to the loading transformer,
+ * Model side of UploadHouseInfoContract. requestUserTypes hands null to the loading transformer,
  * and the other two hand it view.
  */
 public class HouseInfoUploadRequests extends RxPresenter implements UploadHouseInfoContract.Model {
     @Override
-    public void requestHouseInfo(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestUserTypes(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The loading transformer gets null instead of view. LoadingSubscriber still receives
         // view, so the two steps see different views for this call.
         addDisposable(rxHttp.getApiService().getMemberCallList(params)
@@ -27,7 +27,7 @@ public class HouseInfoUploadRequests extends RxPresenter implements UploadHouseI
     }
 
     @Override
-    public void requestHouseInfoDetail(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestOssToken(Map<String, String> params, BaseView view, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getOssToken(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

@@ -390,8 +390,8 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
     @Override
     protected void initListener() {
         //获取分类字典
-        ((UploadHouseInfoContract.Presenter) presenter).loadHouseInfo(HOUSING_STATUS_KEY);
-        ((UploadHouseInfoContract.Presenter) presenter).loadHouseInfo(DECORATION_STYLE_KEY);
+        ((UploadHouseInfoContract.Presenter) presenter).loadUserTypes(HOUSING_STATUS_KEY);
+        ((UploadHouseInfoContract.Presenter) presenter).loadUserTypes(DECORATION_STYLE_KEY);
     }
 
     @Override
@@ -591,7 +591,7 @@ public class HouseInfoActivity extends MvpBaseActivity implements ScrollListener
         // submitted directly.
         if (selectedImages != null && selectedImages.size() > 0) {
             showMessage("", false);
-            ((UploadHouseInfoContract.Presenter) presenter).loadHouseInfoDetail("");
+            ((UploadHouseInfoContract.Presenter) presenter).loadOssToken("");
         } else
             submitHouseInfo();
     }
