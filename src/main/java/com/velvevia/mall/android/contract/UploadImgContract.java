@@ -29,23 +29,19 @@ public interface UploadImgContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<UploadImgContract.View2> {
 
-        /**
-         * Photo, gallery and crop actions have no model counterpart; only loads and uploads go
-         * through the model.
-         */
-        void takePhoto();
-        void selectImage();
-        void cropImage();
+        void loadAreaCityList();
+        void loadOpenCityList();
+        void loadVersionUpdate();
         void uploadFinished();
-        void loadUploadImg(String s);
+        void loadUserTypes(String dicKey);
         void uploadImgs(List<UpLoadImgInfoEvent> events);
     }
 
     interface Model extends Releasable {
 
         void requestVersionUpdate(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
+        void requestOpenCityList(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
         void requestAreaCityList(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
-        void requestUploadImg(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
         void requestUserTypes(Map<String, String> map, BaseView baseView, ResultCallback resultCallback);
         /**
          * Batch upload sends the event list itself, not a parameter map.

@@ -46,7 +46,7 @@ public class StartupPresenter extends BasePresenter<UploadImgContract.View2>
     }
 
     @Override
-    public void loadUploadImg(String dicKey) {
+    public void loadUserTypes(String dicKey) {
         Map<String, String> map = new HashMap<>();
         map.put("dicKey", dicKey);
 
@@ -63,11 +63,11 @@ public class StartupPresenter extends BasePresenter<UploadImgContract.View2>
     }
 
     @Override
-    public void selectImage() {
+    public void loadOpenCityList() {
         // The city list request sends an empty map, with no parameters at all.
         HashMap<String, String> map = new HashMap<>();
 
-        startupModel.requestAreaCityList(
+        startupModel.requestOpenCityList(
                 map,
                 view,
                 new SimpleResultCallback<List<AreaCityListEntity>>() {
@@ -88,12 +88,11 @@ public class StartupPresenter extends BasePresenter<UploadImgContract.View2>
     }
 
     @Override
-    public void takePhoto() {
-        // This calls requestUploadImg with an empty map, and the result is shown as the area city
-        // list.
+    public void loadAreaCityList() {
+        // The area city list request also sends an empty map.
         HashMap<String, String> map = new HashMap<>();
 
-        startupModel.requestUploadImg(
+        startupModel.requestAreaCityList(
                 map,
                 view,
                 new SimpleResultCallback<List<AreaCityListEntity>>() {
@@ -112,7 +111,7 @@ public class StartupPresenter extends BasePresenter<UploadImgContract.View2>
     }
 
     @Override
-    public void cropImage() {
+    public void loadVersionUpdate() {
         Map map = new HashMap<>();
         // The version code becomes a string by concatenation with "". For example, code 42 is sent
         // as "42". A raw Map is used here.

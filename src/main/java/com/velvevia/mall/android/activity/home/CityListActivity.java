@@ -167,7 +167,7 @@ public class CityListActivity extends MvpBaseActivity implements UploadImgContra
 
     @Override
     protected void initListener() {
-        ((UploadImgContract.Presenter) presenter).selectImage();
+        ((UploadImgContract.Presenter) presenter).loadOpenCityList();
         loadHiCity();
     }
 

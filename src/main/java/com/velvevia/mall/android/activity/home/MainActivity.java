@@ -290,7 +290,7 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
         locationClient = new LocationHelper(this);
         // Must exist before showVersionUpdate is called.
         checkUpdateLayout = new CheckUpdateLayout(context);
-        ((UploadImgContract.Presenter) presenter).loadUploadImg("MEMBER_TYPE");
+        ((UploadImgContract.Presenter) presenter).loadUserTypes("MEMBER_TYPE");
         Uri uri = getIntent().getData();
         if (uri != null) {
             String urlStr = uri.toString();
@@ -370,11 +370,11 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
         }
         //判断 城市list 是否过期
         if (userEntity.isCityListCachePastDue()) {
-            ((UploadImgContract.Presenter) presenter).takePhoto();
+            ((UploadImgContract.Presenter) presenter).loadAreaCityList();
         } else {
             AppCacheManager.getInstance().buildCityLists();
         }
-        ((UploadImgContract.Presenter) presenter).cropImage();
+        ((UploadImgContract.Presenter) presenter).loadVersionUpdate();
     }
 
     private LocationHelper locationClient;
@@ -492,10 +492,10 @@ public class MainActivity extends MvpBaseActivity implements AMapLocationListene
         requestNetwork(RequestCityListEvent.class, new BusCallback<RequestCityListEvent>() {
             @Override
             public void onSuccess(RequestCityListEvent reviewSuccessEvent) {
-                // Shows a hint, then requests the city list through presenter.takePhoto(), the
-                // same call used when the cache is past due.
+                // Shows a hint, then requests the city list through presenter.loadAreaCityList(),
+                // the same call used when the cache is past due.
                 showEmpty(context.getResources().getString(R.string.main_get_city_list_hint));
-                ((UploadImgContract.Presenter) presenter).takePhoto();
+                ((UploadImgContract.Presenter) presenter).loadAreaCityList();
             }
 
             @Override

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class ImageUploadRequests extends RxPresenter implements UploadImgContract.Model {
     @Override
-    public void requestUploadImg(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void requestAreaCityList(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The loading transformer gets null instead of view, while LoadingSubscriber still
         // receives view and callback.
         addDisposable(rxHttp.getApiService().getAreaCityList(params)
@@ -31,7 +31,7 @@ public class ImageUploadRequests extends RxPresenter implements UploadImgContrac
     @Override
     public void requestUploadImgs(List<UpLoadImgInfoEvent> items, BaseView view, ResultCallback callback) {
         // A list of UpLoadImgInfoEvent goes to uploadImgInfo as is. Its chain matches
-        // requestUploadImg, including the null view.
+        // requestAreaCityList, including the null view.
         addDisposable(rxHttp.getApiService().uploadImgInfo(items)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -50,8 +50,8 @@ public class ImageUploadRequests extends RxPresenter implements UploadImgContrac
     }
 
     @Override
-    public void requestAreaCityList(Map<String, String> params, BaseView view, ResultCallback callback) {
-        // This calls getOpenCityList, with the same null-view, false loading setup.
+    public void requestOpenCityList(Map<String, String> params, BaseView view, ResultCallback callback) {
+        // This uses the same null-view, false loading setup as the calls above.
         addDisposable(rxHttp.getApiService().getOpenCityList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

@@ -89,7 +89,7 @@ public class AboutAndHelpActivity extends MvpBaseActivity implements UploadImgCo
 
     @Override
     protected void initListener() {
-        ((UploadImgContract.Presenter) presenter).cropImage();
+        ((UploadImgContract.Presenter) presenter).loadVersionUpdate();
     }
 
     @OnClick({R.id.rl_back, R.id.rl_check_update, R.id.rl_clear_cache_data, R.id.rl_share})
