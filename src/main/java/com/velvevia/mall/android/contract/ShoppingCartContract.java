@@ -20,7 +20,7 @@ public interface ShoppingCartContract {
 
         void requestAddItem(Map<String, String> params, BaseView baseView, ResultCallback callback);
 
-        void requestDeleteItem(Map<String, String> params, BaseView baseView, ResultCallback callback);
+        void requestUpdateItem(Map<String, String> params, BaseView baseView, ResultCallback callback);
 
         /**
          * Collection requests take a request body object instead of a string map, unlike the other
@@ -50,14 +50,14 @@ public interface ShoppingCartContract {
          */
         void addCollections(List<AddCollectionRequest.Collection> collections);
 
-        void removeItem(String skuCode);
+        void loadCartItems(String area);
 
         void createCollection(String name, String stockCode, String description, String cover, String colItems);
 
         /**
          * Six string arguments; swapped values compile, so keep the declared order.
          */
-        void updateCollection(String id, String name, String description, String cover, String sort, String colItems);
+        void updateCartItem(String brandId, String goodsId, String goodsOption, String goodsPrice, String id, String num);
 
         /**
          * Ids are integers here, while every other identifier in this contract is a string.

@@ -33,7 +33,7 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCartContract.Sho
 
 
     @Override
-    public void removeItem(String area) {
+    public void loadCartItems(String area) {
         Map<String, String> params = new HashMap<>();
         params.put("area", area);
         model.requestCartItems(params, view, new SimpleResultCallback<List<ShoppingCarEntity>>() {
@@ -80,7 +80,7 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCartContract.Sho
 
     @Override
     public void createCollection(String brandId, String goodsId, String goodsPrice, String id, String num) {
-        // All five values are put unconditionally. Unlike updateCollection, this map has no
+        // All five values are put unconditionally. Unlike updateCartItem, this map has no
         // goodsOption key.
         Map<String, String> params = new HashMap<>();
         params.put("brandId", brandId);
@@ -101,7 +101,7 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCartContract.Sho
     }
 
     @Override
-    public void updateCollection(String brandId, String goodsId, String goodsOption, String goodsPrice, String id, String num) {
+    public void updateCartItem(String brandId, String goodsId, String goodsOption, String goodsPrice, String id, String num) {
         // All six values, including goodsOption, are put unconditionally, even when null.
         Map<String, String> params = new HashMap<>();
         params.put("brandId", brandId);
@@ -110,7 +110,7 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCartContract.Sho
         params.put("goodsPrice", goodsPrice);
         params.put("id", id);
         params.put("num", num);
-        model.requestDeleteItem(params, view, new SimpleResultCallback<Object>() {
+        model.requestUpdateItem(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 view.showUpdateResult(o);

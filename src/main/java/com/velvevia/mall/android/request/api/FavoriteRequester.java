@@ -53,7 +53,7 @@ public class FavoriteRequester extends RxPresenter implements ShoppingCartContra
     }
 
     @Override
-    public void requestDeleteItem(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
+    public void requestUpdateItem(Map<String, String> params, BaseView baseView, ResultCallback requestCallback) {
         // Same chain as requestAddItem, using the modifyCart request instead.
         addDisposable(rxHttp.getApiService().modifyCart(params)
                 .compose(HttpTransformers.flowableRetryTransformer())

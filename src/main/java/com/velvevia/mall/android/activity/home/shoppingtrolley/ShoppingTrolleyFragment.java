@@ -216,7 +216,7 @@ public class ShoppingTrolleyFragment extends BasePresenterFragment
             return;
         }
         LocationCityEntity location = AppCacheManager.getInstance().getLocation();
-        ((ShoppingCartContract.ShoppingCartPresenter) presenter).removeItem(location.getArea());
+        ((ShoppingCartContract.ShoppingCartPresenter) presenter).loadCartItems(location.getArea());
     }
 
     /**
