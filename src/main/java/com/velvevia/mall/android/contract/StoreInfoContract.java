@@ -25,18 +25,18 @@ public interface StoreInfoContract {
     void saveCollections(List<AddCollectionRequest.Collection> collections);
 
     // 加载店铺信息
-    void loadStoreInfo(String data);
+    void loadStoreInfo(String keyword, String child);
 
     /**
-     * Two positional Strings. Swapping them still compiles.
+     * Five positional Strings. Swapping them still compiles.
      */
-    void loadGoods(String data, String type);
+    void loadGoods(String keyword, String pageNo, String pageSize, String child, String id);
 
     // 加载商品类型
     void loadCommodityTypes(String userId, String merId, String type);
 
-    // 修改店铺信息
-    void updateStoreInfo(String data, String name, String address, String phone, String pic);
+    // 获取阿里云OSS配置
+    void loadOssToken(String id);
 
     /**
      * Ten positional Strings, so the compiler cannot catch a swapped pair. Keep call sites in this
@@ -47,7 +47,7 @@ public interface StoreInfoContract {
     /**
      * The outcome goes to showDeleteResult, not showResult.
      */
-    void deleteStore(String data);
+    void deleteStore(String id);
 
   }
 

@@ -37,7 +37,7 @@ public class StorePresenter extends BasePresenter<StoreInfoContract.View2> imple
     }
 
     @Override
-    public void loadGoods(String keyword,String child) {
+    public void loadStoreInfo(String keyword,String child) {
         // "area" is read from the cached location at call time, not passed in. "type" is sent only
         // for a non-empty child, so an empty filter is left out rather than sent as "". brandId is
         // always put, even when null.
@@ -65,7 +65,7 @@ public class StorePresenter extends BasePresenter<StoreInfoContract.View2> imple
     }
 
     @Override
-    public void updateStoreInfo(String keyword, String pageNo, String pageSize, String child,String id) {
+    public void loadGoods(String keyword, String pageNo, String pageSize, String child,String id) {
         // Paged goods request. goodsSecondCateId is added only for a non-empty id, while type and
         // pageSize are always put, possibly as null.
         Map<String,String> map = new HashMap<>();
@@ -108,7 +108,7 @@ public class StorePresenter extends BasePresenter<StoreInfoContract.View2> imple
     }
 
     @Override
-    public void loadStoreInfo(String id) {
+    public void deleteStore(String id) {
         Map<String, String> map = new HashMap<>();
         map.put("id",id);
         storeModel.requestDeleteStore(map, view, new SimpleResultCallback<Object>() {
@@ -120,7 +120,7 @@ public class StorePresenter extends BasePresenter<StoreInfoContract.View2> imple
     }
 
     @Override
-    public void deleteStore(final String id) {
+    public void loadOssToken(final String id) {
         // The request map is always empty, so id is not sent. It is handed back to the view
         // together with the returned OssTokenEntity.
         HashMap<String, String> innerMap = new HashMap<>();

@@ -194,7 +194,7 @@ public class MerchantShopActivity extends MvpBaseActivity implements AppBarLayou
         if (!TextUtils.isEmpty(shopName)) {
             tvTitle.setText(shopName);
         }
-        ((StoreInfoContract.Presenter) presenter).loadGoods(shopId, "");
+        ((StoreInfoContract.Presenter) presenter).loadStoreInfo(shopId, "");
         loadGoods();
         ((StoreInfoContract.Presenter) presenter).loadCommodityTypes(AppCacheManager.getInstance().getLocation().getArea(), shopId, "1");
         // The popup is created here so onClick can always call isShowing. Its content is only set
@@ -250,7 +250,7 @@ public class MerchantShopActivity extends MvpBaseActivity implements AppBarLayou
      */
     public void loadGoods() {
         if (presenter != null) {
-            ((StoreInfoContract.Presenter) presenter).updateStoreInfo(shopId, page + "", "30", "1", "");
+            ((StoreInfoContract.Presenter) presenter).loadGoods(shopId, page + "", "30", "1", "");
         }
     }
 
@@ -319,7 +319,7 @@ public class MerchantShopActivity extends MvpBaseActivity implements AppBarLayou
                     }
                 } else {
                     if (AppCacheManager.getInstance().getUser().isLogin()) {
-                        ((StoreInfoContract.Presenter) presenter).loadStoreInfo(shopId);
+                        ((StoreInfoContract.Presenter) presenter).deleteStore(shopId);
                     } else {
                         LoginActivity.start(context);
                     }

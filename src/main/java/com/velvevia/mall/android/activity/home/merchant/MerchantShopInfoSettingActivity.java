@@ -369,7 +369,7 @@ public class MerchantShopInfoSettingActivity extends MvpBaseActivity<StoreInfoCo
                 // The Uri is turned into a file path before it goes to the presenter.
                 String path = UriUtils.getFilePath(context, data);
                 if (path == null) return;
-                presenter.deleteStore(path);
+                presenter.loadOssToken(path);
             }
 
             @Override

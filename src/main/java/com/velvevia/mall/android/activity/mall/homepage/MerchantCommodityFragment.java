@@ -115,7 +115,7 @@ public class MerchantCommodityFragment extends BasePresenterFragment implements 
      * last page. Both numbers must change together.
      */
     public void loadCommodities() {
-        ((StoreInfoContract.Presenter) presenter).updateStoreInfo(brandId, page + "", "30", type, typeId);
+        ((StoreInfoContract.Presenter) presenter).loadGoods(brandId, page + "", "30", type, typeId);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class MerchantsHomePageActivity extends MvpBaseActivity implements StoreI
      */
     @Override
     protected void initListener() {
-        ((StoreInfoContract.Presenter) presenter).loadGoods(merchantId, "");
+        ((StoreInfoContract.Presenter) presenter).loadStoreInfo(merchantId, "");
         requestStoreData();
     }
 
@@ -210,7 +210,7 @@ public class MerchantsHomePageActivity extends MvpBaseActivity implements StoreI
     public void requestStoreData() {
         //获取商家的商品分类信息
         ((StoreInfoContract.Presenter) presenter).loadCommodityTypes(AppCacheManager.getInstance().getLocation().getArea(), merchantId, "0");
-        ((StoreInfoContract.Presenter) presenter).updateStoreInfo(merchantId, pageIndex + "", 30 + "", "0", "");
+        ((StoreInfoContract.Presenter) presenter).loadGoods(merchantId, pageIndex + "", 30 + "", "0", "");
     }
 
     @Override
@@ -428,7 +428,7 @@ public class MerchantsHomePageActivity extends MvpBaseActivity implements StoreI
                     }
                 } else {
                     if (AppCacheManager.getInstance().getUser().isLogin()) {
-                        ((StoreInfoContract.Presenter) presenter).loadStoreInfo(merchantId);
+                        ((StoreInfoContract.Presenter) presenter).deleteStore(merchantId);
                     } else {
                         LoginActivity.start(context);
                     }
