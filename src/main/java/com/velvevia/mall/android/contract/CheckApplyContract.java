@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Check-apply flow covers load, submit, cancel, status check and in-audit listing, each with its
+ * Check-apply flow covers load, submit, cancel, detail and in-audit listing, each with its
  * own view callback.
  */
 public interface CheckApplyContract {
@@ -35,13 +35,13 @@ public interface CheckApplyContract {
 
         void loadCheckApply(String s, String s1);
 
-        void submitCheckApply(String s, String s1, String s2, String s3);
+        void loadInTheAudit(String checkState, String escOrgId, String pageNo, String pageSize);
 
         void cancelCheckApply(String s, String s1);
 
-        void checkApplyStatus(String s, String s1);
+        void submitCheckApply(String userId, String remark);
 
-        void loadInTheAudit(String s, String s1, String s2);
+        void loadCheckApplyDetail(String checkState, String memberId, String memberType);
     }
 
     interface Model extends Releasable {

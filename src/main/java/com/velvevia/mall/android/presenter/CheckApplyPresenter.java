@@ -79,7 +79,7 @@ public class CheckApplyPresenter extends BasePresenter<CheckApplyContract.View2>
     }
     
     @Override
-    public void checkApplyStatus(String userId, String remark) {
+    public void submitCheckApply(String userId, String remark) {
         Map<String, String> map = new HashMap<>();
         // TextUtils.isEmpty treats null and "" alike. Either way the "remark" key is left out, so
         // the request never carries a blank remark.
@@ -101,7 +101,7 @@ public class CheckApplyPresenter extends BasePresenter<CheckApplyContract.View2>
     }
     
     @Override
-    public void submitCheckApply(String checkState, String escOrgId, String pageNo, String pageSize) {
+    public void loadInTheAudit(String checkState, String escOrgId, String pageNo, String pageSize) {
         Map<String, String> map = new HashMap<>();
         map.put("escOrgId", escOrgId);
         map.put("pageNo", pageNo);
@@ -121,7 +121,7 @@ public class CheckApplyPresenter extends BasePresenter<CheckApplyContract.View2>
     }
     
     @Override
-    public void loadInTheAudit(String checkState, String memberId, String memberType) {
+    public void loadCheckApplyDetail(String checkState, String memberId, String memberType) {
         Map<String, String> map = new HashMap<>();
         map.put("memberId", memberId);
         map.put("checkState", checkState);

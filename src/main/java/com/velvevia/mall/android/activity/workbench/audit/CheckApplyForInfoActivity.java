@@ -167,7 +167,7 @@ public class CheckApplyForInfoActivity extends MvpBaseActivity<CheckApplyContrac
         recycleViewCertificate.addItemDecoration(new SpaceItemDecoration(3, DensityUtils.dp2px(context, 14.0F), false));
         // The request is sent before the per-type visibility below is applied. Results arrive
         // later through the View2 callbacks.
-        presenter.loadInTheAudit(checkState, memberId, memberType+"");
+        presenter.loadCheckApplyDetail(checkState, memberId, memberType+"");
 
         // Type 1 shows the merchant rows and business license. Type 5 shows the identity card.
         // Type 7 shows work time, style, synopsis and certificates. Type 4 hides all of these.
@@ -236,7 +236,7 @@ public class CheckApplyForInfoActivity extends MvpBaseActivity<CheckApplyContrac
                 if (TextUtils.equals(remark,context.getResources().getString(R.string.no_remark_info).trim())){
                     remark="";
                 }
-                presenter.checkApplyStatus(userId,remark);
+                presenter.submitCheckApply(userId,remark);
                 break;
             case R.id.btn_reject:
                 // Opens the cause screen with no prefill. Rejection is sent only once a cause

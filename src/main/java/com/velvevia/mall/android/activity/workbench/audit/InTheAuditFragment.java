@@ -109,7 +109,7 @@ public class InTheAuditFragment extends BaseMvpFragment implements PullToRefresh
    * 30 must match the end-of-list threshold in showInTheAudit.
    */
   public void loadData() {
-    ((CheckApplyContract.Presenter) presenter).submitCheckApply(checkState, AppCacheManager.getInstance().getUser().getEscOrgId(), pageNum + "", "30");
+    ((CheckApplyContract.Presenter) presenter).loadInTheAudit(checkState, AppCacheManager.getInstance().getUser().getEscOrgId(), pageNum + "", "30");
   }
 
   //此方法用于创建Presenter
