@@ -24,15 +24,11 @@ public interface ExperienceStoresContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<ExperienceStoresContract.View2> {
 
-        /**
-         * Of the three, only loadExperienceStoresDetail calls requestExperienceStores on the model
-         * side; loadExperienceStores fetches the OSS token and loadExperienceStoresByArea saves.
-         */
-        void loadExperienceStores(String s);
+        void loadOssToken(String ossKey);
 
-        void loadExperienceStoresDetail(String s);
+        void loadExperienceStores(String escOrgId);
 
-        void loadExperienceStoresByArea(String s, String s1, String s2, String s3);
+        void saveExperienceStores(String escOrgId, String icon, String officeHours, String remark);
     }
 
     interface Model extends Releasable {

@@ -26,12 +26,12 @@ public class ExperienceStorePresenter extends BasePresenter<ExperienceStoresCont
     }
 
     @Override
-    public void loadExperienceStoresByArea(String escOrgId, String name, String address, String mobile) {
+    public void saveExperienceStores(String escOrgId, String icon, String officeHours, String remark) {
         Map<String, String> params = new HashMap<>();
         params.put("escOrgId", escOrgId);
-        params.put("icon", name);
-        params.put("officeHours", address);
-        params.put("remark", mobile);
+        params.put("icon", icon);
+        params.put("officeHours", officeHours);
+        params.put("remark", remark);
         model.requestResult(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object object) {
@@ -41,7 +41,7 @@ public class ExperienceStorePresenter extends BasePresenter<ExperienceStoresCont
     }
 
     @Override
-    public void loadExperienceStores(String ossKey) {
+    public void loadOssToken(String ossKey) {
         // Sent with no parameters. ossKey is not part of the request; the callback captures it and
         // hands it back alongside the token so the view can match the two.
         HashMap<String, String> params = new HashMap<>();
@@ -54,7 +54,7 @@ public class ExperienceStorePresenter extends BasePresenter<ExperienceStoresCont
     }
 
     @Override
-    public void loadExperienceStoresDetail(String escOrgId) {
+    public void loadExperienceStores(String escOrgId) {
         Map<String, String> params = new HashMap<>();
         params.put("escOrgId", escOrgId);
         // Only success is handled, so failures use SimpleResultCallback's default handling.

@@ -125,13 +125,13 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
 
         initActionSheet();
         initTimePicker();
-        // Each Uri delivered here is turned into a file path and handed to loadExperienceStores.
+        // Each Uri delivered here is turned into a file path and handed to loadOssToken.
         requestNetwork(Uri.class, new BusCallback<Uri>() {
             @Override
             public void onSuccess(Uri uri) {
                 String path = UriUtils.getFilePath(ExperienceCenterInfoActivity.this.context, uri);
                 if (path == null) return;
-                presenter.loadExperienceStores(path);
+                presenter.loadOssToken(path);
             }
 
             @Override
@@ -173,7 +173,7 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
     protected void initListener() {
         // Loads the stored settings. showExperienceStores then fills the form and sets iconUrl, so
         // saving works without a new upload.
-        presenter.loadExperienceStoresDetail(user.getEscOrgId());
+        presenter.loadExperienceStores(user.getEscOrgId());
     }
 
     @Override
@@ -234,7 +234,7 @@ public class ExperienceCenterInfoActivity extends MvpBaseActivity<ExperienceStor
                     showEmpty(context.getResources().getString(R.string.hint15));
                     return;
                 }
-                presenter.loadExperienceStoresByArea(user.getEscOrgId(), iconUrl, tvTime.getText().toString().trim(), edExperienceCenterIntroduce.getText().toString().trim());
+                presenter.saveExperienceStores(user.getEscOrgId(), iconUrl, tvTime.getText().toString().trim(), edExperienceCenterIntroduce.getText().toString().trim());
                 break;
         }
     }
