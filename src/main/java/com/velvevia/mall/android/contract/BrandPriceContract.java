@@ -26,14 +26,14 @@ public interface BrandPriceContract {
      */
     void loadBrand(String data);
 
-    // 保存品牌价格设置
-    void saveBrandPrice(String userId, String storeId, String ids, String price);
+    // 加载品牌商品
+    void loadGoodsByBrand(String brandId, String escOrgId, String shopId, String type);
 
     /**
-     * Takes no arguments, while requestClearBrand takes a map. No caller input reaches that
+     * Takes no arguments, while requestBrandPriceSetting takes a map. No caller input reaches that
      * request through this method.
      */
-    void clearBrand();
+    void loadBrandPriceSetting();
   }
 
   /**
@@ -71,13 +71,13 @@ public interface BrandPriceContract {
      */
     void requestBrandList(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
 
-    // 保存品牌价格设置
-    void requestSaveBrandPrice(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
+    // 加载品牌商品
+    void requestGoodsByBrand(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
 
     /**
-     * Parameter map for clearing brands.
+     * Parameter map for the brand price setting.
      */
-    void requestClearBrand(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
+    void requestBrandPriceSetting(Map<String, String> params, com.velvevia.mall.android.base.BaseView view, com.velvevia.mall.android.http.rxhttp.ResultCallback callback);
 
   }
 }

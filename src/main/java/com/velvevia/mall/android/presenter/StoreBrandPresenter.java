@@ -36,7 +36,7 @@ public class StoreBrandPresenter extends BasePresenter<BrandPriceContract.View> 
 
 
     @Override
-    public void saveBrandPrice(String brandId, String escOrgId, String shopId, String type) {
+    public void loadGoodsByBrand(String brandId, String escOrgId, String shopId, String type) {
         Map<String, String> params = new HashMap<>();
         params.put("escOrgId",escOrgId);
         // Paging is fixed here, not taken from the caller; shopId is optional, while type and the
@@ -48,7 +48,7 @@ public class StoreBrandPresenter extends BasePresenter<BrandPriceContract.View> 
             params.put("shopId",shopId);
         }
         params.put("type",type);
-        model.requestSaveBrandPrice(params, view, new SimpleResultCallback<List<StoreCommodityTheShelvesOperationEntity>>() {
+        model.requestGoodsByBrand(params, view, new SimpleResultCallback<List<StoreCommodityTheShelvesOperationEntity>>() {
             @Override
             public void onSuccess(List<StoreCommodityTheShelvesOperationEntity> list) {
                 view.showShelves(list);
@@ -69,10 +69,10 @@ public class StoreBrandPresenter extends BasePresenter<BrandPriceContract.View> 
     }
 
     @Override
-    public void clearBrand() {
+    public void loadBrandPriceSetting() {
             // No parameters are sent; the request goes out with an empty map.
             Map<String, String> params = new HashMap<>() ;
-            model.requestClearBrand(params,view,new SimpleResultCallback<MerchantBrandPriceSettingEntity>(){
+            model.requestBrandPriceSetting(params,view,new SimpleResultCallback<MerchantBrandPriceSettingEntity>(){
                 @Override
                 public void onSuccess(MerchantBrandPriceSettingEntity merchantBrandPriceSettingEntity) {
                     view.showPriceSetting(merchantBrandPriceSettingEntity);

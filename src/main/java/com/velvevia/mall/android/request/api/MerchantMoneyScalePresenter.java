@@ -79,7 +79,7 @@ public class MerchantMoneyScalePresenter extends RxPresenter implements Merchant
     @Override
     public void fetchMerchantDetail(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Uses getGoodsByBrand, the same request as
-        // MerchantPrepayRateRequestPresenter.requestSaveBrandPrice. The options map must suit both
+        // MerchantPrepayRateRequestPresenter.requestGoodsByBrand. The options map must suit both
         // callers.
         addDisposable(rxHttp.getApiService().getGoodsByBrand(options)
                 .compose(HttpTransformers.flowableRetryTransformer())

@@ -42,7 +42,7 @@ public class MerchantPrepayRateRequestPresenter  extends RxPresenter implements 
     }
 
     @Override
-    public void requestSaveBrandPrice(Map<String, String> map, BaseView baseView, ResultCallback callback) {
+    public void requestGoodsByBrand(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         // All four methods in this class pass true as the loading flag.
         addDisposable(rxHttp.getApiService().getGoodsByBrand(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -52,7 +52,7 @@ public class MerchantPrepayRateRequestPresenter  extends RxPresenter implements 
     }
 
     @Override
-    public void requestClearBrand(Map<String, String> map, BaseView baseView, ResultCallback callback) {
+    public void requestBrandPriceSetting(Map<String, String> map, BaseView baseView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getShopBrandsPrice(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
