@@ -25,8 +25,8 @@ public interface StoreBrandCommodityContract {
      * commodity list method is showCommodities.
      */
     void searchCommodities(String storeId, String brandId, String keyword);
-    // 保存品牌商品
-    void saveBrandCommodities(String storeId, String brandId, String goodsIds, String isShelf, String shopId);
+    // 加载品牌商品
+    void loadBrandCommodities(String brandId, String pageNo, String pageSize, String shopId, String searchWord);
 
   }
 

@@ -37,7 +37,7 @@ public class StoreCommodityPresenter extends BasePresenter<StoreBrandCommodityCo
     }
 
     @Override
-    public void saveBrandCommodities(String brandId, String pageNo, String pageSize, String shopId, String searchWord) {
+    public void loadBrandCommodities(String brandId, String pageNo, String pageSize, String shopId, String searchWord) {
         Map<String, String> params = new HashMap<>();
         params.put("brandId",brandId);
         params.put("pageNo",pageNo);

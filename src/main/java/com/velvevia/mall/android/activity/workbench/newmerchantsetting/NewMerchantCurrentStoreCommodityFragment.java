@@ -177,7 +177,7 @@ public class NewMerchantCurrentStoreCommodityFragment extends BasePresenterFragm
      * The keyword starts as null and is sent that way until a search sets it.
      */
     public void loadCommodities() {
-        ((StoreBrandCommodityContract.Presenter) presenter).saveBrandCommodities(brandId, (pageIndex + ""), "30", shopId, keyword);
+        ((StoreBrandCommodityContract.Presenter) presenter).loadBrandCommodities(brandId, (pageIndex + ""), "30", shopId, keyword);
     }
 
     @Override
