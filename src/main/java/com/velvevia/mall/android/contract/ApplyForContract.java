@@ -20,31 +20,31 @@ public interface ApplyForContract {
      * released by its owner.
      */
     interface ApplyForModel extends Releasable {
-        void fetchApplyForList(Map<String, String> paramsQuery, BaseView baseView, ResultCallback fetchApplyForListCallback);
+        void fetchApplyForConfirmIdentityInfo(Map<String, String> paramsQuery, BaseView baseView, ResultCallback fetchApplyForConfirmIdentityInfoCallback);
 
-        void fetchApplyForSubmit(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForSubmitCallback);
+        void fetchApplyForOrgChildren(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForOrgChildrenCallback);
 
         void fetchApplyForDetail(Map<String, String> paramsQuery, BaseView baseView, ResultCallback fetchApplyForDetailCallback);
 
         void fetchApplyForStatus(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForStatusCallback);
 
-        void fetchApplyForUpdate(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForUpdateCallback);
+        void fetchApplyForOssToken(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForOssTokenCallback);
 
-        void fetchApplyForRefresh(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForRefreshCallback);
+        void fetchApplyForDictList(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForDictListCallback);
 
 
 
-        void fetchApplyForCategory(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForCategoryCallback);
+        void fetchApplyForIdentityInfo(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForIdentityInfoCallback);
 
-        void fetchApplyForOrgList(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForOrgListCallback);
+        void fetchApplyForDistributor(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForDistributorCallback);
 
-        void fetchApplyForDict(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForDictCallback);
+        void fetchApplyForShopInfo(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForShopInfoCallback);
 
         void fetchApplyForClassify(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForClassifyCallback);
 
-        void fetchApplyForChildren(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForChildrenCallback);
+        void fetchApplyForCateList(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForCateListCallback);
 
-        void fetchApplyForRemove(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForRemoveCallback);
+        void fetchApplyForRegisterShopInfo(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchApplyForRegisterShopInfoCallback);
 
     }
 

@@ -39,7 +39,7 @@ public class ApplyAfterSalePresenter extends BasePresenter<AfterSalesApplyContra
         HashMap<String, String> params = new HashMap<>();
         // null goes to the model, yet onSuccess still calls the presenter's view field, and key is
         // handed back unchanged.
-        shopModel.fetchApplyForUpdate(params, null, new SimpleResultCallback<OssTokenEntity>() {
+        shopModel.fetchApplyForOssToken(params, null, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity o) {
                 view.showUploadToken(o, key);

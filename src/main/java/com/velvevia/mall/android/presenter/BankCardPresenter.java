@@ -29,7 +29,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.BankCardVi
     @Override
     public void requestBankCardList(String key) {
         HashMap<String, String> params = new HashMap<>();
-        model.fetchApplyForUpdate(params, view, new SimpleResultCallback<OssTokenEntity>() {
+        model.fetchApplyForOssToken(params, view, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity o) {
                 view.showUploadToken(o, key);

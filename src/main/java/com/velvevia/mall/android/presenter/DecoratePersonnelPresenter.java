@@ -112,7 +112,7 @@ public class DecoratePersonnelPresenter extends BasePresenter<DecoratePersonnelC
         HashMap<String, String> map = new HashMap();
         // The map is empty and goodsId is not sent. goodsId is only passed back to the view along
         // with the token.
-        applyForModel.fetchApplyForUpdate(map, null, new SimpleResultCallback<OssTokenEntity>() {
+        applyForModel.fetchApplyForOssToken(map, null, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity o) {
                 view.showOssToken(o, goodsId);

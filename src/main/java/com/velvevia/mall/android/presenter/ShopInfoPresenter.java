@@ -33,7 +33,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
     @Override
     public void requestApplyForList(String key) {
         HashMap<String, String> params = new HashMap<>();
-        model.fetchApplyForUpdate(params, view, new SimpleResultCallback<OssTokenEntity>() {
+        model.fetchApplyForOssToken(params, view, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity o) {
                 view.showUploadToken(o, key);
@@ -48,7 +48,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
     public void requestApplyForStatus(String area) {
         Map<String, String> params = new HashMap<>();
         params.put("area", area);
-        model.fetchApplyForChildren(params, view, new SimpleResultCallback<List<NewClassifyEntity>>() {
+        model.fetchApplyForCateList(params, view, new SimpleResultCallback<List<NewClassifyEntity>>() {
             @Override
             public void onSuccess(List<NewClassifyEntity> dataBeans) {
                 view.showClassifyList(dataBeans);
@@ -62,7 +62,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
     @Override
     public void requestApplyForRefresh() {
         HashMap<String, String> params = new HashMap<>();
-        model.fetchApplyForSubmit(params, view, new SimpleResultCallback<List<EscOrgListEntity.ChildrenBeanXX>>() {
+        model.fetchApplyForOrgChildren(params, view, new SimpleResultCallback<List<EscOrgListEntity.ChildrenBeanXX>>() {
             @Override
             public void onSuccess(List<EscOrgListEntity.ChildrenBeanXX> childrenBeanXXES) {
                 view.showOrgChildren(childrenBeanXXES);
@@ -89,7 +89,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
         params.put("name", name);
         params.put("sex", sex);
         params.put("tag", tag);
-        model.fetchApplyForList(params, view, new SimpleResultCallback<Object>() {
+        model.fetchApplyForConfirmIdentityInfo(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 view.showResult(o);
@@ -164,7 +164,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
     public void requestApplyForCategory(String key) {
         Map<String, String> params = new HashMap<>();
         params.put("key", key);
-        model.fetchApplyForRefresh(params, view, new SimpleResultCallback<List<GetDictEntity>>() {
+        model.fetchApplyForDictList(params, view, new SimpleResultCallback<List<GetDictEntity>>() {
             @Override
             public void onSuccess(List<GetDictEntity> getDictEntities) {
                 view.showDictList(getDictEntities);
@@ -181,7 +181,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
     public void requestApplyForDict(String memberType) {
         Map<String, String> params = new HashMap<>();
         params.put("memberType", memberType);
-        model.fetchApplyForCategory(params, view, new SimpleResultCallback<ApplyForInfoReqeustEntity>() {
+        model.fetchApplyForIdentityInfo(params, view, new SimpleResultCallback<ApplyForInfoReqeustEntity>() {
             @Override
             public void onSuccess(ApplyForInfoReqeustEntity applyForInfoReqeustEntity) {
                 view.showApplyForUpdated(applyForInfoReqeustEntity);
@@ -193,7 +193,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
     public void requestApplyForChildren(String memberType) {
         Map<String, String> params = new HashMap<>();
         params.put("memberType", memberType);
-        model.fetchApplyForOrgList(params, view, new SimpleResultCallback<ApplyForInfoReqeustEntity>() {
+        model.fetchApplyForDistributor(params, view, new SimpleResultCallback<ApplyForInfoReqeustEntity>() {
             @Override
             public void onSuccess(ApplyForInfoReqeustEntity applyForInfoReqeustEntity) {
                 view.showApplyForInfo(applyForInfoReqeustEntity);
@@ -205,7 +205,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
     public void requestApplyForRemove(String memberType) {
         Map<String, String> params = new HashMap<>();
         params.put("memberType", memberType);
-        model.fetchApplyForDict(params, view, new SimpleResultCallback<ApplyForInfoReqeustEntity>() {
+        model.fetchApplyForShopInfo(params, view, new SimpleResultCallback<ApplyForInfoReqeustEntity>() {
             @Override
             public void onSuccess(ApplyForInfoReqeustEntity applyForInfoReqeustEntity) {
                 view.showApplyForSaved(applyForInfoReqeustEntity);
@@ -244,7 +244,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
         params.put("mainBusiness", mainBusiness);
         params.put("shopAddress", shopAddress);
         params.put("shopName", shopName);
-        model.fetchApplyForRemove(params, view, new SimpleResultCallback<Object>() {
+        model.fetchApplyForRegisterShopInfo(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 view.showCompleted(o);

@@ -124,7 +124,7 @@ public class StorePresenter extends BasePresenter<StoreInfoContract.View2> imple
         // The request map is always empty, so id is not sent. It is handed back to the view
         // together with the returned OssTokenEntity.
         HashMap<String, String> innerMap = new HashMap<>();
-        commonModel.fetchApplyForUpdate(innerMap, null, new SimpleResultCallback<OssTokenEntity>() {
+        commonModel.fetchApplyForOssToken(innerMap, null, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity entity) {
                 view.showOssToken(entity,id);

@@ -63,7 +63,7 @@ public class StylistPresenter extends BasePresenter<AddStylistContract.View2> im
         // Sent with no parameters. ossKey is not part of the request and is passed back to the
         // view together with the token.
         HashMap<String, String> params = new HashMap<>();
-        ossModel.fetchApplyForUpdate(params, view, new SimpleResultCallback<OssTokenEntity>() {
+        ossModel.fetchApplyForOssToken(params, view, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity ossTokenEntity) {
                 view.showOssToken(ossTokenEntity,ossKey);

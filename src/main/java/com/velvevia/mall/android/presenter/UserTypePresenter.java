@@ -49,7 +49,7 @@ public class UserTypePresenter extends BasePresenter<UserTypeContract.UserTypeVi
         HashMap<String, String> map = new HashMap<String, String>();
         // Passes null instead of the view, unlike the other requests here. key is not sent and is
         // only echoed back with the token.
-        ossModel.fetchApplyForUpdate(map, null, new SimpleResultCallback<OssTokenEntity>() {
+        ossModel.fetchApplyForOssToken(map, null, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity result) {
                 view.showUploadToken(result, key);

@@ -11,17 +11,17 @@ import java.util.Map;
 
 /**
  * Implements the apply-for model with twelve requests on the same retry, result and loading chain.
- * Only fetchApplyForList and fetchApplyForStatus pass true as the loading flag, and the other ten
- * pass false.
+ * Only fetchApplyForConfirmIdentityInfo and fetchApplyForStatus pass true as the loading flag,
+ * and the other ten pass false.
  */
 public class AddressAction extends RxPresenter implements ApplyForContract.ApplyForModel {
 
     /**
-     * This list fetch is one of only two methods in this class that pass true to the loading
+     * This confirm is one of only two methods in this class that pass true to the loading
      * transformer.
      */
     @Override
-    public void fetchApplyForList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+    public void fetchApplyForConfirmIdentityInfo(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().confirmOrgIdentityInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -30,11 +30,11 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     }
 
     /**
-     * Submit passes false as the loading flag, unlike the list fetch. Like every other request
-     * here, it still goes through the retry transformer.
+     * The org-children fetch passes false as the loading flag, unlike the confirm. Like every
+     * other request here, it still goes through the retry transformer.
      */
     @Override
-    public void fetchApplyForSubmit(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+    public void fetchApplyForOrgChildren(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getOpenCityAndEscOrgList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -52,7 +52,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     }
 
     /**
-     * Status passes true, which matches the list fetch rather than the detail and update calls
+     * Status passes true, which matches the confirm rather than the detail and OSS token calls
      * around it.
      */
     @Override
@@ -65,10 +65,10 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     }
 
     /**
-     * Update sends params to getOssToken with the loading flag set to false.
+     * The OSS token fetch sends params to getOssToken with the loading flag set to false.
      */
     @Override
-    public void fetchApplyForUpdate(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+    public void fetchApplyForOssToken(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getOssToken(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -77,11 +77,11 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     }
 
     /**
-     * Refresh passes false as the loading flag, while the bank-card refresh in ShippingAction
-     * passes true.
+     * The dict-list fetch passes false as the loading flag, while the bank-card refresh in
+     * ShippingAction passes true.
      */
     @Override
-    public void fetchApplyForRefresh(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+    public void fetchApplyForDictList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getDictList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -90,11 +90,11 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     }
 
     /**
-     * The category, org list, dict, classify and children lookups below all pass false as the
-     * loading flag. Changing one of them leaves the others as they are.
+     * The identity info, distributor, shop info, classify and cate-list lookups below all pass
+     * false as the loading flag. Changing one of them leaves the others as they are.
      */
     @Override
-    public void fetchApplyForCategory(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+    public void fetchApplyForIdentityInfo(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getOrgIdentityInfoForReg(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -103,7 +103,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     }
 
     @Override
-    public void fetchApplyForOrgList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+    public void fetchApplyForDistributor(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getDistributorForReg(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -112,7 +112,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     }
 
     @Override
-    public void fetchApplyForDict(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+    public void fetchApplyForShopInfo(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getOrgShopInfoForReg(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -130,7 +130,7 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     }
 
     @Override
-    public void fetchApplyForChildren(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+    public void fetchApplyForCateList(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getCateList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -139,11 +139,11 @@ public class AddressAction extends RxPresenter implements ApplyForContract.Apply
     }
 
     /**
-     * Remove calls registerOrgShopInfo with the loading flag set to false, and params
-     * reach the request as given.
+     * The shop-info registration calls registerOrgShopInfo with the loading flag set to false,
+     * and params reach the request as given.
      */
     @Override
-    public void fetchApplyForRemove(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+    public void fetchApplyForRegisterShopInfo(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().registerOrgShopInfo(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
