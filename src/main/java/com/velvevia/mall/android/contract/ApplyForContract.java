@@ -50,7 +50,7 @@ public interface ApplyForContract {
 
     interface ApplyForPresenter extends Presenter<ApplyForView> {
 
-        void requestApplyForList(String type);
+        void requestApplyForOssToken(String key);
 
         /**
          * Six positional strings. orgType, orgId, shopIds and id cannot be told apart by the
@@ -59,35 +59,35 @@ public interface ApplyForContract {
         void requestApplyForSubmit(String orgType, String orgId, String file, String listStatus, String shopIds, String id);
 
         /**
-         * Eight string arguments, from type through businessLicense. Any two swapped still
+         * Eight string arguments, from escOrgId through tag. Any two swapped still
          * compile, so keep the order exactly as declared.
          */
-        void requestApplyForDetail(String type, String orgContactName, String orgContactMobile, String orgAddress, String orgArea, String orgName, String businessLicenseCode, String businessLicense);
+        void requestApplyForConfirmIdentityInfo(String escOrgId, String idCardFrontImgUrl, String idCardReverseImgUrl, String memberType, String mobile, String name, String sex, String tag);
 
-        void requestApplyForStatus(String type);
+        void requestApplyForCateList(String area);
 
         /**
-         * Eight strings again. escOrgId and escOrgName, and storeId and storeName, each come as an
-         * id-then-name pair.
+         * Eight strings again, from brandsJson through shopName. latRat and lngRat come as a
+         * coordinate pair.
          */
-        void requestApplyForUpdate(String file, String listStatus, String orderId, String deliveryMethod,String escOrgId,String escOrgName ,String storeId,String storeName);
+        void requestApplyForRegisterShopInfo(String brandsJson, String businessLicenseImgUrl, String factoryRegion, String latRat, String lngRat, String mainBusiness, String shopAddress, String shopName);
 
 
-        void requestApplyForRefresh();
+        void requestApplyForOrgChildren();
 
-        void requestApplyForCategory(String type);
+        void requestApplyForDictList(String key);
 
         void requestApplyForOrgList();
 
-        void requestApplyForDict(String type);
+        void requestApplyForIdentityInfo(String memberType);
 
         void requestApplyForClassify();
 
 
 
-        void requestApplyForChildren(String type);
+        void requestApplyForDistributor(String memberType);
 
-        void requestApplyForRemove(String orderId);
+        void requestApplyForShopInfo(String memberType);
 
     }
 

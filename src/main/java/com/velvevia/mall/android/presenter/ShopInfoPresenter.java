@@ -31,7 +31,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
      * key is never sent. It is passed through unchanged to showUploadToken along with the token.
      */
     @Override
-    public void requestApplyForList(String key) {
+    public void requestApplyForOssToken(String key) {
         HashMap<String, String> params = new HashMap<>();
         model.fetchApplyForOssToken(params, view, new SimpleResultCallback<OssTokenEntity>() {
             @Override
@@ -45,7 +45,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
      * area is the only parameter; the returned list goes to showClassifyList.
      */
     @Override
-    public void requestApplyForStatus(String area) {
+    public void requestApplyForCateList(String area) {
         Map<String, String> params = new HashMap<>();
         params.put("area", area);
         model.fetchApplyForCateList(params, view, new SimpleResultCallback<List<NewClassifyEntity>>() {
@@ -60,7 +60,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
      * Sends an empty map; the ChildrenBeanXX list goes to showOrgChildren.
      */
     @Override
-    public void requestApplyForRefresh() {
+    public void requestApplyForOrgChildren() {
         HashMap<String, String> params = new HashMap<>();
         model.fetchApplyForOrgChildren(params, view, new SimpleResultCallback<List<EscOrgListEntity.ChildrenBeanXX>>() {
             @Override
@@ -75,7 +75,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
      * field is put as given, null included.
      */
     @Override
-    public void requestApplyForDetail(String escOrgId, String idCardFrontImgUrl, String idCardReverseImgUrl, String memberType, String mobile, String name, String sex, String tag) {
+    public void requestApplyForConfirmIdentityInfo(String escOrgId, String idCardFrontImgUrl, String idCardReverseImgUrl, String memberType, String mobile, String name, String sex, String tag) {
         Map<String, String> params = new HashMap<>();
         params.put("escOrgId", escOrgId);
         if (!TextUtils.isEmpty(idCardFrontImgUrl)) {
@@ -106,8 +106,8 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
     }
 
     /**
-     * Sends the same fields as requestApplyForDetail without the two image URLs. A successful
-     * result goes to showFailure, and an error message goes to showEmpty.
+     * Sends the same fields as requestApplyForConfirmIdentityInfo without the two image URLs. A
+     * successful result goes to showFailure, and an error message goes to showEmpty.
      */
     @Override
     public void requestApplyForSubmit(String escOrgId, String memberType, String mobile, String name, String sex, String tag) {
@@ -161,7 +161,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
      * key is the only parameter; the dictionary list goes to showDictList.
      */
     @Override
-    public void requestApplyForCategory(String key) {
+    public void requestApplyForDictList(String key) {
         Map<String, String> params = new HashMap<>();
         params.put("key", key);
         model.fetchApplyForDictList(params, view, new SimpleResultCallback<List<GetDictEntity>>() {
@@ -178,7 +178,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
      * or showApplyForSaved.
      */
     @Override
-    public void requestApplyForDict(String memberType) {
+    public void requestApplyForIdentityInfo(String memberType) {
         Map<String, String> params = new HashMap<>();
         params.put("memberType", memberType);
         model.fetchApplyForIdentityInfo(params, view, new SimpleResultCallback<ApplyForInfoReqeustEntity>() {
@@ -190,7 +190,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
     }
 
     @Override
-    public void requestApplyForChildren(String memberType) {
+    public void requestApplyForDistributor(String memberType) {
         Map<String, String> params = new HashMap<>();
         params.put("memberType", memberType);
         model.fetchApplyForDistributor(params, view, new SimpleResultCallback<ApplyForInfoReqeustEntity>() {
@@ -202,7 +202,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
     }
 
     @Override
-    public void requestApplyForRemove(String memberType) {
+    public void requestApplyForShopInfo(String memberType) {
         Map<String, String> params = new HashMap<>();
         params.put("memberType", memberType);
         model.fetchApplyForShopInfo(params, view, new SimpleResultCallback<ApplyForInfoReqeustEntity>() {
@@ -232,7 +232,7 @@ public class ShopInfoPresenter extends BasePresenter<ApplyForContract.ApplyForVi
      * and shop fields are always put. latRat and lngRat stay strings and are not parsed.
      */
     @Override
-    public void requestApplyForUpdate(String brandsJson, String businessLicenseImgUrl, String factoryRegion, String latRat, String lngRat, String mainBusiness, String shopAddress, String shopName) {
+    public void requestApplyForRegisterShopInfo(String brandsJson, String businessLicenseImgUrl, String factoryRegion, String latRat, String lngRat, String mainBusiness, String shopAddress, String shopName) {
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(brandsJson)) {
             params.put("brandsJson", brandsJson);

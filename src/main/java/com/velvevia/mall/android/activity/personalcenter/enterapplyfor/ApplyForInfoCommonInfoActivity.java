@@ -127,7 +127,7 @@ public class ApplyForInfoCommonInfoActivity extends MvpBaseActivity implements A
             btnSubmit.setText(context.getResources().getString(R.string.applyforinfo26));
             tvTitle.setText(AppCacheManager.getInstance().getUserTypeName(4) + "申请");
 
-            ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForChildren("4");
+            ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForDistributor("4");
         }
 
         // This runs after the pre-fill, so the cached user's mobile always replaces any mobile
@@ -143,7 +143,7 @@ public class ApplyForInfoCommonInfoActivity extends MvpBaseActivity implements A
 
     @Override
     protected void initListener() {
-        ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForRefresh();
+        ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForOrgChildren();
     }
 
     @OnClick({R.id.rl_back, R.id.ly_gender, R.id.ly_service_center, R.id.ly_be_good_at_territory, R.id.btn_submit})
@@ -171,7 +171,7 @@ public class ApplyForInfoCommonInfoActivity extends MvpBaseActivity implements A
                             @Override
                             public void onClick(View v) {
 
-                                ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForDetail(applyForInfoEntity.getEscOrgId(), "", "", "4", applyForInfoEntity.getMobile(), applyForInfoEntity.getName(), applyForInfoEntity.getSex(), applyForInfoEntity.getTag());
+                                ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForConfirmIdentityInfo(applyForInfoEntity.getEscOrgId(), "", "", "4", applyForInfoEntity.getMobile(), applyForInfoEntity.getName(), applyForInfoEntity.getSex(), applyForInfoEntity.getTag());
 
                             }
                         });

@@ -225,7 +225,7 @@ public class BusinessApplicationInformationActivity extends MvpBaseActivity<Appl
                 // presenter.
                 String filePath = UriUtils.getFilePath(context, uri);
                 if (filePath == null) return;
-                presenter.requestApplyForList(filePath);
+                presenter.requestApplyForOssToken(filePath);
             }
 
             @Override
@@ -237,8 +237,8 @@ public class BusinessApplicationInformationActivity extends MvpBaseActivity<Appl
 
     @Override
     protected void initListener() {
-        presenter.requestApplyForRemove("1");
-        presenter.requestApplyForStatus(AppCacheManager.getInstance().getLocation().getArea());
+        presenter.requestApplyForShopInfo("1");
+        presenter.requestApplyForCateList(AppCacheManager.getInstance().getLocation().getArea());
     }
 
     @OnClick({R.id.btn_submit, R.id.rl_address_map, R.id.rl_edit_details_address,
@@ -284,7 +284,7 @@ public class BusinessApplicationInformationActivity extends MvpBaseActivity<Appl
                 if (validateInput()) {
                     // The request is built from applyInfo, which validateInput has just updated
                     // with the trimmed name, the combined address and the category ids.
-                    presenter.requestApplyForUpdate(
+                    presenter.requestApplyForRegisterShopInfo(
                             applyInfo.getBrandsJson(),
                             applyInfo.getBusinessLicenseImgUrl(),
                             applyInfo.getFactoryRegion(),

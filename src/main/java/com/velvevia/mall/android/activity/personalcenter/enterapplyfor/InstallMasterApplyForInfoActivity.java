@@ -152,8 +152,8 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
 
     @Override
     protected void initListener() {
-        ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForChildren("5");
-        ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForRefresh();
+        ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForDistributor("5");
+        ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForOrgChildren();
     }
 
     private void registerCallbacks() {
@@ -183,7 +183,7 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
             public void onSuccess(Uri uri) {
                 String imgPath = UriUtils.getFilePath(context, uri);
                 if (imgPath == null) return;
-                ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForList(imgPath);
+                ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForOssToken(imgPath);
             }
 
             @Override
@@ -238,7 +238,7 @@ public class InstallMasterApplyForInfoActivity extends MvpBaseActivity implement
                     new ServiceCenterHintDialog(context, tvServiceCenter.getText().toString().trim(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForDetail(applyForInfoRequest.getEscOrgId(),
+                            ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForConfirmIdentityInfo(applyForInfoRequest.getEscOrgId(),
                                     frontImageUrl, reverseImageUrl,
                                     "5", applyForInfoRequest.getMobile(), applyForInfoRequest.getName(), applyForInfoRequest.getSex(),
                                     applyForInfoRequest.getTag()

@@ -194,8 +194,8 @@ public class NewsBusinessApplicationInformationActivity extends MvpBaseActivity<
         tvTitle.setText(AppCacheManager.getInstance().getUserTypeName(1) + "入驻申请");
 
         // Both requests pass "1", the same type code the title uses through getUserTypeName(1).
-        presenter.requestApplyForDict("1");
-        presenter.requestApplyForRemove("1");
+        presenter.requestApplyForIdentityInfo("1");
+        presenter.requestApplyForShopInfo("1");
     }
 
     @Override

@@ -94,7 +94,7 @@ public class SpecialBusineEsActivity extends MvpBaseActivity implements ApplyFor
 
     @Override
     protected void initListener() {
-        ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForCategory("MAJOR_TYPE");
+        ((ApplyForContract.ApplyForPresenter) presenter).requestApplyForDictList("MAJOR_TYPE");
     }
 
     @OnClick({R.id.rl_back,R.id.btn_submit})
