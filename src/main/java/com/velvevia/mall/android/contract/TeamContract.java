@@ -25,11 +25,11 @@ public interface TeamContract {
     interface TeamModel extends Releasable {
         void fetchTeamSummary(Map<String, String> paramPath, BaseView baseView, ResultCallback fetchTeamSummaryCallback);
 
-        void fetchTeamMembers(Map<String, String> paramsQuery, BaseView baseView, ResultCallback fetchTeamMembersCallback);
+        void fetchTeamGroupTop(Map<String, String> paramsQuery, BaseView baseView, ResultCallback fetchTeamGroupTopCallback);
 
         void fetchTeamRecords(Map<String, String> paramsQuery, BaseView baseView, ResultCallback fetchTeamRecordsCallback);
 
-        void fetchTeamDetails(Map<String, String> paramsQuery, BaseView baseView, ResultCallback fetchTeamDetailsCallback);
+        void fetchTeamMemberList(Map<String, String> paramsQuery, BaseView baseView, ResultCallback fetchTeamMemberListCallback);
 
         void fetchTeamRank(Map<String, String> queryParams, BaseView baseView, ResultCallback fetchTeamRankCallback);
 
@@ -37,43 +37,43 @@ public interface TeamContract {
 
         void fetchTeamPage(Map<String, String> queryParams, BaseView baseView, ResultCallback fetchTeamPageCallback);
 
-        void fetchTeamFilter(Map<String, String> queryParams, BaseView baseView, ResultCallback fetchTeamFilterCallback);
+        void fetchTeamMemberGradeList(Map<String, String> queryParams, BaseView baseView, ResultCallback fetchTeamMemberGradeListCallback);
 
-        void fetchTeamSearch(Map<String, String> queryParams, BaseView baseView, ResultCallback fetchTeamSearchCallback);
+        void fetchTeamUnbindShop(Map<String, String> queryParams, BaseView baseView, ResultCallback fetchTeamUnbindShopCallback);
 
         void fetchTeamExport(Map<String, String> queryParams, BaseView baseView, ResultCallback fetchTeamExportCallback);
 
 
-        void fetchTeamRefresh(Map<String, String> queryParams, BaseView baseView, ResultCallback fetchTeamRefreshCallback);
+        void fetchTeamMemberGradeCount(Map<String, String> queryParams, BaseView baseView, ResultCallback fetchTeamMemberGradeCountCallback);
 
 
-        void fetchTeamInvite(Map<String, String> queryParams, BaseView baseView, ResultCallback fetchTeamInviteCallback);
+        void fetchTeamMemberListCount(Map<String, String> queryParams, BaseView baseView, ResultCallback fetchTeamMemberListCountCallback);
     }
 
     interface TeamPresenter extends Presenter<TeamView> {
         void requestTeamSummary(String type);
 
-        void requestTeamMembers(String type, String date);
+        void requestTeamGroupTop(String isTop, String userId);
 
         void requestTeamSearch(String type, String rankType, String orderBy);
 
         void requestTeamRecords(String type, String page, String followAreaCode, String keywords);
 
-        void requestTeamDetails(String type, String page, String status, String followAreaCode, String exportType);
+        void requestTeamMemberList(String escOrgId, String pageNo, String pageSize, String type, String searchWord);
 
-        void requestTeamInfo(String type);
+        void requestTeamMemberListCount(String escOrgId);
 
         void requestTeamBrief(String type, String rankType);
 
-        void requestTeamPage(String type, String rankType, String rankDate);
+        void requestTeamUnbindShop(String area, String escOrgId, String unBindUserId);
 
         /**
-         * All four arguments are strings in a fixed order. Swapping status, grade or year still
-         * compiles, so callers must keep this order.
+         * All four arguments are strings in a fixed order. Swapping pageNo, pageSize or searchWord
+         * still compiles, so callers must keep this order.
          */
-        void requestTeamFilter(String type, String status, String grade, String year);
+        void requestTeamMemberGradeList(String grade, String pageNo, String pageSize, String searchWord);
 
-        void requestTeamRefresh();
+        void requestTeamMemberGradeCount();
 
         void requestTeamRank(String type, String queryType, String charType);
 

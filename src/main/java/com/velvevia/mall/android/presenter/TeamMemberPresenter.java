@@ -45,12 +45,12 @@ public class TeamMemberPresenter extends BasePresenter<TeamContract.TeamView> im
     }
 
     @Override
-    public void requestTeamPage(String area, String escOrgId, String unBindUserId) {
+    public void requestTeamUnbindShop(String area, String escOrgId, String unBindUserId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("area", area);
         map.put("escOrgId", escOrgId);
         map.put("unBindUserId", unBindUserId);
-        teamMemberModel.fetchTeamSearch(map, view, new SimpleResultCallback<Object>() {
+        teamMemberModel.fetchTeamUnbindShop(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 view.showCompleted(result);
@@ -117,7 +117,7 @@ public class TeamMemberPresenter extends BasePresenter<TeamContract.TeamView> im
     }
 
     @Override
-    public void requestTeamFilter(String grade, String pageNo, String pageSize, String searchWord) {
+    public void requestTeamMemberGradeList(String grade, String pageNo, String pageSize, String searchWord) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("grade", grade);
         map.put("pageNo", pageNo);
@@ -126,7 +126,7 @@ public class TeamMemberPresenter extends BasePresenter<TeamContract.TeamView> im
         if (!TextUtils.isEmpty(searchWord)) {
             map.put("searchWord", searchWord);
         }
-        teamMemberModel.fetchTeamFilter(map, view, new SimpleResultCallback<List<TeamMemberEntity>>() {
+        teamMemberModel.fetchTeamMemberGradeList(map, view, new SimpleResultCallback<List<TeamMemberEntity>>() {
             @Override
             public void onSuccess(List<TeamMemberEntity> result) {
                 view.showTeamMembers(result);
@@ -135,7 +135,7 @@ public class TeamMemberPresenter extends BasePresenter<TeamContract.TeamView> im
     }
 
     @Override
-    public void requestTeamDetails(String escOrgId, String pageNo, String pageSize, String type, String searchWord) {
+    public void requestTeamMemberList(String escOrgId, String pageNo, String pageSize, String type, String searchWord) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("escOrgId", escOrgId);
         map.put("pageNo", pageNo);
@@ -150,7 +150,7 @@ public class TeamMemberPresenter extends BasePresenter<TeamContract.TeamView> im
             map.put("type", type);
         }
 
-        teamMemberModel.fetchTeamDetails(map, view, new SimpleResultCallback<List<ExperienceCenterTeamEntity>>() {
+        teamMemberModel.fetchTeamMemberList(map, view, new SimpleResultCallback<List<ExperienceCenterTeamEntity>>() {
             @Override
             public void onSuccess(List<ExperienceCenterTeamEntity> result) {
                 view.showExperienceCenterTeams(result);
@@ -159,11 +159,11 @@ public class TeamMemberPresenter extends BasePresenter<TeamContract.TeamView> im
     }
 
     @Override
-    public void requestTeamInfo(String escOrgId) {
+    public void requestTeamMemberListCount(String escOrgId) {
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("escOrgId", escOrgId);
-        teamMemberModel.fetchTeamInvite(map, view, new SimpleResultCallback<TheManageRassistantStoreManagerTeamNumEntity>() {
+        teamMemberModel.fetchTeamMemberListCount(map, view, new SimpleResultCallback<TheManageRassistantStoreManagerTeamNumEntity>() {
             @Override
             public void onSuccess(TheManageRassistantStoreManagerTeamNumEntity result) {
                 view.showStoreManagerTeamNum(result);
@@ -172,11 +172,11 @@ public class TeamMemberPresenter extends BasePresenter<TeamContract.TeamView> im
     }
 
     @Override
-    public void requestTeamRefresh() {
+    public void requestTeamMemberGradeCount() {
 
         // This request takes no parameters and is sent with an empty map.
         HashMap<String, String> map = new HashMap<String, String>();
-        teamMemberModel.fetchTeamRefresh(map, view, new SimpleResultCallback<DistributionMemberTeamNumEntity>() {
+        teamMemberModel.fetchTeamMemberGradeCount(map, view, new SimpleResultCallback<DistributionMemberTeamNumEntity>() {
             @Override
             public void onSuccess(DistributionMemberTeamNumEntity result) {
                 view.showDistributionTeamNum(result);
@@ -185,12 +185,12 @@ public class TeamMemberPresenter extends BasePresenter<TeamContract.TeamView> im
     }
 
     @Override
-    public void requestTeamMembers(String isTop, String userId) {
+    public void requestTeamGroupTop(String isTop, String userId) {
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("isTop", isTop);
         map.put("userId", userId);
-        teamMemberModel.fetchTeamMembers(map, view, new SimpleResultCallback<Object>() {
+        teamMemberModel.fetchTeamGroupTop(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 view.showResult(result);

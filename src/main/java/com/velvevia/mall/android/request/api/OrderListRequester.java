@@ -39,7 +39,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      * Same stages, view and flag as fetchTeamSummary; only the source request differs.
      */
     @Override
-    public void fetchTeamMembers(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+    public void fetchTeamGroupTop(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         addDisposable(rxHttp.getApiService().setGroupTop(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -65,7 +65,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      * Same stages, view and flag as fetchTeamSummary; only the source request differs.
      */
     @Override
-    public void fetchTeamDetails(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+    public void fetchTeamMemberList(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         addDisposable(rxHttp.getApiService().getMemberListIndex(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -91,7 +91,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      * Same stages, view and flag as fetchTeamSummary; only the source request differs.
      */
     @Override
-    public void fetchTeamSearch(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+    public void fetchTeamUnbindShop(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         addDisposable(rxHttp.getApiService().unbindShop(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -118,7 +118,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      * Same stages, view and flag as fetchTeamSummary; only the source request differs.
      */
     @Override
-    public void fetchTeamRefresh(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+    public void fetchTeamMemberGradeCount(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         addDisposable(rxHttp.getApiService().getMemberGradeCount(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -131,7 +131,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      * Same stages, view and flag as fetchTeamSummary; only the source request differs.
      */
     @Override
-    public void fetchTeamInvite(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+    public void fetchTeamMemberListCount(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         addDisposable(rxHttp.getApiService().getMemberListIndexCount(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -170,7 +170,7 @@ public class OrderListRequester extends RxPresenter implements TeamModel {
      * Same stages, view and flag as fetchTeamSummary; only the source request differs.
      */
     @Override
-    public void fetchTeamFilter(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+    public void fetchTeamMemberGradeList(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         addDisposable(rxHttp.getApiService().getMemberGradeList(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

@@ -89,7 +89,7 @@ public class AllocationAssistantStoreManagerActivity extends MvpBaseActivity imp
     }
 
     public void loadTeamList() {
-        ((TeamContract.TeamPresenter) presenter).requestTeamDetails(AppCacheManager.getInstance().getEscOrg().getEscOrgId(), pageNum + "", "-1", teamType, "");
+        ((TeamContract.TeamPresenter) presenter).requestTeamMemberList(AppCacheManager.getInstance().getEscOrg().getEscOrgId(), pageNum + "", "-1", teamType, "");
     }
 
     @Override

@@ -79,7 +79,7 @@ public class AssistantStoreManagerTeamMemberActivity extends MvpBaseActivity imp
         super.onResume();
         // 获取团队信息
         if (!dataLoaded) {
-            ((TeamContract.TeamPresenter) presenter).requestTeamInfo(AppCacheManager.getInstance().getUser().getEscOrgId());
+            ((TeamContract.TeamPresenter) presenter).requestTeamMemberListCount(AppCacheManager.getInstance().getUser().getEscOrgId());
         } else {
             // Safe to index only because dataLoaded is true, which means fragments8 has been
             // filled.

@@ -88,7 +88,7 @@ public class ExperienceCenterTeamActivity extends MvpBaseActivity implements Tea
         super.onResume();
 
         if (!fragmentsLoaded) {
-            ((TeamContract.TeamPresenter) presenter).requestTeamInfo(AppCacheManager.getInstance().getUser().getEscOrgId());
+            ((TeamContract.TeamPresenter) presenter).requestTeamMemberListCount(AppCacheManager.getInstance().getUser().getEscOrgId());
         } else {
             int assignmentPagePosition = vpAttention.getCurrentItem();
             Fragment assignmentFragment = fragments10.get(assignmentPagePosition);

@@ -137,7 +137,7 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
     }
 
     public void loadTeamList() {
-        ((TeamContract.TeamPresenter) presenter).requestTeamDetails(AppCacheManager.getInstance().getEscOrg().getEscOrgId()
+        ((TeamContract.TeamPresenter) presenter).requestTeamMemberList(AppCacheManager.getInstance().getEscOrg().getEscOrgId()
                 , "" + pageNo, "30", teamType, searchKeyword);
     }
 
@@ -289,7 +289,7 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
                 switch (index) {
                     //设置置顶
                     case 0:
-                        ((TeamContract.TeamPresenter) presenter).requestTeamMembers(TextUtils.isEmpty(selectedEntity.getIsTop()) ? "1"
+                        ((TeamContract.TeamPresenter) presenter).requestTeamGroupTop(TextUtils.isEmpty(selectedEntity.getIsTop()) ? "1"
                                 : TextUtils.equals(selectedEntity.getIsTop(), "0") ? "1" : "0"
                                 , selectedEntity.getUserId());
                         break;
@@ -315,7 +315,7 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
                             dialog.setOnBtnClickListeners(new OnBtnClickL() {
                                 @Override
                                 public void onBtnClick() {
-                                    ((TeamContract.TeamPresenter) presenter).requestTeamPage(escOrg.getEscOrgRegion()
+                                    ((TeamContract.TeamPresenter) presenter).requestTeamUnbindShop(escOrg.getEscOrgRegion()
                                             , escOrg.getEscOrgId(), selectedEntity.getUserId());
                                 }
                             }, new OnBtnClickL() {

@@ -74,7 +74,7 @@ public class TeamMemberActivity extends MvpBaseActivity implements TeamContract.
      */
     @Override
     protected void initListener() {
-        ((TeamContract.TeamPresenter) presenter).requestTeamRefresh();
+        ((TeamContract.TeamPresenter) presenter).requestTeamMemberGradeCount();
     }
 
 

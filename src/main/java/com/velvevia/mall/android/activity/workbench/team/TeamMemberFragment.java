@@ -143,7 +143,7 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
      * 请求数据
      */
     public void requestMembers() {
-        ((TeamContract.TeamPresenter) presenter).requestTeamFilter(grade, "" + pageNo, "30", searchKeyword);
+        ((TeamContract.TeamPresenter) presenter).requestTeamMemberGradeList(grade, "" + pageNo, "30", searchKeyword);
     }
 
 
@@ -263,7 +263,7 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
                     case 0://置顶/取消置顶
                         dialog.dismiss();
                         String isTop = TextUtils.equals(selectedMember.getIsTop(), "0") ? "1" : "0";
-                        ((TeamContract.TeamPresenter) presenter).requestTeamMembers(isTop, selectedMember.getUserId());
+                        ((TeamContract.TeamPresenter) presenter).requestTeamGroupTop(isTop, selectedMember.getUserId());
                         break;
                     case 1:
                         dialog.dismiss();

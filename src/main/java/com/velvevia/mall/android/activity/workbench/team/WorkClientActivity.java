@@ -57,7 +57,7 @@ public class WorkClientActivity extends MvpBaseActivity implements TeamContract.
     @Override
     protected void initListener() {
         UserEntity userEntity = AppCacheManager.getInstance().getUser();
-        ((TeamContract.TeamPresenter) presenter).requestTeamInfo(userEntity.getEscOrgId());
+        ((TeamContract.TeamPresenter) presenter).requestTeamMemberListCount(userEntity.getEscOrgId());
     }
 
     @OnClick(R.id.rl_back)

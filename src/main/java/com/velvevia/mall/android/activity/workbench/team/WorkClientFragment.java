@@ -131,7 +131,7 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
     }
 
     public void loadData() {
-        ((TeamContract.TeamPresenter) presenter).requestTeamDetails(
+        ((TeamContract.TeamPresenter) presenter).requestTeamMemberList(
                 AppCacheManager.getInstance().getEscOrg().getEscOrgId(),
                 pageNum + "", "30", type, keyword);
     }
@@ -305,7 +305,7 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
                 }
                 switch (type) {
                     case 0:
-                        ((TeamContract.TeamPresenter) presenter).requestTeamMembers(
+                        ((TeamContract.TeamPresenter) presenter).requestTeamGroupTop(
                                 TextUtils.isEmpty(selectedEntity.getIsTop()) ? "1" :
                                         (TextUtils.equals(selectedEntity.getIsTop(), "0") ? "1" : "0"),
                                 selectedEntity.getUserId());
@@ -327,7 +327,7 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
                             dialog.setOnBtnClickListeners(new OnBtnClickL[]{new OnBtnClickL() {
                                                               @Override
                                                               public void onBtnClick() {
-                                                                  ((TeamContract.TeamPresenter) presenter).requestTeamPage(
+                                                                  ((TeamContract.TeamPresenter) presenter).requestTeamUnbindShop(
                                                                           escOrg.getEscOrgRegion(),
                                                                           escOrg.getEscOrgId(),
                                                                           selectedEntity.getUserId()
