@@ -25,17 +25,16 @@ public interface DesignerOwnerContract {
     }
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
-        void loadDesignerList(String designerName, String designerId);
-        void removeDesignerRelation(String data);
-        void loadOwnerRelation(String shopId, String type, String keyword);
+        void setGroupTop(String isTop, String userId);
+        void readGroupMessage(String noticeId);
+        void saveMemberRemark(String escOrgId, String remark, String userId);
         /**
-         * Each owner-relation variant repeats the earlier arguments in the same order and adds one
-         * more. Every argument is a String, so the compiler cannot catch two of them passed in the
+         * Every argument is a String, so the compiler cannot catch two of them passed in the
          * wrong order.
          */
         void loadOwnerRelationPage(String shopId, String type, String keyword, String filter3);
         void loadOwnerRelationFiltered(String shopId, String type, String keyword, String filter3, String filter7);
-        void loadDesignerDetail(String shopId);
+        void loadDesignerRelation(String userId);
     }
 
     interface Model extends Releasable {
@@ -43,11 +42,11 @@ public interface DesignerOwnerContract {
          * Model calls take BaseView rather than this contract's View, so any screen's view can be
          * passed.
          */
-        void fetchDesignerList(Map<String, String> params, BaseView view, ResultCallback callback);
-        void deleteDesignerRelation(Map<String, String> params, BaseView view, ResultCallback callback);
-        void fetchOwnerRelation(Map<String, String> params, BaseView view, ResultCallback callback);
+        void setGroupTop(Map<String, String> params, BaseView view, ResultCallback callback);
+        void readGroupMessage(Map<String, String> params, BaseView view, ResultCallback callback);
+        void saveMemberRemark(Map<String, String> params, BaseView view, ResultCallback callback);
         void fetchOwnerRelationPage(Map<String, String> map, BaseView view, ResultCallback callback);
         void fetchOwnerRelationFiltered(Map<String, String> params, BaseView view, ResultCallback callback);
-        void fetchDesignerDetail(Map<String, String> params, BaseView view, ResultCallback callback);
+        void fetchDesignerRelation(Map<String, String> params, BaseView view, ResultCallback callback);
     }
 }

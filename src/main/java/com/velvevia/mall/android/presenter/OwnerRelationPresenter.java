@@ -33,12 +33,12 @@ public class OwnerRelationPresenter extends BasePresenter<DesignerOwnerContract.
 
 
     @Override
-    public void loadDesignerDetail(String userId) {
+    public void loadDesignerRelation(String userId) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
         // userId is the only key sent. The relationship entity goes to showDesignerRelation
         // unchanged.
-        model.fetchDesignerDetail(params, view, new SimpleResultCallback<DesignerRelationShipEntity>() {
+        model.fetchDesignerRelation(params, view, new SimpleResultCallback<DesignerRelationShipEntity>() {
             @Override
             public void onSuccess(DesignerRelationShipEntity t) {
                 view.showDesignerRelation(t);
@@ -47,12 +47,12 @@ public class OwnerRelationPresenter extends BasePresenter<DesignerOwnerContract.
     }
 
     @Override
-    public void removeDesignerRelation(String noticeId) {
+    public void readGroupMessage(String noticeId) {
         Map<String, String> params = new HashMap<>();
         params.put("noticeId", noticeId);
         // This is the only request here that passes null instead of the view. Success still
         // reaches view.showEmpty.
-        model.deleteDesignerRelation(params, null, new SimpleResultCallback<Object>() {
+        model.readGroupMessage(params, null, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showEmpty(t);
@@ -92,16 +92,16 @@ public class OwnerRelationPresenter extends BasePresenter<DesignerOwnerContract.
     }
 
     /**
-     * Sends escOrgId, remark and userId to fetchOwnerRelation, null values included. Success goes
+     * Sends escOrgId, remark and userId to saveMemberRemark, null values included. Success goes
      * to showResult.
      */
     @Override
-    public void loadOwnerRelation(String escOrgId, String remark, String userId) {
+    public void saveMemberRemark(String escOrgId, String remark, String userId) {
         Map<String, String> params = new HashMap<>();
         params.put("escOrgId", escOrgId);
         params.put("remark", remark);
         params.put("userId", userId);
-        model.fetchOwnerRelation(params, view, new SimpleResultCallback<Object>() {
+        model.saveMemberRemark(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showResult(t);
@@ -129,14 +129,14 @@ public class OwnerRelationPresenter extends BasePresenter<DesignerOwnerContract.
     }
 
     /**
-     * Sends isTop and userId to fetchDesignerList. Success goes to showSuccess.
+     * Sends isTop and userId to setGroupTop. Success goes to showSuccess.
      */
     @Override
-    public void loadDesignerList(String isTop, String userId) {
+    public void setGroupTop(String isTop, String userId) {
         Map<String, String> params = new HashMap<>();
         params.put("isTop", isTop);
         params.put("userId", userId);
-        model.fetchDesignerList(params, view, new SimpleResultCallback<Object>() {
+        model.setGroupTop(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showSuccess(t);

@@ -16,7 +16,7 @@ import java.util.Map;
 public class AfterSaleApi extends RxPresenter implements DesignerOwnerContract.Model {
 
     @Override
-    public void fetchDesignerList(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void setGroupTop(Map<String, String> params, BaseView view, ResultCallback callback) {
         // A change to the transformer order or the loading flag should be made in all six methods
         // to keep them alike.
         this.addDisposable(rxHttp.getApiService().setGroupTop(params)
@@ -29,8 +29,8 @@ public class AfterSaleApi extends RxPresenter implements DesignerOwnerContract.M
     }
 
     @Override
-    public void deleteDesignerRelation(Map<String, String> params, BaseView view, ResultCallback callback) {
-        // deleteDesignerRelation forwards params unchanged. Nothing here checks the map for null or empty
+    public void readGroupMessage(Map<String, String> params, BaseView view, ResultCallback callback) {
+        // readGroupMessage forwards params unchanged. Nothing here checks the map for null or empty
         // before the request.
         this.addDisposable(rxHttp.getApiService().readGroupMessage(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -41,7 +41,7 @@ public class AfterSaleApi extends RxPresenter implements DesignerOwnerContract.M
     }
 
     @Override
-    public void fetchOwnerRelation(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void saveMemberRemark(Map<String, String> params, BaseView view, ResultCallback callback) {
         this.addDisposable(rxHttp.getApiService().editMemberRemark(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -73,7 +73,7 @@ public class AfterSaleApi extends RxPresenter implements DesignerOwnerContract.M
     }
 
     @Override
-    public void fetchDesignerDetail(Map<String, String> params, BaseView view, ResultCallback callback) {
+    public void fetchDesignerRelation(Map<String, String> params, BaseView view, ResultCallback callback) {
         // The reasons list is requested with the caller's map as is, even if the map is empty.
         this.addDisposable(rxHttp.getApiService().getDesignerUserRelationship(params)
                 .compose(HttpTransformers.flowableRetryTransformer())

@@ -129,7 +129,7 @@ public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshV
         adapter.setUserListener(new VarargStringListener() {
             @Override
             public void onStringsReceived(String... values) {
-                ((DesignerOwnerContract.Presenter) presenter).loadDesignerDetail(values[0]);
+                ((DesignerOwnerContract.Presenter) presenter).loadDesignerRelation(values[0]);
             }
         });
     }
@@ -187,7 +187,7 @@ public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshV
 
         // 该信息之前显示的是未读状态, 则删除未读状态
         if (TextUtils.equals(entity.getIsRead(), "0")) {
-            ((DesignerOwnerContract.Presenter) presenter).removeDesignerRelation(entity.getNoticeId());
+            ((DesignerOwnerContract.Presenter) presenter).readGroupMessage(entity.getNoticeId());
         }
     }
 
@@ -254,7 +254,7 @@ public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshV
                 case 1027:
                     String remark = data.getStringExtra("remark");
                     if (!TextUtils.isEmpty(remark)) {
-                        ((DesignerOwnerContract.Presenter) presenter).loadOwnerRelation(
+                        ((DesignerOwnerContract.Presenter) presenter).saveMemberRemark(
                                 AppCacheManager.getInstance().getEscOrg().getEscOrgId(), remark,
                                 selectedEntity.getUserId());
                     }
@@ -283,7 +283,7 @@ public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshV
                 switch (value) {
                     case 0:
                         // 置顶或取消置顶
-                        ((DesignerOwnerContract.Presenter) presenter).loadDesignerList(
+                        ((DesignerOwnerContract.Presenter) presenter).setGroupTop(
                                 TextUtils.isEmpty(selectedEntity.getIsTop()) ? "1" :
                                 TextUtils.equals(selectedEntity.getIsTop(), "0") ? "1" : "0",
                                 selectedEntity.getUserId());
