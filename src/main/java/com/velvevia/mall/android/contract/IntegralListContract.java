@@ -21,7 +21,7 @@ public interface IntegralListContract {
     }
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<View> {
-        void loadIntegralList(String shopId, String isPaid, String sortBy, String startTime, String unpaidAmount);
+        void changeEscOrgBrandRate(String area, String brandId, String escOrgId, String integralConfId, String rate);
         void loadIntegralFiltered(String type, String shopId, String page, String keyword, String startTime, String payType);
         void loadIntegralDetail(String shopId);
         /**
@@ -32,7 +32,7 @@ public interface IntegralListContract {
     }
 
     interface Model extends Releasable {
-        void fetchIntegralList(Map<String, String> params, BaseView view, ResultCallback callback);
+        void changeEscOrgBrandRate(Map<String, String> params, BaseView view, ResultCallback callback);
         void fetchIntegralFiltered(Map<String, String> params, BaseView view, ResultCallback callback);
         void fetchIntegralDetail(Map<String, String> params, BaseView view, ResultCallback callback);
         void fetchIntegralSummary(Map<String, String> params, BaseView view, ResultCallback callback);

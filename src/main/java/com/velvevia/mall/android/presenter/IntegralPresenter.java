@@ -27,16 +27,16 @@ public class IntegralPresenter extends BasePresenter<IntegralListContract.View> 
     }
 
     @Override
-    public void loadIntegralList(String area, String brandId, String escOrgId, String integralConfId, String rate) {
-        // Although the method is named load, this sends the rate through fetchIntegralList. It has
-        // no shopId, unlike loadIntegralFiltered.
+    public void changeEscOrgBrandRate(String area, String brandId, String escOrgId, String integralConfId, String rate) {
+        // Sends the rate through changeEscOrgBrandRate. It has no shopId, unlike
+        // loadIntegralFiltered.
         Map<String, String> map = new HashMap();
         map.put("area", area);
         map.put("brandId", brandId);
         map.put("escOrgId", escOrgId);
         map.put("integralConfId", integralConfId);
         map.put("rate", rate);
-        model.fetchIntegralList(map, view, new SimpleResultCallback<Object>() {
+        model.changeEscOrgBrandRate(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 view.showResult(o);
@@ -70,8 +70,8 @@ public class IntegralPresenter extends BasePresenter<IntegralListContract.View> 
 
     @Override
     public void loadIntegralFiltered(String area, String brandId, String escOrgId, String integralConfId, String rate, String shopId) {
-        // Sends the same five keys as loadIntegralList plus shopId, but to fetchIntegralFiltered.
-        // The result goes to showError.
+        // Sends the same five keys as changeEscOrgBrandRate plus shopId, but to
+        // fetchIntegralFiltered. The result goes to showError.
         Map<String, String> map = new HashMap();
         map.put("area", area);
         map.put("brandId", brandId);

@@ -18,7 +18,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
      * A change to one should be mirrored in the others to keep them alike.
      */
     @Override
-    public void fetchIntegralList(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void changeEscOrgBrandRate(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Retry wraps only the raw request. Errors raised by the result transformer happen
         // downstream of it and are not retried. The loading transformer, applied last, sees a
         // single subscribe and terminal event.
@@ -32,7 +32,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
 
     @Override
     public void fetchIntegralFiltered(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Same chain as fetchIntegralList with a different request.
+        // Same chain as changeEscOrgBrandRate with a different request.
         addDisposable(rxHttp.getApiService().setShopBrandsRate(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -43,7 +43,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
 
     @Override
     public void fetchIntegralDetail(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Same chain as fetchIntegralList with a different request.
+        // Same chain as changeEscOrgBrandRate with a different request.
         addDisposable(rxHttp.getApiService().selectEscOrgChangeBrand(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -54,7 +54,7 @@ public class AccountQueryPresenter extends RxPresenter implements IntegralListCo
 
     @Override
     public void fetchIntegralSummary(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
-        // Same chain as fetchIntegralList with a different request.
+        // Same chain as changeEscOrgBrandRate with a different request.
         addDisposable(rxHttp.getApiService().getShopBrandsIntegral(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
