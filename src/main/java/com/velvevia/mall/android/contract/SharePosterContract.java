@@ -24,7 +24,7 @@ public interface SharePosterContract {
   }
 
   /**
-   * showPoster's int type does not come from loadPoster's arguments.
+   * showPoster's int type is loadPoster's second argument, parsed by DecimalUtils.parseInt.
    */
   interface View2 extends com.velvevia.mall.android.base.BaseView {
     // 搜索订单列表
