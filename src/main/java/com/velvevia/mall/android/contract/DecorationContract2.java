@@ -51,8 +51,8 @@ public interface DecorationContract2 {
      */
     interface Model extends Releasable {
         void fetchDecorationTeam(Map<String, String> params, BaseView view, ResultCallback callback);
-        void fetchDecorationDetail(Map<String, String> params, BaseView view, ResultCallback callback);
-        void saveDecoration(Map<String, String> params, BaseView view, ResultCallback callback);
         void fetchDecorationPersonnel(Map<String, String> params, BaseView view, ResultCallback callback);
+        void saveDecoration(Map<String, String> params, BaseView view, ResultCallback callback);
+        void fetchDecorationDetail(Map<String, String> params, BaseView view, ResultCallback callback);
     }
 }

@@ -55,7 +55,7 @@ public class DecoratePersonnelPresenter2 extends BasePresenter<DecorationContrac
         // An empty map, so this request goes out with no parameters.
         HashMap<String, String> params = new HashMap<>();
 
-        model.fetchDecorationDetail(params, view, new SimpleResultCallback<List<GetDecoratePersonnelEntity>>() {
+        model.fetchDecorationPersonnel(params, view, new SimpleResultCallback<List<GetDecoratePersonnelEntity>>() {
 
             @Override
             public void onSuccess(List<GetDecoratePersonnelEntity> getDecoratePersonnelEntities) {
@@ -90,7 +90,7 @@ public class DecoratePersonnelPresenter2 extends BasePresenter<DecorationContrac
         params.put("id", orderId);
         // The area comes from the cached location at call time, not from an argument.
         params.put("area", AppCacheManager.getInstance().getLocation().getArea());
-        model.fetchDecorationPersonnel(params, view, new SimpleResultCallback<ListUserDecorationInfoEntity>() {
+        model.fetchDecorationDetail(params, view, new SimpleResultCallback<ListUserDecorationInfoEntity>() {
 
             @Override
             public void onSuccess(ListUserDecorationInfoEntity entity) {

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class CatalogRequestRelay extends RxPresenter implements DecorationContract2.Model {
     @Override
-    public void fetchDecorationDetail(Map<String, String> params, BaseView pageView, ResultCallback callback) {
+    public void fetchDecorationPersonnel(Map<String, String> params, BaseView pageView, ResultCallback callback) {
         // This is the only request in this relay that passes false as the last argument of
         // loadingFlowableTransformer. The other three pass true, so keep that difference when
         // copying a chain.
@@ -47,7 +47,7 @@ public class CatalogRequestRelay extends RxPresenter implements DecorationContra
     }
 
     @Override
-    public void fetchDecorationPersonnel(Map<String, String> params, BaseView pageView, ResultCallback callback) {
+    public void fetchDecorationDetail(Map<String, String> params, BaseView pageView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getUserDecorationInfoById(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
