@@ -35,20 +35,20 @@ public interface RecommendContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
-         * Recommendation, id and filter loads take request objects, while the search calls take
+         * Recommendation, id and brands-by-type loads take request objects, while the search calls take
          * plain strings.
          */
         void loadRecommendations(RecommendReqeust recommendReqeust);
 
         void loadCommoditiesByIds(IdsRequest idsRequest);
 
-        void loadFilteredCommodities(FilterCommodityTypeRequest typeRequest);
+        void loadBrandsByType(FilterCommodityTypeRequest typeRequest);
 
         /**
          * Every search and history call takes tenantId as its first argument.
          */
         void searchBrands(String tenantId, String keyword);
-        void searchCommodities(String tenantId, String keyword, String commodityType);
+        void loadRecommendList(String area, String toUserId, String secondProgressCateId);
         /**
          * History lookup needs both tenantId and userId, in that order.
          */
@@ -64,10 +64,10 @@ public interface RecommendContract {
 
         void fetchCommoditiesByIds(IdsRequest idsRequest,BaseView view, ResultCallback callback);
 
-        void fetchFilteredCommodities(FilterCommodityTypeRequest typeRequest,BaseView view, ResultCallback callback);
+        void fetchBrandsByType(FilterCommodityTypeRequest typeRequest,BaseView view, ResultCallback callback);
 
         void searchBrandsRequest(Map<String, String> params, BaseView view, ResultCallback callback);
-        void searchAll(Map<String, String> params, BaseView view, ResultCallback callback);
+        void fetchRecommendList(Map<String, String> params, BaseView view, ResultCallback callback);
         void fetchSearchHistory(Map<String, String> params, BaseView view, ResultCallback callback);
         void clearSearchHistory(Map<String, String> params, BaseView view, ResultCallback callback);
     }

@@ -63,12 +63,12 @@ public class SearchPresenter2 extends BasePresenter<RecommendContract.View2> imp
     }
 
     @Override
-    public void searchCommodities(String area, String pageNo, String pageSize) {
+    public void loadRecommendList(String area, String toUserId, String secondProgressCateId) {
         Map<String, String> params = new HashMap<>();
         params.put("area",area);
-        params.put("toUserId",pageNo);
-        params.put("secondProgressCateId",pageSize);
-        model.searchAll(params, view, new SimpleResultCallback<List<RecommendListEntity>>() {
+        params.put("toUserId",toUserId);
+        params.put("secondProgressCateId",secondProgressCateId);
+        model.fetchRecommendList(params, view, new SimpleResultCallback<List<RecommendListEntity>>() {
             @Override
             public void onSuccess(List<RecommendListEntity> list) {
                 view.showRecommendList(list);
@@ -131,8 +131,8 @@ public class SearchPresenter2 extends BasePresenter<RecommendContract.View2> imp
         ((RecommendRequestAdapter) model).addDisposable(disposable);
     }
     @Override
-    public void loadFilteredCommodities(FilterCommodityTypeRequest request) {
-        model.fetchFilteredCommodities(request, view, new SimpleResultCallback<List<SearchBrandEntity>>() {
+    public void loadBrandsByType(FilterCommodityTypeRequest request) {
+        model.fetchBrandsByType(request, view, new SimpleResultCallback<List<SearchBrandEntity>>() {
             @Override
             public void onSuccess(List<SearchBrandEntity> searchBrandEntities) {
                 view.showBrands(searchBrandEntities);

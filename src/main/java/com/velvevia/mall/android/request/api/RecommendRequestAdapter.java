@@ -28,7 +28,7 @@ public class RecommendRequestAdapter extends RxPresenter implements RecommendCon
     }
 
     @Override
-    public void searchAll(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
+    public void fetchRecommendList(Map<String, String> params, BaseView baseView, ResultCallback loadingSubscriber) {
         // params go to getRecommendCartList unchecked. A null or empty map is not rejected here.
         addDisposable(rxHttp.getApiService().getRecommendCartList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
@@ -64,7 +64,7 @@ public class RecommendRequestAdapter extends RxPresenter implements RecommendCon
     }
 
     @Override
-    public void fetchFilteredCommodities(FilterCommodityTypeRequest request, BaseView baseView, ResultCallback loadingSubscriber) {
+    public void fetchBrandsByType(FilterCommodityTypeRequest request, BaseView baseView, ResultCallback loadingSubscriber) {
         // Same chain and false flag as the other calls in this class.
         addDisposable(rxHttp.getApiService().searchBrandsByType(request)
                 .compose(HttpTransformers.flowableRetryTransformer())

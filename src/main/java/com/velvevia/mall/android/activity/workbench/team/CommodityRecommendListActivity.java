@@ -218,7 +218,7 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
         // after coming back from the details page.
         super.onResume();
         String regionCode = AppCacheManager.getInstance().getEscOrg().getEscOrgRegion();
-        ((RecommendContract.Presenter) presenter).searchCommodities(regionCode, userId, cateId);
+        ((RecommendContract.Presenter) presenter).loadRecommendList(regionCode, userId, cateId);
     }
 
     @Override
@@ -616,7 +616,7 @@ public class CommodityRecommendListActivity extends MvpBaseActivity implements
                     request.setArea(regionCode);
                     request.setSecondProgressCateId(cateId);
                     request.setQualityLeves(cateIds);
-                    ((RecommendContract.Presenter) presenter).loadFilteredCommodities(request);
+                    ((RecommendContract.Presenter) presenter).loadBrandsByType(request);
 
                 }
             }
