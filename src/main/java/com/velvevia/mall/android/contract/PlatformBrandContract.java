@@ -37,8 +37,8 @@ public interface PlatformBrandContract {
          */
         void loadPlatformCommodity(String latitude, String longitude, String brandId, int page, String keyword, String map);
         void loadPlatformBrandPage(String shopAccountId, String records, String keyword, String types, String page);
-        void loadPlatformBrandFiltered(String title, String sourceType, String brandDownloadTimes, String deliveryMoney, String shopAccountId, String shopSolidSalesBrandId);
-        void removePlatformBrand(String filter7);
+        void changeBindGoodsStatus(String brandId, String escOrgId, String shopGoodsId, String type, String shopId, String goodsId);
+        void loadNewBrandList(String type);
         /**
          * Unlike the load methods, this takes a list of BrandSortEntity items rather than request
          * values.
@@ -55,8 +55,8 @@ public interface PlatformBrandContract {
         void submitPlatformSort(PlatformSortEntity entity, BaseView view, ResultCallback callback);
         void fetchPlatformBrand(Map<String, String> params, BaseView view, ResultCallback callback);
         void fetchPlatformBrandPage(Map<String, String> params, BaseView view, ResultCallback callback);
-        void fetchPlatformBrandFiltered(Map<String, String> params, BaseView view, ResultCallback callback);
+        void changeBindGoodsStatus(Map<String, String> params, BaseView view, ResultCallback callback);
         void fetchPlatformCommodity(Map<String, String> params, BaseView view, ResultCallback callback);
-        void deletePlatformBrand(Map<String, String> params, BaseView view, ResultCallback callback);
+        void fetchNewBrandList(Map<String, String> params, BaseView view, ResultCallback callback);
     }
 }

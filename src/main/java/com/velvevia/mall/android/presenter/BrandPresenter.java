@@ -47,15 +47,11 @@ public class BrandPresenter extends BasePresenter<PlatformBrandContract.View2> i
         });
     }
 
-    /**
-     * Fetches the new-brand list for the given type via deletePlatformBrand. Nothing is removed
-     * here.
-     */
     @Override
-    public void removePlatformBrand(String type) {
+    public void loadNewBrandList(String type) {
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
-        model.deletePlatformBrand(params, view, new SimpleResultCallback<List<NewBrandEntity>>() {
+        model.fetchNewBrandList(params, view, new SimpleResultCallback<List<NewBrandEntity>>() {
             @Override
             public void onSuccess(List<NewBrandEntity> t) {
                 view.showNewBrandList(t);
@@ -100,7 +96,7 @@ public class BrandPresenter extends BasePresenter<PlatformBrandContract.View2> i
      * All six keys are always present, null values included.
      */
     @Override
-    public void loadPlatformBrandFiltered(String brandId, String escOrgId, String shopGoodsId, String type, String shopId, String goodsId) {
+    public void changeBindGoodsStatus(String brandId, String escOrgId, String shopGoodsId, String type, String shopId, String goodsId) {
         Map<String, String> params = new HashMap<>();
         params.put("brandId", brandId);
         params.put("escOrgId", escOrgId);
@@ -109,7 +105,7 @@ public class BrandPresenter extends BasePresenter<PlatformBrandContract.View2> i
         params.put("shopId", shopId);
         params.put("goodsId", goodsId);
 
-        model.fetchPlatformBrandFiltered(params, view, new SimpleResultCallback<Object>() {
+        model.changeBindGoodsStatus(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showResult(t);

@@ -118,7 +118,7 @@ public class StoreCommodityPresenter2 extends BasePresenter<MerchantPrepayRateCo
     }
 
     /**
-     * Goes through brandModel with the same keys as BrandPresenter.loadPlatformBrandFiltered.
+     * Goes through brandModel with the same keys as BrandPresenter.changeBindGoodsStatus.
      */
     @Override
     public void loadMerchantDetail(String brandId, String escOrgId, String shopGoodsId, String type, String shopId, String goodsId) {
@@ -131,7 +131,7 @@ public class StoreCommodityPresenter2 extends BasePresenter<MerchantPrepayRateCo
         params.put("shopId", shopId);
         params.put("goodsId", goodsId);
 
-        brandModel.fetchPlatformBrandFiltered(params, view, new SimpleResultCallback<Object>() {
+        brandModel.changeBindGoodsStatus(params, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
                 view.showResult(t);

@@ -69,7 +69,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
     }
 
     @Override
-    public void fetchPlatformBrandFiltered(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void changeBindGoodsStatus(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         addDisposable(rxHttp.getApiService().changeEscBindGoodsStatus(options)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -90,7 +90,7 @@ public class PlatformSortPresenter extends RxPresenter implements PlatformBrandC
     }
 
     @Override
-    public void deletePlatformBrand(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
+    public void fetchNewBrandList(Map<String, String> options, BaseView view, ResultCallback requestCallback) {
         // Same chain and loading arguments as the other platform sort queries.
         addDisposable(rxHttp.getApiService().getBrandListByType(options)
                 .compose(HttpTransformers.flowableRetryTransformer())

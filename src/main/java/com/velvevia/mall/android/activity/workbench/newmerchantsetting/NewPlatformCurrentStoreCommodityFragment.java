@@ -106,7 +106,7 @@ public class NewPlatformCurrentStoreCommodityFragment extends BasePresenterFragm
             @Override
             public void onItemHidden(int position) {
                 PlatformCommodityEntity commodityEntity = NewPlatformCurrentStoreCommodityFragment.this.adapter.getData().get(position);
-                ((PlatformBrandContract.Presenter) presenter).loadPlatformBrandFiltered(commodityEntity.getBrandId(), AppCacheManager.getInstance().getEscOrg().getEscOrgId(), commodityEntity.getShopGoodsId()
+                ((PlatformBrandContract.Presenter) presenter).changeBindGoodsStatus(commodityEntity.getBrandId(), AppCacheManager.getInstance().getEscOrg().getEscOrgId(), commodityEntity.getShopGoodsId()
                         , "0", commodityEntity.getShopId(), commodityEntity.getGoodsId());
 
             }
@@ -114,7 +114,7 @@ public class NewPlatformCurrentStoreCommodityFragment extends BasePresenterFragm
             @Override
             public void onItemShown(int position) {
                 PlatformCommodityEntity commodityEntity = NewPlatformCurrentStoreCommodityFragment.this.adapter.getData().get(position);
-                ((PlatformBrandContract.Presenter) presenter).loadPlatformBrandFiltered(commodityEntity.getBrandId(), AppCacheManager.getInstance().getEscOrg().getEscOrgId(), commodityEntity.getShopGoodsId()
+                ((PlatformBrandContract.Presenter) presenter).changeBindGoodsStatus(commodityEntity.getBrandId(), AppCacheManager.getInstance().getEscOrg().getEscOrgId(), commodityEntity.getShopGoodsId()
                         , "1", commodityEntity.getShopId(), commodityEntity.getGoodsId());
 
             }
