@@ -30,11 +30,11 @@ public interface AssetContract {
         void fetchAssetBrief(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchAssetBriefCallback);
 
 
-        void fetchAssetPage(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchAssetPageCallback);
+        void fetchAssetFilterUsers(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchAssetFilterUsersCallback);
 
-        void fetchAssetFilter(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchAssetFilterCallback);
+        void fetchAssetIndex(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchAssetIndexCallback);
 
-        void fetchAssetSearch(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchAssetSearchCallback);
+        void fetchAssetBillRelationOrder(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchAssetBillRelationOrderCallback);
 
 
         void fetchAssetExport(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchAssetExportCallback);
@@ -44,9 +44,9 @@ public interface AssetContract {
 
     interface AssetPresenter extends Presenter<AssetView> {
 
-        void requestAssetList(String type);
+        void requestAssetBillRelationOrder(String orderId);
 
-        void requestAssetSummary(String type, String date);
+        void requestAssetFilterUsers(String escOrgId, String feeType);
 
         /**
          * entName and entRegno follow type here and in the brief, page, filter and search
@@ -76,7 +76,7 @@ public interface AssetContract {
         /**
          * Takes no arguments, unlike the other asset requests.
          */
-        void requestAssetRefresh();
+        void requestAssetIndex();
     }
 
     interface AssetView extends BaseView {

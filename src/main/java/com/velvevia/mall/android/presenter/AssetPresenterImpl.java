@@ -132,13 +132,13 @@ public class AssetPresenterImpl extends BasePresenter<AssetContract.AssetView> i
      * cached user.
      */
     @Override
-    public void requestAssetSummary(String escOrgId, String feeType) {
+    public void requestAssetFilterUsers(String escOrgId, String feeType) {
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("escOrdId", escOrgId);
         map.put("feeType", feeType);
 
-        assetModel.fetchAssetPage(map, view, new SimpleResultCallback<List<FilterUserEntity>>(){
+        assetModel.fetchAssetFilterUsers(map, view, new SimpleResultCallback<List<FilterUserEntity>>(){
             @Override
             public void onSuccess(List<FilterUserEntity> result) {
                 view.showFilterUsers(result);
@@ -151,12 +151,12 @@ public class AssetPresenterImpl extends BasePresenter<AssetContract.AssetView> i
      * applies.
      */
     @Override
-    public void requestAssetRefresh() {
+    public void requestAssetIndex() {
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("escOrgId", AppCacheManager.getInstance().getUser().getEscOrgId());
 
-        assetModel.fetchAssetFilter(map, view, new SimpleResultCallback<TheManagerAssetEntity>(){
+        assetModel.fetchAssetIndex(map, view, new SimpleResultCallback<TheManagerAssetEntity>(){
             @Override
             public void onSuccess(TheManagerAssetEntity result) {
                 view.showManagerAsset(result);
@@ -166,13 +166,13 @@ public class AssetPresenterImpl extends BasePresenter<AssetContract.AssetView> i
     }
 
     @Override
-    public void requestAssetList(String orderId) {
+    public void requestAssetBillRelationOrder(String orderId) {
 
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("orderId", orderId);
 
-        assetModel.fetchAssetSearch(map, view, new SimpleResultCallback<BillRelationOrderEntity>(){
+        assetModel.fetchAssetBillRelationOrder(map, view, new SimpleResultCallback<BillRelationOrderEntity>(){
             @Override
             public void onSuccess(BillRelationOrderEntity result) {
                 view.showBillRelationOrder(result);

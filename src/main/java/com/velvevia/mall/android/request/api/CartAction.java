@@ -75,7 +75,7 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
      * Any paging values have to travel inside params, because this method adds none of its own.
      */
     @Override
-    public void fetchAssetPage(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+    public void fetchAssetFilterUsers(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getImOrFdcList(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -84,10 +84,10 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
     }
 
     /**
-     * Like the page fetch, this adds nothing to params.
+     * Like the filter-users fetch, this adds nothing to params.
      */
     @Override
-    public void fetchAssetFilter(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+    public void fetchAssetIndex(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getWorkAssetsIndex(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -96,11 +96,11 @@ public class CartAction extends RxPresenter implements AssetContract.AssetModel 
     }
 
     /**
-     * Search calls getBillRelationOrder, and params pass straight
+     * The bill relation order fetch calls getBillRelationOrder, and params pass straight
      * through.
      */
     @Override
-    public void fetchAssetSearch(Map<String, String> params, BaseView baseView, ResultCallback callback) {
+    public void fetchAssetBillRelationOrder(Map<String, String> params, BaseView baseView, ResultCallback callback) {
         addDisposable(rxHttp.getApiService().getBillRelationOrder(params)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

@@ -66,7 +66,7 @@ public class AssetStatisticsActivity extends MvpBaseActivity implements AssetCon
 
     @Override
     protected void initListener() {
-        ((AssetContract.AssetPresenter) presenter).requestAssetRefresh();
+        ((AssetContract.AssetPresenter) presenter).requestAssetIndex();
     }
 
     @Override

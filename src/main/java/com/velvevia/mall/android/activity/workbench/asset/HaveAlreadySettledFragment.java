@@ -332,6 +332,6 @@ public class HaveAlreadySettledFragment extends BaseMvpFragment implements PullT
         // list. The result arrives in showBillRelationOrder.
         AssetDetailsEntity assetDetailsEntity = adapter.getData().get(groupPosition);
         String orderId = ((AssetDetailsEntity.ListBean) assetDetailsEntity.getList().get(childPosition)).getOrderId();
-        ((AssetContract.AssetPresenter) presenter).requestAssetList(orderId);
+        ((AssetContract.AssetPresenter) presenter).requestAssetBillRelationOrder(orderId);
     }
 }

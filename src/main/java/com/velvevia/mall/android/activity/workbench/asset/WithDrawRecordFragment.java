@@ -304,6 +304,6 @@ public class WithDrawRecordFragment extends BasePresenterFragment implements Pul
         AssetDetailsEntity detailsEntity = adapter.getData().get(groupPosition);
         AssetDetailsEntity.ListBean listBean = detailsEntity.getList().get(childPosition);
         String billId = listBean.getOrderId();
-        ((AssetContract.AssetPresenter) presenter).requestAssetList(billId);
+        ((AssetContract.AssetPresenter) presenter).requestAssetBillRelationOrder(billId);
     }
 }
