@@ -21,11 +21,11 @@ public interface InstallOrderContract {
     interface InstallOrderModel extends Releasable {
         void fetchInstallOrderList(Map<String, String> paramsQuery, BaseView baseView, ResultCallback fetchInstallOrderListCallback);
 
-        void fetchInstallOrderDetail(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchInstallOrderDetailCallback);
+        void fetchInstallOrderChangeStatus(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchInstallOrderChangeStatusCallback);
 
-        void fetchInstallOrderSearch(Map<String, String> queryParams, BaseView baseView, ResultCallback fetchInstallOrderSearchCallback);
+        void fetchInstallOrderOssToken(Map<String, String> queryParams, BaseView baseView, ResultCallback fetchInstallOrderOssTokenCallback);
 
-        void fetchInstallOrderStatus(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchInstallOrderStatusCallback);
+        void deleteInstallOrder(Map<String, String> paramsPath, BaseView baseView, ResultCallback deleteInstallOrderCallback);
 
 
         void fetchInstallOrderAction(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchInstallOrderActionCallback);
@@ -33,14 +33,14 @@ public interface InstallOrderContract {
 
         void fetchInstallOrderPage(Map<String, String> queryParams, BaseView baseView, ResultCallback fetchInstallOrderPageCallback);
 
-        void fetchInstallOrderRecord(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchInstallOrderRecordCallback);
+        void fetchInstallOrderDetail(Map<String, String> paramsPath, BaseView baseView, ResultCallback fetchInstallOrderDetailCallback);
 
     }
 
     interface InstallOrderPresenter extends Presenter<InstallOrderView> {
-        void requestInstallOrderList(String type);
+        void requestInstallOrderOssToken(String key);
 
-        void requestInstallOrderDetail(String type, String id);
+        void requestInstallOrderChangeStatus(String dispatchId, String status);
 
         /**
          * type, orderBy and orderState are all strings. The compiler will not catch them passed
@@ -48,13 +48,13 @@ public interface InstallOrderContract {
          */
         void requestInstallOrderSearch(String type, String orderBy, String orderState);
 
-        void requestInstallOrderStatus(String orderId);
+        void deleteInstallOrder(String dispatchId);
 
         void requestInstallOrderAction(String orderId, String operationType);
 
         void requestInstallOrderPage(String type, String role, String orderType);
 
-        void requestInstallOrderRecord(String type, String orderProcessCode);
+        void requestInstallOrderDetail(String orderId, String dispatchId);
     }
 
     interface InstallOrderView extends BaseView {

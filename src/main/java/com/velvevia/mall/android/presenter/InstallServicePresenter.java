@@ -29,9 +29,9 @@ public class InstallServicePresenter extends BasePresenter<InstallOrderContract.
     }
 
     @Override
-    public void requestInstallOrderList(final String key) {
+    public void requestInstallOrderOssToken(final String key) {
         final HashMap<String, String> map = new HashMap<String, String>();
-        installModel.fetchInstallOrderSearch(map, view, new SimpleResultCallback<OssTokenEntity>() {
+        installModel.fetchInstallOrderOssToken(map, view, new SimpleResultCallback<OssTokenEntity>() {
             @Override
             public void onSuccess(OssTokenEntity result) {
                 view.showUploadToken(result, key);
@@ -54,11 +54,11 @@ public class InstallServicePresenter extends BasePresenter<InstallOrderContract.
     }
 
     @Override
-    public void requestInstallOrderDetail(String dispatchId, String status) {
+    public void requestInstallOrderChangeStatus(String dispatchId, String status) {
         final Map<String, String> map = new HashMap<String, String>();
         map.put("dispatchId", dispatchId);
         map.put("status", status);
-        installModel.fetchInstallOrderDetail(map, view, new SimpleResultCallback<Object>() {
+        installModel.fetchInstallOrderChangeStatus(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 view.showResult(result);
@@ -94,10 +94,10 @@ public class InstallServicePresenter extends BasePresenter<InstallOrderContract.
     }
 
     @Override
-    public void requestInstallOrderStatus(String dispatchId) {
+    public void deleteInstallOrder(String dispatchId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("dispatchId", dispatchId);
-        installModel.fetchInstallOrderStatus(map, view, new SimpleResultCallback<Object>() {
+        installModel.deleteInstallOrder(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 view.showDeleted(result);
@@ -106,7 +106,7 @@ public class InstallServicePresenter extends BasePresenter<InstallOrderContract.
     }
 
     @Override
-    public void requestInstallOrderRecord(String orderId, String dispatchId) {
+    public void requestInstallOrderDetail(String orderId, String dispatchId) {
 
         Map<String, String> map = new HashMap<String, String>();
         // orderId is optional, but dispatchId is always put, even when null or empty.
@@ -114,7 +114,7 @@ public class InstallServicePresenter extends BasePresenter<InstallOrderContract.
             map.put("orderId", orderId);
         }
         map.put("dispatchId", dispatchId);
-        installModel.fetchInstallOrderRecord(map, view, new SimpleResultCallback<InstallMasterServiceOrderDetailsEntity>() {
+        installModel.fetchInstallOrderDetail(map, view, new SimpleResultCallback<InstallMasterServiceOrderDetailsEntity>() {
             @Override
             public void onSuccess(InstallMasterServiceOrderDetailsEntity result) {
                 view.showInstallOrderDetail(result);

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Implements InstallOrderModel. The first five methods pass true as the loading flag, while
- * fetchInstallOrderPage and fetchInstallOrderRecord pass false. Each method builds its own chain,
+ * fetchInstallOrderPage and fetchInstallOrderDetail pass false. Each method builds its own chain,
  * so a stage or flag change has to be repeated per method.
  */
 public class AddressRequester2 extends RxPresenter implements InstallOrderModel {
@@ -37,7 +37,7 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
      * Same stages and true flag as fetchInstallOrderList; only the source request differs.
      */
     @Override
-    public void fetchInstallOrderDetail(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+    public void fetchInstallOrderChangeStatus(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         addDisposable(rxHttp.getApiService().changeDispatchStatus(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -50,7 +50,7 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
      * Same stages and true flag as fetchInstallOrderList; only the source request differs.
      */
     @Override
-    public void fetchInstallOrderSearch(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+    public void fetchInstallOrderOssToken(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         addDisposable(rxHttp.getApiService().getOssToken(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -63,7 +63,7 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
      * Same stages and true flag as fetchInstallOrderList; only the source request differs.
      */
     @Override
-    public void fetchInstallOrderStatus(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+    public void deleteInstallOrder(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         addDisposable(rxHttp.getApiService().deleteDispatchOrder(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())
@@ -100,10 +100,10 @@ public class AddressRequester2 extends RxPresenter implements InstallOrderModel 
 
     /**
      * Also passes false as the loading flag, matching fetchInstallOrderPage rather than the list
-     * and detail calls.
+     * and status-change calls.
      */
     @Override
-    public void fetchInstallOrderRecord(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
+    public void fetchInstallOrderDetail(Map<String, String> map, BaseView baseView, ResultCallback resultCallback) {
         addDisposable(rxHttp.getApiService().getInstallMasterOrderDetail(map)
                 .compose(HttpTransformers.flowableRetryTransformer())
                 .compose(HttpTransformers.flowableResultTransformer())

@@ -238,7 +238,7 @@ public class TheInstallerReceivesTheOrderDetailsActivity extends MvpBaseActivity
 
     @Override
     protected void initListener() {
-        ((InstallOrderContract.InstallOrderPresenter) presenter).requestInstallOrderRecord(orderId + "",dispatchId);
+        ((InstallOrderContract.InstallOrderPresenter) presenter).requestInstallOrderDetail(orderId + "",dispatchId);
         subscribeDeleteImg();
     }
 
@@ -413,7 +413,7 @@ public class TheInstallerReceivesTheOrderDetailsActivity extends MvpBaseActivity
                     if (imagePaths.size() < 3) {
                         showEmpty(context.getResources().getString(R.string.installer_receives_the_order_details13));
                     } else {
-                        ((InstallOrderContract.InstallOrderPresenter) presenter).requestInstallOrderList("");
+                        ((InstallOrderContract.InstallOrderPresenter) presenter).requestInstallOrderOssToken("");
                     }
                 }
                 break;
@@ -427,13 +427,13 @@ public class TheInstallerReceivesTheOrderDetailsActivity extends MvpBaseActivity
             /*接单按钮*/
             case R.id.btn_order_receiving:
                 if (orderDetails != null) {
-                    ((InstallOrderContract.InstallOrderPresenter) presenter).requestInstallOrderDetail(orderDetails.getDispatchId(), "2");
+                    ((InstallOrderContract.InstallOrderPresenter) presenter).requestInstallOrderChangeStatus(orderDetails.getDispatchId(), "2");
                 }
                 break;
             /*删除订单按钮*/
             case R.id.btn_delete_order:
                 if (orderDetails != null) {
-                    ((InstallOrderContract.InstallOrderPresenter) presenter).requestInstallOrderStatus(orderDetails.getDispatchId());
+                    ((InstallOrderContract.InstallOrderPresenter) presenter).deleteInstallOrder(orderDetails.getDispatchId());
                 }
                 break;
         }
