@@ -26,9 +26,9 @@ public interface ActionImgTxtContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<ActionImgTxtContract.View2> {
 
-        void loadActionImgTxt(String s);
+        void loadActionImgTxt(String id1);
 
-        void loadActionImgTxtList(String s, String s1, String s2);
+        void loadActionImgTxtList(String no, String pageSize, String area);
     }
 
     interface Model extends Releasable {

@@ -19,7 +19,7 @@ public interface AddStylistContract {
         void showAddResult(Object o);
 
         void showUpdateResult(Object o);
-        void showOssToken(OssTokenEntity ossTokenEntity, String s);
+        void showOssToken(OssTokenEntity ossTokenEntity, String path);
 
 
         void showStylist(AddStylistRequest addStylistRequest);
@@ -27,10 +27,10 @@ public interface AddStylistContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<AddStylistContract.View2> {
 
-        void loadStylist(String s);
+        void loadStylist(String userId);
 
         void addStylist(AddStylistRequest addStylistRequest);
-        void deleteStylist(String s);
+        void deleteStylist(String ossKey);
         void updateStylist(AddStylistRequest addStylistRequest);
 
 

@@ -33,11 +33,11 @@ public interface CheckApplyContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<CheckApplyContract.View2> {
 
-        void loadCheckApply(String s, String s1);
+        void loadCheckApply(String escOrgId, String type);
 
         void loadInTheAudit(String checkState, String escOrgId, String pageNo, String pageSize);
 
-        void cancelCheckApply(String s, String s1);
+        void cancelCheckApply(String remark, String userId);
 
         void submitCheckApply(String userId, String remark);
 

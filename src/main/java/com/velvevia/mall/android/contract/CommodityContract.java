@@ -18,7 +18,7 @@ public interface CommodityContract {
     }
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<CommodityContract.View2> {
-        void loadCommodities(String s);
+        void loadCommodities(String region);
     }
 
     interface Model extends Releasable {

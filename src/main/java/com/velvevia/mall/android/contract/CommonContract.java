@@ -21,7 +21,7 @@ public interface CommonContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<CommonContract.View2> {
 
-        void loadCommon(String s);
+        void loadCommon(String param);
 
         void loadCommonWithParam(String apiPath, String p);
     }

@@ -18,7 +18,7 @@ public interface ConfirmContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<ConfirmContract.View2> {
 
-        void confirm(String s, String s1);
+        void confirm(String name, String userId);
     }
 
     interface Model extends Releasable {

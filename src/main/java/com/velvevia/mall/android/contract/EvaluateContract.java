@@ -21,7 +21,7 @@ public interface EvaluateContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<EvaluateContract.View2> {
 
-        void loadEvaluateList(String s, String s1, String s2);
+        void loadEvaluateList(String station, String traffic, String userId);
 
     }
 

@@ -19,7 +19,7 @@ public interface ExperienceStoresContract {
 
         void showResult(Object o);
 
-        void showOssToken(OssTokenEntity ossTokenEntity, String s);
+        void showOssToken(OssTokenEntity ossTokenEntity, String objectPath);
     }
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<ExperienceStoresContract.View2> {

@@ -29,11 +29,11 @@ public interface HomeShoppingContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
 
-        void loadSecondary(String s);
+        void loadSecondary(String area);
 
-        void loadHomeShopping(String s, String s1);
+        void loadHomeShopping(String area, String userId);
 
-        void loadDecorateATeam(String s, String s1);
+        void loadDecorateATeam(String area, String userId);
     }
 
     interface Model extends Releasable {

@@ -24,9 +24,9 @@ public interface InstallServiceContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<InstallServiceContract.View2> {
 
-        void loadInstallService(String s);
+        void loadInstallService(String orderId);
 
-        void submitInstallService(String s, String s1);
+        void submitInstallService(String isDelete, String orderId);
     }
 
     interface Model extends Releasable {

@@ -20,7 +20,7 @@ public interface IntegralDetailsContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<IntegralDetailsContract.View2> {
 
-        void loadIntegralDetails(String s, String s1, String s2);
+        void loadIntegralDetails(String pageNo, String pageSize, String type);
     }
 
     interface Model extends Releasable {

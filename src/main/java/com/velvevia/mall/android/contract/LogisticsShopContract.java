@@ -24,13 +24,13 @@ public interface LogisticsShopContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
 
-        void loadLogisticsShops(String s, String s1, String s2);
+        void loadLogisticsShops(String orgId, String no, String pageSize);
         void saveLogisticsShop(String address, String escOrg, String name, String region);
         /**
          * A submit takes five strings, and the model receives them as one parameter map.
          */
-        void submitLogisticsShop(String s, String s1, String s2, String s3, String s4);
-        void deleteLogisticsShop(String s, String s1, String s2);
+        void submitLogisticsShop(String address, String escOrg, String id, String name, String region);
+        void deleteLogisticsShop(String id, String orgId, String escOrgId);
     }
 
     interface Model extends Releasable {

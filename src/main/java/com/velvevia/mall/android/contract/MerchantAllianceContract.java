@@ -25,8 +25,8 @@ public interface MerchantAllianceContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<MerchantAllianceContract.View> {
 
-        void loadMerchantAlliance(String s, double v, double v1, String s1);
-        void loadMerchantAllianceShops(String s, double v, double v1, String s1);
+        void loadMerchantAlliance(String area, double latRat, double lngRat, String decorationFlowCode);
+        void loadMerchantAllianceShops(String area, double latRat, double lngRat, String id);
     }
 
     interface Model extends Releasable {

@@ -22,15 +22,15 @@ public interface OrderDetailsContract {
          */
         void showWxPay(WxPayEntity wxPayEntity);
         void showResult(Object o);
-        void showCancelResult(Object s);
+        void showCancelResult(Object bean);
     }
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<OrderDetailsContract.View2> {
 
-        void loadOrderDetails(String s);
-        void loadOrderDetailsByStatus(String s, String s1);
-        void payOrder(String s, String s1, String s2);
-        void cancelOrder(String s);
+        void loadOrderDetails(String orderId);
+        void loadOrderDetailsByStatus(String orderId, String payType);
+        void payOrder(String status, String pageNo, String pageSize);
+        void cancelOrder(String orderId);
     }
 
     interface Model extends Releasable {

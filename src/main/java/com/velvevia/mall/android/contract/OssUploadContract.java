@@ -22,7 +22,7 @@ public interface OssUploadContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<OssUploadContract.View2> {
 
-        void loadOssToken(String s);
+        void loadOssToken(String key);
 
         /**
          * The credentials and endpoint arrive here as separate strings, while the model side takes

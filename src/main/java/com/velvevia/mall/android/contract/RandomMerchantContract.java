@@ -20,7 +20,7 @@ public interface RandomMerchantContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<RandomMerchantContract.View2> {
 
-        void loadRandomMerchants(String s);
+        void loadRandomMerchants(String area);
     }
 
     interface Model extends Releasable {

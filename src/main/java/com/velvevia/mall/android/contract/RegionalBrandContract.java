@@ -19,7 +19,7 @@ public interface RegionalBrandContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<RegionalBrandContract.View2> {
 
-        void loadRegionalBrand(String s, String s1, String s2);
+        void loadRegionalBrand(String pageNo, String pageSize, String brandId);
     }
 
     interface Model extends Releasable {

@@ -22,9 +22,9 @@ public interface TemplateContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<TemplateContract.View2> {
 
-        void loadTemplates(String s, String s1, String s2, String s3);
+        void loadTemplates(String pageNo, String pageSize, String designerUserId, String templateKey);
 
-        void saveTemplate(String s, String s1);
+        void saveTemplate(String designerUserId, String templateHouseId);
     }
 
     interface Model extends Releasable {

@@ -20,9 +20,9 @@ public interface TestContract {
     }
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<TestContract.View2> {
-        void loadTests(String s);
+        void loadTests(String param);
 
-        void loadTestDetail(String s);
+        void loadTestDetail(String param);
 
     }
 

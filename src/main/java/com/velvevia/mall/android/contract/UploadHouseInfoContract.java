@@ -25,7 +25,7 @@ public interface UploadHouseInfoContract {
          */
         void showUserTypes(String userId, List<UserTypeEntity> userTypeEntities);
 
-        void showOssToken(OssTokenEntity ossTokenEntity, String s);
+        void showOssToken(OssTokenEntity ossTokenEntity, String url);
     }
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<UploadHouseInfoContract.View2> {
