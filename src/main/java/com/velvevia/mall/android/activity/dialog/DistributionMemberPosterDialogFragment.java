@@ -45,17 +45,18 @@ import java.util.List;
  */
 public class DistributionMemberPosterDialogFragment extends BaseDialogFragment {
     /**
-     * Holds whatever setContext stored. getContext is overridden to return it, so it stays null
-     * until setContext runs. The permission request in onViewClicked and the WeChat share both use
-     * it.
+     * Holds whatever setContext stored. getContext is overridden to return it, or the host's
+     * context while it is null (before setContext runs, and in a fragment the system recreated).
+     * The permission request in onViewClicked and the WeChat share do not use it: they take the
+     * host activity and a bound view's context.
      */
     private Context context;
     private SharePosterEntity posterEntity;
 
-    // 返回通过 setContext 设置的上下文
+    // 返回通过 setContext 设置的上下文，未设置时返回宿主的上下文
     @Override
     public Context getContext() {
-        return context;
+        return context != null ? context : super.getContext();
     }
 
     public void setContext(Context context) {
@@ -198,7 +199,7 @@ public class DistributionMemberPosterDialogFragment extends BaseDialogFragment {
                             @Override
                             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
-                                WeChatShareUtils.shareBitmapToWeChat(context, drawingCache);
+                                WeChatShareUtils.shareBitmapToWeChat(ctx, drawingCache);
                                 // This line is reached only when the share call returns without
                                 // throwing.
                                 lyParent.setDrawingCacheEnabled(false);
@@ -246,7 +247,7 @@ public class DistributionMemberPosterDialogFragment extends BaseDialogFragment {
                 dismiss();
                 break;
             case R.id.btn_save_img:
-                PermissionHelper.requestStoragePermission(context, new com.runtimepermission.acp.AcpListener() {
+                PermissionHelper.requestStoragePermission(getActivity(), new com.runtimepermission.acp.AcpListener() {
                     @Override
                     public void onGranted() {
                         lyParent.setDrawingCacheEnabled(true);

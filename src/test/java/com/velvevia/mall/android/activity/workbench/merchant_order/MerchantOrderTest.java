@@ -20,6 +20,8 @@ import com.velvevia.mall.android.entity.OrderDetailsEntity;
 import com.velvevia.mall.android.utils.PriceUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 商家浏览全部订单、看订单详情、生成并保存订单海报 */
@@ -53,6 +55,29 @@ public class MerchantOrderTest extends WorkbenchTestCase {
         captionBefore(poster.findViewById(R.id.tv_order_money), "订单金额：");
         assertEquals(fee + "\n" + PriceUtils.formatPrice(order.getTotalPrice()) + "\n",
                 texts(poster.findViewById(R.id.tv_commission)) + texts(poster.findViewById(R.id.tv_order_money)));
+    }
+
+    /** 分销会员海报开着时转屏：重建的海报仍能保存图片 */
+    @Test
+    public void aPosterRecreatedByARotationStillSaves() {
+        OrderDetailsEntity order = paidOrder("1", false);
+        MerchantOrderActivity first = openFromWorkbench(MERCHANT, "全部订单", MerchantOrderActivity.class);
+        ActivityController<MerchantOrderActivity> orders = Robolectric.buildActivity(MerchantOrderActivity.class, first.getIntent()).setup();
+        View screen = orders.get().getWindow().getDecorView();
+        waitForText(tab(orders.get(), "待审核"), order.getOrderSn());
+        click(row(screen, order.getOrderSn()).findViewById(R.id.img_share_poster));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ly_share_wx_friend));
+        waitFor("distributor poster", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_commission) != null);
+        orders.recreate();
+        settle();
+        Dialog poster = null; // 重建的海报（之后弹过的加载框已收起）
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            poster = shown.isShowing() && shown.findViewById(R.id.btn_save_img) != null ? shown : poster;
+        }
+        shadowOf(orders.get().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(poster.findViewById(R.id.btn_save_img));
+        waitFor("saved", () -> "保存图片成功".equals(toast()));
+        orders.pause().stop().destroy();
     }
 
     /** 平台订单（服务中心）：每个状态页只列出处在该状态的订单（未付款的在待完善，买家取消的在已取消） */
