@@ -86,12 +86,13 @@ public class MerchantPosterDialogFragment extends BaseDialogFragment {
     public CompositeDisposable disposables;
 
     /**
-     * Returns only what setContext stored, not the host activity. It stays null until setContext
-     * is called. The save path and the share path both use this value.
+     * Returns what setContext stored, or the host's context while that is null (before setContext
+     * is called, and in a fragment the system recreated). The save path and the share path do not
+     * use this value: they take the host activity and a bound view's context.
      */
     @Override
     public Context getContext() {
-        return context;
+        return context != null ? context : super.getContext();
     }
 
     public void setContext(Context context) {
@@ -212,7 +213,7 @@ public class MerchantPosterDialogFragment extends BaseDialogFragment {
                         Disposable subscribe = Observable.create(new ObservableOnSubscribe<String>() {
                             @Override
                             public void subscribe(ObservableEmitter<String> e) throws Exception {
-                                WeChatShareUtils.shareBitmapToWeChat(context, drawingCache);
+                                WeChatShareUtils.shareBitmapToWeChat(imageContext, drawingCache);
                                 e.onNext("");
                                 e.onComplete();
                             }
@@ -263,8 +264,8 @@ public class MerchantPosterDialogFragment extends BaseDialogFragment {
                 dismiss();
                 break;
             case R.id.btn_save_img:
-                // Saving uses the context field, while sharing uses the context of a bound view.
-                PermissionHelper.requestStoragePermission(context, new com.runtimepermission.acp.AcpListener() {
+                // Saving asks from the host activity, while sharing uses the context of a bound view.
+                PermissionHelper.requestStoragePermission(getActivity(), new com.runtimepermission.acp.AcpListener() {
                     @Override
                     public void onGranted() {
 
