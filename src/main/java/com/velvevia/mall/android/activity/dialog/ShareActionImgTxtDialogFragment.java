@@ -117,12 +117,14 @@ public class ShareActionImgTxtDialogFragment extends BaseDialogFragment {
                 break;
             case R.id.ly_share_wx_friend:
                 // Both share rows do nothing while no callback is set. With one set, granted
-                // storage permission closes the dialog.
+                // storage permission closes the dialog and reports the row: 0 is ly_share_friend
+                // and 1 is ly_share_wx_friend.
                 if (callback != null) {
                     PermissionHelper.requestStoragePermission(tvCancel.getContext(), new com.runtimepermission.acp.AcpListener() {
                         @Override
                         public void onGranted() {
                             ShareActionImgTxtDialogFragment.this.dismiss();
+                            callback.onIntValueChanged(1);
                         }
 
                         @Override
@@ -138,6 +140,7 @@ public class ShareActionImgTxtDialogFragment extends BaseDialogFragment {
                         @Override
                         public void onGranted() {
                             ShareActionImgTxtDialogFragment.this.dismiss();
+                            callback.onIntValueChanged(0);
                         }
 
                         @Override
