@@ -59,10 +59,7 @@ import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import io.github.xiong_it.easypay.EasyPay;
 import io.github.xiong_it.easypay.PayParams;
-import io.github.xiong_it.easypay.callback.OnPayInfoRequestListener;
 import io.github.xiong_it.easypay.callback.OnPayResultListener;
-import io.github.xiong_it.easypay.enums.HttpType;
-import io.github.xiong_it.easypay.enums.NetworkClientType;
 import io.github.xiong_it.easypay.enums.PayWay;
 
 import java.util.ArrayList;
@@ -524,38 +521,14 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
     }
 
     /**
-     * 先请求支付信息，再发起支付宝支付
+     * 使用服务端返回的支付参数发起支付宝支付
      */
-    public void payWithAlipay() {
+    public void payWithAlipay(String params) {
         EasyPay.newInstance(new PayParams
                 .Builder(this)
                 .wechatAppID("YOUR_WECHAT_APP_ID")
                 .payWay(PayWay.ALiPay)
-                .goodsPrice(66600)
-                .goodsName("皮皮虾")
-                .goodsIntroduction("此商品属性过于强大，难以调教，一般人切勿轻易购买，吼吼！")
-                .httpType(HttpType.Get)
-                .httpClientType(NetworkClientType.Retrofit)
-                .requestBaseUrl("https://api.github.com/")
                 .build())
-                .requestPayInfo(new OnPayInfoRequestListener() {
-                    @Override
-                    public void onPayInfoRequetStart() {
-                        // The loading dialog is shown while pay info is requested, and finish2
-                        // runs on both success and failure.
-                        showLoadingDialog("", true);
-                    }
-
-                    @Override
-                    public void onPayInfoRequstSuccess() {
-                        finish2();
-                    }
-
-                    @Override
-                    public void onPayInfoRequestFailure() {
-                        finish2();
-                    }
-                })
                 .toPay(new OnPayResultListener() {
 
                     @Override
@@ -593,7 +566,7 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
                         RxBusUtils.post(new AddCarParSuccessEvent());
                         finish();
                     }
-                });
+                }).doPay(params);
     }
 
     //没有地址提示
@@ -765,7 +738,7 @@ public class OrderAffirmActivity extends MvpBaseActivity implements DismissListe
                 payWithWechat(new Gson().toJson(entity.getResultData()));
                 return;
             case 1://支付宝
-                payWithAlipay();
+                payWithAlipay(new Gson().toJson(entity.getResultData()));
                 return;
             default:
                 return;

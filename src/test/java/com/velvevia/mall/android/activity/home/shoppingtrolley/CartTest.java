@@ -2,6 +2,7 @@ package com.velvevia.mall.android.activity.home.shoppingtrolley;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,10 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import cn.bertsir.zbar.QrConfig;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.net.InetSocketAddress;
+import java.nio.channels.ServerSocketChannel;
 
 /** 购物车查看与编辑、结算下单支付、店员扫码代付 */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -128,25 +127,24 @@ public class CartTest extends AppTestCase {
         assertTrue(texts(unpaidOrders()).contains("284\n.00"));
     }
 
-    /** 支付宝先向下单页给的支付信息地址请求支付信息（经设备的代理发出，代理不放行即以失败收场） */
+    /** 支付宝用下单所得的支付信息付款，不向别处另要（在此付不成，转到待付款订单） */
     @Test
-    public void alipayAsksForItsPayInfo() throws Exception {
+    public void alipayPaysWithTheOrdersPayInfo() throws Exception {
         signUp("13100000063");
         saveAddress();
         addToCart("2", 1);
         OrderAffirmActivity affirm = settleFirstShop(OrderAffirmActivity.class);
         TextView total = affirm.findViewById(R.id.tv_commodity_price);
         waitFor("settlement", () -> total.getText().toString().equals("172.00"));
-        try (ServerSocket proxy = new ServerSocket(0)) {
+        try (ServerSocketChannel proxy = ServerSocketChannel.open().bind(new InetSocketAddress("127.0.0.1", 0))) {
+            proxy.configureBlocking(false);
             System.setProperty("https.proxyHost", "127.0.0.1");
-            System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
+            System.setProperty("https.proxyPort", String.valueOf(proxy.socket().getLocalPort()));
             click(affirm.findViewById(R.id.btn_submit_order));
             clickInDialog("支付宝支付");
-            proxy.setSoTimeout(10000);
-            try (Socket asked = proxy.accept()) {
-                String request = new BufferedReader(new InputStreamReader(asked.getInputStream())).readLine();
-                assertTrue(request, request.startsWith("CONNECT api.github.com:443 "));
-            }
+            OrderActivity orders = follow(affirm, OrderActivity.class);
+            assertEquals(1, orders.getIntent().getIntExtra("selectIndex", -1)); // 待付款
+            assertNull(proxy.accept()); // 没有经代理去问别的地址
         }
     }
 
