@@ -52,10 +52,7 @@ import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
 
 import io.github.xiong_it.easypay.EasyPay;
 import io.github.xiong_it.easypay.PayParams;
-import io.github.xiong_it.easypay.callback.OnPayInfoRequestListener;
 import io.github.xiong_it.easypay.callback.OnPayResultListener;
-import io.github.xiong_it.easypay.enums.HttpType;
-import io.github.xiong_it.easypay.enums.NetworkClientType;
 import io.github.xiong_it.easypay.enums.PayWay;
 
 import java.util.List;
@@ -836,7 +833,7 @@ public class OrderDetailsActivity extends MvpBaseActivity implements OrderDetail
                 payWithWechat(new Gson().toJson(result.getResultData()));
                 break;
             case 1:
-                payWithAlipay();
+                payWithAlipay(new Gson().toJson(result.getResultData()));
                 //支付宝
                 break;
         }
@@ -896,38 +893,14 @@ public class OrderDetailsActivity extends MvpBaseActivity implements OrderDetail
     /**
      * 支付宝支付
      */
-    public void payWithAlipay() {
+    public void payWithAlipay(String payInfo) {
         //创建支付对象，支付宝支付
         EasyPay easyPay = EasyPay.newInstance(new PayParams.Builder(this)
                 .wechatAppID("YOUR_WECHAT_APP_ID")
                 .payWay(PayWay.ALiPay)
-                .goodsPrice(66600)
-                .goodsName("皮皮虾")
-                .goodsIntroduction("此商品属性过于强大，难以调教，一般人切勿轻易购买，吼吼！")
-                .httpType(HttpType.Get)
-                .httpClientType(NetworkClientType.Retrofit)
-                .requestBaseUrl("https://api.github.com/")
                 .build());
 
-        // The loading dialog covers only the pay-info request and is dismissed on both success and
-        // failure of that request.
-        easyPay.requestPayInfo(new OnPayInfoRequestListener() {
-            @Override
-            public void onPayInfoRequetStart() {
-                showLoadingDialog("", true);
-            }
-
-            @Override
-            public void onPayInfoRequstSuccess() {
-                //外界所需的支付信息请求成功
-                finish2();
-            }
-
-            @Override
-            public void onPayInfoRequestFailure() {
-                finish2();
-            }
-        }).toPay(new OnPayResultListener() {
+        easyPay.toPay(new OnPayResultListener() {
             @Override
             public void onPaySuccess(PayWay payWay) {
                 // After an Alipay success the details are reloaded in place instead of opening the
@@ -943,7 +916,7 @@ public class OrderDetailsActivity extends MvpBaseActivity implements OrderDetail
             public void onPayFailure(PayWay payWay, int i) {
                 showEmpty("支付失败");
             }
-        });
+        }).doPay(payInfo);
     }
 
     /**
