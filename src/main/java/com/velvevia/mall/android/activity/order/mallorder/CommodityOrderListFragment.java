@@ -39,10 +39,7 @@ import com.velvevia.mall.android.utils.state.LoadStateHelper;
 
 import io.github.xiong_it.easypay.EasyPay;
 import io.github.xiong_it.easypay.PayParams;
-import io.github.xiong_it.easypay.callback.OnPayInfoRequestListener;
 import io.github.xiong_it.easypay.callback.OnPayResultListener;
-import io.github.xiong_it.easypay.enums.HttpType;
-import io.github.xiong_it.easypay.enums.NetworkClientType;
 import io.github.xiong_it.easypay.enums.PayWay;
 
 import java.util.List;
@@ -342,8 +339,8 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
     public void showWxPay(WxPayEntity wxPayEntity) {
         this.wxPayEntity = wxPayEntity;
         // payEvent is set by the pay dialog listener before the presenter call that leads here.
-        // Type 0 sends resultData to WeChat as JSON, type 1 goes to Alipay, and any other type
-        // does nothing. wxPayEntity is kept for the success screen.
+        // Type 0 sends resultData to WeChat as JSON, type 1 sends it to Alipay the same way, and
+        // any other type does nothing. wxPayEntity is kept for the success screen.
         switch (payEvent.getPayType()) {
             case 0:
                 Gson gson = new Gson();
@@ -351,7 +348,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
                 payWithWechat(result);
                 break;
             case 1:
-                payWithAlipay();
+                payWithAlipay(new Gson().toJson(wxPayEntity.getResultData()));
                 break;
             default:
 
@@ -429,41 +426,13 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
 
 
     //    支付宝支付
-    public void payWithAlipay() {
+    public void payWithAlipay(String payInfo) {
 
         EasyPay instance = EasyPay.newInstance(new PayParams.Builder((Activity) context).wechatAppID("YOUR_WECHAT_APP_ID")
                 .payWay(PayWay.ALiPay)
-                .goodsPrice(66600)
-                .goodsName("皮皮虾")
-                .goodsIntroduction("此商品属性过于强大，难以调教，一般人切勿轻易购买，吼吼！")
-                .httpType(HttpType.Get)
-                .httpClientType(NetworkClientType.Retrofit)
-                .requestBaseUrl("https://api.github.com/")
                 .build());
 
-        /**
-         * 获取支付宝服务器的参数地址等
-         */
-        instance.requestPayInfo(new OnPayInfoRequestListener() {
-            // A loading dialog opens when the request starts, and finish2 runs on both success and
-            // failure.
-            @Override
-            public void onPayInfoRequetStart() {
-                showLoadingDialog("", true);
-            }
-
-            @Override
-            public void onPayInfoRequstSuccess() {
-                finish2();
-
-            }
-
-            @Override
-            public void onPayInfoRequestFailure() {
-                finish2();
-
-            }
-        }).toPay(new OnPayResultListener() {
+        instance.toPay(new OnPayResultListener() {
             @Override
             public void onPaySuccess(PayWay way) {
                 onPaySuccess2();
@@ -478,7 +447,7 @@ public class CommodityOrderListFragment extends BaseMvpFragment implements PullT
             public void onPayFailure(PayWay way, int errCode) {
                 showEmpty("支付失败");
             }
-        });
+        }).doPay(payInfo);
     }
 
 
