@@ -508,6 +508,7 @@ public class OrderCommissionAdapter extends BaseRecyclerAdapter<SearchOrderEntit
                             viewLine6.setVisibility(View.GONE);
                         }
                         dataBean.setShowDetails(true);
+                        notifyDataSetChanged();
                     }
                 }
             }

@@ -76,6 +76,24 @@ public class WorkBenchTest extends AppTestCase {
         assertTrue(tiers, tiers.matches("(?s).*一级提成\n[\\d.]+%\n￥[\\d.]+\n.*"));
     }
 
+    /** 扫码收款：详情已取回、收起后行视图被换掉（滚动回收），再点查看详情，各级的名字、比例和佣金照样写出 */
+    @Test
+    public void commissionTiersShowTheirValuesWhenARecycledRowIsExpandedAgain() {
+        signIn(MERCHANT);
+        MainActivity main = launch(MainActivity.class);
+        clickText(main.getWindow().getDecorView(), "扫码收款");
+        RecyclerView rows = follow(main, SweepThePaymentCodeActivity.class).findViewById(R.id.recycleView);
+        waitFor("direct payments", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        click(row(rows, 0).findViewById(R.id.tv_see_details));
+        waitFor("commission tiers", () -> texts(row(rows, 0)).contains("孙强"));
+        click(row(rows, 0).findViewById(R.id.tv_see_details)); // 收起
+        rows.setAdapter(rows.getAdapter()); // 行视图全部新建，如同滚出屏幕后回收
+        settle();
+        click(row(rows, 0).findViewById(R.id.tv_see_details)); // 再展开，不再请求
+        String tiers = texts(row(rows, 0));
+        assertTrue(tiers, tiers.contains("孙强") && tiers.contains("赵敏") && tiers.contains("林设计") && tiers.contains("19.00%\n￥48.64"));
+    }
+
     /** 工作台帮助横幅：服务中心的图文各出一页图 */
     @Test
     public void centerWorkbenchShowsItsHelpBanner() {
