@@ -67,7 +67,7 @@ public class PreferentialGoodsAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof PreferentialGoodsHolder) {
             PreferentialGoodsEntity model = items.get(position);
-            PreferentialGoodsHolder holder2 = (PreferentialGoodsHolder) holder;
+            final PreferentialGoodsHolder holder2 = (PreferentialGoodsHolder) holder;
             String isHot = model.getIsHot();
             holder2.hotTag.setVisibility(TextUtils.equals(isHot, "1") ? View.VISIBLE : View.GONE);
 
@@ -108,12 +108,13 @@ public class PreferentialGoodsAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
             // Tapping the top area reports onScrollStart and tapping the buy button reports
-            // onScrollEnd, each with the position bound here.
+            // onScrollEnd, each with the row's layout position at the time of the tap, so a row
+            // moved by a drag reports where it is now.
             ClickUtils.throttleClick(holder2.topLayout, new ClickUtils.ClickAction() {
                 @Override
                 public void onClick() {
                     if (actionListener != null) {
-                        actionListener.onScrollStart(position);
+                        actionListener.onScrollStart(holder2.getLayoutPosition());
                     }
                 }
             });
@@ -121,7 +122,7 @@ public class PreferentialGoodsAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onClick() {
                     if (actionListener != null) {
-                        actionListener.onScrollEnd(position);
+                        actionListener.onScrollEnd(holder2.getLayoutPosition());
                     }
                 }
             });

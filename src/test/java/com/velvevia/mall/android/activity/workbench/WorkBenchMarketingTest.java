@@ -3,8 +3,10 @@ package com.velvevia.mall.android.activity.workbench;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.velvevia.mall.android.R;
@@ -17,6 +19,8 @@ import com.velvevia.mall.android.activity.workbench.marketing.MarketingManagerAc
 import com.velvevia.mall.android.activity.workbench.marketing.PreferentialDetonationModelActivity;
 import com.velvevia.mall.android.activity.workbench.marketing.PreferentialDetonationModelCommodityActivity;
 import com.velvevia.mall.android.activity.workbench.marketing.PreferentialDetonationStoreListActivity;
+import com.velvevia.mall.android.activity.workbench.marketing.PreferentialGoodsFragment;
+import com.velvevia.mall.android.ui.recycleview.itemtouch.ItemMoveListener;
 
 import org.junit.Test;
 
@@ -47,6 +51,23 @@ public class WorkBenchMarketingTest extends WorkbenchTestCase {
 
         clickText(goods.getWindow().getDecorView(), "已设为特价");
         assertFalse(texts(launch(PreferentialDetonationModelActivity.class).getWindow().getDecorView()).contains("橡木实木地板 A1"));
+    }
+
+    /** 特价商品页：把第一行拖到第二行后，点挪过去的那一行，打开的是它自己店铺的商品 */
+    @Test
+    public void aDraggedOfferOpensItsOwnShop() {
+        freshSeed();
+        signIn(SERVICE_CENTER);
+        ok(api().setTopOrIndex(params("shopGoodsId", "1", "isShowIndex", "1", "isListTop", "0")));
+        ok(api().setTopOrIndex(params("shopGoodsId", "3", "isShowIndex", "1", "isListTop", "1")));
+        PreferentialDetonationModelActivity model = openFromWorkbench(SERVICE_CENTER, "特价爆款", PreferentialDetonationModelActivity.class);
+        RecyclerView rows = fragment(model, PreferentialGoodsFragment.class).getView().findViewById(R.id.recycleView);
+        waitFor("two offers", () -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(texts(row(rows, 0)), texts(row(rows, 0)).contains("西湖地板专卖店"));
+        ((ItemMoveListener) rows.getAdapter()).onItemMove(0, 1); // 长按拖动中，第一行挪到第二行
+        settle();
+        click(row(rows, 1).findViewById(R.id.rl_top));
+        assertEquals("西湖地板专卖店", shadowOf(model).getNextStartedActivity().getStringExtra("shopName"));
     }
 
     /** 爆款商品页：已设为爆款的商品按店铺分组列出 */
