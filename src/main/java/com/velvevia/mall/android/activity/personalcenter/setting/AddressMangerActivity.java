@@ -141,8 +141,9 @@ public class AddressMangerActivity extends MvpBaseActivity implements PullToRefr
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads every time the screen comes back, so changes made in AddOrUpdateAddressActivity
-        // show up here.
+        // Reloads from page 1 every time the screen comes back, so changes made in
+        // AddOrUpdateAddressActivity show up here and the result replaces the list.
+        page = 1;
         loadAddresses();
     }
 

@@ -55,6 +55,28 @@ public class AddressTest extends AppTestCase {
         assertEquals("林二", name(left, 0));
     }
 
+    /** 翻到第二页后去编辑一条再回来，列表不重复 */
+    @Test
+    public void aSecondPageIsNotAddedAgainOnReturn() {
+        signUp("13100000081");
+        for (int i = 1; i <= 31; i++) {
+            saveAddress("收货人" + i);
+        }
+        AddressMangerActivity manager = open(launch(AccountSettingActivity.class));
+        RecyclerView rows = rows(manager);
+        manager.onLoadMore(); // 上拉加载第二页
+        settle();
+        assertEquals(31, rows.getAdapter().getItemCount());
+        click(row(rows, 0).findViewById(R.id.tv_update)); // 编辑
+        AddOrUpdateAddressActivity form = follow(manager, AddOrUpdateAddressActivity.class);
+        form.finish();
+        returnTo(manager, form);
+        assertEquals(30, rows.getAdapter().getItemCount()); // 回来从第一页重新加载
+        manager.onLoadMore();
+        settle();
+        assertEquals(31, rows.getAdapter().getItemCount());
+    }
+
     /** Opens the address book from the settings screen. */
     private static AddressMangerActivity open(AccountSettingActivity settings) {
         click(settings, R.id.rl_user_address);
