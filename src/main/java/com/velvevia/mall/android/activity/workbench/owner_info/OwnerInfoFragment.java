@@ -142,7 +142,7 @@ public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshV
     @Override
     public void onVisibleAgain() {
         super.onVisibleAgain();
-        loadOwners();
+        onRefresh();
     }
 
     public void loadOwners() {
@@ -233,17 +233,17 @@ public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshV
 
     @Override
     public void showResult(Object targetUserId) {
-        loadOwners();
+        onRefresh();
     }
 
     @Override
     public void showSuccess(Object targetUserId) {
-        loadOwners();
+        onRefresh();
     }
 
     @Override
     public void showError(Object targetUserId) {
-        loadOwners();
+        onRefresh();
     }
 
     @Override
