@@ -62,6 +62,7 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
 
     private String grade;
     private int pageNo = 1;
+    private boolean loadingMore;
     private String searchKeyword;
     private TeamMemberEntity selectedMember;
 
@@ -158,6 +159,11 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
         if (memberAdapter != null && memberAdapter.getData().size() == 0) {
             loadStateHelper.showError();
         }
+        // A failed later page is not counted, so the next pull-up requests it again.
+        if (loadingMore && pageNo > 1) {
+            pageNo--;
+        }
+        loadingMore = false;
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
@@ -186,11 +192,13 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
     @Override
     public void onLoadMore() {
         pageNo++;
+        loadingMore = true;
         requestMembers();
     }
 
     @Override
     public void showTeamMembers(List<TeamMemberEntity> teamMembers) {
+        loadingMore = false;
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
