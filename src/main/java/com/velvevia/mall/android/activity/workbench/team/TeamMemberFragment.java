@@ -137,7 +137,7 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
     public void onVisibleAgain() {
         super.onVisibleAgain();
 
-        requestMembers();
+        onRefresh();
     }
 
     /**
@@ -287,7 +287,7 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
 
     @Override
     public void showResult(Object o) {
-        requestMembers();
+        onRefresh();
     }
 
     @Override
@@ -323,7 +323,7 @@ public class TeamMemberFragment extends BaseMvpFragment implements PullToRefresh
     @Override
     public void showRankResult(Object o) {
         showEmpty("");
-        requestMembers();
+        onRefresh();
     }
 
     @OnClick({R.id.img_delete_txt, R.id.tv_search})
