@@ -62,6 +62,7 @@ public class AddressMangerActivity extends MvpBaseActivity implements PullToRefr
      * Page index starting at 1. Pull-down resets it to 1 and pull-up advances it.
      */
     private int page = 1;
+    private boolean loadingMore;
 
     /**
      * Holds the same rows the adapter shows. The delete and set-default handlers edit this list
@@ -201,6 +202,11 @@ public class AddressMangerActivity extends MvpBaseActivity implements PullToRefr
         // The error view only replaces an empty list. Rows already shown stay visible.
         if (addressAdapter == null || addressAdapter.getData() == null || addressAdapter.getData().size() == 0)
             loader.showError();
+        // A failed later page is not counted, so the next pull-up requests it again.
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
     }
 
     protected AddressContract.AddressPresenter newPresenter() {
@@ -214,6 +220,7 @@ public class AddressMangerActivity extends MvpBaseActivity implements PullToRefr
 
     @Override
     public void showAddressList(List<AddressEntity> data) {
+        loadingMore = false;
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
@@ -283,6 +290,7 @@ public class AddressMangerActivity extends MvpBaseActivity implements PullToRefr
     @Override
     public void onLoadMore() {
         page++;
+        loadingMore = true;
         loadAddresses();
     }
 
