@@ -62,6 +62,7 @@ public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshV
     private String userId;
     private OwnerInfoAdapter adapter;
     private int pageIndex = 1;
+    private boolean loadingMore;
     protected LoadStateHelper statusView;
     private OwnerInfoEntity selectedEntity;
     private String keyword = "";
@@ -165,6 +166,11 @@ public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshV
         if (adapter != null && adapter.getData().size() == 0) {
             statusView.showError();
         }
+        // A failed later page is not counted, so the next pull-up requests it again.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
@@ -200,11 +206,13 @@ public class OwnerInfoFragment extends BaseMvpFragment implements PullToRefreshV
     @Override
     public void onLoadMore() {
         pageIndex++;
+        loadingMore = true;
         loadOwners();
     }
 
     @Override
     public void showOwnerList(List<OwnerInfoEntity> list) {
+        loadingMore = false;
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
