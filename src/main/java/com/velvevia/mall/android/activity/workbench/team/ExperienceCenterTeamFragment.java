@@ -133,7 +133,7 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
     @Override
     public void onVisibleAgain() {
         super.onVisibleAgain();
-        loadTeamList();
+        onRefresh();
     }
 
     public void loadTeamList() {
@@ -210,7 +210,7 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
 
     @Override
     public void showResult(Object object) {
-        loadTeamList();
+        onRefresh();
     }
 
     @Override
@@ -417,24 +417,24 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
 
     @Override
     public void showCompleted(Object object) {
-        loadTeamList();
+        onRefresh();
     }
 
     @Override
     public void showRefreshResult(Object object) {
-        loadTeamList();
+        onRefresh();
     }
 
     @Override
     public void showRecordResult(Object object) {
         showEmpty("");
-        loadTeamList();
+        onRefresh();
     }
 
     @Override
     public void showRankResult(Object object) {
         showEmpty("");
-        loadTeamList();
+        onRefresh();
     }
 
     @OnClick({R.id.img_delete_txt, R.id.tv_search})
