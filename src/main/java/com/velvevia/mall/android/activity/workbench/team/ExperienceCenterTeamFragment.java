@@ -67,6 +67,7 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
     private TeamServiceCenterAdapter adapter;
     protected LoadStateHelper stateManager;
     private int pageNo = 1;
+    private boolean loadingMore;
     private String teamType;
     private String searchKeyword = "";
     private ExperienceCenterTeamEntity selectedEntity;
@@ -156,6 +157,11 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
         if (adapter != null && adapter.getData().size() == 0) {
             stateManager.showError();
         }
+        // A failed later page is not counted, so the next pull-up requests it again.
+        if (loadingMore && pageNo > 1) {
+            pageNo--;
+        }
+        loadingMore = false;
         if (null != pullToRefreshView) {
             pullToRefreshView.finishRefresh();
         }
@@ -183,11 +189,13 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
     @Override
     public void onLoadMore() {
         pageNo++;
+        loadingMore = true;
         loadTeamList();
     }
 
     @Override
     public void showExperienceCenterTeams(List<ExperienceCenterTeamEntity> datas) {
+        loadingMore = false;
         if (null != pullToRefreshView) {
             pullToRefreshView.finishRefresh();
         }
