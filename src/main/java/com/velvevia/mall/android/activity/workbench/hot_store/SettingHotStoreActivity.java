@@ -158,8 +158,8 @@ public class SettingHotStoreActivity extends MvpBaseActivity<HotStoreContract.Ho
     }
 
     public void loadStoreList() {
-        // Uses the org id from the app cache. This runs on every resume, after any failure and
-        // from the empty-state retry.
+        // Uses the org id from the app cache. This runs on every resume, after each successful
+        // recommend toggle and from the empty-state retry.
         presenter.loadStoreDetails(AppCacheManager.getInstance().getEscOrg().getEscOrgId());
     }
 
@@ -273,7 +273,8 @@ public class SettingHotStoreActivity extends MvpBaseActivity<HotStoreContract.Ho
 
     @Override
     public void showFailure(Object object) {
-        // Every failure starts a fresh store-details load.
+        // Answers a successful recommend toggle (setShopTopOrIndex), so both lists are reloaded. A
+        // failed request reaches showError instead.
         loadStoreList();
     }
 
