@@ -421,6 +421,8 @@ public class MerchantProportionIntegralCommodityPriceSettingActivity extends Mvp
         entity.setBrandId(brandId);
         entity.setSalePercentage1(salePercentage1);
         entity.setSalePercentage2(salesPercentage2);
+        entity.setUserIntegralRate(rate);
+        entity.setReceivableIntegrateRate(receivableIntegrateRate);
         entity.setEscOrgId(AppCacheManager.getInstance().getEscOrg().getEscOrgId());
         entity.setShopId(shopId);
         entity.setType(type);
