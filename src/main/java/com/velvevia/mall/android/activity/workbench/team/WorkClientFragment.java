@@ -290,7 +290,7 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
             public void onIntValueChanged(int type) {
                 rightDialog.dismiss();
                 // 此时菜单多了编辑项，将点击位置映射到统一的操作编号
-                if (identity == 2 && memberType == 3) {
+                if (identity != 3 && memberType == 3) {
                     switch (type){
                         case 1:
                             type = 3;
