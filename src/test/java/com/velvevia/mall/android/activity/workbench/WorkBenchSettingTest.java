@@ -264,7 +264,7 @@ public class WorkBenchSettingTest extends WorkbenchTestCase {
         assertTrue(tiers, tiers.contains("一级提成\n5.00%\n￥12.80\n") && tiers.contains("二级提成\n3.00%\n￥7.68\n"));
     }
 
-    /** 服务中心给商家的一件商品设一、二级提成（该页不送积分比例） */
+    /** 服务中心给商家的一件商品设一、二级提成 */
     @Test
     public void centerSetsTheCommissionRatesOfAShopsGoods() {
         MerchantScanAQrCodeScaleSettingActivity ratios = openFromWorkbench(SERVICE_CENTER, "比例设置", MerchantScanAQrCodeScaleSettingActivity.class);
