@@ -281,7 +281,7 @@ public class ExperienceCenterTeamFragment extends BaseMvpFragment
             public void onIntValueChanged(int index) {
                 moreDialog.dismiss();
                 // This menu has an extra edit entry at position 1; map positions onto the shared actions
-                if (identity == 2 && memberType == 3) {
+                if (identity != 3 && memberType == 3) {
                     switch (index) {
                         case 1:
                             index = 3;
