@@ -234,7 +234,7 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
 
     @Override
     public void showResult(Object result) {
-        loadData();
+        onRefresh();
     }
 
     @Override
@@ -409,18 +409,18 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
 
     @Override
     public void showCompleted(Object result) {
-        loadData();
+        onRefresh();
     }
 
     @Override
     public void showRankResult(Object result) {
         showEmpty("");
-        loadData();
+        onRefresh();
     }
 
     @Override
     public void showRefreshResult(Object result) {
-        loadData();
+        onRefresh();
     }
 
     @OnClick({R.id.img_delete_txt, R.id.tv_search})
