@@ -65,6 +65,7 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
     private String type;
     private String keyword = "";
     private int pageNum = 1;
+    private boolean loadingMore;
 
     @Override
     protected Presenter createPresenter() {
@@ -173,6 +174,11 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
                 loadStateHelper.showError();
             }
         }
+        // A failed later page is not counted, so the next pull-up requests it again.
+        if (loadingMore && pageNum > 1) {
+            pageNum--;
+        }
+        loadingMore = false;
         if (pullToRefreshView != null)
             pullToRefreshView.finishRefresh();
     }
@@ -200,11 +206,13 @@ public class WorkClientFragment extends BasePresenterFragment implements PullToR
     @Override
     public void onLoadMore() {
         pageNum++;
+        loadingMore = true;
         loadData();
     }
 
     @Override
     public void showExperienceCenterTeams(List<ExperienceCenterTeamEntity> entities) {
+        loadingMore = false;
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
