@@ -52,6 +52,7 @@ final class AccountRoutes {
         });
         r.put("v1/sys/getdict", q -> db.dict(q.need("key")));
         r.put("v1/sys/citylist", q -> cities(db, false));
+        r.put("v1/sys/opencitylist", q -> cities(db, true));
         r.put("v1/sys/opencityandescorglist", q -> {
             // province → open city → its service centers
             JsonArray out = new JsonArray();
