@@ -82,6 +82,10 @@ public class AreaCityListEntity implements Serializable, IPickerViewData {
                 this.code = code;
             }
 
+            public String getPCode() {
+                return pCode;
+            }
+
             public void setPCode(String pCode) {
                 this.pCode = pCode;
             }

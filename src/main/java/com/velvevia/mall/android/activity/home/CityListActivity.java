@@ -150,10 +150,11 @@ public class CityListActivity extends MvpBaseActivity implements UploadImgContra
                 AreaCityListEntity.ChildrenBeanX.ChildrenBean bean = (AreaCityListEntity.ChildrenBeanX.ChildrenBean) hiCityAdapter.getData().get(position);
                 LocationCityEntity locationCityEntity = AppCacheManager.getInstance().getLocation();
 
-                // City and district both come from one bean. A bean with city X and code Y sets
-                // cityName and district to X, and cityCode and area to Y.
+                // A recent entry is a district: city X, code Y and pCode P (its city's code) set
+                // cityName and district to X, area to Y and cityCode to P. The entry holds no city
+                // name.
                 locationCityEntity.setCityName(bean.getCity());
-                locationCityEntity.setCityCode(bean.getCode());
+                locationCityEntity.setCityCode(bean.getPCode());
                 locationCityEntity.setArea(bean.getCode());
                 locationCityEntity.setDistrict(bean.getCity());
 

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.activity.home.CityListActivity;
 import com.velvevia.mall.android.activity.home.MainActivity;
 import com.velvevia.mall.android.activity.home.shoppingtrolley.ShoppingTrolleyFragment;
 import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityDetailsActivity;
@@ -19,8 +21,10 @@ import com.velvevia.mall.android.activity.mall.homepage.MerchantsHomePageActivit
 import com.velvevia.mall.android.activity.workbench.decorateadviser.DecorateAdviserActivity;
 import com.velvevia.mall.android.activity.workbench.decorateadviser.DecoratePersonnelInfoActivity;
 import com.velvevia.mall.android.common.activity.SimpleWebViewActivity;
+import com.velvevia.mall.android.entity.LocationCityEntity;
 import com.velvevia.mall.android.entity.HotStoreSortEntity;
 import com.velvevia.mall.android.entity.PreferentialGoodsParentEntity;
+import com.velvevia.mall.android.session.AppCacheManager;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -116,6 +120,22 @@ public class HomeShoppingMallTest extends AppTestCase {
         assertTrue(offers, offers.indexOf("恒温花洒 H3") >= 0 && offers.indexOf("恒温花洒 H3") < offers.indexOf("智能马桶 S9")
                 && !offers.contains("橡木实木地板 A1"));
         assertTrue(shops, shops.indexOf("滨江卫浴馆") >= 0 && shops.indexOf("滨江卫浴馆") < shops.indexOf("西湖地板专卖店"));
+    }
+
+    /** 从“最近选过”再选一个区，存下的城市仍是这个区所在的城市，如同在城市列表里选它 */
+    @Test
+    public void aRecentAreaKeepsItsCity() {
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        CityListActivity list = launch(CityListActivity.class);
+        RecyclerView cities = list.findViewById(R.id.recycleView_city_list);
+        waitFor("open cities", () -> cities.getAdapter().getItemCount() == 2);
+        click(row(cities, 1)); // 南京市
+        click(list, R.id.tv_ok); // 玄武区
+        pickArea("杭州市", "330100", "330106", "西湖区");
+        CityListActivity again = launch(CityListActivity.class);
+        click(row(again.findViewById(R.id.recycleView_hi_city), 0)); // 最近选过的玄武区
+        LocationCityEntity location = AppCacheManager.getInstance().getLocation();
+        assertEquals("320100 320102 玄武区", location.getCityCode() + " " + location.getArea() + " " + location.getDistrict());
     }
 
     @Test
