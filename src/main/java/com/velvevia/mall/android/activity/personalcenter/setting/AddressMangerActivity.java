@@ -253,11 +253,13 @@ public class AddressMangerActivity extends MvpBaseActivity implements PullToRefr
     public void showFailure(Object result) {
         // Removes the row at deletePosition locally instead of reloading, so addresses must
         // already be loaded. If the removed row was selected, the selection is cleared so finish()
-        // returns null.
+        // returns null; if it was above the selected row, the selection moves up with that row.
         showEmpty("删除成功");
         addresses.remove(deletePosition);
         if (deletePosition == addressAdapter.getSelectedPosition()) {
             this.addressAdapter.setSelectedPosition(-1);
+        } else if (deletePosition < addressAdapter.getSelectedPosition()) {
+            this.addressAdapter.setSelectedPosition(addressAdapter.getSelectedPosition() - 1);
         }
         addressAdapter.setData(addresses);
         if (addresses.size() == 0) {

@@ -3,14 +3,20 @@ package com.velvevia.mall.android.activity.personalcenter.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.velvevia.mall.android.AppTestCase;
 import com.velvevia.mall.android.R;
+import com.velvevia.mall.android.entity.AddressEntity;
+import com.velvevia.mall.android.entity.OrderAffirmEntity;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /** 收货地址管理（新增、设为默认、删除） */
 public class AddressTest extends AppTestCase {
@@ -75,6 +81,26 @@ public class AddressTest extends AppTestCase {
         manager.onLoadMore();
         settle();
         assertEquals(31, rows.getAdapter().getItemCount());
+    }
+
+    /** 下单时选收货人：删去所选那条之上的一条，返回的仍是原先所选的那条 */
+    @Test
+    public void deletingARowAboveTheChosenOneKeepsTheChoice() {
+        signUp("13100000387");
+        for (int i = 1; i <= 12; i++) {
+            saveAddress("收货人" + i);
+        }
+        List<AddressEntity> saved = ok(api().getAddresses(params("pageNo", "1", "pageSize", "30")));
+        String chosen = saved.get(saved.size() - 1).getId();
+        AddressMangerActivity picker = launch(AddressMangerActivity.class, new Intent().putExtra("isAddressManager", false).putExtra("addressId", chosen));
+        RecyclerView rows = rows(picker);
+        row(rows, saved.size() - 1); // 所选的那条在最后
+        click(row(rows, 0).findViewById(R.id.tv_delete));
+        clickInDialog("确定");
+        assertEquals("删除成功", toast());
+        click(picker, R.id.rl_back);
+        OrderAffirmEntity.UserAddressBean back = shadowOf(picker).getResultIntent().getParcelableExtra("userAddressBean");
+        assertEquals(chosen, back.getId());
     }
 
     /** Opens the address book from the settings screen. */
