@@ -135,7 +135,7 @@ public class AssetPresenterImpl extends BasePresenter<AssetContract.AssetView> i
     public void requestAssetFilterUsers(String escOrgId, String feeType) {
 
         Map<String, String> map = new HashMap<String, String>();
-        map.put("escOrdId", escOrgId);
+        map.put("escOrgId", escOrgId);
         map.put("feeType", feeType);
 
         assetModel.fetchAssetFilterUsers(map, view, new SimpleResultCallback<List<FilterUserEntity>>(){
