@@ -12,7 +12,7 @@ public interface SimpleFormContract {
    */
   interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
     // 提交表单
-    void submitForm(String userId, String data, String type);
+    void submitForm(String brandId, String shopId, String type);
 
   }
 

@@ -20,11 +20,11 @@ public class BrandShopPresenter extends BasePresenter<SimpleFormContract.View2> 
     }
 
     @Override
-    public void submitForm(String brandId, String keyword,String shopId) {
+    public void submitForm(String brandId, String shopId,String type) {
         Map<String, String> map = new HashMap<>();
         map.put("brandId",brandId);
-        map.put("shopId",keyword);
-        map.put("type",shopId);
+        map.put("shopId",shopId);
+        map.put("type",type);
         brandShopModel.requestSubmit(map, view, new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object entity) {
