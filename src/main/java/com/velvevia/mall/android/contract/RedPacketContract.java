@@ -16,10 +16,10 @@ public interface RedPacketContract {
 
     interface Presenter extends com.velvevia.mall.android.base.Presenter<View2> {
         /**
-         * workerId comes before shopId. Both are Strings, so swapping them compiles but mixes up
-         * the two ids.
+         * pageNo comes before pageSize. Both are Strings, so swapping them compiles but asks for
+         * the wrong page.
          */
-        void loadRedPacket(String workerId, String shopId);
+        void loadRedPacket(String pageNo, String pageSize);
     }
 
     interface Model extends Releasable {

@@ -27,9 +27,10 @@ public class RedPacketPresenter extends BasePresenter<RedPacketContract.View2> i
     }
 
     @Override
-    public void loadRedPacket(String orderId, String orderNo) {
-        // The request is sent without parameters
+    public void loadRedPacket(String pageNo, String pageSize) {
         HashMap<String, String> map = new HashMap();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
         // The model returns a list that is passed to showRedPacketList unchanged.
         model.fetchRedPacket(map, view, new SimpleResultCallback<List<RedPacketEntity>>() {
             @Override

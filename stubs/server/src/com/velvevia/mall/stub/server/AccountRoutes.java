@@ -266,7 +266,7 @@ final class AccountRoutes {
             for (JsonObject c : db.where("coupons", "userId", q.myId())) {
                 out.add(pick(c, "couponValue", "full", "isPerm", "useEndTime", "state"));
             }
-            return out;
+            return q.page(out);
         });
         r.put("v1/user/pushsettingdetail", q -> {
             JsonObject me = q.me();
