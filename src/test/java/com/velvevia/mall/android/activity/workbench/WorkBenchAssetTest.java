@@ -16,6 +16,7 @@ import com.velvevia.mall.android.activity.workbench.asset.BankInfoActivity;
 import com.velvevia.mall.android.activity.workbench.asset.MyAccountActivity;
 import com.velvevia.mall.android.activity.workbench.asset.NoHaveAlreadySettledFragment;
 import com.velvevia.mall.android.activity.workbench.asset.SelectBankInfoActivity;
+import com.velvevia.mall.android.activity.workbench.asset.WithDrawRecordFragment;
 import com.velvevia.mall.android.activity.workbench.asset.WithdrawalRecordActivity;
 import com.velvevia.mall.android.activity.workbench.paymanager.PayManagerActivity;
 import com.velvevia.mall.android.entity.BankCardEntity;
@@ -145,6 +146,24 @@ public class WorkBenchAssetTest extends WorkbenchTestCase {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现");
         waitFor("withdrawals only", () -> !texts(screen).contains(order.getOrderSn()));
         assertTrue(texts(screen).contains("微信号：建国的微信"));
+    }
+
+    /** 提现记录：筛到一种没有记录的类型，筛选按钮还在，可以换回别的类型 */
+    @Test
+    public void anEmptyFilterKeepsTheFilterButton() {
+        freshSeed();
+        workbench(MERCHANT);
+        addBankCard("6222000099990000");
+        for (BankCardEntity card : ok(api().getBankCardList(params()))) {
+            ok(api().withdraw(params("id", card.getId(), "money", "10")));
+        }
+        WithDrawRecordFragment records = show(WithDrawRecordFragment.newInstance());
+        assertTrue(texts(records.getView()).contains("账单号"));
+        click(records.getView().findViewById(R.id.rl_add));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "物流收益");
+        settle();
+        assertTrue(texts(records.getView()).contains("暂无数据"));
+        assertTrue(records.getView().findViewById(R.id.rl_add).isShown());
     }
 
     /** 未入账：服务中心在已付款订单上的收入；资产统计 */

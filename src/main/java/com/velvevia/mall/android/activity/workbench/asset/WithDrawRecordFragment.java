@@ -239,10 +239,13 @@ public class WithDrawRecordFragment extends BasePresenterFragment implements Pul
         if (pullToRefreshView != null) {
             pullToRefreshView.finishRefresh();
         }
-        // An empty first page shows the empty state and also hides the filter button.
+        // An empty first page shows the empty state; only under fee type "0" (no records at all)
+        // does it also hide the filter button, so another type can still be chosen.
         if ((assetDetailsEntityList == null || assetDetailsEntityList.size() == 0) && pageIndex == 1) {
             stateHelper.showEmpty();
-            rlAdd.setVisibility(View.GONE);
+            if (TextUtils.equals(feeType, "0")) {
+                rlAdd.setVisibility(View.GONE);
+            }
         } else {
             if (pageIndex == 1) {
                 // dataList is cleared and refilled together with the adapter, so the spacing
