@@ -64,9 +64,16 @@ public class LoadingObserver<T> extends DisposableObserver<T> {
             try {
                 ApiException ae = (ApiException) e;
                 // A success code wrapped in an ApiException is delivered as onSuccess with a plain
-                // Object.
+                // Object; any other code is shown on the view and sent to onFailure.
                 if (callback != null && HttpResult.isSuccess(ae.getCode())) {
                     callback.onSuccess(new Object());
+                } else {
+                    if (loadingView != null) {
+                        loadingView.showError(e);
+                    }
+                    if (callback != null) {
+                        callback.onFailure(ae);
+                    }
                 }
             } catch (Exception ee) {
                 ee.printStackTrace();
@@ -76,7 +83,7 @@ public class LoadingObserver<T> extends DisposableObserver<T> {
                 }
             }
         } else {
-            // Only non-API errors are shown on the view.
+            // Non-API errors reach only the view; onFailure is not called for them.
             if (loadingView != null) {
                 loadingView.showError(e);
             }
