@@ -110,7 +110,7 @@ public class RsaUtils {
     public static String encryptByPrivateKey(String data, RSAPrivateKey privateKey) {
         try {
             Cipher cipher = null;
-            cipher = Cipher.getInstance(ALGORITHM);
+            cipher = Cipher.getInstance(TRANSFORMATION);
 
             cipher.init(Cipher.ENCRYPT_MODE, privateKey);
             byte[] resultBytes = cryptBlocks(cipher, Cipher.ENCRYPT_MODE, Base64.decode(data, Base64.DEFAULT), privateKey.getModulus().bitLength());
