@@ -103,6 +103,8 @@ public class RsaUtils {
             ex.printStackTrace();
         } catch (NoSuchPaddingException ex) {
             ex.printStackTrace();
+        } catch (IllegalBlockSizeException | BadPaddingException ex) {
+            ex.printStackTrace();
         }
         return null;
     }
@@ -120,6 +122,8 @@ public class RsaUtils {
         } catch (NoSuchPaddingException ex) {
             ex.printStackTrace();
         } catch (InvalidKeyException ex) {
+            ex.printStackTrace();
+        } catch (IllegalBlockSizeException | BadPaddingException ex) {
             ex.printStackTrace();
         }
         return null;
@@ -141,6 +145,8 @@ public class RsaUtils {
             ex.printStackTrace();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+        } catch (IllegalBlockSizeException | BadPaddingException ex) {
+            ex.printStackTrace();
         }
         return null;
     }
@@ -159,12 +165,14 @@ public class RsaUtils {
             ex.printStackTrace();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+        } catch (IllegalBlockSizeException | BadPaddingException ex) {
+            ex.printStackTrace();
         }
         return null;
     }
 
     // 分段加解密：解密按密钥字节长度分块，加密需减去 PKCS1 填充的 11 字节
-    private static byte[] cryptBlocks(Cipher cipher, int opMode, byte[] datas, int keySize) {
+    private static byte[] cryptBlocks(Cipher cipher, int opMode, byte[] datas, int keySize) throws IllegalBlockSizeException, BadPaddingException {
         int maxBlock = 0;
         if (opMode == Cipher.DECRYPT_MODE) {
             maxBlock = keySize / 8;
@@ -175,21 +183,15 @@ public class RsaUtils {
         int offSet = 0;
         byte[] buff;
         int i = 0;
-        try {
-            while (datas.length > offSet) {
-                if (datas.length - offSet > maxBlock) {
-                    buff = cipher.doFinal(datas, offSet, maxBlock);
-                } else {
-                    buff = cipher.doFinal(datas, offSet, datas.length - offSet);
-                }
-                out.write(buff, 0, buff.length);
-                i++;
-                offSet = i * maxBlock;
+        while (datas.length > offSet) {
+            if (datas.length - offSet > maxBlock) {
+                buff = cipher.doFinal(datas, offSet, maxBlock);
+            } else {
+                buff = cipher.doFinal(datas, offSet, datas.length - offSet);
             }
-        } catch (IllegalBlockSizeException e) {
-            e.printStackTrace();
-        } catch (BadPaddingException e) {
-            e.printStackTrace();
+            out.write(buff, 0, buff.length);
+            i++;
+            offSet = i * maxBlock;
         }
 
         return out.toByteArray();
