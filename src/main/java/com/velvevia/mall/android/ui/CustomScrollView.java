@@ -33,9 +33,10 @@ public class CustomScrollView extends ScrollView {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             touchDownY = ev.getRawY();
             interceptAllowed = true;
-            // Bottom counts as reached within 2 px of the cached range. For example, with range
-            // 1000, height 600 and scrollY 398, 998 >= 998. While the range is still -1, atBottom
-            // is always false.
+            // The range is read again at each touch, so content that grew or shrank since the last
+            // scroll (e.g. more items loaded) counts. Bottom counts as reached within 2 px of it.
+            // For example, with range 1000, height 600 and scrollY 398, 998 >= 998.
+            scrollRange = computeVerticalScrollRange();
             if (scrollRange > 0 && (getScrollY() + getMeasuredHeight()) >= (scrollRange - 2)) {
                 atBottom = true;
             } else {
@@ -63,7 +64,8 @@ public class CustomScrollView extends ScrollView {
 
     @Override
     protected void onScrollChanged(int x, int y, int oldX, int oldY) {
-        // The range is computed on the first scroll only and then reused.
+        // ACTION_DOWN reads the range again before using it; this only fills it before the first
+        // touch.
         if (scrollRange < 0) {
             scrollRange = computeVerticalScrollRange();
         }
