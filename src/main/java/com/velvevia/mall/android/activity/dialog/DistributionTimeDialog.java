@@ -136,7 +136,7 @@ public class DistributionTimeDialog extends Dialog {
         Calendar startDate = Calendar.getInstance();
         startDate.set(DecimalUtils.parseInt(dates[0]),DecimalUtils.parseInt(dates[1]) - 1,DecimalUtils.parseInt(dates[2]));
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2027,2,28);
+        endDate.add(Calendar.MONTH,3);
         if (endDate.before(startDate)) {
             endDate.setTime(startDate.getTime());
         }
