@@ -188,7 +188,7 @@ public class AddDiaryActivity extends MvpBaseActivity implements TripleActionLis
         // count from zero, hence the minus one: a split month of "5" becomes index 4.
         startCalendar.set(DecimalUtils.parseInt(split[0]), DecimalUtils.parseInt(split[1]) - 1, DecimalUtils.parseInt(split[2]));
         Calendar endCalendar = Calendar.getInstance();
-        endCalendar.set(2027, 2, 28);
+        endCalendar.add(Calendar.MONTH, 3);
         if (endCalendar.before(startCalendar)) {
             endCalendar.setTime(startCalendar.getTime());
         }
