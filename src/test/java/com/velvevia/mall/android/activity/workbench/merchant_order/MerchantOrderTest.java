@@ -2,6 +2,7 @@ package com.velvevia.mall.android.activity.workbench.merchant_order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,9 +58,9 @@ public class MerchantOrderTest extends WorkbenchTestCase {
                 texts(poster.findViewById(R.id.tv_commission)) + texts(poster.findViewById(R.id.tv_order_money)));
     }
 
-    /** 分销会员海报开着时转屏：重建的海报仍能保存图片 */
+    /** 分销会员海报开着时转屏：重建的海报仍能保存图片，也能分享到微信，不报操作失败 */
     @Test
-    public void aPosterRecreatedByARotationStillSaves() {
+    public void aPosterRecreatedByARotationStillSavesAndShares() {
         OrderDetailsEntity order = paidOrder("1", false);
         MerchantOrderActivity first = openFromWorkbench(MERCHANT, "全部订单", MerchantOrderActivity.class);
         ActivityController<MerchantOrderActivity> orders = Robolectric.buildActivity(MerchantOrderActivity.class, first.getIntent()).setup();
@@ -77,6 +78,8 @@ public class MerchantOrderTest extends WorkbenchTestCase {
         shadowOf(orders.get().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(poster.findViewById(R.id.btn_save_img));
         waitFor("saved", () -> "保存图片成功".equals(toast()));
+        click(poster.findViewById(R.id.btn_share));
+        assertNotEquals("操作失败，请重新操作", toast());
         orders.pause().stop().destroy();
     }
 
