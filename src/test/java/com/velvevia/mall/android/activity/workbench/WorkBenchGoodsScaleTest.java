@@ -34,6 +34,7 @@ public class WorkBenchGoodsScaleTest extends WorkbenchTestCase {
         assertEquals("修改成功", toast());
     }
 
+    /** 改一件商品：弹框里的积分抵扣与赠送积分比例存下，重开仍在 */
     @Test
     public void aRowsDeductionAndPresentRatesAreSaved() {
         MerchantProportionIntegralCommodityPriceSettingActivity goods = shopGoods();
@@ -44,6 +45,7 @@ public class WorkBenchGoodsScaleTest extends WorkbenchTestCase {
         assertTrue(shown, shown.contains("8.50") && shown.contains("6.50"));
     }
 
+    /** 批量改选中的商品：同样存下两个比例 */
     @Test
     public void selectedRowsGetTheDeductionAndPresentRates() {
         MerchantProportionIntegralCommodityPriceSettingActivity goods = shopGoods();
