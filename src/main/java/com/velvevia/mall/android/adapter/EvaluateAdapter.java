@@ -11,6 +11,7 @@ import com.velvevia.mall.android.entity.EvaluateEvent;
 import com.velvevia.mall.android.listener.LoadingListener;
 import com.velvevia.mall.android.listener.TripleActionListener;
 import com.velvevia.mall.android.ui.RatingBar;
+import com.velvevia.mall.android.utils.DecimalUtils;
 import com.velvevia.mall.android.utils.DensityUtils;
 import com.velvevia.mall.android.utils.glide.ImageLoader2;
 import com.velvevia.mall.android.utils.recycleviewutils.BaseRecyclerAdapter;
@@ -154,11 +155,10 @@ public class EvaluateAdapter extends BaseRecyclerAdapter<EvaluateEvent> {
         //安装评分
         RatingBar rbInstallEvaluation = holder.getView(R.id.rb_install_evaluation);
 
-        // Every bind starts each bar at 5 stars. The entity's score fields are set only in the
-        // change callbacks below, so a bar the user never touches leaves its field as it was.
-        rbServiceEvaluation.setStar(5);
-        rbProductEvaluation.setStar(5);
-        rbInstallEvaluation.setStar(5);
+        // Every bind shows each bar at the entity's score, so a rebound row shows what will be sent.
+        rbServiceEvaluation.setStar(DecimalUtils.parseInt(entity.getServiceMinute()));
+        rbProductEvaluation.setStar(DecimalUtils.parseInt(entity.getProductMinute()));
+        rbInstallEvaluation.setStar(DecimalUtils.parseInt(entity.getInstallMinute()));
 
 
         rbServiceEvaluation.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -137,8 +138,21 @@ public class OrderTest extends AppTestCase {
         }
         assertEquals("服务评分 商品评分 安装评分 ", names.toString());
         type(review, R.id.ed_evaluation, "出水稳定，安装师傅很专业");
+        // 商品评分点成 3 星，这一行重新绑定（如滑开再滑回）后再点第 5 星：存下的是 5 星
+        RecyclerView goods = review.findViewById(R.id.recycleView);
+        for (int star : new int[]{3, 5}) {
+            View bar = row(goods, 0).findViewById(R.id.rb_product_evaluation);
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(0, 0, action, bar.getWidth() / 5f * (star - 0.5f), bar.getHeight() / 2f, 0);
+                bar.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            goods.getAdapter().notifyDataSetChanged();
+            settle();
+        }
         click(review, R.id.btn_evaluation);
         waitFor("review sent", review::isFinishing);
+        assertEquals("5", ok(api().getCommentList(params("goodsId", "4", "pageNo", "1"))).getCommentList().get(0).getGoodsScore());
 
         View again = page(launch(OrderActivity.class, tab(4)), 4);
         waitFor("completed order", () -> texts(again).contains("恒温花洒 H3"));
