@@ -335,12 +335,13 @@ public class AppCacheManager {
             new ArrayList<>();
 
     /**
-     * Same layout as buildDredgeLists. cityAllChildren is appended to here and is not cleared by
-     * setCityList, so calling this again adds the cities a second time.
+     * Same layout as buildDredgeLists. cityAllChildren is rebuilt here along with the other two,
+     * so calling this again leaves each city in it once.
      */
     public void buildCityLists() {
         cityChildren = new ArrayList<>();
         cityGrandchildren = new ArrayList<>();
+        cityAllChildren = new ArrayList<>();
         if (cityList == null && getCityList() == null) return;
         for (int i = 0; i < cityList.size(); i++) {
             ArrayList<AreaCityListEntity.ChildrenBeanX> children = new ArrayList<>();

@@ -19,6 +19,7 @@ import com.velvevia.mall.android.R;
 import com.velvevia.mall.android.activity.dialog.NewUserIntegralHintDialog;
 import com.velvevia.mall.android.activity.mall.commoditydetails.CommodityDetailsActivity;
 import com.velvevia.mall.android.activity.personalcenter.login.LoginActivity;
+import com.velvevia.mall.android.entity.AreaCityListEntity;
 import com.velvevia.mall.android.entity.UpLoadImgInfoEvent;
 import com.velvevia.mall.android.entity.UpLoadImgInfoHistoryEntity;
 import com.velvevia.mall.android.http.bus.RxBusUtils;
@@ -139,6 +140,20 @@ public class MainActivityTest extends AppTestCase {
         }
         assertEquals(1, logins);
         assertEquals(View.GONE, ((ViewGroup) main.findViewById(R.id.main_bottom_navigation)).getChildAt(3).getVisibility());
+    }
+
+    /** 首页启动时载入地区列表，再次启动用缓存的列表重建：全部城市的列表每个城市只有一次 */
+    @Test
+    public void aSecondStartKeepsEachCityOnce() {
+        allowLocation();
+        launch(MainActivity.class);
+        waitFor("the area list", () -> !AppCacheManager.getInstance().getUser().isCityListCachePastDue());
+        launch(MainActivity.class);
+        int cities = 0;
+        for (AreaCityListEntity province : AppCacheManager.getInstance().getCityList()) {
+            cities += province.getChildren().size();
+        }
+        assertEquals(cities, AppCacheManager.getInstance().getCityAllChildren().size());
     }
 
     private static int pending() {
