@@ -11,8 +11,9 @@ import android.widget.TextView;
 
 /**
  * Adds a footer row after the rows of an adapter. When the footer comes into view the next page is
- * asked for through onLoadMore; after setNoMoreData it only says that there is no more. A tap on
- * the footer while a page is awaited asks again through onRetry.
+ * asked for through onLoadMore; once a page is delivered after setNoMoreData it only says that there
+ * is no more, until a page is delivered without it. A tap on the footer while a page is awaited asks
+ * again through onRetry.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -21,6 +22,7 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final RecyclerView.Adapter innerAdapter;
     private LoadMoreListener loadMoreListener;
     private boolean noMore;
+    private boolean pendingNoMore;
     private boolean loading;
 
     public LoadMoreWrapper(Context context, RecyclerView.Adapter innerAdapter) {
@@ -33,11 +35,14 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 notifyDataSetChanged();
             }
         });
-        // A new page has arrived once the wrapper is notified; the footer may ask again.
+        // A new page has arrived once the wrapper is notified; the footer may ask again, unless
+        // setNoMoreData was called for this page.
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 loading = false;
+                noMore = pendingNoMore;
+                pendingNoMore = false;
             }
         });
     }
@@ -47,10 +52,10 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * 没有更多数据
+     * 没有更多数据: the page that the next notifyDataSetChanged delivers is the last one.
      */
     public void setNoMoreData() {
-        noMore = true;
+        pendingNoMore = true;
     }
 
     @Override
